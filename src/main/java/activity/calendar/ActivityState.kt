@@ -1,0 +1,16 @@
+package activity.calendar
+
+import app.holder.TextHolder2
+import list.MainNavDestinationList
+
+/**
+ * viewEvent is null when no route or event is pending.
+ */
+data class ActivityState(
+    val selectedDate: TextHolder2,
+    val stats: MainNavDestinationList,
+    val isNextButtonVisible: Boolean,
+    val isPrevButtonVisible: Boolean,
+    val initialPageIndex: Int,
+    val viewEvent: CalendarRoute?
+)

@@ -1,0 +1,10 @@
+package app.actions
+
+import app.events.nav.NavEvent
+
+/**
+ * Handler that drops every NavEvent, so invoking it never has any effect.
+ */
+internal object IgnoreEventLambda : (NavEvent) -> Unit {
+    override fun invoke(event: NavEvent) = Unit
+}

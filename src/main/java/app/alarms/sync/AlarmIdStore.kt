@@ -1,0 +1,73 @@
+package app.alarms.sync
+
+import android.content.Context
+import androidx.datastore.preferences.core.edit
+import flows.MappedFlow
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.json.Json
+import logging.Logger
+
+/** Keeps the ids of scheduled alarms as a JSON array in a preferences DataStore. */
+class AlarmIdStore(appContext: Context) {
+    private val dataStore = appContext.alarmIdStore
+
+    /**
+     * A missing or undecodable list counts as empty. Duplicates are appended, so [3] plus 3 stores
+     * "[3,3]". If encoding fails, nothing is written.
+     */
+    suspend fun addAlarmId(newAlarmId: Int) {
+        val updated = AlarmIdListFlow(MappedFlow(MappedFlow(dataStore.data, 8), 9), this, 0)
+            .firstOrNull().orEmpty()
+            .plus(newAlarmId)
+
+        val encoded = encodeAlarmIds(updated) ?: return
+        dataStore.edit {
+            it[setAlarmsKey] = encoded
+        }
+    }
+
+    /**
+     * minus drops only the first matching id, so [3,3] becomes [3]. An absent id rewrites the list
+     * unchanged.
+     */
+    suspend fun removeAlarmId(removeAlarmId: Int) {
+        val updated = AlarmIdListFlow(MappedFlow(MappedFlow(dataStore.data, 8), 9), this, 0)
+            .firstOrNull().orEmpty()
+            .minus(removeAlarmId)
+
+        val encoded = encodeAlarmIds(updated) ?: return
+        dataStore.edit {
+            it[setAlarmsKey] = encoded
+        }
+    }
+
+    /**
+     * Null and malformed JSON both return an empty list, so neither can be told apart from having
+     * no alarms.
+     */
+    fun decodeAlarmIds(alarmIdsStr: String?): List<Int> {
+        if (alarmIdsStr == null) return emptyList()
+        return try {
+            Json.decodeFromString(ListSerializer(Int.serializer()), alarmIdsStr)
+        } catch (e: Exception) {
+            Logger.logError("Error when decoding alarm ids from DataStore", e)
+            emptyList()
+        }
+    }
+
+    companion object {
+        /**
+         * For example, [3, 7] encodes as "[3,7]". A null result tells callers to skip the write.
+         */
+        fun encodeAlarmIds(alarmIds: List<Int>): String? {
+            return try {
+                Json.encodeToString(ListSerializer(Int.serializer()), alarmIds)
+            } catch (e: Exception) {
+                Logger.logError("Error when encoding alarm ids to DataStore", e)
+                null
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.alarms.sync;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import app.flow.SwitchingLambda;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Resume frame for SwitchingLambda.emit. The result and label fields keep the resumed value and
+ * the current step between suspensions.
+ */
+public final class InterfaceCallContinuationD extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final SwitchingLambda owner;
+
+    public InterfaceCallContinuationD(SwitchingLambda owner, Continuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    @Nullable
+    public final Object invokeSuspend(@NotNull Object obj) {
+        this.result = obj;
+        // OR keeps the low step bits and sets the sign bit, so label is negative once resumed.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.emit(null, this);
+    }
+}

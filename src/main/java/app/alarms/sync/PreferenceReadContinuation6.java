@@ -1,0 +1,26 @@
+package app.alarms.sync;
+
+import app.session.PreferenceReader;
+
+/**
+ * Resume state for PreferenceReader.read.
+ */
+public final class PreferenceReadContinuation6 extends wh.c_2 {
+    public int label;
+    public Object result;
+    public final PreferenceReader reader;
+
+    public PreferenceReadContinuation6(PreferenceReader multiAuthPrefHelper, uh.a_2 continuation2) {
+        super(continuation2);
+        this.reader = multiAuthPrefHelper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // marks the call as resumed from a suspension
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters read with a null argument and passes this object back as the continuation.
+        return this.reader.read(null, this);
+    }
+}

@@ -1,0 +1,33 @@
+package app.analytics.events;
+
+import java.util.Map;
+
+import app.util.collections.W_2;
+
+public abstract class AnalyticsEvent {
+
+    public final String name;
+
+    public final Map params;
+
+    /**
+     * Stores both references as given, with no null checks and no copy of the map.
+     */
+    public AnalyticsEvent(String name, Map params) {
+        this.name = name;
+        this.params = params;
+    }
+
+    public AnalyticsEvent(String name) {
+        this(name, W_2.d());
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public Map getParams() {
+        return params;
+    }
+
+}

@@ -1,0 +1,13 @@
+package app.analytics.events;
+
+import app.util.collections.MapBuilderKt;
+
+/**
+ * Base for events that never carry properties: every subclass sends the empty map.
+ */
+public abstract class AnalyticsEvent2 extends AnalyticsEvent {
+
+    public AnalyticsEvent2(String s) {
+        super(s, MapBuilderKt.emptyMap());
+    }
+}

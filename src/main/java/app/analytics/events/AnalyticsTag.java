@@ -1,0 +1,7 @@
+package app.analytics.events;
+
+/**
+ * Declares no methods, so implementing it adds a type but no behavior.
+ */
+public interface AnalyticsTag {
+}

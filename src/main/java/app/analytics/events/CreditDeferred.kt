@@ -1,0 +1,17 @@
+package app.analytics.events
+
+data class CreditDeferred(
+    val url: String,
+    private val exerciseIds: String?
+) : ShareEvent(
+    name = "exercise_credit_deferred",
+    params = buildMap {
+        put("url", url)
+        /**
+         * Null exercise IDs omit the key, the same as the other credit events.
+         */
+        if (exerciseIds != null) {
+            put("exercise_ids", exerciseIds)
+        }
+    }
+)

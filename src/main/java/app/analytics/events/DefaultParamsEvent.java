@@ -1,0 +1,16 @@
+package app.analytics.events;
+
+import java.util.Map;
+
+import app.util.collections.MapBuilderKt;
+
+public abstract class DefaultParamsEvent extends AnalyticsEvent {
+    public DefaultParamsEvent(String str) {
+        // The name-only form always sends an empty parameter map.
+        super(str, MapBuilderKt.emptyMap());
+    }
+
+    public DefaultParamsEvent(String str, Map<String, ?> map) {
+        super(str, map);
+    }
+}

@@ -1,0 +1,10 @@
+package app.analytics.events;
+
+public interface EventLogger {
+
+    /**
+     * Takes name, value and flag in that order, and implementations decide their meaning.
+     */
+    void logEvent(String name, String value, boolean flag);
+
+}

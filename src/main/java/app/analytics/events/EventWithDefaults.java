@@ -1,0 +1,13 @@
+package app.analytics.events;
+
+import app.util.collections.MapBuilderKt;
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Subclasses always start with an empty parameter map; only the name varies.
+ */
+public abstract class EventWithDefaults extends AnalyticsEvent {
+   public EventWithDefaults(@NotNull String name) {
+      super(name, MapBuilderKt.emptyMap());
+   }
+}

@@ -1,0 +1,17 @@
+package app.analytics.events
+
+/**
+ * weekDays is sent as a List under a camelCase key, not joined.
+ */
+data class IxvoBexSet(
+    val exerciseId: String,
+    val time: String,
+    val weekDays: List<String>
+) : ShareEvent(
+    "exercise_reminder_set",
+    mapOf(
+        "exercise_id" to exerciseId,
+        "time" to time,
+        "weekDays" to weekDays
+    )
+)

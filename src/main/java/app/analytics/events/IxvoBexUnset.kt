@@ -1,0 +1,15 @@
+package app.analytics.events
+
+/**
+ * Unlike IxvoBexSet, no time is sent; weekDays stays a List.
+ */
+data class IxvoBexUnset(
+    val exerciseId: String,
+    val weekDays: List<String>
+) : ShareEvent(
+    "exercise_reminder_unset",
+    mapOf(
+        "exercise_id" to exerciseId,
+        "weekDays" to weekDays
+    )
+)

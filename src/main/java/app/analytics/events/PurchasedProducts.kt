@@ -1,0 +1,16 @@
+package app.analytics.events
+
+data class PurchasedProducts(
+    val states: Map<String, Any?>,
+    val promoCode: String?,
+) : TapEvent(
+    name = "payment_permissions_succeeded",
+    params =
+        buildMap<String, Any?> {
+            putAll(states)
+            /**
+             * A non-empty promoCode overrides any promo_code key copied from states.
+             */
+            promoCode?.takeIf { it.isNotEmpty() }?.let { this["promo_code"] = it }
+        },
+)

@@ -1,0 +1,11 @@
+package app.analytics.events
+
+/**
+ * Same shape as the payment event, but under the promo event name.
+ */
+data class RetainSubscriberPromo(
+    val subscriptionType: String
+) : AnalyticsEvent(
+    name = "retain_subscriber_promo",
+    params = mapOf("subscription_type" to subscriptionType)
+)

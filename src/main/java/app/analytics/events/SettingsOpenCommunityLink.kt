@@ -1,0 +1,11 @@
+package app.analytics.events
+
+/**
+ * The default URL applies when none is passed, and the title never varies.
+ */
+data class SettingsOpenCommunityLink(
+    val url: String = "https://links.example/e/community",
+) : SettingsWebViewEvent(
+    title = "Join the Community",
+    url = url,
+)

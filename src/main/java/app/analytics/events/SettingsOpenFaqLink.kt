@@ -1,0 +1,11 @@
+package app.analytics.events
+
+/**
+ * The default URL applies when none is passed, and the title never varies.
+ */
+data class SettingsOpenFaqLink(
+    val url: String = "https://www.help.example/faq",
+) : SettingsWebViewEvent(
+    title = "Frequently Asked Questions",
+    url = url,
+)

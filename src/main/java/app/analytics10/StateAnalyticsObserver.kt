@@ -1,0 +1,33 @@
+package app.analytics10
+
+import activity.calendar.ActivityState
+import activity.calendar.ClickEvent
+import activity.calendar.NavigateToExercise
+import app.analytics.events.Activity2
+import app.analytics.events.AnalyticsDispatcher
+import app.analytics.events.ExerciseDetailOpened
+import app.analytics.events.PairListener
+
+class StateAnalyticsObserver(
+    private val analytics: AnalyticsDispatcher,
+) : PairListener<ActivityState, ClickEvent> {
+    override fun onFirst(state: ActivityState, oldState: ActivityState) {
+        val event = state.viewEvent
+        // Logs only when a NavigateToExercise first appears; comparing against the previous
+        // state's event stops a re-emitted, unchanged state from logging the same opening twice.
+        if (event is NavigateToExercise && event != oldState.viewEvent) {
+            analytics.logEvent(
+                ExerciseDetailOpened(
+                    exerciseId = event.exerciseId,
+                    source = Activity2.source,
+                ),
+            )
+        }
+    }
+
+    /**
+     * Clicks are received but never produce an analytics event.
+     */
+    override fun onSecond(clickEvent: ClickEvent, state: ActivityState) {
+    }
+}

@@ -1,0 +1,90 @@
+package app.auth3
+
+import app.coroutine.continuations.FirestoreCreditRepository
+import app.coroutine.continuations.FirestoreErrorThrower
+import app.exercise.model.ExerciseCredit
+import app.session.RedeemFieldNames
+import com.google.firebase.firestore.SetOptions
+import com.zalvara.reverihealth.core.database.entity.ExerciseCreditEntity
+import datasource.ReadGuidedExperienceDataSource
+import logging.Logger
+
+/**
+ * Every method returns a neutral value (null, empty list, false or nothing) when no user is signed
+ * in or the call throws. Errors are logged and never rethrown.
+ */
+class ExerciseCreditRepository(
+    private val authRepository: AuthRepository,
+    private val readCreditsDataSource: FirestoreCreditRepository,
+    private val createCreditsDataSource: ReadGuidedExperienceDataSource,
+    private val updateCreditsDataSource: ReadGuidedExperienceDataSource
+) {
+
+    suspend fun createCredit(url: String, validExerciseIds: List<String>): String? {
+        val userUid = authRepository.currentUser()?.uid ?: return null
+
+        return try {
+            val entity =
+                ExerciseCreditEntity(validExerciseIds = validExerciseIds, url = url)
+            val collectionReference = createCreditsDataSource.firestoreDataSource.creditsCollection(userUid)
+            // mergeFields writes only the fields listed in RedeemFieldNames.fieldNames and leaves
+            // other fields on an existing document unchanged.
+            val setOptions = SetOptions.mergeFields(RedeemFieldNames.fieldNames)
+            createCreditsDataSource.firestoreDataSource.updateDocument(
+                collectionReference,
+                setOptions,
+                entity,
+                entity.documentIdFromUrl,
+                FirestoreErrorThrower.addCreditsHandler
+            ) as String?
+        } catch (e: Exception) {
+            Logger.log(e)
+            null
+        }
+
+    }
+
+    suspend fun getExerciseCredits(): List<ExerciseCredit> {
+        val userUid = authRepository.currentUser()?.uid ?: return emptyList()
+
+        return try {
+            readCreditsDataSource.getExerciseCredits(userUid)?.mapNotNull {
+                // Records missing id, redeemed or url are dropped one by one, so one incomplete
+                // record does not empty the whole list.
+                if (it.id != null && it.redeemed != null && it.url != null) {
+                    ExerciseCredit(it.validExerciseIds, it.redeemed!!, it.id!!, it.url!!)
+                } else {
+                    null
+                }
+            } ?: emptyList()
+        } catch (e: Exception) {
+            Logger.log(e)
+            emptyList()
+        }
+
+    }
+
+    suspend fun checkCreditExists(creditId: String): Boolean {
+        val userUid = authRepository.currentUser()?.uid ?: return false
+
+        return try {
+            // A failed read returns false, the same as a credit that does not exist.
+            readCreditsDataSource.getExerciseCredit(
+                userId = userUid, creditId = creditId
+            ) != null
+        } catch (e: Exception) {
+            Logger.log(e)
+            false
+        }
+    }
+
+    suspend fun updateCredit(creditId: String) {
+        val userUid = authRepository.currentUser()?.uid ?: return
+
+        try {
+            updateCreditsDataSource.updateCredit(userUid, creditId)
+        } catch (e: Exception) {
+            Logger.log(e)
+        }
+    }
+}

@@ -1,0 +1,142 @@
+package app.billing.mapping
+
+import app.exercise.model.DayType
+import app.exercise.model.DayWithSessions
+import app.exercise.model.IxvoBex
+import app.exercise.model.ImprovementOutcome
+import app.exercise.model.Moment
+import app.exercise.model.Practice
+import app.exercise.model.Session
+import app.exercise.model.WeekWithSessions
+import app.exercise.parsing.exerciseTypeOf
+import app.exercise.reminder.ReminderState
+import app.exercise2.ExerciseType
+import app.exercise.usecase.ObserveIxvoBexStateUseCase
+import app.util.time.zonedNow
+import java.time.DayOfWeek
+import java.time.Instant
+import java.time.ZoneId
+import java.time.ZonedDateTime
+import kotlinx.coroutines.withTimeout
+
+/**
+ * Builds a [WeekWithSessions] from the sessions and exercise reminders of a week.
+ */
+class DaySessionsBuilder(
+    private val mapSessionToDaySession: MappingFunction,
+    private val mapIxvoBexToDaySession: IxvoBexFunction,
+    private val observeIxvoBexStateUseCase: ObserveIxvoBexStateUseCase,
+) {
+
+
+    /**
+     * Builds seven days, Monday to Sunday, for the week that lies weekIndex weeks before the
+     * current one, with 0 as the current week.
+     */
+    suspend fun buildWeekDays(
+        weekIndex: Int,
+        sessions: List<Session>,
+        reminders: List<IxvoBex>,
+    ): WeekWithSessions {
+        // Read once so that every day is compared against the same moment.
+        val today = zonedNow()
+
+        val dayToSessionsMap = datesOfWeek(weekIndex).associateWith { date ->
+            sessions.filter {
+                // This matches on weekday only, in the system zone, so the list should hold
+                // sessions from one week alone.
+                it.endedAt.toInstant().atZone(ZoneId.systemDefault()).dayOfWeek == date.dayOfWeek
+            }
+        }
+        val dayToRemindersMap = datesOfWeek(weekIndex).associateWith { date ->
+            reminders.filter { reminder -> reminder.weekDays.any { it == date.dayOfWeek } }
+        }
+        val days = buildList {
+            // associateWith keeps insertion order, so the days run from Monday to Sunday.
+            for (date in dayToSessionsMap.keys) {
+                val isToday = today == date
+
+                // Keeps only sessions whose exercise id still resolves to known content.
+                val daySessions = dayToSessionsMap[date]
+                    ?.filter { session ->
+                        val id = session.exercise.id
+                        try {
+                            // Exercise types other than Practice and Moment are kept without a
+                            // check.
+                            when (exerciseTypeOf(id)) {
+                                ExerciseType.Practice -> Practice.fromId(id)
+                                ExerciseType.Moment -> Moment.fromId(id)
+                                else -> Unit
+                            }
+                            true
+                        } catch (e: Exception) {
+                            false
+                        }
+                    }
+                    ?.sortedBy { it.endedAt }
+                    ?.map { mapSessionToDaySession(it) }
+                    ?: emptyList()
+
+                // Past days show no reminders, only the sessions that ended on them.
+                val reminders = if (today <= date) {
+                    val rem = dayToRemindersMap[date].orEmpty()
+                    filterNotCompleted(rem, isToday)
+                        .sortedBy { it.time }
+                        .map {
+                            mapIxvoBexToDaySession.buildReminder(it)
+                        }
+                } else listOf()
+
+                // Reminders come before sessions in each day's list.
+                val items = reminders + daySessions
+                add(
+                    DayWithSessions(
+                        date = date,
+                        dayType = when {
+                            // Any improvement wins, then no improvement, then a pending reminder.
+                            items.any { it.type == ImprovementOutcome.Improvement } -> DayType.Improvement
+                            items.any { it.type == ImprovementOutcome.NoImprovement } -> DayType.NoImprovement
+                            items.any { it.type == ImprovementOutcome.Reminder } -> DayType.Reminder
+                            else -> DayType.NoSessions
+                        },
+                        list = items,
+                    ),
+                )
+            }
+        }
+        return WeekWithSessions(
+            weekOfYear = weekIndex,
+            days = days,
+        )
+    }
+
+    private suspend fun filterNotCompleted(
+        reminders: List<IxvoBex>,
+        today: Boolean,
+    ): List<IxvoBex> = if (!today) reminders else {
+        // Only today's reminders are dropped once completed. A state slower than
+        // REMINDER_STATE_TIMEOUT throws and fails the whole week.
+        reminders.filter { reminder ->
+            val state = withTimeout(REMINDER_STATE_TIMEOUT) {
+                observeIxvoBexStateUseCase(reminder)
+            }
+
+            state != ReminderState.Completed
+        }
+    }
+
+    companion object {
+        private fun startOfWeek(weeksAgo: Int): ZonedDateTime {
+            val now = Instant.now().atZone(ZoneId.systemDefault())
+            val startOfWeek = now.minusWeeks(weeksAgo.toLong())
+                .minusDays(now.dayOfWeek.ordinal.toLong())
+            return startOfWeek
+                .withHour(0).withMinute(0).withSecond(0).withNano(0)
+        }
+
+        private fun datesOfWeek(weeksAgo: Int): List<ZonedDateTime> {
+            val startOfWeek = startOfWeek(weeksAgo)
+            return DayOfWeek.entries.map { startOfWeek.plusDays(it.ordinal.toLong()) }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.billing.mapping;
+
+import app.work.GoalDisclaimerViewEvent;
+
+import java.time.DayOfWeek;
+
+public abstract class WeekDays {
+    /**
+     * Built once at class load from DayOfWeek.values(), which runs Monday through Sunday.
+     */
+    public static final xh.b_2 daysOfWeek = GoalDisclaimerViewEvent.enumEntries(DayOfWeek.values());
+}

@@ -1,0 +1,14 @@
+package app.billing2
+
+import app.analytics.events.EventName
+
+/**
+ * Exposes the offering id itself as the name, because OfferingsResultCallback matches an offering
+ * by comparing its offeringId with name.
+ */
+data class CustomOffering(
+    val offeringId: String,
+) : EventName(offeringId) {
+    override val name: String
+        get() = offeringId
+}

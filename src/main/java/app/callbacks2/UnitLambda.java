@@ -1,0 +1,27 @@
+package app.callbacks2;
+
+import Eh.p_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class UnitLambda extends p_2
+    implements Function0 {
+  /**
+   * One shared instance, built with arity 0 to match Function0; invoke always returns
+   * Unit.INSTANCE.
+   */
+  public static final UnitLambda INSTANCE;
+  static {
+    INSTANCE = new UnitLambda(0);
+  }
+
+  public UnitLambda(int arity) {
+    super(arity);
+  }
+
+  @Override
+  public final Object invoke() {
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,6 @@
+package app.coroutine.continuations
+
+/**
+ * The cause is passed to Exception too, so stack traces keep the original failure.
+ */
+data class FirestoreGetCreditException(val error: Throwable) : Exception(error)

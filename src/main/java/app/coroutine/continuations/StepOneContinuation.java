@@ -1,0 +1,26 @@
+package app.coroutine.continuations;
+
+import app.coroutine.base.Continuation2;
+import app.coroutine.base.ContinuationBase;
+
+public final class StepOneContinuation extends ContinuationBase
+{
+    public Object result;
+    public int label;
+    public final FirestoreCreditRepository owner;
+
+    public StepOneContinuation(FirestoreCreditRepository owner, Continuation2 continuation)
+    {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume rather than a fresh call. The argument is null, so state
+        // comes from this object.
+        this.label |= Integer.MIN_VALUE;
+        return owner.getExerciseCredits(null, this);
+    }
+}

@@ -1,0 +1,18 @@
+package app.coroutines2;
+
+import app.exercise.model.RenderMode;
+
+public abstract class RenderModeSwitchMap {
+    public static final int[] $SwitchMap$app$exercise$model$RenderMode;
+
+    static {
+        // Unlisted modes keep 0, the default branch; NoSuchFieldError is ignored for removed
+        // constants.
+        int[] ordinals = new int[RenderMode.values().length];
+        try {
+            RenderMode mode = RenderMode.Baseline;
+            ordinals[1] = 1;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$app$exercise$model$RenderMode = ordinals;
+    }
+}

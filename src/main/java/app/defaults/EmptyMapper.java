@@ -1,0 +1,11 @@
+package app.defaults;
+
+import app.navigation.NavDestinationType;
+
+/**
+ * A shared instance that fits any NavDestinationType parameter, such as dispatch id 25.
+ */
+public final class EmptyMapper extends NavDestinationType
+{
+    public static final EmptyMapper instance = new EmptyMapper();
+}

@@ -1,0 +1,8 @@
+package app.events.nav
+
+/**
+ * Data class, so clicks on equal articles compare equal.
+ */
+data class ArticleClick(
+    val article: SpacingSet
+) : ScienceEvent()

@@ -1,0 +1,14 @@
+package app.events2
+
+import com.zalvara.reverihealth.feature.debugmenu.presentation.home.viewmodel.DebugMenuViewModel
+
+internal class CollectMockSubscriptionVisibility(
+    private val viewModel: DebugMenuViewModel
+) {
+    /**
+     * Only calls syncEvvoFen; the state is not changed here.
+     */
+    suspend operator fun invoke() {
+        viewModel.clearAllGuideDataUseCase.syncEvvoFen()
+    }
+}

@@ -1,0 +1,8 @@
+package app.events4
+
+import app.resendemail.ResendEmailState
+
+/**
+ * One shared instance that accepts any ResendEmailState and does nothing.
+ */
+object NoOpViewStateHandler : (ResendEmailState) -> Unit { override fun invoke(value: ResendEmailState) { } }

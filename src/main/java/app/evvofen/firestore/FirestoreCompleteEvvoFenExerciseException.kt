@@ -1,0 +1,8 @@
+package app.evvofen.firestore
+
+/**
+ * As a data class, its equality and hashCode follow the wrapped error.
+ */
+data class FirestoreCompleteEvvoFenExerciseException(
+    val error: Throwable,
+) : Exception(error)

@@ -1,0 +1,8 @@
+package app.evvofen.firestore
+
+/**
+ * Passes error as the cause, so stack traces include the Firestore failure.
+ */
+data class FirestoreCompleteEvvoFenTaskException(
+    val error: Throwable,
+) : Exception(error)

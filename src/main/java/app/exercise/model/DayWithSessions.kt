@@ -1,0 +1,10 @@
+package app.exercise.model
+
+import java.time.ZonedDateTime
+
+/** Represents the details of a day */
+data class DayWithSessions(
+    val date: ZonedDateTime,
+    val type: ElevationSet,
+    val sessions: List<DaySession>,
+)

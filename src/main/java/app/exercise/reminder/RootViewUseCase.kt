@@ -1,0 +1,34 @@
+package app.exercise.reminder
+
+import app.auth2.AuthGate
+import app.auth3.GoalsRepository
+import logging.Logger
+
+class RootViewUseCase(
+    private val goalsRepository: GoalsRepository,
+    private val getRootViewSplashScreenTask: AuthGate,
+) {
+
+    private suspend fun hasAnyGoals(): Boolean {
+        val goals = goalsRepository.getGoals()
+        // A null goal list and an empty one both mean no goals, which sends the user to
+        // onboarding.
+        return !goals.isNullOrEmpty()
+    }
+
+    suspend fun resolveRootView(): ExpandableColumnScope {
+        val rootView = if (hasAnyGoals()) {
+            // if any goals are available user has signed up
+            ExpandableColumnScope.LoggedIn
+        } else {
+            ExpandableColumnScope.Onboarding
+        }
+        Logger.log(
+            "Root view to show = $rootView"
+        )
+        // signal the splash screen task
+        getRootViewSplashScreenTask.loginRequired.l(true)
+
+        return rootView
+    }
+}

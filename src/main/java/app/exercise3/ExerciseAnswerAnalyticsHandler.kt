@@ -1,0 +1,41 @@
+package app.exercise3
+
+import app.analytics.events.Analytics
+import app.analytics.events.ExerciseAnsweredQuestion
+import app.analytics.events.PairListener
+import app.navigation5.PlayerDestination
+import app.question.ExerciseViewAction
+import app.question.OnAnswerClickEvent
+import app.question.QuestionState
+import app.question.QuestionViewData
+import player2.PlaybackController
+
+class ExerciseAnswerAnalyticsHandler(val analytics: Analytics, val destination: PlayerDestination, val sessionRunner: PlaybackController) : PairListener<Any?, Any?> {
+    override fun onFirst(first: Any?, second: Any?) {
+        val stateBefore: QuestionState = first as QuestionState
+        val stateAfter: QuestionState = second as QuestionState
+    }
+
+    /**
+     * Only answer clicks are logged. Nothing is sent without a question, without an answer
+     * matching the clicked value, or with a blank id.
+     */
+    override fun onSecond(first: Any?, second: Any?) {
+        val viewEvent = first as ExerciseViewAction
+        if (viewEvent is OnAnswerClickEvent) {
+            val questionData: QuestionViewData = (second as QuestionState).question ?: return
+            // If several answers share the clicked value, the first one is reported.
+            val answer = questionData.answers.firstOrNull { it.value == viewEvent.value } ?: return
+            val questionId = questionData.id
+            if (questionId.isNullOrBlank()) return
+            val graphVersion = sessionRunner.mapExerciseToGraphRunner.graphVersion
+            // No event is logged while the graph runner has no graph version.
+            if (graphVersion != null) {
+                val variantPackage = sessionRunner.getVariantPackage()
+                // Both versions are null when there is no variant package.
+                val audioZipVersion = sessionRunner.getVariantPackage()?.audioZipVersion
+                analytics.logEvent(ExerciseAnsweredQuestion(graphVersion, destination.exerciseId, sessionRunner.sessionId, variantPackage?.graphVersion, audioZipVersion, questionId, answer.value, answer.label))
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.gift.link
+
+import android.content.Context
+import app.auth.AuthRepository
+
+/**
+ * Holds the application context and auth repository, passed together as one dependency.
+ */
+class GiftLinkDependencies(
+    val appContext: Context,
+    val authRepository: AuthRepository
+)

@@ -1,0 +1,10 @@
+package app.gift.send;
+
+import navtypes.NavDestinationType;
+
+/**
+ * Single shared instance. The class adds no members to NavDestinationType.
+ */
+public final class ThemeRoute extends NavDestinationType {
+    public static final ThemeRoute INSTANCE = new ThemeRoute();
+}

@@ -1,0 +1,21 @@
+package app.goal.routes;
+
+import app.text.LocalizedText;
+
+public final class GoalChangeRoute implements LocalizedText {
+    public static final GoalChangeRoute INSTANCE = new GoalChangeRoute();
+
+    /**
+     * Title delegates to subtitle, so both return the same route path.
+     */
+    @Override // app.text.LocalizedText
+    public String getTitle() {
+        return getSubtitle();
+    }
+
+
+    @Override
+    public String getSubtitle() {
+        return "goal/change";
+    }
+}

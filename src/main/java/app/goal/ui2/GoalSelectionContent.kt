@@ -1,0 +1,33 @@
+package app.goal.ui2
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.goal.components.GoalBottomBar2
+import app.progress.GoalLabel
+import app.progress.GoalOptions
+import app.ui.content2.ColumnScope2
+
+class GoalSelectionContent(
+    private val label: String,
+    private val labelRes: Int,
+    private val options: GoalOptions,
+    private val enabled: Boolean,
+    private val onAction: () -> Unit
+) {
+
+    @Composable
+    fun ColumnScope2.Content() {
+        // labelRes labels the action button and label is wrapped as the leading GoalLabel. The bar
+        // fills the available width.
+        GoalBottomBar2(
+            actionButtonLabelRes = labelRes,
+            leadingIcon = GoalLabel(label),
+            options = options,
+            enabled = enabled,
+            modifier = Modifier.fillMaxWidth(),
+            onAction = onAction
+        )
+    }
+
+}

@@ -1,0 +1,20 @@
+package app.guide.nav
+
+import app.text.LocalizedText
+
+data class EvvoFenDetailsDestination(
+    val guideId: String,
+) : LocalizedText {
+    /**
+     * Fills the route template with the id; guideId "42" gives "guide/details/42".
+     */
+    override val title: String
+        get() = "guide/details/$guideId"
+
+    override val subtitle: String
+        get() = ROUTE_TEMPLATE
+
+    companion object {
+        const val ROUTE_TEMPLATE = "guide/details/{guideId}"
+    }
+}

@@ -1,0 +1,11 @@
+package app.home.navigation
+
+import androidx.datastore.preferences.core.edit
+import com.zalvara.reverihealth.feature.home.presentation.viewmodel.HomeViewModel
+
+suspend fun HomeViewModel.load() {
+    // Each load resets the dismissed flag, so the trial banner can show again.
+    trialAccessStore.dataStore.edit {
+        it[DISMISSED_TRIAL_BANNER] = false
+    }
+}

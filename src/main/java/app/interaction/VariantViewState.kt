@@ -1,0 +1,11 @@
+package app.interaction
+
+import app.holder.TextHolder
+
+/**
+ * Pairs a variant id with the label for its duration.
+ */
+data class VariantViewState(
+  val variantId: String,
+  val durationLabel: TextHolder,
+)

@@ -1,0 +1,15 @@
+package app.listeners
+
+import actions.ViewAction
+import lambdas.LambdaBase
+
+/**
+ * A ViewAction callback that does nothing. INSTANCE is the shared one-argument instance.
+ */
+class IgnoreResultLambda(arity: Int) : LambdaBase(arity), Function1<ViewAction, Unit> {
+    override fun invoke(action: ViewAction) = Unit
+
+    companion object {
+        val INSTANCE = IgnoreResultLambda(1)
+    }
+}

@@ -1,0 +1,8 @@
+package app.login.variant;
+
+public abstract class TimeoutDefaults {
+    /**
+     * Default timeout of 6 seconds; the unit is given by the second argument.
+     */
+    public static final long DEFAULT_TIMEOUT = kotlin.time.b_2.g(6, Si.b_2.SECONDS);
+}

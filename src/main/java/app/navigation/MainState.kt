@@ -1,0 +1,19 @@
+package app.navigation
+
+import app.appearance.AppearanceMode
+import app.navigation10.BaseRoute
+import app.text.LocalizedText
+import list.MainNavDestinationList
+
+/**
+ * ViewToShowUpdater replaces initialDestination through copy, so other fields keep their values.
+ */
+data class MainState(
+    val currentMainNavDestination: BaseRoute,
+    val isNavigationVisible: Boolean,
+    val mainNavDestinations: MainNavDestinationList,
+    val initialDestination: LocalizedText,
+    val firebaseEmailActionHandler: String,
+    val appDeeplinkDomain: String,
+    val appearanceMode: AppearanceMode
+)

@@ -1,0 +1,6 @@
+package app.navigation
+
+/**
+ * Same url payload as OpenExternalBrowser; handlers tell them apart by type.
+ */
+data class OpenWebCustomTab(val url: String) : ExternalLinkAction()

@@ -1,0 +1,16 @@
+package app.navigation
+
+import com.zalvara.reverihealth.presentation.viewmodel.MainViewModel
+import kotlinx.coroutines.CoroutineScope
+
+class RepositorySyncCoroutine(
+    private val viewModel: MainViewModel
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * The scope argument is unused; this only delegates to runStartup.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.observeUserPropertiesDataChange.runStartup()
+    }
+
+}

@@ -1,0 +1,6 @@
+package app.notifications.events
+
+/**
+ * Holds the [MapGoalToPermissionPromptViewData] mapper.
+ */
+class NotificationPermissionsPromptMapperHolder(val mapGoalToNotificationPermissionPromptViewData: MapGoalToPermissionPromptViewData)

@@ -1,0 +1,6 @@
+package app.options.player
+
+/**
+ * Event carrying the id of the clicked variant item.
+ */
+data class VariantItemClick(val variandId: String) : InteractionOptionEvent()

@@ -1,0 +1,32 @@
+package app.payment.mapping
+
+import app.R
+import app.exercise.model.MembershipType
+import app.fineprint.CacheStore
+import app.holder.ResourceHolder
+import app.holder.TextHolder2
+import app.holder.TextHolderPlain
+
+internal class PaymentFinePrintFactory(
+    private val mapPaymentProductToPaymentExplainedFinePrint: CacheStore,
+) {
+
+    companion object {
+        /**
+         * Monthly and Yearly wrap the price in their own full-price strings; any other membership
+         * type shows the text as given.
+         */
+        fun finePrintFor(
+            text: String,
+            membershipType: MembershipType,
+        ): TextHolder2 =
+            when (membershipType) {
+                MembershipType.Monthly ->
+                    ResourceHolder(R.string.payment_finePrint_fullPriceSub, text)
+                MembershipType.Yearly ->
+                    ResourceHolder(R.string.payment_finePrint_fullPriceYearly, text)
+                else ->
+                    TextHolderPlain(text)
+            }
+    }
+}

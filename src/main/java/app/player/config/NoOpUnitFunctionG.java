@@ -1,0 +1,24 @@
+package app.player.config;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Zero-argument function that does nothing and returns Unit; share INSTANCE.
+ */
+public final class NoOpUnitFunctionG extends Lambda implements Function0 {
+    public static final NoOpUnitFunctionG INSTANCE = new NoOpUnitFunctionG(0);
+
+    @Override
+    public final Object invoke() {
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * argumentCount is the arity given to Lambda; INSTANCE uses 0.
+     */
+    public NoOpUnitFunctionG(int argumentCount) {
+        super(argumentCount);
+    }
+}

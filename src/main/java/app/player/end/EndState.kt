@@ -1,0 +1,18 @@
+package app.player.end
+
+import event.ViewEvent
+import list.MainNavDestinationList
+
+data class EndState(
+    val stats: MainNavDestinationList,
+    val goalState: ReminderState,
+    val scheduleState: ScheduleState = NotScheduled(),
+    val viewEvent: ViewEvent? = null
+) {
+    /**
+     * True for every goal state except Added, including JustAdded and Removed.
+     */
+    val isNotAdded = goalState != ReminderState.Added
+    val isRemoved = goalState == ReminderState.Removed
+    val isJustAdded = goalState == ReminderState.JustAdded
+}

@@ -1,0 +1,88 @@
+package app.practice.mapping
+
+import androidx.annotation.DrawableRes
+import app.R
+import app.exercise.model.ExerciseCatalog.*
+import app.exercise2.PracticeExercise
+
+/**
+ * Selects by practiceId, whereas PracticeDurationMapper switches on the string id. The when has no
+ * else, so new catalog entries need a branch.
+ */
+class PracticeBackgroundMapper : (PracticeExercise) -> Int? {
+
+    @DrawableRes
+    override fun invoke(from: PracticeExercise): Int? =
+        when (from.practiceId) {
+
+            BODY_SCAN ->
+                R.drawable.bg_practice_body_scan
+
+            BRAIN_BOOSTING, REFOCUS,
+                ->
+                R.drawable.bg_practice_focus
+
+            WINDING_DOWN ->
+                R.drawable.bg_practice_sleep
+
+            MINDFUL_EATING ->
+                R.drawable.bg_practice_eating
+
+            PAIN_RELIEF ->
+                R.drawable.bg_practice_pain
+
+            MANAGING_CRAVINGS ->
+                R.drawable.bg_practice_cravings
+
+            // MOVE_MUSCLES is the only entry without a background, so callers must handle null.
+            MOVE_MUSCLES ->
+                null
+
+            MANAGING_FRUSTRATION ->
+                R.drawable.bg_practice_frustration
+
+            WAKE_UP ->
+                R.drawable.bg_practice_night
+
+            ESCAPE ->
+                R.drawable.bg_practice_flight
+
+            LEAVE_DISTRACTIONS ->
+                R.drawable.bg_practice_distractions
+
+            TOP_PRIORITIES ->
+                R.drawable.bg_practice_motivation
+
+            STOP_GRIND ->
+                R.drawable.bg_practice_work
+
+            PRE_WORKOUT ->
+                R.drawable.bg_practice_pre_workout
+
+            POST_WORKOUT ->
+                R.drawable.bg_practice_post_workout
+
+            WILLPOWER ->
+                R.drawable.bg_practice_willpower
+
+            CRAVINGS_CONTROL ->
+                R.drawable.bg_practice_cravings_control
+
+            CYCLIC_SIGHING, BOX_BREATHING,
+                ->
+                R.drawable.bg_practice_breathing
+
+            HALT ->
+                R.drawable.bg_practice_habit
+
+            GAIN_CONFIDENCE ->
+                R.drawable.bg_practice_confidence
+
+            PACING ->
+                R.drawable.bg_practice_healing
+
+            // ONOFF_SWITCH shares the motivation background with TOP_PRIORITIES.
+            ONOFF_SWITCH ->
+                R.drawable.bg_practice_motivation
+        }
+}

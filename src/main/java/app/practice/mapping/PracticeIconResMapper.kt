@@ -1,0 +1,69 @@
+package app.practice.mapping
+
+import app.R
+import app.exercise.model.ExerciseCatalog
+import app.exercise.model.ExerciseCatalog.*
+
+object PracticeIconResMapper : (ExerciseCatalog) -> Int? {
+
+    // Exhaustive when with no else: a new ExerciseCatalog entry must get a background here before
+    // it compiles. Every branch returns a drawable, never null.
+    override fun invoke(
+        from: ExerciseCatalog,
+    ): Int? = when (from) {
+
+        BODY_SCAN ->
+            R.drawable.bg_practice_body_scan
+        BRAIN_BOOSTING,
+        REFOCUS,
+            ->
+            R.drawable.bg_practice_focus
+        WINDING_DOWN ->
+            R.drawable.bg_practice_sleep
+        MINDFUL_EATING ->
+            R.drawable.bg_practice_eating
+        PAIN_RELIEF ->
+            R.drawable.bg_practice_pain
+        MANAGING_CRAVINGS ->
+            R.drawable.bg_practice_cravings
+        // PracticeBackgroundMapper returns null for MOVE_MUSCLES, while this mapper gives it a
+        // drawable.
+        MOVE_MUSCLES ->
+            R.drawable.bg_move_muscles
+        MANAGING_FRUSTRATION ->
+            R.drawable.bg_practice_frustration
+        // WAKE_UP uses the night background, not the sleep one that WINDING_DOWN uses.
+        WAKE_UP ->
+            R.drawable.bg_practice_night
+        ESCAPE ->
+            R.drawable.bg_practice_flight
+        LEAVE_DISTRACTIONS ->
+            R.drawable.bg_practice_distractions
+        // TOP_PRIORITIES and ONOFF_SWITCH share one background, as do the focus and breathing
+        // pairs.
+        TOP_PRIORITIES,
+        ONOFF_SWITCH,
+            ->
+            R.drawable.bg_practice_motivation
+        STOP_GRIND ->
+            R.drawable.bg_practice_work
+        PRE_WORKOUT ->
+            R.drawable.bg_practice_pre_workout
+        POST_WORKOUT ->
+            R.drawable.bg_practice_post_workout
+        WILLPOWER ->
+            R.drawable.bg_practice_willpower
+        CRAVINGS_CONTROL ->
+            R.drawable.bg_practice_cravings_control
+        CYCLIC_SIGHING,
+        BOX_BREATHING,
+            ->
+            R.drawable.bg_practice_breathing
+        HALT ->
+            R.drawable.bg_practice_habit
+        GAIN_CONFIDENCE ->
+            R.drawable.bg_practice_confidence
+        PACING ->
+            R.drawable.bg_practice_healing
+    }
+}

@@ -1,0 +1,8 @@
+package app.result
+
+/**
+ * Overrides the data-class default so output reads "Error(...)" rather than "ErrorResult(...)".
+ */
+data class ErrorResult(val exception: Throwable?): AuthProvider {
+    override fun toString(): String = "Error(exception=$exception)"
+}

@@ -1,0 +1,13 @@
+package app.selection
+
+import app.text.LocalizedText
+
+data class ExerciseDetailHomeDestination(
+  val exerciseId: String,
+) : LocalizedText {
+  /**
+   * Same query shape as the activity route, under the home prefix.
+   */
+  override val title = "home/exercise_detail?exerciseId=${exerciseId}"
+  override val subtitle = "home/exercise_detail?exerciseId={exerciseId}"
+}

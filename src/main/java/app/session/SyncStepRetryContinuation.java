@@ -1,0 +1,28 @@
+package app.session;
+
+import app.flow3.FlowStepLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * A second suspension frame for FlowStepLambda.invoke, separate from SyncStepContinuation, with
+ * its own label and result.
+ */
+public final class SyncStepRetryContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final /* synthetic */ FlowStepLambda this$0;
+
+    public SyncStepRetryContinuation(FlowStepLambda flowStepLambda, Continuation continuation) {
+        super(continuation);
+        this.this$0 = flowStepLambda;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume, so invoke continues from label instead of restarting.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.invoke(null, this);
+    }
+}

@@ -1,0 +1,22 @@
+package app.speech3;
+
+import cards.ClickableCard;
+
+public final class SpeechNotCompleteResult extends ClickableCard {
+    public static final SpeechNotCompleteResult instance = new SpeechNotCompleteResult();
+
+    public boolean equals(Object obj) {
+        if (this == obj) return true;
+        // Equality is by type alone, so any instance equals the shared instance and hashes the
+        // same.
+        return obj instanceof SpeechNotCompleteResult;
+    }
+
+    public int hashCode() {
+        return 1736021856;
+    }
+
+    public String toString() {
+        return "SpeechNotComplete";
+    }
+}

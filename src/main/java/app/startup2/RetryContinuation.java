@@ -1,0 +1,29 @@
+package app.startup2;
+
+import app.alarms.sync.SuspendStepper;
+
+import continuations.Continuation2;
+
+import suspension.SuspendContinuation;
+
+/**
+ * Resumption state for SuspendStepper.emit. result keeps the value of the most recent resume.
+ */
+public final class RetryContinuation extends SuspendContinuation {
+    public Object result;
+    public int resultState;
+    public final SuspendStepper repository;
+
+    public RetryContinuation(SuspendStepper repository, Continuation2 completion) {
+        super(completion);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Flag the continuation as resumed before re-entering the suspend function.
+        resultState |= 0x80000000;
+        return repository.emit(null, this);
+    }
+}

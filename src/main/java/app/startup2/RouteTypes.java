@@ -1,0 +1,14 @@
+package app.startup2;
+
+import java.util.List;
+
+import app.analytics.events.Goal;
+
+import app.util.collections.ListBuilderKt;
+
+public abstract class RouteTypes {
+    /**
+     * Holds only Goal.INSTANCE and is built once, when the class loads.
+     */
+    public static final List allRoutes = ListBuilderKt.listOf(Goal.INSTANCE);
+}

@@ -1,0 +1,8 @@
+package app.survey2
+
+/**
+ * Passes the Firestore failure on as cause; equality compares only that failure.
+ */
+data class FirestoreUpdateSurveyException(
+    val error: Throwable
+): Exception(error)

@@ -1,0 +1,10 @@
+package app.text;
+
+/**
+ * Supplies a title and its subtitle as a pair for display.
+ */
+public interface LocalizedText {
+    String getSubtitle();
+
+    String getTitle();
+}

@@ -1,0 +1,82 @@
+package app.tips;
+
+import app.holder.ResourceHolder;
+import app.holder.TextHolder;
+import app.holder.TextHolder2;
+import app.theme2.IconResource;
+import app.theme2.ThemeIcons;
+import app.ui4.ScreenComposables;
+
+import java.util.List;
+
+import app.util.collections.A_2;
+
+/**
+ * Tips screen for Manage Pain. Text objects are made once, and the getters always return the same
+ * instances.
+ */
+public final class ManagePainTips extends ScreenComposables {
+
+    public final TextHolder description;
+    public final TextHolder title;
+    public final TextHolder subtitle;
+    public final List tips;
+    public final TextHolder tipLabel;
+    public final ResourceHolder headline;
+
+    public ManagePainTips() {
+        this.description = new TextHolder("Our plan combines self-hypnosis with actionable guidance to help you manage pain in just 7 days.");
+        this.title = new TextHolder("Pain Management Tips");
+        this.subtitle = new TextHolder("Tips for understanding and managing your pain.");
+        // The intro line is followed by resource 2131820889, which all tips screens share.
+        this.tips = A_2.g(new TextHolder2[]{
+                new TextHolder("Discover 7 essential tips for better pain management as you scroll through."),
+                new ResourceHolder(2131820889)
+        });
+
+        this.tipLabel = new TextHolder("Tip");
+        // The phrase here goes with resource 2131820888, which every tips screen passes.
+        this.headline = new ResourceHolder(2131820888, "manage pain");
+    }
+
+    @Override
+    public List getDestinations() {
+        return tips;
+    }
+
+    @Override
+    public TextHolder2 getHeaderText() {
+        return description;
+    }
+
+    @Override
+    public TextHolder2 getFooterText() {
+        return headline;
+    }
+
+    /**
+     * Returned by getAccentColors: the subtitle text.
+     */
+    @Override
+    public TextHolder getAccentColors() {
+        return subtitle;
+    }
+
+    @Override
+    public TextHolder getPrimaryAction() {
+        return tipLabel;
+    }
+
+    @Override
+    public TextHolder getSecondaryAction() {
+        return title;
+    }
+
+    /**
+     * Cart icon; no other tips screen uses it.
+     */
+    @Override
+    public IconResource getTypography() {
+        return ThemeIcons.cart;
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui.actions
+
+import app.deleteaccount.reauthenticate.DeleteAccountReauthenticateAction
+
+/**
+ * Shared no-op callback for places that need a handler.
+ */
+object IgnoreActionLambda : (DeleteAccountReauthenticateAction) -> Unit {
+    override fun invoke(it: DeleteAccountReauthenticateAction) {
+        // Actions are ignored.
+    }
+}

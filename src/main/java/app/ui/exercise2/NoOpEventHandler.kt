@@ -1,0 +1,10 @@
+package app.ui.exercise2
+
+import app.home.navigation.HomeEvent
+
+/**
+ * Shared stateless handler that ignores every home event.
+ */
+internal object NoOpEventHandler : (HomeEvent) -> Unit {
+    override fun invoke(event: HomeEvent) = Unit
+}

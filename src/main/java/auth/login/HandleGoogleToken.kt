@@ -1,0 +1,4 @@
+package auth.login
+
+// Google token that still needs to be handled
+data class HandleGoogleToken(val token: String) : SignInResult()

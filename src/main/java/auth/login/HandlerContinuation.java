@@ -1,0 +1,31 @@
+package auth.login;
+
+import app.exercise.model.UserAccount;
+
+import wh.c_2;
+
+/**
+ * Suspension state for handleSignIn. The handler and request fields keep their values across a
+ * suspension.
+ */
+public final class HandlerContinuation extends c_2 {
+    public SignInHandler handler;
+    public UserAccount request;
+    public Object result;
+    public int label;
+    public final SignInHandler outer;
+
+    public HandlerContinuation(SignInHandler handler, uh.a_2 completion) {
+        super(completion);
+        this.outer = handler;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sign bit marks a resumed call.
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters with null in place of the request. The state travels in this continuation.
+        return this.outer.handleSignIn(null, this);
+    }
+}

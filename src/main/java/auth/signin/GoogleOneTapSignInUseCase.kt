@@ -1,0 +1,38 @@
+package auth.signin
+
+import app.auth3.AuthRepository
+import auth.login.LaunchGoogleLegacySignIn
+import auth.login.LaunchGoogleOneTapApi
+import auth.login.SignInError
+import auth.login.SignInResult
+import logging.Logger
+
+class GoogleOneTapSignInUseCase(private val authRepository: AuthRepository) {
+    /**
+     * Tries One Tap first. On any failure it falls back to the legacy sign-in intent.
+     */
+    suspend fun startOneTapSignIn(): SignInResult = try {
+        LaunchGoogleOneTapApi(authRepository.beginOneTapSignIn())
+    } catch (exception: Exception) {
+        Logger.error(
+            "Error when starting Google One Tap sign in",
+            Exception(exception)
+        )
+
+        try {
+            // Fall back to Google sign-in API
+            val client = authRepository.googleClient
+            val signInIntent = client.signInIntent
+
+            LaunchGoogleLegacySignIn(signInIntent)
+        } catch (exception: Exception) {
+            Logger.error(
+                "Error when starting Google legacy API sign in",
+                Exception(exception)
+            )
+
+            // Only the legacy exception reaches the result; the One Tap error is just logged.
+            SignInError(exception)
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package billing
+
+/**
+ * Billing status plus history records; callers must handle a null list.
+ */
+data class PurchaseHistoryResult(
+    val billingResult: BillingResult,
+    val purchaseHistoryRecordList: List<PurchaseHistoryRecord>?
+)

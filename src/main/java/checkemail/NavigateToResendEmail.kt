@@ -1,0 +1,8 @@
+package checkemail
+
+import events.ViewEvent
+
+/**
+ * One-off view event that carries the current address onward.
+ */
+data class NavigateToResendEmail(val email: String) : ViewEvent()

@@ -1,0 +1,8 @@
+package com.zalvara.reverihealth.core.exception
+
+/**
+ * Wraps the failure and passes it to the base class as the cause.
+ */
+data class FirestoreGetSessionsStatisticsException(
+    val error: Throwable,
+) : FirestoreDataSourceException(error)

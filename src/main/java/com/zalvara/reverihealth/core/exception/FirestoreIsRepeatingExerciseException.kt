@@ -1,0 +1,8 @@
+package com.zalvara.reverihealth.core.exception
+
+/**
+ * Equality and hashing depend only on the wrapped error.
+ */
+data class FirestoreIsRepeatingExerciseException(
+    val error: Throwable,
+) : FirestoreDataSourceException(error)

@@ -1,0 +1,18 @@
+package com.zalvara.reverihealth.core.model.exercise
+
+import moshi.JsonClass
+
+/**
+ * Read and written by a generated adapter; property names serve as JSON keys.
+ */
+@JsonClass(generateAdapter = true)
+data class ExerciseVariantMetadata(
+    val exerciseId: String,
+    val variantId: String,
+    val interactiveLowerBoundDuration: Int,
+    val interactiveUpperBoundDuration: Int,
+    val nonInteractiveDuration: Int,
+    val interactivityTypes: List<String>,
+    val graphVersion: Int,
+    val audioZipVersion: Int,
+)

@@ -1,0 +1,22 @@
+package com.zalvara.reverihealth.core.model.exercise
+
+import com.squareup.moshi.JsonClass
+import exercise.ImprovedWhen
+import app.exercise2.InteractionMode
+
+/**
+ * With this annotation Moshi uses ExerciseVariantPackageJsonAdapter, so renaming a property
+ * changes its JSON key.
+ */
+@JsonClass(generateAdapter = true)
+public data class ExerciseVariantPackage(
+    public val exerciseId: String,
+    public val variantId: String,
+    public val graphVersion: Int,
+    public val audioZipVersion: Int,
+    public val interactiveGraph: ExerciseGraphData?,
+    public val nonInteractiveGraph: ExerciseGraphData?,
+    public val hasNightMode: Boolean,
+    public val isImprovedWhen: ImprovedWhen,
+    public val interactivityTypes: List<InteractionMode>,
+)

@@ -1,0 +1,91 @@
+package com.zalvara.reverihealth.feature.congrats.presentation.viewmodel
+
+import account.SubscriptionRepository
+import app.analytics.events.CongratsEvent
+import app.analytics.events.CongratsTrialReactivatedEvent
+import congrats.CongratsAction
+import congrats.CongratsArgs
+import congrats.CongratsDismissAction
+import congrats.CongratsLoadAction
+import congrats.CongratsNavigation
+import congrats.CongratsState
+import app.analytics11.AnalyticsStateListener
+import app.holder.NullStringHolder
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import viewmodel.base.DelegatingViewModel
+
+/**
+ * ViewModel for the congratulations screen.
+ *
+ * The screen state is combined with the subscription state so it is re-evaluated whenever
+ * the subscription changes.
+ */
+class CongratsViewModel(
+    subscriptionRepository: SubscriptionRepository,
+    analyticsHandler: AnalyticsStateListener,
+    stateHandler: CongratsArgs,
+) : DelegatingViewModel<CongratsAction, CongratsState>(analyticsHandler) {
+
+    private val stateHandler = stateHandler
+
+    /**
+     * isInTrialFlow is read once from the flag's current value at construction, so later flag
+     * changes do not reach this field directly.
+     */
+    private val state =
+        CongratsState(
+            isLoading = false,
+            isTrialReactivated = stateHandler.destination.isTrialReactivated,
+            isInTrialFlow = stateHandler.featureFlags.isInTrialFlow.value,
+            isCloseButtonVisible = true,
+            message = NullStringHolder,
+            viewEvent = null,
+        )
+
+    /**
+     * collectWithTimeout seeds the flow with the constructor-built state, so stateFlow.value is
+     * usable before the subscription flow emits. Each emission from either source runs
+     * onSubscriptionStateChanged again on the latest local state.
+     */
+    private val stateFlow: StateFlow<CongratsState> =
+        combine(
+            getStateFlow(),
+            subscriptionRepository.subscriptionState,
+        ) { currentState, subscriptionState ->
+            stateHandler.onSubscriptionStateChanged(currentState, subscriptionState)
+        }.collectWithTimeout(state)
+
+    override val stateSource: StateFlow<CongratsState> get() = stateFlow
+
+    override val initialState: CongratsState get() = state
+
+    init {
+        // Exactly one screen view is logged per instance. The trial-reactivated variant replaces
+        // the plain event rather than adding to it.
+        if (analyticsHandler.destination.isTrialReactivated) {
+            analyticsHandler.analytics.logScreenView(CongratsTrialReactivatedEvent)
+        } else {
+            analyticsHandler.analytics.logScreenView(CongratsEvent)
+        }
+    }
+
+    override fun onAction(action: CongratsAction) {
+        super.onAction(action)
+
+        when (action) {
+            is CongratsLoadAction -> {
+                // Reads the combined flow rather than getStateFlow(), so the copy carries the
+                // subscription-derived fields back into the local state.
+                val currentState = stateFlow.value
+                setState(currentState.copy(viewEvent = CongratsNavigation))
+            }
+            is CongratsDismissAction -> {
+                val currentState = stateFlow.value
+                // Clearing viewEvent after it is handled stops the navigation from being delivered
+                // again when the state is re-collected.
+                setState(currentState.copy(viewEvent = null))
+            }
+        }
+    }
+}

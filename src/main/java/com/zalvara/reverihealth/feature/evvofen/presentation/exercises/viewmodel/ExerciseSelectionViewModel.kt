@@ -1,0 +1,73 @@
+package com.zalvara.reverihealth.feature.evvofen.presentation.exercises.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import viewmodel.base.DelegatingViewModel
+import app.work.EvvoFenProgressFlow
+import exercise.events.BackButtonClick
+import exercise.events.ExerciseClick
+import exercise.events.ExerciseItemMapper
+import exercise.events.ExerciseSelectionAction
+import exercise.events.ExerciseSelectionCoroutine
+import exercise.events.ExerciseSelectionState
+import exercise.events.NavigateBack
+import exerciseselection.NavigateToExercise
+import exercise.events.NavigateToOtherExercises
+import exercise.events.QuickTipsClick
+import exercise.events.TryOtherExercisesClick
+import exerciseselection.ViewEventCompleted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
+import storage.SessionsCompletedStore
+
+/**
+ * No analytics handler is given here, so nothing is tracked on creation.
+ */
+class ExerciseSelectionViewModel(
+    val stateHandler: ExerciseItemMapper,
+    val evvoFenStore: SessionsCompletedStore,
+    evvoFenProgressFlow: EvvoFenProgressFlow
+) : DelegatingViewModel<ExerciseSelectionAction, ExerciseSelectionState>(null) {
+    /**
+     * The initial state has both lists empty and no pending view event.
+     */
+    private val state = ExerciseSelectionState(false, emptyList(), emptyList(), null)
+    /**
+     * Until both stateUpdates and the progress flow have emitted, the screen shows the initial
+     * state above.
+     */
+    override val stateFlow: StateFlow<ExerciseSelectionState> =
+        stateUpdates().combine(evvoFenProgressFlow.observe(), stateHandler::mapState)
+            .collectWithTimeout(initialValue = state)
+
+    init {
+        viewModelScope.launch(block = ExerciseSelectionCoroutine(this, null))
+    }
+
+    override fun createInitialState(): ExerciseSelectionState {
+        return state
+    }
+
+    override fun onAction(action: ExerciseSelectionAction) {
+        super.onAction(action)
+        // Navigation events stay in state until ViewEventCompleted resets viewEvent to null.
+        when (action) {
+            is BackButtonClick -> updateState(stateFlow.value.copy(viewEvent = NavigateBack))
+            is ExerciseClick -> updateState(
+                stateFlow.value.copy(viewEvent = NavigateToExercise(action.exerciseId))
+            )
+            is QuickTipsClick -> {
+                // The value is read once so the flag that is flipped and the copy come from the
+                // same snapshot. Two quick clicks return the flag to where it started.
+                val value = stateFlow.value
+                updateState(value.copy(isQuickTipsVisible = !value.isQuickTipsVisible))
+            }
+            is TryOtherExercisesClick -> updateState(
+                stateFlow.value.copy(viewEvent = NavigateToOtherExercises)
+            )
+            is ViewEventCompleted -> updateState(
+                stateFlow.value.copy(viewEvent = null)
+            )
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package com.zalvara.reverihealth.feature.evvofen.presentation.home.nonmember.viewmodel
+
+import app.analytics.events.IntroGuideHomeNonMember
+import app.holder.NullStringHolder
+import analytics5.CtaClickEvent
+import analytics5.FindMoreExercisesClickEvent
+import analytics5.EvvoFenMapperHolder
+import analytics5.IntroGuideNonMemberHomeState
+import analytics5.NavigateToFindMoreExercisesEvent
+import analytics5.NavigateToPaymentsEvent
+import introguide.ViewEvent
+import analytics5.ViewEventCompletedEvent
+import analytics4.AnalyticsActionHandler
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import app.work.EvvoFenProgressFlow
+import viewmodel.base.DelegatingViewModel
+
+class IntroGuideNonMemberHomeViewModel(
+    private val stateHandler: EvvoFenMapperHolder,
+    analyticsHandler: AnalyticsActionHandler,
+    evvoFenProgressFlow: EvvoFenProgressFlow,
+) : DelegatingViewModel<IntroGuideNonMemberHomeState, ViewEvent>(analyticsHandler) {
+
+    private val state = IntroGuideNonMemberHomeState(
+        headerIcon = null,
+        title = NullStringHolder,
+        subtitle = NullStringHolder,
+        viewEvent = null,
+    )
+
+    private val stateFlow = collectWithTimeout(
+        combine(
+            flow = internalStateFlow(),
+            flow2 = evvoFenProgressFlow.observeProgress(),
+        ) { state, guideProgress ->
+            stateHandler.mapNonMemberHome(stateIn = state, guideProgress = guideProgress)
+        },
+        defaultValue = state,
+    )
+
+    init {
+        analyticsHandler.analytics.track(events = IntroGuideHomeNonMember)
+    }
+
+    override fun getStateFlow(): StateFlow<IntroGuideNonMemberHomeState> = stateFlow
+
+    override fun onAction(action: ViewEvent) {
+        super.onAction(action = action)
+        when (action) {
+            is FindMoreExercisesClickEvent -> {
+                val current = stateFlow.value
+                updateState(current.copy(viewEvent = NavigateToFindMoreExercisesEvent))
+            }
+
+            is CtaClickEvent -> {
+                val current = stateFlow.value
+                updateState(current.copy(viewEvent = NavigateToPaymentsEvent))
+            }
+
+            is ViewEventCompletedEvent -> {
+                val current = stateFlow.value
+                updateState(current.copy(viewEvent = null))
+            }
+
+        }
+    }
+
+    override fun createInitialState(): IntroGuideNonMemberHomeState {
+        return state
+    }
+}

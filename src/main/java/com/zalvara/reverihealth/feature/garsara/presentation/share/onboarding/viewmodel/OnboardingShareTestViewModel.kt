@@ -1,0 +1,46 @@
+package com.zalvara.reverihealth.feature.garsara.presentation.share.onboarding.viewmodel
+
+import app.analytics.events.HypnotizabilityTestInvitation
+import onboarding.OnboardingShareAction
+import onboarding.OnboardingShareNextAction
+import onboarding.OnboardingShareSkipAction
+import onboarding.OnboardingShareStep
+import onboarding.OnboardingShareTestState
+import onboardinganalytics.OnboardingAnalyticsHandler
+import store.CacheStore
+import viewmodel.base.DelegatingViewModel
+
+/**
+ * Invitation screen. A null shareStep means no share step is shown. Next sets it and Skip clears
+ * it.
+ */
+class OnboardingShareTestViewModel(
+    analyticsHandler: OnboardingAnalyticsHandler,
+    private val stateHandler: CacheStore,
+) : DelegatingViewModel<OnboardingShareTestState, OnboardingShareAction>(
+    baseHandler = analyticsHandler
+) {
+
+    private val state: OnboardingShareTestState = OnboardingShareTestState(
+        shareStep = null
+    )
+
+    init {
+        // Tracked once per ViewModel instance, when it is created.
+        analyticsHandler.analytics.track(HypnotizabilityTestInvitation)
+    }
+
+    override fun onAction(action: OnboardingShareAction) {
+        super.onAction(action)
+        when (action) {
+            is OnboardingShareNextAction -> {
+                updateState(viewState.value.copy(shareStep = OnboardingShareStep))
+            }
+            is OnboardingShareSkipAction -> {
+                updateState(viewState.value.copy(shareStep = null))
+            }
+        }
+    }
+
+    override fun createInitialState() = state
+}

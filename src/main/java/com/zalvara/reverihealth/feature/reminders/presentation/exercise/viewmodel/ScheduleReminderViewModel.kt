@@ -1,0 +1,169 @@
+package com.zalvara.reverihealth.feature.reminders.presentation.exercise.viewmodel
+
+import app.analytics.events.ScheduleIxvoBex
+import androidx.lifecycle.viewModelScope
+import java.time.LocalTime
+import kotlinx.collections.immutable.persistentSetOf
+import kotlinx.collections.immutable.toImmutableSet
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import reminderanalytics.ScheduleReminderAnalyticsHandler
+import reminderdomain.SetReminderUseCase
+import exercise.ExerciseScheduleReminderDestination
+import remindersdata.RemindersRepository
+import schedulereminder.BackButtonClick
+import app.reminder.events.DayButtonClick
+import app.reminder.events.ReceivedPermissionResult
+import app.reminder.events.RemoveReminderButtonClick
+import app.reminder.events.RequestNotificationPermissions
+import app.reminder.events.ScheduleButtonClick
+import schedulereminder.ScheduleReminderAction
+import app.reminder.events.ScheduleReminderState
+import app.reminder.events.SetTimeButtonClick
+import app.reminder.events.TimePickerDismissed
+import app.reminder.events.TimeSet
+import schedulereminder.ViewEventCompleted
+import statehandling.ScheduleReminderStateHandler
+import viewmodel.base.DelegatingViewModel
+
+internal class ScheduleReminderViewModel(
+    destination: ExerciseScheduleReminderDestination,
+    private val stateHandler: ScheduleReminderStateHandler,
+    private val remindersRepository: RemindersRepository,
+    private val setReminderUseCase: SetReminderUseCase,
+    private val appScope: CoroutineScope,
+    analyticsHandler: ScheduleReminderAnalyticsHandler
+) : DelegatingViewModel<ScheduleReminderState, ScheduleReminderAction>(
+    analyticsHandler = analyticsHandler
+) {
+
+    private val destination = destination
+
+    private val initialState: ScheduleReminderState = run {
+        val currentTime = LocalTime.now()
+
+        // timeInMinutes counts minutes since midnight, so 14:30 becomes 14 * 60 + 30 = 870. No
+        // days are selected by default.
+        ScheduleReminderState(
+            selectedWeekDays = persistentSetOf(),
+            timeInMinutes = currentTime.hour * 60 + currentTime.minute,
+            showTimePicker = false,
+            showPermissionsNotGranted = false,
+            viewEvent = null
+        )
+    }
+
+    init {
+        analyticsHandler.tracker.track(ScheduleIxvoBex(goalId = analyticsHandler.destination.goalId))
+        viewModelScope.launch {
+            // A stored reminder replaces the defaults. Null emissions leave the current days and
+            // time unchanged.
+            remindersRepository.observeReminder(destination.exerciseId).collect { reminder ->
+                if (reminder != null) {
+                    updateState(
+                        state = state.value.copy(
+                            selectedWeekDays = reminder.days.toImmutableSet(),
+                            timeInMinutes = reminder.timeInMinutes
+                        )
+                    )
+                }
+            }
+        }
+    }
+
+    override fun createInitialState(): ScheduleReminderState = initialState
+
+    override fun onAction(action: ScheduleReminderAction) {
+        super.onAction(action)
+
+        when (action) {
+
+            is BackButtonClick -> updateState(
+                state = stateHandler.navigateBack(state.value)
+            )
+
+            is DayButtonClick -> updateState(
+                state = state.value.copy(
+                    selectedWeekDays = (if (action.dayOfWeek in state.value.selectedWeekDays) {
+                        // Toggles the day: tapping a selected day removes it, and tapping any
+                        // other day adds it.
+                        state.value.selectedWeekDays - action.dayOfWeek
+                    } else {
+                        state.value.selectedWeekDays + action.dayOfWeek
+                    }).toImmutableSet()
+                )
+            )
+
+            is SetTimeButtonClick -> updateState(
+                state = state.value.copy(
+                    showTimePicker = true
+                )
+            )
+
+            is TimeSet -> updateState(
+                state = state.value.copy(
+                    timeInMinutes = (action.hourOfDay * 60) + action.minute,
+                    showTimePicker = false
+                )
+            )
+
+            is TimePickerDismissed -> updateState(
+                state = state.value.copy(
+                    showTimePicker = false
+                )
+            )
+
+            is ReceivedPermissionResult -> {
+                // A denial shows the not-granted message, and a grant clears it again.
+                updateState(
+                    state = state.value.copy(
+                        showPermissionsNotGranted = action.granted.not()
+                    )
+                )
+
+                // The reminder is only scheduled once the permission has been granted.
+                if (action.granted) {
+                    // Runs in appScope so saving outlives this view model, which is left straight
+                    // after by navigateBack below.
+                    appScope.launch {
+                        setReminderUseCase(
+                            exerciseId = destination.exerciseId,
+                            days = state.value.selectedWeekDays,
+                            timeInMinutes = state.value.timeInMinutes
+                        )
+                    }
+
+                    // The screen is closed only after a grant; after a denial the user stays to
+                    // see the message.
+                    updateState(
+                        state = stateHandler.navigateBack(state.value)
+                    )
+                }
+            }
+
+            is ScheduleButtonClick -> updateState(
+                state = state.value.copy(
+                    viewEvent = RequestNotificationPermissions
+                )
+            )
+
+            is RemoveReminderButtonClick -> {
+                // Runs in appScope so removal completes even though the screen is left
+                // immediately.
+                appScope.launch {
+                    remindersRepository.removeReminder(destination.exerciseId)
+                }
+
+                updateState(
+                    state = stateHandler.navigateBack(state.value)
+                )
+            }
+
+            is ViewEventCompleted -> updateState(
+                state = state.value.copy(
+                    viewEvent = null
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package congrats
+
+import app.holder.NullStringHolder
+import app.holder.ResourceHolder
+import app.holder.TextHolder
+import speech.ViewEvent
+
+data class CongratsState(
+    val isInTrial: Boolean,
+    val isTrialReactivated: Boolean,
+    val isTrialCancelLoseAccessEnabled: Boolean,
+    val isLoading: Boolean,
+    val expireDate: TextHolder,
+    val viewEvent: ViewEvent?,
+) {
+    /**
+     * Body properties are computed at construction, recomputed by copy(), and left out of equals
+     * and toString.
+     */
+    val showCancelAccessInfo: Boolean = isInTrial && isTrialCancelLoseAccessEnabled
+
+    val showReactivatedInfo: Boolean = isTrialReactivated && isTrialCancelLoseAccessEnabled
+
+    val titleRes =
+        if (isTrialReactivated && isTrialCancelLoseAccessEnabled) {
+            ResourceHolder(res = 2131820673)
+        } else {
+            ResourceHolder(res = 2131820670)
+        }
+
+    val subtitleRes =
+        if (isTrialReactivated && expireDate != NullStringHolder) {
+            ResourceHolder(res = 2131820672, expireDate)
+        } else {
+            ResourceHolder(res = 2131820664)
+        }
+}

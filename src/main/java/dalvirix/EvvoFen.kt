@@ -1,0 +1,11 @@
+package dalvirix
+
+import app.ui4.ScreenComposables
+
+/**
+ * Screen target for one guided experience. Being a data class, two instances with the same id
+ * compare equal.
+ */
+data class EvvoFen(
+    val id: String,
+) : ScreenComposables()

@@ -1,0 +1,18 @@
+package deleteaccount.reauthenticate
+
+import androidx.activity.result.ActivityResult
+import com.zalvara.reverihealth.feature.settings.presentation.account.delete.reauthenticate.viewmodel.DeleteAccountReauthenticateViewModel
+
+class ActivityResultHandler(
+    private val viewModel: DeleteAccountReauthenticateViewModel,
+    private val result: ActivityResult
+) {
+    suspend operator fun invoke() {
+        val currentState = viewModel.stateFlow.value
+        // Loading is set first so progress shows while the legacy Google result is handled.
+        viewModel.updateState(viewModel.stateReducer.withLoading(currentState))
+
+        val r1 = viewModel.handleGoogleLegacyResult(result)
+        viewModel.handleSignInResult(r1)
+    }
+}

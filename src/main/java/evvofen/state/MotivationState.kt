@@ -1,0 +1,13 @@
+package evvofen.state
+
+import app.ui4.ScreenComposables
+
+/**
+ * refreshMotivation updates this through copy(), changing operationInProgress or viewEvent.
+ */
+data class MotivationState(
+    val guideMotivation: ViewState?,
+    val operationInProgress: Boolean,
+    val viewEvent: ScreenComposables?,
+
+    )

@@ -1,0 +1,21 @@
+package exercise.ui;
+
+import lambdas.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Shared no-op action. Calling it never does anything beyond returning Unit.INSTANCE.
+ */
+public final class EmptyActionB extends LambdaBase implements Function0 {
+    public static final EmptyActionB INSTANCE = new EmptyActionB(0);
+
+    @Override
+    public final Object invoke() {
+        return Unit.INSTANCE;
+    }
+
+    public EmptyActionB(int arity) {
+        super(arity);
+    }
+}

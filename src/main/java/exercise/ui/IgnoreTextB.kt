@@ -1,0 +1,8 @@
+package exercise.ui
+
+/**
+ * Does nothing; fits where a (String) listener is required but unwanted.
+ */
+internal object IgnoreTextB : (String) -> Unit {
+    override fun invoke(text: String) {}
+}

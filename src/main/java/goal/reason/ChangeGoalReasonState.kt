@@ -1,0 +1,16 @@
+package goal.reason
+
+import app.exercise.model.GoalChangeReason
+import coroutine.CoroutineLauncher
+import list.MainNavDestinationList
+
+data class ChangeGoalReasonState(
+    val selectedReason: GoalChangeReason?,
+    val items: MainNavDestinationList,
+    val viewEvent: CoroutineLauncher?,
+) {
+    /**
+     * Set at construction; copy() recomputes it from the new selectedReason.
+     */
+    val hasSelectedReason = selectedReason != null
+}

@@ -1,0 +1,10 @@
+package login.signin.events
+
+import androidx.activity.result.ActivityResult
+
+/**
+ * Carries the raw ActivityResult of the legacy Google sign-in as an AuthProvider event.
+ */
+data class GoogleSignInLegacyActivityResult(
+    val result: ActivityResult
+): AuthProvider()

@@ -1,0 +1,10 @@
+package login.signin.events
+
+import androidx.activity.result.ActivityResult
+
+/**
+ * Carries the raw ActivityResult of One Tap sign-in as an AuthProvider event.
+ */
+data class OneTapActivityResult(
+    val result: ActivityResult
+): AuthProvider()

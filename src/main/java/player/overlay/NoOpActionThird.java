@@ -1,0 +1,19 @@
+package player.overlay;
+
+import Eh.p_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Invoking does nothing and returns Unit; instance is one shared object.
+ */
+public final class NoOpActionThird extends p_2 implements Function0 {
+	
+	public static final NoOpActionThird instance= new NoOpActionThird(0);
+	
+	public NoOpActionThird(int kind){super(kind);}
+	
+	@Override
+	public final Object invoke() {return Unit.INSTANCE;}
+}

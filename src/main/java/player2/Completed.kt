@@ -1,0 +1,8 @@
+package player2
+
+import common.ClickableCard
+
+/**
+ * Session status holding an optional completion card.
+ */
+data class Completed(val sessionCompletionData: ClickableCard?) : SessionStatus()

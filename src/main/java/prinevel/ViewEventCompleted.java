@@ -1,0 +1,27 @@
+package prinevel;
+
+/**
+ * Stateless singleton. It does not equal the uievents class of the same name, because equality
+ * checks this exact type.
+ */
+public final class ViewEventCompleted extends PagerAction {
+    public static final ViewEventCompleted INSTANCE = new ViewEventCompleted();
+
+    @Override
+    public final boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        return object instanceof ViewEventCompleted;
+    }
+
+    @Override
+    public final int hashCode() {
+        return -479889856;
+    }
+
+    @Override
+    public final String toString() {
+        return "ViewEventCompleted";
+    }
+}

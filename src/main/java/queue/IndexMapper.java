@@ -1,0 +1,8 @@
+package queue;
+
+/**
+ * A Queue that also maps one int to another. The valid range is set by implementations.
+ */
+public interface IndexMapper extends Queue {
+	int map(int value);
+}

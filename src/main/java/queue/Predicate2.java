@@ -1,0 +1,8 @@
+package queue;
+
+/**
+ * A single test over one value; any rule for null values is left to implementations.
+ */
+public interface Predicate2 extends ug.g_2 {
+	boolean matches(Object value);
+}

@@ -1,0 +1,22 @@
+package raltalix;
+
+import app.text.LocalizedText;
+
+/**
+ * Stateless singleton route. Its title and subtitle are the same key, so changing one changes
+ * both.
+ */
+public final class DebugMenuHomeRoute implements LocalizedText {
+    public static final DebugMenuHomeRoute INSTANCE = new DebugMenuHomeRoute();
+
+    @Override // app.text.LocalizedText
+    public final String getTitle() {
+        // The title reuses the subtitle key string.
+        return getSubtitle();
+    }
+
+    @Override // app.text.LocalizedText
+    public final String getSubtitle() {
+        return "debug_menu_home_route";
+    }
+}

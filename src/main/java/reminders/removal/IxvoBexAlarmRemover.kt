@@ -1,0 +1,27 @@
+package reminders.removal
+
+import app.intent.createIntent
+import app.logging.Logger2
+import app.notifications2.NotificationBuilderFactory
+import reminders.NotificationIdMapper
+import app.reminders.usecase.RemoveReminderAlarmUseCase
+import com.zalvara.reverihealth.feature.reminders.receiver.ReminderReceiver
+
+internal class IxvoBexAlarmRemover(
+    private val reminderAlarmScheduler: NotificationBuilderFactory,
+    private val mapExerciseIdToNotificationId: NotificationIdMapper
+) : RemoveReminderAlarmUseCase {
+
+    override fun removeReminder(exerciseId: String) {
+        // Logged before cancelling, so the attempt is recorded even if cancel throws.
+        Logger2.log("Removing exercise reminder: $exerciseId")
+
+        // The same exercise id must map to the id used when scheduling, or the cancel misses that
+        // alarm.
+        val notificationId = mapExerciseIdToNotificationId.toNotificationId(exerciseId)
+
+        // The alarm is matched by the receiver intent and the notification id
+        val intent = createIntent(reminderAlarmScheduler.context, ReminderReceiver::class.java)
+        reminderAlarmScheduler.alarmScheduler.cancel(notificationId, intent)
+    }
+}

@@ -1,0 +1,20 @@
+package rxutil;
+
+import java.util.ArrayList;
+
+/**
+ * Each get returns a new empty ArrayList presized to size. A negative size makes get throw
+ * IllegalArgumentException.
+ */
+public final class ArrayListSupplier implements Rg.p_2 {
+    public final int size;
+
+    public ArrayListSupplier(int size) {
+        this.size = size;
+    }
+
+    @Override // Rg.p_2
+    public final Object get() {
+        return new ArrayList(this.size);
+    }
+}

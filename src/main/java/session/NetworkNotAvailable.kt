@@ -1,0 +1,7 @@
+package session
+
+/**
+ * Two instances are equal only when they hold the same Throwable instance.
+ */
+data class NetworkNotAvailable(override val t: Throwable) : AuthFailure(t = t) {
+}

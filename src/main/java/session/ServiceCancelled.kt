@@ -1,0 +1,7 @@
+package session
+
+/**
+ * Equality depends on t, which compares Throwables by identity.
+ */
+data class ServiceCancelled(override val t: Throwable) : AuthFailure(t = t) {
+}

@@ -1,0 +1,9 @@
+package session
+
+/**
+ * Speech alternative.
+ */
+
+data class SpeechAlternative(val transcript: String){
+
+}

@@ -1,0 +1,7 @@
+package session
+
+/**
+ * Speech result.
+ */
+
+data class SpeechResult(val alternatives: List<SpeechAlternative>)

@@ -1,0 +1,11 @@
+package session
+
+/**
+ * finalResult is nullable, so a response may carry interim alternatives only.
+ */
+data class SpeechSuccessResponse(
+    val type: SpeechEventKind,
+    val interimResults: List<SpeechAlternative>,
+    val finalResult: SpeechResult?
+) : SessionResult() {
+}

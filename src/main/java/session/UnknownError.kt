@@ -1,0 +1,7 @@
+package session
+
+/**
+ * Holds any failure not covered by a more specific AuthFailure subtype.
+ */
+data class UnknownError(override val t: Throwable) : AuthFailure(t = t) {
+}

@@ -1,0 +1,9 @@
+package speech;
+
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class DiarizationConfigBuilder extends GeneratedMessageLite.Builder {
+    public DiarizationConfigBuilder(GeneratedMessageLite generatedMessage) {
+        super(generatedMessage);
+    }
+}

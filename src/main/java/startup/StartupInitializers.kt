@@ -1,0 +1,12 @@
+package startup
+
+import app.notifications.NotificationPresenter
+import app.startup.AppStartupInitializer
+
+/**
+ * The Set holds each initializer once; appAnalyticsInitializer is kept outside it.
+ */
+class StartupInitializers(
+    val initializers: Set<AppStartupInitializer>,
+    val appAnalyticsInitializer: NotificationPresenter,
+)

@@ -1,0 +1,35 @@
+package subscription.flow
+
+import app.auth3.SubscriptionRepository
+import app.auth3.SubscriptionRepository2
+import app.billing.mapping.MappingFunction
+import app.feature.flow.SuspendStepRunner
+import app.result.ErrorState
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.transformLatest
+
+class SubscriptionFlowProvider(
+    val subscriptionRepository: SubscriptionRepository,
+    val mapSkuIdToMembershipType: MappingFunction
+) {
+    fun subscriptionFlow(): Flow<Any> {
+        // This cast runs when the flow is built, so a failure throws here rather than reaching
+        // catch.
+        val subscriptionRepository = subscriptionRepository as SubscriptionRepository2
+
+        // transformLatest cancels the step runner for the previous value when a new one arrives.
+        var flow: Flow<Any> = subscriptionRepository.subscriptionFlow.transformLatest { value ->
+            SuspendStepRunner(subscriptionFlowProvider = this@SubscriptionFlowProvider).invoke(this, value)
+        }
+
+        flow = flow.onStart { EmitNothingLambda().invoke(this) }
+
+        // catch sits after onStart, so its failures also become an ErrorState.
+        return flow
+            .catch { emit(ErrorState<Nothing>(exception = it)) }
+            .distinctUntilChanged()
+    }
+}

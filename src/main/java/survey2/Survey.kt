@@ -1,0 +1,28 @@
+package survey2
+
+data class Survey(
+    val id: OnboardingStepId,
+    val startQuestion: SurveyQuestion,
+    val questions: List<SurveyQuestion>,
+) {
+    /**
+     * Fixed when the object is built. startQuestion counts only if it is also in questions.
+     */
+    val questionCount: Int = questions.size
+
+    fun findAnswerText(questionId: String, answersIds: List<String>): String? {
+        val question = findQuestion(questionId)
+        val answers = question.answers.filter { it.id in answersIds }
+        // In question order, this is the first selected answer with a non-null childQuestionId, or
+        // null if there is none.
+        return answers.firstNotNullOfOrNull { it.childQuestionId }
+    }
+
+
+    private fun findQuestion(questionId: String) : SurveyQuestion {
+        val question =
+            questions.find { it.id == questionId } ?: startQuestion // Falls back to the start question when no question matches.
+
+        return question
+    }
+}

@@ -1,0 +1,24 @@
+package ui.analytics.destinationdetail
+
+import app.analytics.events.Analytics
+import app.analytics.events.PairListener
+import app.guide.nav.GuideDetailsDestination
+import app.ui.home.DetailsAction
+import app.ui.home.DetailsState
+
+/**
+ * Both callbacks are empty, so neither state changes nor actions produce analytics events.
+ */
+internal class DestinationDetailEffectHandler(
+    val analytics: Analytics,
+    val destination: GuideDetailsDestination
+) : PairListener<DetailsAction, DetailsState> {
+    override fun onFirst(first: DetailsState, old: DetailsState) {
+
+    }
+
+    override fun onSecond(second: DetailsAction, state: DetailsState) {
+
+    }
+
+}
