@@ -5,7 +5,7 @@
 set -eu
 aars=$1 target=$2 framework=$3
 root=$(pwd)
-res_args=() packages=(app com.zalvara.feature.sollevik com.zalvara.reverihealth.feature.player)
+res_args=() packages=(app com.zalvara.feature.sollevik com.zalvara.reverihealth.feature.player app.bookmark content2)
 for aar in "$aars"/*/; do
   [ -f "$aar/AndroidManifest.xml" ] || continue
   package=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$aar/AndroidManifest.xml" | head -n 1)
