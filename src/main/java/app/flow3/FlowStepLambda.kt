@@ -17,11 +17,11 @@ import app.result.LoadingProgress
 import app.result.SuccessResult
 import app.speech3.AudioLevelChange
 import app.work.ItemSource
-import c6.D_2
-import c6.h_2
 import cj.i_2
 import cj.w_2
 import cj.y_2
+import com.google.firebase.firestore.DocumentSnapshot
+import com.google.firebase.firestore.QuerySnapshot
 import com.zalvara.reverihealth.core.database.entity.SessionStatisticsEntity
 import com.zalvara.reverihealth.core.database.entity.UserEntity
 import kotlinx.coroutines.flow.FlowCollector
@@ -193,16 +193,16 @@ class FlowStepLambda(
 				return
 			}
 			24 -> {
-				val holder = value as D_2
-				delegate.emit(holder.a().size > 0)
+				val holder = value as QuerySnapshot
+				delegate.emit(holder.documents.size > 0)
 				return
 			}
 			25 -> {
-				delegate.emit((value as h_2).b(SessionStatisticsEntity::class.java))
+				delegate.emit((value as DocumentSnapshot).toObject(SessionStatisticsEntity::class.java))
 				return
 			}
 			26 -> {
-				delegate.emit((value as h_2).b(UserEntity::class.java))
+				delegate.emit((value as DocumentSnapshot).toObject(UserEntity::class.java))
 				return
 			}
 			27 -> {
@@ -211,7 +211,7 @@ class FlowStepLambda(
 				return
 			}
 			28 -> {
-				delegate.emit((value as h_2).b(UserEntity::class.java))
+				delegate.emit((value as DocumentSnapshot).toObject(UserEntity::class.java))
 				return
 			}
 			else -> {

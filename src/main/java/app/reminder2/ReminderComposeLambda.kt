@@ -2,7 +2,8 @@ package app.reminder2
 
 import O.m_2
 import O.q_2
-import ag.h_2
+import dev.chrisbanes.haze.HazeState
+import dev.chrisbanes.haze.hazeChild
 import androidx.compose.ui.Modifier
 import app.holder.TextHolder2
 import app.theme2.AppTheme
@@ -30,13 +31,7 @@ class ReminderComposeLambda(
                 // V and t(false) bracket this branch's body and must stay paired.
                 composer.V(-720414441)
                 val outline = (composer.m(AppTheme.buttonColors) as ButtonColors).outline
-                val result = dev.chrisbanes.haze.a_2.b(
-                    modifier,
-                    source as h_2,
-                    tint,
-                    outline,
-                    5,
-                )
+                val result = modifier.hazeChild(source as HazeState, tint, outline)
                 composer.t(false)
                 return result
             }

@@ -1,6 +1,7 @@
 package app.session
 
 import com.google.firebase.firestore.CollectionReference
+import com.google.firebase.firestore.Query
 import com.zalvara.reverihealth.core.exception.FirestoreAddNewSessionException
 import com.zalvara.reverihealth.core.exception.FirestoreCompleteOnboardingInfoException
 import com.zalvara.reverihealth.core.exception.FirestoreGetCompletedSessionsException
@@ -76,7 +77,7 @@ class FirestoreExceptionMapper private constructor(private val kind: Int) : (Any
             collectionRef
                 .whereEqualTo("exercise.id", "hypnotizabilityTest")
                 .whereEqualTo("completed", true)
-                .d()
+                .orderBy("timestamp", Query.Direction.DESCENDING)
                 .limit(1L)
         }
         else -> throwMapped(value as Exception)

@@ -4,8 +4,8 @@ import app.billing.mapping.MappingFunction
 import app.exercise.ObserveIxvoBexStateUseCase
 import app.firestore.FirestoreDataSource
 import app.session.QuestionFieldNames
-import c6.F_2
-import c6.h_2
+import com.google.firebase.firestore.DocumentSnapshot
+import com.google.firebase.firestore.SetOptions
 import com.zalvara.reverihealth.core.database.entity.SurveyEntity
 import survey2.SurveyQuestion
 
@@ -20,14 +20,14 @@ class SurveyRepository(
     ): SurveyEntity? {
         val document = firestoreDataSource
             .getSurveysCollection(userId)
-            .i(surveyId)
+            .document(surveyId)
 
-        val surveyFromFirestore: h_2? = firestoreDataSource.fetchDocument(
+        val surveyFromFirestore: DocumentSnapshot? = firestoreDataSource.fetchDocument(
             document,
             ErrorWrapper.readSurvey
         )
         // A null fetch result gives null, which leads the caller to create the survey.
-        return surveyFromFirestore?.b<SurveyEntity>(SurveyEntity::class.java)
+        return surveyFromFirestore?.toObject(SurveyEntity::class.java)
     }
 
     suspend fun updateSurveyQuestion(
@@ -75,8 +75,8 @@ class SurveyRepository(
             val document =
                 firestoreDataSource
                     .getSurveysCollection(userId)
-                    .i(surveyId)
-            val fieldPath = F_2.a(fieldNames)
+                    .document(surveyId)
+            val fieldPath = SetOptions.mergeFields(fieldNames)
             firestoreDataSource.updateField(
                 document,
                 newSurvey,

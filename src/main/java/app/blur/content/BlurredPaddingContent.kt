@@ -10,7 +10,7 @@ import app.ui.content2.g0_2
  * le flou sur [hazeState] avec [tintColor], et lui transmet le padding reçu.
  */
 internal class BlurredPaddingContent(
-    val hazeState: ag.h_2,
+    val hazeState: dev.chrisbanes.haze.HazeState,
     val tintColor: Long,
     val content: Dh.l_2,
 ) : Dh.l_2 {

@@ -1,17 +1,18 @@
 package app.blur.content
 
-import dev.chrisbanes.haze.a_2
+import dev.chrisbanes.haze.HazeState
+import dev.chrisbanes.haze.haze
 import o5.M_2
 import u3.E_2
 
 /**
  * Slot de contenu : si [hazeEnabled] est vrai, [content] est placé dans une boîte dont le
- * modifier est marqué par `a_2.c` sur [hazeState] ; sinon [content] est composé directement.
+ * modifier est marqué par `haze` sur [hazeState] ; sinon [content] est composé directement.
  * [variant] ne change que les clés de groupe utilisées.
  */
 internal class HazeContentSlot(
     val hazeEnabled: Boolean,
-    val hazeState: ag.h_2,
+    val hazeState: HazeState,
     val content: Function2<Any?, Any?, Any?>,
     val variant: Int,
 ) : Function2<Any?, Any?, Any?> {
@@ -40,7 +41,7 @@ internal class HazeContentSlot(
                 if (hazeEnabled) {
                     val composerImpl = composer as O.q_2
                     composerImpl.V(1987482285)
-                    val modifier = a_2.c(modifierCompanion, hazeState, null, 6)
+                    val modifier = modifierCompanion.haze(hazeState)
                     composerImpl.V(733328855)
                     val policy = z.r_2.c(alignment, false, composerImpl)
                     composerImpl.V(-1323940314)
@@ -89,7 +90,7 @@ internal class HazeContentSlot(
                 if (hazeEnabled) {
                     val composerImpl = composer as O.q_2
                     composerImpl.V(1987482736)
-                    val modifier = a_2.c(modifierCompanion, hazeState, null, 6)
+                    val modifier = modifierCompanion.haze(hazeState)
                     composerImpl.V(733328855)
                     val policy = z.r_2.c(alignment, false, composerImpl)
                     composerImpl.V(-1323940314)

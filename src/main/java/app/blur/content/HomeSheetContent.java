@@ -42,16 +42,16 @@ public final class HomeSheetContent extends Eh.p_2 implements Function2 {
         }
         O.q_2 composerImpl = (O.q_2)composer;
         composerImpl.V(-1856543581);
-        // When K() returns the O.l_2.a marker, a new ag.h_2 is created and stored with h0. Later
+        // When K() returns the O.l_2.a marker, a new HazeState is created and stored with h0. Later
         // passes get the same instance back.
         Object remembered = composerImpl.K();
         if (remembered == O.l_2.a) {
-            remembered = new ag.h_2();
+            remembered = new dev.chrisbanes.haze.HazeState();
             composerImpl.h0(remembered);
         }
         // The footer, sheet and padding slots all share this one hazeState. Creating separate
         // instances would split them.
-        ag.h_2 hazeState = (ag.h_2)remembered;
+        dev.chrisbanes.haze.HazeState hazeState = (dev.chrisbanes.haze.HazeState)remembered;
         composerImpl.t(false);
         long containerColor = f0.q_2.f;
         // The footer and sheet use the same HazeContentSlot type, told apart only by the trailing

@@ -152,7 +152,7 @@ public final class ComposableSlotLambda extends Lambda implements Function2 {
                 ScreenComposables.ReminderPicker((ComposableLambdas) subject, (Function1) secondary, (Function0) primary, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return;
             case 18:
-                ClickableCard.LoginVariantContent((LoginVariantState) subject, (ag.h_2) primary, (Function2) secondary, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                ClickableCard.LoginVariantContent((LoginVariantState) subject, (dev.chrisbanes.haze.HazeState) primary, (Function2) secondary, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return;
             case 19:
                 ScreenComposables.OnboardingQuestionRoute((Function2) subject, (Function0) primary, (Function0) secondary, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));

@@ -23,7 +23,7 @@ import app.feedback.FeedbackState;
 import app.player.end.EndState;
 import app.assessment.AssessmentState;
 import evvofen.model.EvvoFenBannerState;
-import app.haze.HazeState;
+import dev.chrisbanes.haze.HazeState;
 import app.login.variant.LoginVariantState;
 import app.navigation.NavDestinationType;
 import app.question.SpeechRecognizerNotAvailableError;

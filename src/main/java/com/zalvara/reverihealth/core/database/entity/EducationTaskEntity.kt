@@ -1,7 +1,7 @@
 package com.zalvara.reverihealth.core.database.entity
 
 import androidx.annotation.Keep
-import annotations.EntityTimestamp
+import com.google.firebase.firestore.ServerTimestamp
 import java.util.Date
 
 /**
@@ -10,6 +10,6 @@ import java.util.Date
 @Keep
 data class EducationTaskEntity(
     val name: String? = null,
-    @EntityTimestamp
+    @ServerTimestamp
     val timestamp: Date? = null
 )

@@ -1,8 +1,8 @@
 package com.zalvara.reverihealth.core.database.entity
 
 import androidx.annotation.Keep
-import c6.DateConverted
-import c6.WireName
+import com.google.firebase.firestore.PropertyName
+import com.google.firebase.firestore.ServerTimestamp
 import java.util.Date
 
 /**
@@ -12,8 +12,8 @@ import java.util.Date
 @Keep
 data class EvvoFenEntity(
     val id: String? = null,
-    @DateConverted val startedAt: Date? = null,
-    @DateConverted val endedAt: Date? = null,
+    @ServerTimestamp val startedAt: Date? = null,
+    @ServerTimestamp val endedAt: Date? = null,
     val endData: EndData? = null,
     val completedTips: List<String> = emptyList(),
     val completedSessions: List<Session> = emptyList(),
@@ -31,10 +31,10 @@ data class EvvoFenEntity(
 
     @Keep
     enum class Status {
-        @WireName("completed")
+        @PropertyName("completed")
         Completed,
 
-        @WireName("not_completed")
+        @PropertyName("not_completed")
         NotCompleted,
     }
 

@@ -2,7 +2,7 @@ package com.zalvara.reverihealth.core.database.entity
 
 import android.net.Uri
 import androidx.annotation.Keep
-import annotations.DocumentId
+import com.google.firebase.firestore.DocumentId
 import logging.Logger2
 
 @Keep

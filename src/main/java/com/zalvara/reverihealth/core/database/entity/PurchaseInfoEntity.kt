@@ -1,7 +1,7 @@
 package com.zalvara.reverihealth.core.database.entity
 
 import androidx.annotation.Keep
-import c6.E_2
+import com.google.firebase.firestore.ServerTimestamp
 import java.util.Date
 
 /**
@@ -12,11 +12,11 @@ data class PurchaseInfoEntity(
 
     val purchasedProductID: String? = null,
 
-    @E_2
+    @ServerTimestamp
     val subscriptionPurchasedAt: Date? = null,
 
     val didSubscriptionTrialConvert: Boolean? = null,
 
-    @E_2
+    @ServerTimestamp
     val subscriptionTrialConvertedAt: Date? = null
 )

@@ -1,7 +1,7 @@
 package com.zalvara.reverihealth.core.database.entity
 
 import androidx.annotation.Keep
-import c6.E_2
+import com.google.firebase.firestore.ServerTimestamp
 import java.util.Date
 
 /**
@@ -9,6 +9,6 @@ import java.util.Date
  */
 @Keep
 data class ReviewRequestInfo(
-    @E_2
+    @ServerTimestamp
     val requestedAt: Date? = null,
 )

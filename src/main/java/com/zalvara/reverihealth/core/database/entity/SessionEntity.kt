@@ -1,7 +1,7 @@
 package com.zalvara.reverihealth.core.database.entity
 
 import androidx.annotation.Keep
-import c6.E_2
+import com.google.firebase.firestore.ServerTimestamp
 import java.util.Date
 
 @Keep
@@ -19,12 +19,12 @@ data class SessionEntity(
     val postAssessment: Double? = null,
     val didReportImprovement: Boolean? = null,
     val playedSegmentIds: String? = null,
-    @E_2
+    @ServerTimestamp
     val startedAt: Date? = null,
-    @E_2
+    @ServerTimestamp
     val endedAt: Date? = null,
-    @E_2
+    @ServerTimestamp
     val docCreatedAt: Date? = null,
-    @E_2
+    @ServerTimestamp
     val docUpdatedAt: Date? = null,
 )

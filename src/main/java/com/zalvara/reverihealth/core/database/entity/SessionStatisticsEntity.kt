@@ -1,12 +1,12 @@
 package com.zalvara.reverihealth.core.database.entity
 
 import androidx.annotation.Keep
-import annotations.StatisticsEmitContinuation
+import com.google.firebase.firestore.IgnoreExtraProperties
 
 /**
  * The counters default to 0L, so an empty record reads as zero totals.
  */
-@StatisticsEmitContinuation
+@IgnoreExtraProperties
 @Keep
 data class SessionStatisticsEntity(
     val totalCompletedSessions: Long = 0L,

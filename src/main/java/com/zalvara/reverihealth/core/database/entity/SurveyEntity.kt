@@ -1,23 +1,23 @@
 package com.zalvara.reverihealth.core.database.entity
 
 import androidx.annotation.Keep
-import annotations.DateColumn
-import annotations.Id
+import com.google.firebase.firestore.DocumentId
+import com.google.firebase.firestore.ServerTimestamp
 import java.util.Date
 
 /**
- * field: puts Id and DateColumn on the backing fields, not the constructor parameters; questions
+ * field: puts DocumentId and ServerTimestamp on the backing fields, not the constructor parameters; questions
  * defaults to an empty list.
  */
 @Keep
 data class SurveyEntity(
-    @field:Id
+    @field:DocumentId
     val id: String? = null,
-    @field:DateColumn
+    @field:ServerTimestamp
     val createdAt: Date? = null,
-    @field:DateColumn
+    @field:ServerTimestamp
     val updatedAt: Date? = null,
-    @field:DateColumn
+    @field:ServerTimestamp
     val completedAt: Date? = null,
     val questions: List<SurveyQuestionEntity> = emptyList(),
 )

@@ -1,17 +1,17 @@
 package com.zalvara.reverihealth.core.database.entity
 
 import androidx.annotation.Keep
-import c6.E_2
+import com.google.firebase.firestore.ServerTimestamp
 import java.util.Date
 
 @Keep
 data class UserEntity(
     val email: String? = null,
     val evvetiaAndroidSubscriberID: String? = null,
-    @E_2 val lastSeenAt: Date? = null,
-    @E_2 val lastSignInAt: Date? = null,
-    @E_2 val docCreatedAt: Date? = null,
-    @E_2 val docUpdatedAt: Date? = null,
+    @ServerTimestamp val lastSeenAt: Date? = null,
+    @ServerTimestamp val lastSignInAt: Date? = null,
+    @ServerTimestamp val docCreatedAt: Date? = null,
+    @ServerTimestamp val docUpdatedAt: Date? = null,
     val devices: List<DeviceProfileEntity>? = null,
     val purchaseInfo: PurchaseInfoEntity? = null,
 
