@@ -1,23 +1,23 @@
 package Rh
 
-import Ji.N_2
+import kotlin.reflect.jvm.internal.impl.types.TypeAliasExpansion
 import Oh.y0_2
-import Uh.C_2
-import Uh.X_2
-import Uh.b0_2
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceFile
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
 import android.content.res.AssetFileDescriptor
 import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.os.ParcelFileDescriptor
 import android.util.Log
-import ci.M_2
+import kotlin.reflect.jvm.internal.impl.load.java.SpecialGenericSignatures.Companion.NameAndSignature
 import com.fullstory.FS
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
-import d4.D_2
+import com.bumptech.glide.load.engine.Resource
 import g6.v_2
-import h4.u_2
-import h4.z_2
+import com.bumptech.glide.load.model.ModelLoaderFactory
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
 import java.io.File
 import java.io.FileInputStream
 import java.io.IOException
@@ -30,19 +30,19 @@ import java.security.Signature
 import java.util.TreeMap
 import java.util.TreeSet
 import javax.crypto.Cipher
-import k4.x_2
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder.MediaInitializer
 import kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException
 import kotlin.reflect.jvm.internal.impl.protobuf.UninitializedMessageException
-import li.F_2
-import ni.A_2
-import ni.E_2
-import ni.V_2
-import ni.e0_2
-import ni.f0_2
+import kotlin.reflect.jvm.internal.impl.load.kotlin.MemberSignature
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Modality
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.PackageFragment
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.TypeParameter.Variance
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.VersionRequirementTable
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Visibility
 
 // The value of `a` selects which behaviour the shared instance methods use.
 class f_2(@JvmField var a: Int) :
-    X_2,
+    SourceFile,
     ti.s_2<ti.r_2>,
     v_2<Any>,
     o7.o_2<Any>,
@@ -50,11 +50,11 @@ class f_2(@JvmField var a: Int) :
     f4.a_2,
     g4.b_2,
     a4.c_2<ByteBuffer>,
-    h4.j_2<InputStream>,
-    u_2<Any, Any>,
-    x_2<Any>,
+    com.bumptech.glide.load.model.FileLoader.FileOpener<InputStream>,
+    ModelLoaderFactory<Any, Any>,
+    MediaInitializer<Any>,
     n4.f_2,
-    o4.h_2<Any, ByteArray>,
+    com.bumptech.glide.load.resource.transcode.ResourceTranscoder<Any, ByteArray>,
     v4.d_2<Any>,
     p5.l_2,
     Continuation<Any?, Any?> {
@@ -76,24 +76,24 @@ class f_2(@JvmField var a: Int) :
 
     companion object {
         @JvmStatic
-        fun c(owner: f_2, internalName: String, name: String, parameters: String, returnType: String): M_2 {
-            val identifier = si.e_2.e(name)
+        fun c(owner: f_2, internalName: String, name: String, parameters: String, returnType: String): NameAndSignature {
+            val identifier = kotlin.reflect.jvm.internal.impl.name.Name.e(name)
             // Example: name "get", parameters "I", returnType "V" gives "get(I)V", keyed as
             // "Owner.get(I)V".
             val jvmDescriptor = "$name($parameters)$returnType"
-            return M_2(identifier, "$internalName.$jvmDescriptor")
+            return NameAndSignature(identifier, "$internalName.$jvmDescriptor")
         }
 
         @JvmStatic
         fun q(
-            fqName: si.c_2,
-            storageManager: Ii.u_2,
-            module: C_2,
+            fqName: kotlin.reflect.jvm.internal.impl.name.FqName,
+            storageManager: kotlin.reflect.jvm.internal.impl.storage.StorageManager,
+            module: ModuleDescriptor,
             inputStream: InputStream,
-        ): Gi.c_2 {
+        ): kotlin.reflect.jvm.internal.impl.serialization.deserialization.builtins.BuiltInsPackageFragmentImpl {
             val actualVersion: oi.a_2
             val ourVersion: pi.a_2
-            val packageFragmentProto: E_2?
+            val packageFragmentProto: PackageFragment?
             inputStream.use { stream ->
                 actualVersion = y0_2.m(stream)
                 ourVersion = oi.a_2.f
@@ -113,7 +113,7 @@ class f_2(@JvmField var a: Int) :
                     val registry = ti.j_2()
                     // The registry is populated before the parser receives it.
                     oi.b_2.a(registry)
-                    val parser = E_2.D
+                    val parser = PackageFragment.D
                     val input = ti.g_2(stream)
                     val message = parser.b(input, registry)
                     try {
@@ -129,7 +129,7 @@ class f_2(@JvmField var a: Int) :
                         exception.a = message
                         throw exception
                     }
-                    message as E_2
+                    message as PackageFragment
                 } else {
                     null
                 }
@@ -142,15 +142,15 @@ class f_2(@JvmField var a: Int) :
                             "Please update Kotlin",
                 )
             }
-            return Gi.c_2(fqName, storageManager, module, packageFragmentProto, actualVersion)
+            return kotlin.reflect.jvm.internal.impl.serialization.deserialization.builtins.BuiltInsPackageFragmentImpl(fqName, storageManager, module, packageFragmentProto, actualVersion)
         }
 
         @JvmStatic
-        fun r(parent: N_2?, typeAliasDescriptor: Xh.g_2, arguments: List<*>): N_2 {
-            val parameters: List<b0_2> = typeAliasDescriptor.i.q()
+        fun r(parent: TypeAliasExpansion?, typeAliasDescriptor: kotlin.reflect.jvm.internal.impl.descriptors.impl.AbstractTypeAliasDescriptor, arguments: List<*>): TypeAliasExpansion {
+            val parameters: List<TypeParameterDescriptor> = typeAliasDescriptor.i.q()
             // zip stops at the shorter list, so extra arguments or parameters get no entry in the
             // map.
-            return N_2(
+            return TypeAliasExpansion(
                 parent,
                 typeAliasDescriptor,
                 arguments,
@@ -158,43 +158,43 @@ class f_2(@JvmField var a: Int) :
         }
 
         @JvmStatic
-        fun s(table: e0_2): pi.i_2 {
+        fun s(table: VersionRequirementTable): pi.i_2 {
             val list = table.b
             // An empty list returns the shared pi.i_2.b instead of a new instance.
             return if (list.size == 0) pi.i_2.b else pi.i_2(list)
         }
 
         @JvmStatic
-        fun t(name: String, desc: String): F_2 {
+        fun t(name: String, desc: String): MemberSignature {
             // Joins with '#': t("size", "I") gives "size#I", unlike x, which concatenates.
-            return F_2("$name#$desc")
+            return MemberSignature("$name#$desc")
         }
 
         @JvmStatic
-        fun u(signature: ri.f_2): F_2 {
-            // ri.e_2 keys concatenate name and descriptor; ri.d_2 keys join them with '#'.
+        fun u(signature: kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.JvmMemberSignature): MemberSignature {
+            // kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.JvmMemberSignature.Method keys concatenate name and descriptor; kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.JvmMemberSignature.Field keys join them with '#'.
             return when (signature) {
-                is ri.e_2 -> x(signature.c(), signature.b())
-                is ri.d_2 -> t(signature.c(), signature.b())
+                is kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.JvmMemberSignature.Method -> x(signature.c(), signature.b())
+                is kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.JvmMemberSignature.Field -> t(signature.c(), signature.b())
             }
         }
 
         @JvmStatic
-        fun w(nameResolver: pi.f_2, signature: qi.c_2): F_2 {
+        fun w(nameResolver: pi.f_2, signature: qi.c_2): MemberSignature {
             return x(
                 nameResolver.getString(signature.c),
                 nameResolver.getString(signature.d))
         }
 
         @JvmStatic
-        fun x(name: String, desc: String): F_2 {
-            return F_2(name + desc)
+        fun x(name: String, desc: String): MemberSignature {
+            return MemberSignature(name + desc)
         }
 
         @JvmStatic
-        fun y(signature: F_2, index: Int): F_2 {
+        fun y(signature: MemberSignature, index: Int): MemberSignature {
             // Appends the index: a key whose a is "get()I" with index 0 becomes "get()I@0".
-            return F_2("${signature.a}@$index")
+            return MemberSignature("${signature.a}@$index")
         }
 
         @JvmStatic
@@ -277,33 +277,33 @@ class f_2(@JvmField var a: Int) :
      */
     override fun l(number: Int): ti.r_2? {
         return when (a) {
-            12 -> ni.c_2.b(number)
+            12 -> kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Annotation.Argument.Value.Type.b(number)
             13 -> when (number) {
-                0 -> ni.q_2.AT_MOST_ONCE
-                1 -> ni.q_2.EXACTLY_ONCE
-                2 -> ni.q_2.AT_LEAST_ONCE
+                0 -> kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Effect.InvocationKind.AT_MOST_ONCE
+                1 -> kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Effect.InvocationKind.EXACTLY_ONCE
+                2 -> kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Effect.InvocationKind.AT_LEAST_ONCE
                 else -> null
             }
             14 -> when (number) {
-                0 -> A_2.FINAL
-                1 -> A_2.OPEN
-                2 -> A_2.ABSTRACT
-                3 -> A_2.SEALED
+                0 -> Modality.FINAL
+                1 -> Modality.OPEN
+                2 -> Modality.ABSTRACT
+                3 -> Modality.SEALED
                 else -> null
             }
             15 -> when (number) {
-                0 -> V_2.IN
-                1 -> V_2.OUT
-                2 -> V_2.INV
+                0 -> Variance.IN
+                1 -> Variance.OUT
+                2 -> Variance.INV
                 else -> null
             }
             else -> when (number) {
-                0 -> f0_2.INTERNAL
-                1 -> f0_2.PRIVATE
-                2 -> f0_2.PROTECTED
-                3 -> f0_2.PUBLIC
-                4 -> f0_2.PRIVATE_TO_THIS
-                5 -> f0_2.LOCAL
+                0 -> Visibility.INTERNAL
+                1 -> Visibility.PRIVATE
+                2 -> Visibility.PROTECTED
+                3 -> Visibility.PUBLIC
+                4 -> Visibility.PRIVATE_TO_THIS
+                5 -> Visibility.LOCAL
                 else -> null
             }
         }
@@ -321,7 +321,7 @@ class f_2(@JvmField var a: Int) :
         }
     }
 
-    override fun n(resource: D_2<Any>, options: a4.h_2): D_2<ByteArray> {
+    override fun n(resource: Resource<Any>, options: a4.h_2): Resource<ByteArray> {
         val buffer = ((resource.get() as m4.c_2).a.a.a as Z3.e_2).d.asReadOnlyBuffer()
         val safeArray = if (!buffer.isReadOnly && buffer.hasArray()) {
             E1.b_2(buffer.array(), buffer.arrayOffset(), buffer.limit())
@@ -339,10 +339,10 @@ class f_2(@JvmField var a: Int) :
             copy.get(result)
             result
         }
-        return k4.t_2(bytes)
+        return com.bumptech.glide.load.resource.bytes.BytesResource(bytes)
     }
 
-    override fun o(key: a4.e_2, writer: d4.k_2) {}
+    override fun o(key: a4.e_2, writer: com.bumptech.glide.load.engine.cache.DiskCache.Writer) {}
 
     override fun p(throwable: Throwable) {
         // The throwable is always rethrown wrapped, never swallowed.
@@ -360,12 +360,12 @@ class f_2(@JvmField var a: Int) :
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun v(loaderFactory: z_2): h4.t_2<Any, Any> {
-        // Variant 12 loads a ParcelFileDescriptor from a Uri; any other wraps an h4.k_2 to
+    override fun v(loaderFactory: MultiModelLoaderFactory): com.bumptech.glide.load.model.ModelLoader<Any, Any> {
+        // Variant 12 loads a ParcelFileDescriptor from a Uri; any other wraps an com.bumptech.glide.load.model.GlideUrl to
         // InputStream loader.
         return when (a) {
-            12 -> h4.C_2(loaderFactory.a(Uri::class.java, ParcelFileDescriptor::class.java), 0)
-            else -> i4.b_2(loaderFactory.a(h4.k_2::class.java, InputStream::class.java))
-        } as h4.t_2<Any, Any>
+            12 -> com.bumptech.glide.load.model.StringLoader(loaderFactory.a(Uri::class.java, ParcelFileDescriptor::class.java), 0)
+            else -> i4.b_2(loaderFactory.a(com.bumptech.glide.load.model.GlideUrl::class.java, InputStream::class.java))
+        } as com.bumptech.glide.load.model.ModelLoader<Any, Any>
     }
 }

@@ -6,9 +6,9 @@ import predicates.ItemPredicate;
  * Single form of the any check. a() returns the matching observable, which emits TRUE or FALSE and
  * then completes.
  */
-public final class AnySingle extends ug.r_2 implements Bg.c_2 {
+public final class AnySingle extends io.reactivex.Single implements Bg.c_2 {
     public final yg.d_2 predicate;
-    public final ug.m_2 upstream;
+    public final io.reactivex.ObservableSource upstream;
 
     public AnySingle(SourceObservable upstream, ItemPredicate predicate) {
         this.upstream = upstream;
@@ -16,12 +16,12 @@ public final class AnySingle extends ug.r_2 implements Bg.c_2 {
     }
 
     @Override // Bg.c_2
-    public final ug.l_2 a() {
+    public final io.reactivex.Observable a() {
         return new AnyObservable(this.upstream, this.predicate, 0);
     }
 
-    @Override // ug.r_2
-    public final void c(ug.s_2 observer) {
-        ((ug.l_2) this.upstream).b(new PredicateObserver(observer, this.predicate, 1));
+    @Override // io.reactivex.Single
+    public final void c(io.reactivex.SingleObserver observer) {
+        ((io.reactivex.Observable) this.upstream).b(new PredicateObserver(observer, this.predicate, 1));
     }
 }

@@ -1,6 +1,6 @@
 package fenvolio;
 
-public final class EmptyObservable extends ug.l_2 implements Bg.g_2 {
+public final class EmptyObservable extends io.reactivex.Observable implements Bg.g_2 {
     public static final EmptyObservable INSTANCE = new EmptyObservable();
 
     @Override // Bg.g_2
@@ -11,8 +11,8 @@ public final class EmptyObservable extends ug.l_2 implements Bg.g_2 {
     /**
      * Hands the observer a disposable before completing, with no items emitted.
      */
-    @Override // ug.l_2
-    public final void c(ug.n_2 observer) {
+    @Override // io.reactivex.Observable
+    public final void c(io.reactivex.Observer observer) {
         observer.a(zg.c_2.INSTANCE);
         observer.onComplete();
     }

@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Inner observer of a ParentObserver. It emits directly when it wins the parent's counter, and
  * otherwise queues items for drainLoop.
  */
-public final class InnerObserver extends AtomicReference implements ug.n_2 {
+public final class InnerObserver extends AtomicReference implements io.reactivex.Observer {
     public volatile boolean done;
     public volatile Bg.i_2 queue;
     public int sourceMode;
@@ -20,7 +20,7 @@ public final class InnerObserver extends AtomicReference implements ug.n_2 {
         this.parent = parent;
     }
 
-    @Override // ug.n_2
+    @Override // io.reactivex.Observer
     public final void a(wg.b_2 disposable) {
         if (zg.b_2.d(this, disposable) && (disposable instanceof Bg.d_2)) {
             Bg.d_2 observableQueue = (Bg.d_2) disposable;
@@ -41,13 +41,13 @@ public final class InnerObserver extends AtomicReference implements ug.n_2 {
         }
     }
 
-    @Override // ug.n_2
+    @Override // io.reactivex.Observer
     public final void onComplete() {
         this.done = true;
         this.parent.drain();
     }
 
-    @Override // ug.n_2
+    @Override // io.reactivex.Observer
     public final void onError(Throwable th) {
         ParentObserver parent = this.parent;
         Mg.c_2 errors = parent.errors;
@@ -66,7 +66,7 @@ public final class InnerObserver extends AtomicReference implements ug.n_2 {
         GoalDisclaimerViewEvent.l0(th);
     }
 
-    @Override // ug.n_2
+    @Override // io.reactivex.Observer
     public final void onNext(Object obj) {
         // Fused sources are drained by the parent instead of emitting directly
         if (this.sourceMode != 0) {

@@ -11,7 +11,7 @@ public final class MapFilterSubscriber extends Cg.a_2 {
     public final int type;
     public final Object predicate;
 
-    public MapFilterSubscriber(ug.n_2 downstream, Object predicate, int type) {
+    public MapFilterSubscriber(io.reactivex.Observer downstream, Object predicate, int type) {
         super(downstream);
         this.type = type;
         this.predicate = predicate;
@@ -74,7 +74,7 @@ public final class MapFilterSubscriber extends Cg.a_2 {
         }
     }
 
-    @Override // ug.n_2
+    @Override // io.reactivex.Observer
     public final void onNext(Object obj) {
         switch (this.type) {
             case 0:
@@ -100,7 +100,7 @@ public final class MapFilterSubscriber extends Cg.a_2 {
                 // The map branch ignores items once d is set.
                 if (!this.d) {
                     int mode = this.e;
-                    ug.n_2 downstream = this.a;
+                    io.reactivex.Observer downstream = this.a;
                     if (mode != 0) {
                         downstream.onNext(null);
                         return;

@@ -7,12 +7,12 @@ import app.work.GoalDisclaimerViewEvent;
  * Emits TRUE at the first item that passes the predicate, or FALSE if upstream completes without
  * one. Type 0 sends onNext plus onComplete, and any other type sends a single onSuccess.
  */
-public final class PredicateObserver implements ug.n_2, wg.b_2 {
+public final class PredicateObserver implements io.reactivex.Observer, wg.b_2 {
     public final Object downstream;
     public boolean done;
     public final yg.d_2 predicate;
     public wg.b_2 upstream;
-    // 0: emits to an observer (ug.n_2), otherwise to a single observer (ug.s_2)
+    // 0: emits to an observer (io.reactivex.Observer), otherwise to a single observer (io.reactivex.SingleObserver)
     public final int type;
 
     public PredicateObserver(Object downstream, yg.d_2 predicate, int type) {
@@ -21,7 +21,7 @@ public final class PredicateObserver implements ug.n_2, wg.b_2 {
         this.predicate = predicate;
     }
 
-    @Override // ug.n_2
+    @Override // io.reactivex.Observer
     public final void a(wg.b_2 disposable) {
         Object obj = this.downstream;
         switch (this.type) {
@@ -30,14 +30,14 @@ public final class PredicateObserver implements ug.n_2, wg.b_2 {
                 // it.
                 if (zg.b_2.e(this.upstream, disposable)) {
                     this.upstream = disposable;
-                    ((ug.n_2) obj).a(this);
+                    ((io.reactivex.Observer) obj).a(this);
                     return;
                 }
                 return;
             default:
                 if (zg.b_2.e(this.upstream, disposable)) {
                     this.upstream = disposable;
-                    ((ug.s_2) obj).a(this);
+                    ((io.reactivex.SingleObserver) obj).a(this);
                     return;
                 }
                 return;
@@ -56,7 +56,7 @@ public final class PredicateObserver implements ug.n_2, wg.b_2 {
         }
     }
 
-    @Override // ug.n_2
+    @Override // io.reactivex.Observer
     public final void onComplete() {
         switch (this.type) {
             case 0:
@@ -64,7 +64,7 @@ public final class PredicateObserver implements ug.n_2, wg.b_2 {
                 // must not send FALSE as well.
                 if (!this.done) {
                     this.done = true;
-                    ug.n_2 observer = (ug.n_2) this.downstream;
+                    io.reactivex.Observer observer = (io.reactivex.Observer) this.downstream;
                     observer.onNext(Boolean.FALSE);
                     observer.onComplete();
                     return;
@@ -73,14 +73,14 @@ public final class PredicateObserver implements ug.n_2, wg.b_2 {
             default:
                 if (!this.done) {
                     this.done = true;
-                    ((ug.s_2) this.downstream).onSuccess(Boolean.FALSE);
+                    ((io.reactivex.SingleObserver) this.downstream).onSuccess(Boolean.FALSE);
                     return;
                 }
                 return;
         }
     }
 
-    @Override // ug.n_2
+    @Override // io.reactivex.Observer
     public final void onError(Throwable th) {
         switch (this.type) {
             case 0:
@@ -91,7 +91,7 @@ public final class PredicateObserver implements ug.n_2, wg.b_2 {
                     return;
                 }
                 this.done = true;
-                ((ug.n_2) this.downstream).onError(th);
+                ((io.reactivex.Observer) this.downstream).onError(th);
                 return;
             default:
                 if (this.done) {
@@ -99,12 +99,12 @@ public final class PredicateObserver implements ug.n_2, wg.b_2 {
                     return;
                 }
                 this.done = true;
-                ((ug.s_2) this.downstream).onError(th);
+                ((io.reactivex.SingleObserver) this.downstream).onError(th);
                 return;
         }
     }
 
-    @Override // ug.n_2
+    @Override // io.reactivex.Observer
     public final void onNext(Object obj) {
         switch (this.type) {
             case 0:
@@ -128,7 +128,7 @@ public final class PredicateObserver implements ug.n_2, wg.b_2 {
                     // are ignored.
                     this.done = true;
                     this.upstream.dispose();
-                    ug.n_2 observer = (ug.n_2) this.downstream;
+                    io.reactivex.Observer observer = (io.reactivex.Observer) this.downstream;
                     observer.onNext(Boolean.TRUE);
                     observer.onComplete();
                     return;
@@ -149,7 +149,7 @@ public final class PredicateObserver implements ug.n_2, wg.b_2 {
                     }
                     this.done = true;
                     this.upstream.dispose();
-                    ((ug.s_2) this.downstream).onSuccess(Boolean.TRUE);
+                    ((io.reactivex.SingleObserver) this.downstream).onSuccess(Boolean.TRUE);
                     return;
                 }
                 return;

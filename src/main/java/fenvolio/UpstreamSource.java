@@ -3,10 +3,10 @@ package fenvolio;
 /**
  * Holds the upstream source that subclasses subscribe their observers to.
  */
-public abstract class UpstreamSource extends ug.l_2 {
-    public final ug.m_2 upstream;
+public abstract class UpstreamSource extends io.reactivex.Observable {
+    public final io.reactivex.ObservableSource upstream;
 
-    public UpstreamSource(ug.m_2 upstream) {
+    public UpstreamSource(io.reactivex.ObservableSource upstream) {
         this.upstream = upstream;
     }
 }

@@ -253,7 +253,7 @@ public class PagerContentLambda(
                 DestinationScreen(data as Function0<*>, extra as Function2<*, *, *>, composer, 0)
             }
             else -> {
-                TransitionScreen(data as Dh.o_2, extra as Dh.o_2, null, composer, 0, 4)
+                TransitionScreen(data as kotlin.jvm.functions.Function6, extra as kotlin.jvm.functions.Function6, null, composer, 0, 4)
             }
         }
     }

@@ -50,7 +50,7 @@ public final class ScaledRowLambda extends LambdaBase implements Function2 {
             AlignmentValue alignment = Alignment.BOX_ALIGNMENT;
             // The inner lambda is keyed by a fixed number. It reuses the captured spacing,
             // contentFunction and theme on every recomposition.
-            androidx.compose.foundation.layout.a_2.a(modifier, alignment, false,
+            androidx.compose.foundation.layout.BoxKt.Box(modifier, alignment, false,
                     ComposableLambdas.composableLambda(composer, -196321612, new ProgressBoxContent(spacing, contentFunction, theme)),
                     composer, 3120, 4);
         }

@@ -1,10 +1,10 @@
 package queue;
 
-import ug.l_2;
+import io.reactivex.Observable;
 
 /**
  * Single getter with no arguments. Whether each call returns a new value is left open.
  */
 public interface ValueProvider {
-	l_2 get();
+	Observable get();
 }

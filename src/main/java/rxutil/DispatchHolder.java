@@ -8,7 +8,7 @@ import androidx.compose.foundation.text.KeyCommand;
 import androidx.compose.foundation.text.KeyMapping;
 import androidx.compose.foundation.text.MappedKeys;
 
-import bh.B2_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObserverResourceWrapper;
 
 import e3.J_2;
 import e3.e0_2;
@@ -36,7 +36,7 @@ import x.l_2;
  * One class serving several roles. classId chooses the branch in each method, and element must
  * have the type that branch casts it to.
  */
-public final class DispatchHolder implements u_2, Rg.f_2, KeyMapping, b4.g_2, e0_2 {
+public final class DispatchHolder implements u_2, io.reactivex.rxjava3.functions.Consumer, KeyMapping, b4.g_2, e0_2 {
     public Object element;
     public final int classId;
 
@@ -51,7 +51,7 @@ public final class DispatchHolder implements u_2, Rg.f_2, KeyMapping, b4.g_2, e0
     public DispatchHolder(float f, float f2, t_2 vector) {
         this.classId = 0;
         // One spring spec per vector dimension.
-        kotlin.ranges.c_2 range = kotlin.ranges.f_2.m(0, vector.b());
+        kotlin.ranges.IntRange range = kotlin.ranges.RangesKt.until(0, vector.b());
         ArrayList arrayList = new ArrayList<>(B_2.n(range, 10));
         Kh.c_2 it = range.iterator();
         while (it.c) {
@@ -90,7 +90,7 @@ public final class DispatchHolder implements u_2, Rg.f_2, KeyMapping, b4.g_2, e0
                     // REDO. Any other key with modifier+Shift returns null rather than falling
                     // through.
                     if ((Boolean) shortcutModifier.invoke(new n0.b_2(event)) && event.isShiftPressed()) {
-                        long key = androidx.compose.ui.input.key.a_2.a(event.getKeyCode());
+                        long key = androidx.compose.ui.input.key.Key_androidKt.Key(event.getKeyCode());
                         if (n0.a_2.a(key, MappedKeys.Z)) {
                             return KeyCommand.REDO;
                         }
@@ -99,7 +99,7 @@ public final class DispatchHolder implements u_2, Rg.f_2, KeyMapping, b4.g_2, e0
                     // Modifier without Shift covers the clipboard, select-all, undo and redo keys.
                     // Unmatched keys return null.
                     if ((Boolean) shortcutModifier.invoke(new n0.b_2(event))) {
-                        long key = androidx.compose.ui.input.key.a_2.a(event.getKeyCode());
+                        long key = androidx.compose.ui.input.key.Key_androidKt.Key(event.getKeyCode());
                         if (n0.a_2.a(key, MappedKeys.C) || n0.a_2.a(key, MappedKeys.Insert)) {
                             return KeyCommand.COPY;
                         }
@@ -126,7 +126,7 @@ public final class DispatchHolder implements u_2, Rg.f_2, KeyMapping, b4.g_2, e0
                         return command;
                     }
                     if (event.isShiftPressed()) {
-                        long key = androidx.compose.ui.input.key.a_2.a(event.getKeyCode());
+                        long key = androidx.compose.ui.input.key.Key_androidKt.Key(event.getKeyCode());
                         if (n0.a_2.a(key, MappedKeys.DirectionLeft)) {
                             command = KeyCommand.SELECT_LEFT_CHAR;
                         } else if (n0.a_2.a(key, MappedKeys.DirectionRight)) {
@@ -148,7 +148,7 @@ public final class DispatchHolder implements u_2, Rg.f_2, KeyMapping, b4.g_2, e0
                             command = KeyCommand.PASTE;
                         }
                     } else {
-                        long key = androidx.compose.ui.input.key.a_2.a(event.getKeyCode());
+                        long key = androidx.compose.ui.input.key.Key_androidKt.Key(event.getKeyCode());
                         if (n0.a_2.a(key, MappedKeys.DirectionLeft)) {
                             command = KeyCommand.LEFT_CHAR;
                         } else if (n0.a_2.a(key, MappedKeys.DirectionRight)) {
@@ -187,7 +187,7 @@ public final class DispatchHolder implements u_2, Rg.f_2, KeyMapping, b4.g_2, e0
                 // Shift+Ctrl is checked before Ctrl alone; otherwise word selection would map to
                 // plain word moves.
                 if (event.isShiftPressed() && event.isCtrlPressed()) {
-                    long key = androidx.compose.ui.input.key.a_2.a(event.getKeyCode());
+                    long key = androidx.compose.ui.input.key.Key_androidKt.Key(event.getKeyCode());
                     if (n0.a_2.a(key, MappedKeys.DirectionLeft)) {
                         command = KeyCommand.SELECT_LEFT_WORD;
                     } else if (n0.a_2.a(key, MappedKeys.DirectionRight)) {
@@ -198,7 +198,7 @@ public final class DispatchHolder implements u_2, Rg.f_2, KeyMapping, b4.g_2, e0
                         command = KeyCommand.SELECT_NEXT_PARAGRAPH;
                     }
                 } else if (event.isCtrlPressed()) {
-                    long key = androidx.compose.ui.input.key.a_2.a(event.getKeyCode());
+                    long key = androidx.compose.ui.input.key.Key_androidKt.Key(event.getKeyCode());
                     if (n0.a_2.a(key, MappedKeys.DirectionLeft)) {
                         command = KeyCommand.LEFT_WORD;
                     } else if (n0.a_2.a(key, MappedKeys.DirectionRight)) {
@@ -218,14 +218,14 @@ public final class DispatchHolder implements u_2, Rg.f_2, KeyMapping, b4.g_2, e0
                         command = KeyCommand.DESELECT;
                     }
                 } else if (event.isShiftPressed()) {
-                    long key = androidx.compose.ui.input.key.a_2.a(event.getKeyCode());
+                    long key = androidx.compose.ui.input.key.Key_androidKt.Key(event.getKeyCode());
                     if (n0.a_2.a(key, MappedKeys.MoveHome)) {
                         command = KeyCommand.SELECT_LINE_LEFT;
                     } else if (n0.a_2.a(key, MappedKeys.MoveEnd)) {
                         command = KeyCommand.SELECT_LINE_RIGHT;
                     }
                 } else if (event.isAltPressed()) {
-                    long key = androidx.compose.ui.input.key.a_2.a(event.getKeyCode());
+                    long key = androidx.compose.ui.input.key.Key_androidKt.Key(event.getKeyCode());
                     if (n0.a_2.a(key, MappedKeys.Backspace)) {
                         command = KeyCommand.DELETE_FROM_LINE_START;
                     } else if (n0.a_2.a(key, MappedKeys.Delete)) {
@@ -241,11 +241,11 @@ public final class DispatchHolder implements u_2, Rg.f_2, KeyMapping, b4.g_2, e0
     public void accept(Object obj) {
         switch (this.classId) {
             case 0:
-                ((Rg.a_2) this.element).run();
+                ((io.reactivex.rxjava3.functions.Action) this.element).run();
                 return;
             case 1:
                 Pg.b_2 disposable = (Pg.b_2) obj;
-                B2_2 observer = (B2_2) this.element;
+                ObserverResourceWrapper observer = (ObserverResourceWrapper) this.element;
                 Sg.b_2.d(observer, disposable);
                 return;
             default:
@@ -258,20 +258,20 @@ public final class DispatchHolder implements u_2, Rg.f_2, KeyMapping, b4.g_2, e0
      * classId 0 uses element as a y_2. Other values use it as an n_2 and pass signum(f2)*|f|: f=-5
      * with f2=2 gives 5, f2=-2 gives -5, and f2=0 gives 0.
      */
-    public Object b(w0_2 scope, float f, float f2, x.c_2 onAnimationStep, x.g_2 continuation) {
+    public Object b(w0_2 scope, float f, float f2, kotlin.jvm.functions.Function1 onAnimationStep, kotlin.coroutines.Continuation continuation) {
         switch (this.classId) {
             case 0:
                 {
                     Object result = l_2.a(scope, f, u.e_2.b(0.0f, f2, 28), (y_2) this.element, onAnimationStep, continuation);
-                    // COROUTINE_SUSPENDED is returned as is; any other result must be an x.a_2.
-                    return result != vh.a_2.COROUTINE_SUSPENDED ? (x.a_2) result : result;
+                    // COROUTINE_SUSPENDED is returned as is; any other result must be an androidx.compose.foundation.gestures.snapping.AnimationResult.
+                    return result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? (androidx.compose.foundation.gestures.snapping.AnimationResult) result : result;
                 }
             default:
                 {
                     o_2 animationState = u.e_2.b(0.0f, f2, 28);
                     float abs = Math.abs(f);
                     Object result = l_2.b(scope, Math.signum(f2) * abs, f, animationState, (n_2) this.element, onAnimationStep, continuation);
-                    return result != vh.a_2.COROUTINE_SUSPENDED ? (x.a_2) result : result;
+                    return result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? (androidx.compose.foundation.gestures.snapping.AnimationResult) result : result;
                 }
         }
     }

@@ -5,13 +5,13 @@ import java.util.HashSet;
 /**
  * Enum singleton that hands out a new, empty, mutable HashSet on every get.
  */
-public enum HashSetSupplier implements Rg.p_2 {
+public enum HashSetSupplier implements io.reactivex.rxjava3.functions.Supplier {
     INSTANCE;
 
     HashSetSupplier() {
     }
 
-    @Override // Rg.p_2
+    @Override // io.reactivex.rxjava3.functions.Supplier
     public final Object get() {
         return new HashSet();
     }

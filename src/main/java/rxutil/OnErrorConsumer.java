@@ -6,14 +6,14 @@ import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException;
  * classId 0 is a no-op consumer printed as EmptyConsumer. Other values report the Throwable
  * wrapped in OnErrorNotImplementedException.
  */
-public final class OnErrorConsumer implements Rg.f_2 {
+public final class OnErrorConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int classId;
 
     public OnErrorConsumer(int classId) {
         this.classId = classId;
     }
 
-    @Override // Rg.f_2
+    @Override // io.reactivex.rxjava3.functions.Consumer
     public final void accept(Object obj) {
         switch (this.classId) {
             case 0:
@@ -22,7 +22,7 @@ public final class OnErrorConsumer implements Rg.f_2 {
                 Throwable th = (Throwable) obj;
                 // A null Throwable is replaced by a NullPointerException, so the wrapper always
                 // has a cause.
-                C3.f_2.m0(new OnErrorNotImplementedException("The exception was not handled due to missing onError handler in the subscribe() method call. Further reading: https://github.com/ReactiveX/RxJava/wiki/Error-Handling | " + th, th != null ? th : new NullPointerException()));
+                io.reactivex.rxjava3.plugins.RxJavaPlugins.onError(new OnErrorNotImplementedException("The exception was not handled due to missing onError handler in the subscribe() method call. Further reading: https://github.com/ReactiveX/RxJava/wiki/Error-Handling | " + th, th != null ? th : new NullPointerException()));
                 break;
         }
     }

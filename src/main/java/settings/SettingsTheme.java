@@ -1,14 +1,14 @@
 package settings;
 
-import W.a_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class SettingsTheme {
     /**
      * Built once when the class loads and shared by every reader.
      */
-    public static final a_2 theme;
+    public static final ComposableLambdaImpl theme;
 
     static {
-        theme = new a_2(AppColors.INSTANCE, false, -541495305);
+        theme = new ComposableLambdaImpl(AppColors.INSTANCE, false, -541495305);
     }
 }

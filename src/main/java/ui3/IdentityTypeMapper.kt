@@ -1,8 +1,8 @@
 package ui3
 
-import Ji.B_2
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
 
 /**
  * Returns the same instance it receives, with nothing mapped.
  */
-val IdentityTypeMapper: (B_2) -> B_2 = { it }
+val IdentityTypeMapper: (KotlinType) -> KotlinType = { it }

@@ -1,10 +1,10 @@
 package ui3
 
-import Uh.h0_2
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor
 
 /**
  * Ignores its argument; every value renders as the same placeholder.
  */
-object PlaceholderRenderer : (h0_2) -> String {
-    override fun invoke(annotated: h0_2): String = "..."
+object PlaceholderRenderer : (ValueParameterDescriptor) -> String {
+    override fun invoke(annotated: ValueParameterDescriptor): String = "..."
 }

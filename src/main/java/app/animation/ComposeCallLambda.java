@@ -103,7 +103,7 @@ public final class ComposeCallLambda extends LambdaBase implements Function2 {
                 ComposeRuntimeChecks.animatedVisibility(z, (Modifier) obj3, (LabelStyle) obj2, (LabelState) obj, (String) obj4, (ComposableContentFunction) function, composer, ComposerUtils.changedFlags(i3 | 1), this.$message$delegate);
                 return;
             case 1:
-                androidx.compose.material3.d_2.c((Function0) obj2, (Modifier) obj3, z, (SwitchState) obj, (SliderColors) obj4, (Function2) function, composer, ComposerUtils.changedFlags(i3 | 1), this.$message$delegate);
+                androidx.compose.material3.IconButtonKt.IconButton((Function0) obj2, (Modifier) obj3, z, (SwitchState) obj, (SliderColors) obj4, (Function2) function, composer, ComposerUtils.changedFlags(i3 | 1), this.$message$delegate);
                 return;
             default:
                 // Unlike the other cases, this call gets no trailing mask argument. Its flags come

@@ -1,7 +1,7 @@
 package app.animation
 
 import androidx.compose.foundation.layout.FillElement
-import androidx.compose.foundation.text.H0_2
+import androidx.compose.foundation.text.TextFieldSize
 import androidx.compose.foundation.text.u0_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
@@ -183,7 +183,7 @@ class ComposeContent(val captured: Any?, val kind: Int) : LambdaBase(3), Composa
                 var sizeState = composerImpl.rememberedValue()
                 if (sizeState === empty) {
                     val value = typeface.value
-                    val newSize = H0_2()
+                    val newSize = TextFieldSize()
                     sizeState = newSize
                     newSize.a = layoutDirection
                     newSize.b = density
@@ -194,7 +194,7 @@ class ComposeContent(val captured: Any?, val kind: Int) : LambdaBase(3), Composa
                     composerImpl.updateValue(sizeState)
                 }
                 composerImpl.end(false)
-                val size = sizeState as H0_2
+                val size = sizeState as TextFieldSize
                 // The typeface state is read on every pass, so a typeface that finishes loading
                 // later still changes the stored value and triggers a new size. Layout direction
                 // is compared by identity, the other inputs by equality.
@@ -988,7 +988,7 @@ class ComposeContent(val captured: Any?, val kind: Int) : LambdaBase(3), Composa
                 // f packs the width in its upper 32 bits and the height in its lower 32. Each is
                 // clamped to the incoming range: e.g. width 300 with constraints 0..200 becomes
                 // 200, and height 40 with 0..100 stays 40.
-                val minSize = (captured as H0_2).f
+                val minSize = (captured as TextFieldSize).f
                 // Measure at least at the remembered minimum size, kept within the incoming constraints.
                 val placeable = measurable.measure(Constraints.copy(constraints,
                         (minSize shr 32).toInt().coerceIn(Constraints.minWidth(constraints), Constraints.maxWidth(constraints)), 0,

@@ -107,7 +107,7 @@ public final class ConverterFunction extends LambdaBase implements Function1 {
                 return new Dimensions(PackedSize.width(j3), PackedSize.height(j3));
             case 6:
                 Dimensions dimensions = (Dimensions) obj;
-                long j4 = androidx.compose.ui.graphics.a_2.i(dimensions.width, dimensions.height);
+                long j4 = androidx.compose.ui.graphics.TransformOriginKt.TransformOrigin(dimensions.width, dimensions.height);
                 return new PackedSize(j4);
             case 7:
                 TransitionSegment segment = (TransitionSegment) obj;

@@ -234,13 +234,13 @@ class IntroGuideContent(
                 // A draw modifier is returned only when fieldState.b() holds, the selection is
                 // collapsed and a cursor colour is set. Otherwise the result is
                 // ModifierRoot.empty.
-                val fieldState = capture1 as androidx.compose.foundation.text.I0_2
+                val fieldState = capture1 as androidx.compose.foundation.text.LegacyTextFieldState
                 if (fieldState.b()) {
                     val fieldValue = capture2 as FieldValue
                     if (TextSpan.isCollapsed(fieldValue.selection) && drawCursor) {
                         val selection = fieldValue.selection
                         val span = TextSpan(selection)
-                        val blink = androidx.compose.foundation.text.s0_2(cursorAlpha, null)
+                        val blink = androidx.compose.foundation.text.TextFieldCursorKt.cursor.1.1.1(cursorAlpha, null)
                         // The blink effect restarts whenever the text or the selection changes.
                         Effects.keyedEffect(fieldValue.text, span, blink, composerImpl)
                         val offsetMap = capture3 as OffsetMap

@@ -1,13 +1,13 @@
 package app.callbacks2;
 
-import Eh.p_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
 
 /**
  * Callback that ignores its argument and returns {@code null}.
  */
-public final class NullLambda extends p_2
+public final class NullLambda extends Lambda
     implements Function1 {
   /**
    * Built with arity 1 to match Function1; callers share this one instance.

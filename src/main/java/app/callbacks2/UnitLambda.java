@@ -1,11 +1,11 @@
 package app.callbacks2;
 
-import Eh.p_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class UnitLambda extends p_2
+public final class UnitLambda extends Lambda
     implements Function0 {
   /**
    * One shared instance, built with arity 0 to match Function0; invoke always returns

@@ -35,7 +35,7 @@ public final class ContentRenderLambda extends LambdaBase implements Function2 {
      * The captured changed value is forwarded with its lowest bit set, whatever flags the caller
      * passes.
      */
-    public final void render(O.m_2 composer, int flags) {
+    public final void render(androidx.compose.runtime.Composer composer, int flags) {
         int kind = this.kind;
         Function0 onDismiss = this.onDismiss;
         Function1 onClick = this.onClick;
@@ -44,10 +44,10 @@ public final class ContentRenderLambda extends LambdaBase implements Function2 {
 
         switch (kind) {
             case 0:
-                ClickableCard.PrimaryContent(state, onClick, onDismiss, composer, O.s_2.o(changed | 1));
+                ClickableCard.PrimaryContent(state, onClick, onDismiss, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 break;
             default:
-                ClickableCard.SecondaryContent(state, onClick, onDismiss, composer, O.s_2.o(changed | 1));
+                ClickableCard.SecondaryContent(state, onClick, onDismiss, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 break;
         }
     }
@@ -58,10 +58,10 @@ public final class ContentRenderLambda extends LambdaBase implements Function2 {
         // Number or unboxing throws.
         switch (kind) {
             case 0:
-                render((O.m_2)composer, ((Number)flags).intValue());
+                render((androidx.compose.runtime.Composer)composer, ((Number)flags).intValue());
                 return Unit.INSTANCE;
             default:
-                render((O.m_2)composer, ((Number)flags).intValue());
+                render((androidx.compose.runtime.Composer)composer, ((Number)flags).intValue());
                 return Unit.INSTANCE;
         }
     }

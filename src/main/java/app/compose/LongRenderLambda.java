@@ -33,10 +33,10 @@ public final class LongRenderLambda extends LambdaBase implements Function2 {
         ((Number)flags).intValue();
         switch (this.kind) {
             case 0:
-                OnboardingViewEvent.ValueContent(value, (O.m_2)composer, O.s_2.o(changed | 1));
+                OnboardingViewEvent.ValueContent(value, (androidx.compose.runtime.Composer)composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 break;
             default:
-                ViewEvent.ValueContent(value, (O.m_2)composer, O.s_2.o(changed | 1));
+                ViewEvent.ValueContent(value, (androidx.compose.runtime.Composer)composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         }
         return Unit.INSTANCE;
     }

@@ -34,7 +34,7 @@ public final class ModifiedRenderLambda extends LambdaBase implements Function2 
         ((Number)flags).intValue();
         // flags is unboxed first, so a null flags throws NullPointerException and a non-Number one
         // throws ClassCastException.
-        OnboardingViewEvent.Indicator(enabled, color, modifier, (O.m_2)composer, O.s_2.o(changed | 1), changed1);
+        OnboardingViewEvent.Indicator(enabled, color, modifier, (androidx.compose.runtime.Composer)composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), changed1);
         return Unit.INSTANCE;
     }
 }

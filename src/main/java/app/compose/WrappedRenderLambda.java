@@ -34,10 +34,10 @@ public final class WrappedRenderLambda extends LambdaBase implements Function2 {
         // set, reaches the content call.
         switch (this.kind) {
             case 0:
-                OnboardingViewEvent.EnabledContent(enabled, content, (O.m_2)composer, O.s_2.o(changed | 1));
+                OnboardingViewEvent.EnabledContent(enabled, content, (androidx.compose.runtime.Composer)composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 break;
             default:
-                ButtonBuilder.EnabledContent(enabled, content, (O.m_2)composer, O.s_2.o(changed | 1));
+                ButtonBuilder.EnabledContent(enabled, content, (androidx.compose.runtime.Composer)composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         }
         return Unit.INSTANCE;
     }

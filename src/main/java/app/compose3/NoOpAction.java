@@ -1,11 +1,11 @@
 package app.compose3;
 
-import Eh.p_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class NoOpAction extends p_2 implements Function0 {
+public final class NoOpAction extends Lambda implements Function0 {
     /**
      * It holds no state, so one shared instance serves every caller; invoke only returns Unit.
      */

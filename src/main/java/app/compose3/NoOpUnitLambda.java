@@ -1,11 +1,11 @@
 package app.compose3;
 
-import Eh.p_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class NoOpUnitLambda extends p_2 implements Function0 {
+public final class NoOpUnitLambda extends Lambda implements Function0 {
     /**
      * Stateless no-op: every call returns Unit, so the single instance is shared.
      */

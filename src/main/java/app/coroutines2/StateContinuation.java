@@ -2,9 +2,9 @@ package app.coroutines2;
 
 import app.exercise.model.ExperienceGuide;
 
-import uh.a_2;
+import kotlin.coroutines.Continuation;
 
-public final class StateContinuation extends wh.c_2 {
+public final class StateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /**
      * These are kept across a suspension so work resumes where label points.
      */
@@ -14,7 +14,7 @@ public final class StateContinuation extends wh.c_2 {
     public int label;
     public final EvvoFenController owner;
 
-    public StateContinuation(EvvoFenController evvoFenController, a_2 continuation) {
+    public StateContinuation(EvvoFenController evvoFenController, Continuation continuation) {
         super(continuation);
         this.owner = evvoFenController;
     }

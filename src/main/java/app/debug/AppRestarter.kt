@@ -1,31 +1,31 @@
 package app.debug
 
-import Zi.H_2
+import kotlinx.coroutines.CoroutineScope
 import Zi.P_2
 import android.content.Context
 import android.content.Intent
 import android.widget.Toast
-import wh.i_2
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /** Shows a toast, waits three seconds, restarts the launch activity task and exits the process. */
 class AppRestarter(
     @JvmField val context: Context,
     @JvmField val onRestart: () -> Unit,
-    completion: uh.a_2?,
-) : i_2(2, completion), Function2<H_2, uh.a_2, Any?> {
+    completion: kotlin.coroutines.Continuation?,
+) : SuspendLambda(2, completion), Function2<CoroutineScope, kotlin.coroutines.Continuation, Any?> {
     @JvmField
     var label = 0
 
     /**
      * Each invocation gets a fresh instance, so label always starts at 0.
      */
-    override fun create(value: Any?, completion: uh.a_2): uh.a_2 = AppRestarter(context, onRestart, completion)
+    override fun create(value: Any?, completion: kotlin.coroutines.Continuation): kotlin.coroutines.Continuation = AppRestarter(context, onRestart, completion)
 
-    override operator fun invoke(scope: H_2, completion: uh.a_2): Any? =
+    override operator fun invoke(scope: CoroutineScope, completion: kotlin.coroutines.Continuation): Any? =
         (create(scope, completion) as AppRestarter).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = vh.a_2.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         when (label) {
             0 -> {
                 qh.k_2.b(result)

@@ -1,6 +1,6 @@
 package app.di
 
-import Rf.M_2
+import com.squareup.moshi.Moshi
 import android.app.AlarmManager
 import android.app.NotificationManager
 import app.account.AuthDataSource
@@ -105,8 +105,8 @@ class AppDependencyGraph(
     @JvmField val storageModule: StorageModule,
     @JvmField val systemServiceModule: SystemServiceModule,
     @JvmField val reminderIdStore: ReminderIdStore,
-) : ComponentScope, FeatureMarker, GraphEntryPoint, ScopeProvider, Wf.c_2,
-    Wf.i_2, Yf.a_2 {
+) : ComponentScope, FeatureMarker, GraphEntryPoint, ScopeProvider, dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+    dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
 
     @JvmField
     val self: AppDependencyGraph = this
@@ -251,12 +251,12 @@ class AppDependencyGraph(
             // get() is untyped, so each cast in this graph must match what that provider id
             // builds. A mismatch still compiles and fails with ClassCastException only when the
             // line runs.
-            val moshi = graph.moshiProvider.get() as M_2
+            val moshi = graph.moshiProvider.get() as Moshi
             val store = NotificationPresenter(0, 0)
             store.first = AnalyticsDataStore.dataStoreDelegate.a(
                 appContext,
                 AnalyticsDataStore.delegatedProperties[0]
-            ) as y1.h_2
+            ) as androidx.datastore.core.DataStore
             store.second = moshi.a(AnalyticsEvent.Common::class.java)
             return store
         }
@@ -315,7 +315,7 @@ class AppDependencyGraph(
         val auth = FirebaseAuthFactory.provideFirebaseAuth(firebaseModule)
         val authDataSource = createAuthDataSource()
         buildConfigProvider.get()
-        val actionCodeSettingsBuilder = D5.a_2()
+        val actionCodeSettingsBuilder = com.google.firebase.auth.ActionCodeSettings.Builder()
         actionCodeSettingsBuilder.e = false
         actionCodeSettingsBuilder.a = "https://auth-project.example/sign-in-link"
         actionCodeSettingsBuilder.e = true
@@ -323,7 +323,7 @@ class AppDependencyGraph(
         actionCodeSettingsBuilder.b = "com.example.app"
         actionCodeSettingsBuilder.c = true
         actionCodeSettingsBuilder.d = null
-        val actionCodeSettings = D5.b_2(actionCodeSettingsBuilder)
+        val actionCodeSettings = com.google.firebase.auth.ActionCodeSettings(actionCodeSettingsBuilder)
         val appContext = applicationContextModule.a
         val signInClient = Identity.getSignInClient(appContext)
         buildConfigProvider.get()
@@ -351,7 +351,7 @@ class AppDependencyGraph(
      * app scope are shared.
      */
     fun createEvvoFenProgressTracker(): EvvoFenProgressTracker {
-        val appScope = appScopeProvider.get() as Zi.H_2
+        val appScope = appScopeProvider.get() as kotlinx.coroutines.CoroutineScope
         val evvoFenRepository = createEvvoFenRepository()
         val settings = settingsProvider.get() as SettingsState
         return EvvoFenProgressTracker(evvoFenRepository, settings, appScope)
@@ -377,7 +377,7 @@ class AppDependencyGraph(
         val dataStore = ExerciseBucketDataStore.dataStoreDelegate.a(
             appContext,
             ExerciseBucketDataStore.delegatedProperties[0]
-        ) as y1.h_2
+        ) as androidx.datastore.core.DataStore
         store.first = dataStore
         val data = dataStore.a()
         val mappedFlow = MappedFlow(data, 21)
@@ -472,7 +472,7 @@ class AppDependencyGraph(
         repository.e = updateDataSource
         repository.f = deleteDataSource
         repository.g = entityMapper
-        repository.h = CombineFlowBuilder(6, variantProvider.variantFlow as cj.i_2, localDataSource)
+        repository.h = CombineFlowBuilder(6, variantProvider.variantFlow as kotlinx.coroutines.flow.Flow, localDataSource)
         val userFlow = authRepository.userFlow()
         val userStateFlow = y1.v_2(userFlow, 13)
         // CombineVariantStep receives the repository itself, so its fields are read when the
@@ -480,7 +480,7 @@ class AppDependencyGraph(
         repository.i = mg.u_2.P3(
             mg.u_2.e1(
                 userStateFlow,
-                y1.v_2(variantProvider.variantFlow as cj.i_2, 14),
+                y1.v_2(variantProvider.variantFlow as kotlinx.coroutines.flow.Flow, 14),
                 CombineVariantStep(repository, null, 2)
             ),
             FlowStep(9, null)
@@ -489,8 +489,8 @@ class AppDependencyGraph(
         // field instead of yielding a flow.
         val combined = mg.u_2.d1(
             (repository.b as AuthRepository).userFlow(),
-            repository.h as cj.i_2,
-            repository.i as cj.i_2,
+            repository.h as kotlinx.coroutines.flow.Flow,
+            repository.i as kotlinx.coroutines.flow.Flow,
             GuidedExperienceStateStep(repository, null, 0)
         )
         repository.j = y1.v_2(combined, 12)
@@ -503,7 +503,7 @@ class AppDependencyGraph(
      * fields are set.
      */
     fun injectEvvoFenAlarmReceiver(receiver: EvvoFenAlarmReceiver) {
-        val appScope = appScopeProvider.get() as Zi.H_2
+        val appScope = appScopeProvider.get() as kotlinx.coroutines.CoroutineScope
         val evvoFenProgressFlow = createEvvoFenProgressFlow()
         val notificationPresenter = createNotificationPresenter()
         val notificationMapper = EvvoFenNotificationMapper(applicationContextModule.a, 2)
@@ -521,7 +521,7 @@ class AppDependencyGraph(
         val parser = ContentParser()
         val decoder = ContentDecoder()
         val mapper = ContentMapper(decoder)
-        val moshi = moshiProvider.get() as M_2
+        val moshi = moshiProvider.get() as Moshi
         return AssetRepository(appContext, dispatcher, parser, mapper, moshi)
     }
 
@@ -532,7 +532,7 @@ class AppDependencyGraph(
      */
     fun createAlarmScheduler(): EvvoFenProgressFlow {
         val appContext = applicationContextModule.a
-        val appScope = appScopeProvider.get() as Zi.H_2
+        val appScope = appScopeProvider.get() as kotlinx.coroutines.CoroutineScope
         val alarmManager = applicationContextModule.a.getSystemService("alarm") as AlarmManager
         val store = AlarmIdStore(applicationContextModule.a)
         val alarmScheduler = EvvoFenProgressFlow()
@@ -612,7 +612,7 @@ class AppDependencyGraph(
      * mapper and coordinator chain is rebuilt on every call.
      */
     fun createReminderFeature(): ScheduleReminderAlarmUseCase {
-        val appScope = appScopeProvider.get() as Zi.H_2
+        val appScope = appScopeProvider.get() as kotlinx.coroutines.CoroutineScope
         val remindersRepository = remindersRepositoryProvider.get() as RemindersRepository
         val exerciseRepository = exerciseRepositoryProvider.get() as ExerciseRepository
         val appContext = applicationContextModule.a

@@ -38,7 +38,7 @@ public final class SuccessDispatcher implements OnSuccessListener {
                     target.a();
                     return;
                 }
-                ug.j_2 observer = target.a;
+                io.reactivex.MaybeObserver observer = target.a;
                 // The previous holder is disposed even if the observer throws.
                 try {
                     // A null result is turned into an error instead of being passed on.

@@ -1,12 +1,12 @@
 package app.events4;
 
-import Eh.p_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class UnitLambda
-extends p_2
+extends Lambda
 implements Function0 {
     /**
      * Shared no-op callback. invoke has no side effects and always returns Unit.

@@ -1,6 +1,6 @@
 package app.flow;
 
-import androidx.compose.foundation.text.q0_2;
+import androidx.compose.foundation.text.TextDragObserver;
 
 import coroutines.Continuation;
 
@@ -18,7 +18,7 @@ import pointer.TextLayoutResult;
 public final class TextFieldSelectionContinuation extends ContinuationImpl {
   public int label;
   public CoroutineScope scope;
-  public q0_2 textFieldState;
+  public TextDragObserver textFieldState;
   public TextLayoutResult layout;
   public Object result;
 

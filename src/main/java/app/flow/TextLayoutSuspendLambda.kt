@@ -1,6 +1,6 @@
 package app.flow
 
-import androidx.compose.foundation.text.q0_2
+import androidx.compose.foundation.text.TextDragObserver
 import androidx.compose.ui.node.g_2
 import gesture.StringResources
 import pointer.GestureInputNode
@@ -9,7 +9,7 @@ import pointer.GestureScope
 suspend fun textLayoutSuspendLambda(
     scope: GestureScope,
     layoutState: SelectionStrategy,
-    textState: q0_2,
+    textState: TextDragObserver,
 ) {
     // The cast throws a ClassCastException unless the scope is a GestureInputNode.
     val node = scope as GestureInputNode

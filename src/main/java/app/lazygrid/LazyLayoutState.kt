@@ -1,7 +1,7 @@
 package app.lazygrid
 
-import B.A_2
-import B.e_2
+import androidx.compose.foundation.lazy.grid.LazyGridMeasuredItem
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemAnimator.ItemInfo
 
 /**
  * All four item lists start empty. The cache and pool are created once here, and slotState is the
@@ -10,17 +10,17 @@ import B.e_2
 class LazyLayoutState constructor() {
     val cache: r.s_2
 
-    var slotState: C.A_2
+    var slotState: androidx.compose.foundation.lazy.layout.LazyLayoutKeyIndexMap
 
     val pool: r.t_2
 
-    val visibleItems: ArrayList<e_2>
+    val visibleItems: ArrayList<ItemInfo>
 
     val reusableItems: ArrayList<Any>
 
-    val pinnedItems: ArrayList<e_2>
+    val pinnedItems: ArrayList<ItemInfo>
 
-    val lookaheadItems: ArrayList<e_2>
+    val lookaheadItems: ArrayList<ItemInfo>
 
     init {
         val defaultGroups: LongArray = r.v_2.a
@@ -34,9 +34,9 @@ class LazyLayoutState constructor() {
         lookaheadItems = ArrayList()
     }
 
-    fun resolveEntry(entry: A_2) {
+    fun resolveEntry(entry: LazyGridMeasuredItem) {
         val item = cache.f(entry.b)!!
-        val cachedItem = item as e_2
+        val cachedItem = item as ItemInfo
         throw NullPointerException()
     }
 }

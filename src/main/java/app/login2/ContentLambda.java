@@ -63,7 +63,7 @@ public final class ContentLambda extends LambdaBase implements ComposableContent
                 FillElement fillElement = androidx.compose.foundation.layout.c_2.c;
                 ArrayUtils outlinedColors = ButtonStyles.outlinedColors;
                 AlignmentValue alignment = Alignment.CenterVertically;
-                androidx.compose.foundation.a_2.c(ButtonBuilder.buttonLabel(id, composer), null, fillElement, alignment, outlinedColors, 0.0F, null, composer, 28088, 96);
+                androidx.compose.foundation.ImageKt.Image(ButtonBuilder.buttonLabel(id, composer), null, fillElement, alignment, outlinedColors, 0.0F, null, composer, 28088, 96);
                 return;
             }
             default: {
@@ -80,7 +80,7 @@ public final class ContentLambda extends LambdaBase implements ComposableContent
                 // No alignment is passed here, unlike case 0.
                 Modifier modifier = androidx.compose.foundation.layout.c_2.e(CardModifierScope.Default, 24);
                 ArrayUtils textColors = ButtonStyles.textColors;
-                androidx.compose.foundation.a_2.c(ButtonBuilder.buttonLabel(id, composer), null, modifier, null, textColors, 0.0F, null, composer, 25016, 104);
+                androidx.compose.foundation.ImageKt.Image(ButtonBuilder.buttonLabel(id, composer), null, modifier, null, textColors, 0.0F, null, composer, 25016, 104);
                 return;
             }
         }

@@ -1,9 +1,8 @@
 package app.main
 
 import E8.j_2
-import Eh.p_2
-import O.m_2
-import O.q_2
+import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.Composer
 import T4.w_2
 import Zi.J_2
 import a0.k_2
@@ -26,13 +25,13 @@ import u0.n0_2
 class WindowBoundsContent(
     @JvmField val activity: MainActivity,
     @JvmField val variant: Int,
-) : p_2(2), Function2<m_2, Int, Unit> {
+) : Lambda(2), Function2<Composer, Int, Unit> {
 
-    fun content(composer: m_2, changed: Int) {
+    fun content(composer: Composer, changed: Int) {
         // When the changed bits masked with 0xb equal 2 and the composer reports B(), P() skips
         // the body.
         if ((changed and 0xb) == 2) {
-            val composerImpl = composer as q_2
+            val composerImpl = composer as Composer
             if (composerImpl.B()) {
                 composerImpl.P()
                 return
@@ -46,10 +45,10 @@ class WindowBoundsContent(
         // emits nothing.
         if (!(activity.C.value as Boolean)) {
             val localWindowSize = j_2.a
-            val composerImpl = composer as q_2
+            val composerImpl = composer as Composer
             composerImpl.V(866044206)
             composerImpl.m(Y_2.a)
-            val density = composerImpl.m(n0_2.e) as O0.b_2
+            val density = composerImpl.m(n0_2.e) as androidx.compose.ui.unit.Density
             val sdkInt = Build.VERSION.SDK_INT
             val bounds: Rect
             if (sdkInt >= 30) {
@@ -137,7 +136,7 @@ class WindowBoundsContent(
         }
     }
 
-    override operator fun invoke(composer: m_2, changed: Int) {
+    override operator fun invoke(composer: Composer, changed: Int) {
         content(composer, changed)
     }
 }

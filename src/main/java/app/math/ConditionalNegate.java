@@ -1,10 +1,10 @@
 package app.math;
 
-import Eh.p_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
 
-public final class ConditionalNegate extends p_2 implements Function1 {
+public final class ConditionalNegate extends Lambda implements Function1 {
     // Selects which of the merged lambdas this instance runs.
     public final int variant;
     public final boolean negate;

@@ -1,10 +1,10 @@
 package app.math;
 
-import Eh.p_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
 
-public final class IntIdentityMapper extends p_2 implements Function1 {
+public final class IntIdentityMapper extends Lambda implements Function1 {
     public static final IntIdentityMapper FIRST_VARIANT = new IntIdentityMapper(0);
     public static final IntIdentityMapper SECOND_VARIANT = new IntIdentityMapper(1);
 

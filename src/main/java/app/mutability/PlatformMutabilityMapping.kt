@@ -1,12 +1,12 @@
 package app.mutability
 
-import si.b_2
+import kotlin.reflect.jvm.internal.impl.name.ClassId
 
 /**
  * Links a Java class to its read-only and mutable Kotlin counterparts.
  */
 data class PlatformMutabilityMapping(
-    val javaClass: b_2,
-    val kotlinReadOnly: b_2,
-    val kotlinMutable: b_2,
+    val javaClass: ClassId,
+    val kotlinReadOnly: ClassId,
+    val kotlinMutable: ClassId,
 )

@@ -7,7 +7,7 @@ import app.navigation10.DeeplinkResolverResult
 import app.navigation10.ExternalLinkResult
 import com.zalvara.reverihealth.presentation.viewmodel.MainViewModel
 import kotlinx.coroutines.flow.FlowCollector
-import wj.c_2
+import timber.log.Timber
 
 /**
  * Turns each Branch link into at most one event on the view model, overwriting any pending event.
@@ -73,13 +73,13 @@ internal class DeeplinkNavigator(
                 when (val destination = result.destination) {
                     null -> {
                         result.deeplinkUri.let { deeplink ->
-                            c_2.a.f("Navigating with deeplink to: $deeplink")
+                            Timber.a.f("Navigating with deeplink to: $deeplink")
                             NavigateWithDeeplink(deeplink = deeplink)
                         }
                     }
 
                     else -> {
-                        c_2.a.f("Navigating with destination to: $destination")
+                        Timber.a.f("Navigating with destination to: $destination")
                         NavigateWithDestination(
                             destination = destination,
                             popupDestination = result.popupDestination

@@ -1,8 +1,8 @@
 package app.navigation
 
-import V2.z_2
+import androidx.navigation.NavDestination
 
 /**
- * MainAction that carries the requested destination as a z_2 value.
+ * MainAction that carries the requested destination as a NavDestination value.
  */
-data class DestinationChange(val destination: z_2): MainAction()
+data class DestinationChange(val destination: NavDestination): MainAction()

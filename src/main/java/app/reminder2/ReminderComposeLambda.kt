@@ -1,7 +1,6 @@
 package app.reminder2
 
-import O.m_2
-import O.q_2
+import androidx.compose.runtime.Composer
 import dev.chrisbanes.haze.HazeState
 import dev.chrisbanes.haze.hazeChild
 import androidx.compose.ui.Modifier
@@ -26,7 +25,7 @@ class ReminderComposeLambda(
         when (kind) {
             0 -> {
                 val modifier: Modifier = p1 as Modifier
-                val composer = p2 as q_2
+                val composer = p2 as Composer
                 (p3 as Number).toInt()
                 // V and t(false) bracket this branch's body and must stay paired.
                 composer.V(-720414441)
@@ -37,16 +36,16 @@ class ReminderComposeLambda(
             }
             else -> {
                 val columnScope = p1 as z_2
-                val composer = p2 as m_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // Example: 0x51 is 81. When the masked bits equal 16 and B() is true, only P()
                 // runs and no content is emitted.
-                if ((changed and 0x51) == 16 && (composer as q_2).B()) {
-                    (composer as q_2).P()
+                if ((changed and 0x51) == 16 && (composer as Composer).B()) {
+                    (composer as Composer).P()
                 } else {
                     ScaffoldParts.Header(false, composer, 0, 1)
                     val text = l_2.J4(source as TextHolder2, composer)
-                    val textStyle = ((composer as q_2).m(AppTheme.typeScaleLarge) as TypographyScheme).body
+                    val textStyle = ((composer as Composer).m(AppTheme.typeScaleLarge) as TypographyScheme).body
                     ViewEvent.Text(
                         text, null, tint, textStyle, null, null,
                         null, 0, false, 0, null, composer, 0, 0, 2034,

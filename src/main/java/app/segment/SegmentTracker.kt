@@ -1,11 +1,11 @@
 package app.segment
 
-import K.r_2
-import Nf.A_2
-import Nf.I_2
-import Nf.f_2
-import Nf.u_2
-import Qf.g_2
+import com.segment.analytics.Options
+import com.segment.analytics.Properties
+import com.segment.analytics.Traits
+import com.segment.analytics.Analytics
+import com.segment.analytics.IntegrationOperation
+import com.segment.analytics.internal.Utils
 import app.analytics.events.AnalyticsEvent
 import app.analytics.events.AnalyticsListener
 import app.analytics.events.Callback
@@ -19,11 +19,11 @@ import app.config2.AppBuildConfig
 import com.fullstory.FS
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import wj.c_2
+import timber.log.Timber
 
 /**
  * The primary constructor takes Any so that one class can serve two backends. Members branch on
- * whether segmentAnalytics is an f_2 (Segment) or not (FullStory).
+ * whether segmentAnalytics is an Analytics (Segment) or not (FullStory).
  */
 class SegmentTracker private constructor(private val segmentAnalytics: Any) : Callback,
     EventLogger, EventMarker, AnalyticsListener, ResultCallback {
@@ -32,7 +32,7 @@ class SegmentTracker private constructor(private val segmentAnalytics: Any) : Ca
     private var userIdOrAppConfig: Any? = null
 
     /**
-     * In this mode segmentAnalytics holds the coroutine scope, so every `is f_2` check fails and
+     * In this mode segmentAnalytics holds the coroutine scope, so every `is Analytics` check fails and
      * the FullStory branch always runs.
      */
     constructor(appScope: CoroutineScope, authRepository: FirebaseAccountSource) : this(appScope) {
@@ -41,35 +41,35 @@ class SegmentTracker private constructor(private val segmentAnalytics: Any) : Ca
         appScope.launch { authRepository.observeUser().collect { userId -> userIdOrAppConfig = userId } }
     }
 
-    constructor(segmentAnalytics: f_2, appBuildConfig: AppBuildConfig) : this(
+    constructor(segmentAnalytics: Analytics, appBuildConfig: AppBuildConfig) : this(
         segmentAnalytics
     ) {
         // logEvent casts this field to AppBuildConfig, so the Segment constructor must set it.
         userIdOrAppConfig = appBuildConfig
         val appVersion = appBuildConfig.appVersion
-        c_2.a.f("Setting app version to Segment: appVersion - $appVersion")
-        val traits = I_2()
+        Timber.a.f("Setting app version to Segment: appVersion - $appVersion")
+        val traits = Traits()
         traits.n(appVersion, "appVersion")
         segmentAnalytics.d(null, traits, null)
-        segmentAnalytics.g(u_2.a)
+        segmentAnalytics.g(IntegrationOperation.a)
     }
 
     override fun onComplete() {
         when (segmentAnalytics) {
-            is f_2 -> {
+            is Analytics -> {
                 val application = segmentAnalytics.a
                 val tag = segmentAnalytics.j
-                val editor = g_2.d(application, tag).edit()
+                val editor = Utils.d(application, tag).edit()
                 // Drops the persisted "traits-<tag>" entry before the cached traits are reset
                 // below.
                 editor.remove("traits-$tag")
                 editor.apply()
                 val traitsCache = segmentAnalytics.g
                 traitsCache.a.edit().remove(traitsCache.c).apply()
-                traitsCache.b(I_2.k())
-                val traits = traitsCache.a() as I_2
+                traitsCache.b(Traits.k())
+                val traits = traitsCache.a() as Traits
                 segmentAnalytics.h.p(traits)
-                segmentAnalytics.g(u_2.b)
+                segmentAnalytics.g(IntegrationOperation.b)
             }
             else -> {
                 FS.anonymize()
@@ -83,8 +83,8 @@ class SegmentTracker private constructor(private val segmentAnalytics: Any) : Ca
 
     override fun onEvent(event: AnalyticsEvent) {
         when (segmentAnalytics) {
-            is f_2 -> segmentAnalytics.i(event.name,
-                A_2(event.params.size).apply { putAll(event.params) })
+            is Analytics -> segmentAnalytics.i(event.name,
+                Properties(event.params.size).apply { putAll(event.params) })
             else -> {
                 // With no user id yet, the params go out unchanged. Otherwise a copy is sent, so
                 // event.params is never modified.
@@ -101,11 +101,11 @@ class SegmentTracker private constructor(private val segmentAnalytics: Any) : Ca
 
     override fun onResult(userProperty: EventName, value: Any?) {
         when (segmentAnalytics) {
-            is f_2 -> {
-                val traits = I_2()
+            is Analytics -> {
+                val traits = Traits()
                 traits.n(value, userProperty.name)
                 segmentAnalytics.d(null, traits, null)
-                segmentAnalytics.g(u_2.a)
+                segmentAnalytics.g(IntegrationOperation.a)
             }
             else -> {
                 // IsMember is never sent to FullStory. Every other property is attached to the
@@ -119,10 +119,10 @@ class SegmentTracker private constructor(private val segmentAnalytics: Any) : Ca
 
     override fun logEvent(userId: String, email: String, subscribed: Boolean) {
         when (segmentAnalytics) {
-            is f_2 -> {
+            is Analytics -> {
                 // Without a subscription, null options are passed and no messaging entry is sent.
                 val options = if (subscribed) {
-                    r_2(2).apply {
+                    Options(2).apply {
                         b["messaging_subscriptions"] = listOf(
                             mapOf(
                                 "key" to email,
@@ -132,12 +132,12 @@ class SegmentTracker private constructor(private val segmentAnalytics: Any) : Ca
                         )
                     }
                 } else null
-                val traits = I_2()
+                val traits = Traits()
                 traits.l(email)
                 traits.n("Android", "platform")
                 val appVersion = (userIdOrAppConfig as AppBuildConfig).appVersion
                 traits.n(appVersion, "appVersion")
-                c_2.a.f("Setting Segment user identity $userId - Traits: $traits - Options: $options")
+                Timber.a.f("Setting Segment user identity $userId - Traits: $traits - Options: $options")
                 segmentAnalytics.d(userId, traits, options)
             }
             else -> {

@@ -1,13 +1,13 @@
 package app.speech;
 
-import uh.a_2;
-import wh.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for the static isEngineAllowed, which saves the selector across its suspension
  * point.
  */
-public final class ResumeAContinuation extends c_2 {
+public final class ResumeAContinuation extends ContinuationImpl {
 
     public int label;
 
@@ -17,7 +17,7 @@ public final class ResumeAContinuation extends c_2 {
 
     public Object result;
 
-    public ResumeAContinuation(final SpeechEngineSelector speechEngineSelector, final a_2 continuation) {
+    public ResumeAContinuation(final SpeechEngineSelector speechEngineSelector, final Continuation continuation) {
         super(continuation);
         this.this$0 = speechEngineSelector;
     }

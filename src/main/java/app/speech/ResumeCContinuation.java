@@ -1,14 +1,14 @@
 package app.speech;
 
 import audio.SpeechEngine;
-import uh.a_2;
-import wh.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for selectEngine, which also saves the engine and the selector across its
  * suspension point.
  */
-public final class ResumeCContinuation extends c_2 {
+public final class ResumeCContinuation extends ContinuationImpl {
 
     public SpeechEngine mutex;
 
@@ -20,7 +20,7 @@ public final class ResumeCContinuation extends c_2 {
 
     public Object result;
 
-    public ResumeCContinuation(final SpeechEngineSelector speechEngineSelector, final a_2 continuation) {
+    public ResumeCContinuation(final SpeechEngineSelector speechEngineSelector, final Continuation continuation) {
         super(continuation);
         this.this$0 = speechEngineSelector;
     }

@@ -1,12 +1,12 @@
 package app.survey
 
-import O.e0_2
+import androidx.compose.runtime.MutableFloatState
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 
 class SurveySheetLambda(
     val onDismiss: (Any?) -> Unit,
-    val state: e0_2,
+    val state: MutableFloatState,
     val variant: Int,
 ) {
 

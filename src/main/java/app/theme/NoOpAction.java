@@ -1,6 +1,6 @@
 package app.theme;
 
-import Eh.p_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Function that does nothing and returns Unit. Reuse INSTANCE.
  */
-public final class NoOpAction extends p_2 implements Function0 {
+public final class NoOpAction extends Lambda implements Function0 {
     public static final NoOpAction INSTANCE = new NoOpAction(0);
 
     @Override

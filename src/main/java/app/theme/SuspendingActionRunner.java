@@ -1,6 +1,6 @@
 package app.theme;
 
-import Zi.H_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -8,39 +8,39 @@ import kotlin.jvm.functions.Function2;
 
 import qh.k_2;
 
-import wh.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend block that calls first and then second, and completes with Unit without suspending.
  */
-public final class SuspendingActionRunner extends i_2 implements Function2 {
+public final class SuspendingActionRunner extends SuspendLambda implements Function2 {
 
     public final Function0 first;
 
     public final Function0 second;
 
-    public SuspendingActionRunner(Function0 function0, Function0 function02, uh.a_2 continuation) {
+    public SuspendingActionRunner(Function0 function0, Function0 function02, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.first = function0;
         this.second = function02;
     }
 
     @Override
-    public final uh.a_2 create(Object obj, uh.a_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Each launch gets a fresh instance that shares the same two functions.
         return new SuspendingActionRunner(this.first, this.second, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((SuspendingActionRunner) create((H_2) obj, (uh.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SuspendingActionRunner) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        vh.a_2 coroutineSingletons = vh.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // k_2.b runs on obj before either action. If it throws, neither action runs.
-        k_2.b(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         this.first.invoke();
         // Runs only if first returned normally.
         this.second.invoke();

@@ -49,39 +49,39 @@ public abstract class AppColors {
     static {
         // Every literal here exceeds Integer.MAX_VALUE, so each needs the L suffix; without it the
         // literal would not compile.
-        Black = androidx.compose.ui.graphics.a_2.d(4278190080L);
-        White = androidx.compose.ui.graphics.a_2.d(4294967295L);
-        NearBlack = androidx.compose.ui.graphics.a_2.d(4278519045L);
-        DarkGray = androidx.compose.ui.graphics.a_2.d(4280032284L);
-        Charcoal = androidx.compose.ui.graphics.a_2.d(4281019179L);
-        SlateGray = androidx.compose.ui.graphics.a_2.d(4282400575L);
-        Graphite = androidx.compose.ui.graphics.a_2.d(4285887604L);
-        Silver = androidx.compose.ui.graphics.a_2.d(4288848287L);
-        LightGray = androidx.compose.ui.graphics.a_2.d(4292927453L);
-        Ivory = androidx.compose.ui.graphics.a_2.d(4293848298L);
-        PaleBlue = androidx.compose.ui.graphics.a_2.d(4289140735L);
-        Cream = androidx.compose.ui.graphics.a_2.d(4293083901L);
+        Black = androidx.compose.ui.graphics.ColorKt.Color(4278190080L);
+        White = androidx.compose.ui.graphics.ColorKt.Color(4294967295L);
+        NearBlack = androidx.compose.ui.graphics.ColorKt.Color(4278519045L);
+        DarkGray = androidx.compose.ui.graphics.ColorKt.Color(4280032284L);
+        Charcoal = androidx.compose.ui.graphics.ColorKt.Color(4281019179L);
+        SlateGray = androidx.compose.ui.graphics.ColorKt.Color(4282400575L);
+        Graphite = androidx.compose.ui.graphics.ColorKt.Color(4285887604L);
+        Silver = androidx.compose.ui.graphics.ColorKt.Color(4288848287L);
+        LightGray = androidx.compose.ui.graphics.ColorKt.Color(4292927453L);
+        Ivory = androidx.compose.ui.graphics.ColorKt.Color(4293848298L);
+        PaleBlue = androidx.compose.ui.graphics.ColorKt.Color(4289140735L);
+        Cream = androidx.compose.ui.graphics.ColorKt.Color(4293083901L);
         // Blush and Rose use the same literal, so they hold equal values. Editing one literal
         // leaves the other unchanged.
-        Blush = androidx.compose.ui.graphics.a_2.d(4294929604L);
-        Vanilla = androidx.compose.ui.graphics.a_2.d(4294964218L);
-        Peach = androidx.compose.ui.graphics.a_2.d(4294921005L);
-        Rose = androidx.compose.ui.graphics.a_2.d(4294929604L);
-        Apricot = androidx.compose.ui.graphics.a_2.d(4294814463L);
-        Sand = androidx.compose.ui.graphics.a_2.d(4294637545L);
-        Teal = androidx.compose.ui.graphics.a_2.d(4279820195L);
-        SkyBlue = androidx.compose.ui.graphics.a_2.d(4283822433L);
-        Lavender = androidx.compose.ui.graphics.a_2.d(4290838384L);
-        Mist = androidx.compose.ui.graphics.a_2.d(4294311910L);
-        Emerald = androidx.compose.ui.graphics.a_2.d(4279661567L);
-        Ocean = androidx.compose.ui.graphics.a_2.d(4279686655L);
-        Lilac = androidx.compose.ui.graphics.a_2.d(4286513120L);
-        Periwinkle = androidx.compose.ui.graphics.a_2.d(4293722106L);
-        Orchid = androidx.compose.ui.graphics.a_2.d(4290755768L);
-        Frost = androidx.compose.ui.graphics.a_2.d(4294044388L);
-        Linen = androidx.compose.ui.graphics.a_2.d(4294176489L);
-        Pearl = androidx.compose.ui.graphics.a_2.d(4294703607L);
-        ShadowGray = androidx.compose.ui.graphics.a_2.d(3439065591L);
-        ShadowBlack = androidx.compose.ui.graphics.a_2.d(3424394268L);
+        Blush = androidx.compose.ui.graphics.ColorKt.Color(4294929604L);
+        Vanilla = androidx.compose.ui.graphics.ColorKt.Color(4294964218L);
+        Peach = androidx.compose.ui.graphics.ColorKt.Color(4294921005L);
+        Rose = androidx.compose.ui.graphics.ColorKt.Color(4294929604L);
+        Apricot = androidx.compose.ui.graphics.ColorKt.Color(4294814463L);
+        Sand = androidx.compose.ui.graphics.ColorKt.Color(4294637545L);
+        Teal = androidx.compose.ui.graphics.ColorKt.Color(4279820195L);
+        SkyBlue = androidx.compose.ui.graphics.ColorKt.Color(4283822433L);
+        Lavender = androidx.compose.ui.graphics.ColorKt.Color(4290838384L);
+        Mist = androidx.compose.ui.graphics.ColorKt.Color(4294311910L);
+        Emerald = androidx.compose.ui.graphics.ColorKt.Color(4279661567L);
+        Ocean = androidx.compose.ui.graphics.ColorKt.Color(4279686655L);
+        Lilac = androidx.compose.ui.graphics.ColorKt.Color(4286513120L);
+        Periwinkle = androidx.compose.ui.graphics.ColorKt.Color(4293722106L);
+        Orchid = androidx.compose.ui.graphics.ColorKt.Color(4290755768L);
+        Frost = androidx.compose.ui.graphics.ColorKt.Color(4294044388L);
+        Linen = androidx.compose.ui.graphics.ColorKt.Color(4294176489L);
+        Pearl = androidx.compose.ui.graphics.ColorKt.Color(4294703607L);
+        ShadowGray = androidx.compose.ui.graphics.ColorKt.Color(3439065591L);
+        ShadowBlack = androidx.compose.ui.graphics.ColorKt.Color(3424394268L);
     }
 }

@@ -122,31 +122,31 @@ public abstract class ThemeIcons {
     public static final app.theme2.IconResource gift = new app.theme2.IconResource(2131231032);
 
     /**
-     * The composer must be an O.q_2, or the cast throws ClassCastException. The value stored under
+     * The composer must be an androidx.compose.runtime.Composer, or the cast throws ClassCastException. The value stored under
      * typeScaleMedium must also be a ButtonColors.
      */
-    public static ButtonColors buttonColors(O.m_2 composer) {
-        return (ButtonColors) ((O.q_2) composer).m(AppTheme.typeScaleMedium);
+    public static ButtonColors buttonColors(androidx.compose.runtime.Composer composer) {
+        return (ButtonColors) ((androidx.compose.runtime.Composer) composer).m(AppTheme.typeScaleMedium);
     }
 
     /**
      * The value read under typeScaleMini must be an IconSizes, or the cast throws.
      */
-    public static app.theme2.IconSizes iconSizes(O.m_2 composer) {
-        return (app.theme2.IconSizes) ((O.q_2) composer).m(AppTheme.typeScaleMini);
+    public static app.theme2.IconSizes iconSizes(androidx.compose.runtime.Composer composer) {
+        return (app.theme2.IconSizes) ((androidx.compose.runtime.Composer) composer).m(AppTheme.typeScaleMini);
     }
 
     /**
      * The value read under typeScaleSmall must be an AppSpacing, or the cast throws.
      */
-    public static app.theme2.AppSpacing spacing(O.m_2 composer) {
-        return (app.theme2.AppSpacing) ((O.q_2) composer).m(AppTheme.typeScaleSmall);
+    public static app.theme2.AppSpacing spacing(androidx.compose.runtime.Composer composer) {
+        return (app.theme2.AppSpacing) ((androidx.compose.runtime.Composer) composer).m(AppTheme.typeScaleSmall);
     }
 
     /**
      * The value read under typeScaleLarge must be a TypographyScheme, or the cast throws.
      */
-    public static app.theme2.TypographyScheme typography(O.m_2 composer) {
-        return (app.theme2.TypographyScheme) ((O.q_2) composer).m(AppTheme.typeScaleLarge);
+    public static app.theme2.TypographyScheme typography(androidx.compose.runtime.Composer composer) {
+        return (app.theme2.TypographyScheme) ((androidx.compose.runtime.Composer) composer).m(AppTheme.typeScaleLarge);
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
  * invoke never returns normally. Every index throws an IllegalStateException naming the theme
  * value that was requested.
  */
-public final class ThemeLocalDefault extends Eh.p_2 implements Function0 {
+public final class ThemeLocalDefault extends kotlin.jvm.internal.Lambda implements Function0 {
     public static final ThemeLocalDefault colorsDefault = new ThemeLocalDefault(0);
     public static final ThemeLocalDefault iconSizesDefault = new ThemeLocalDefault(1);
     public static final ThemeLocalDefault radiusDefault = new ThemeLocalDefault(2);

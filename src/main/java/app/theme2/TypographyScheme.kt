@@ -1,7 +1,7 @@
 package app.theme2
 
-import G0.D_2
-import M0.j_2
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontStyle
@@ -18,7 +18,7 @@ class TypographyScheme {
     val display1: TextStyle = TextStyle(
         fontSize = 40.sp,
         lineHeight = 52.sp,
-        fontWeight = D_2.i,
+        fontWeight = FontWeight.i,
         fontFamily = ThemeTypography.primaryFontFamily,
         letterSpacing = 0.sp,
     )
@@ -29,7 +29,7 @@ class TypographyScheme {
      */
     val display1Dot: SpanStyle = SpanStyle(
         fontSize = 48.sp,
-        fontWeight = D_2.i,
+        fontWeight = FontWeight.i,
         letterSpacing = 0.sp,
         fontFamily = ThemeTypography.secondaryFontFamily,
     )
@@ -37,7 +37,7 @@ class TypographyScheme {
     val display2: TextStyle = TextStyle(
         fontSize = 18.sp,
         lineHeight = 27.sp,
-        fontWeight = D_2.f,
+        fontWeight = FontWeight.f,
         fontFamily = ThemeTypography.secondaryFontFamily,
         letterSpacing = 0.sp,
     )
@@ -45,7 +45,7 @@ class TypographyScheme {
     val title1: TextStyle = TextStyle(
         fontSize = 30.sp,
         lineHeight = 39.sp,
-        fontWeight = D_2.v,
+        fontWeight = FontWeight.v,
         fontFamily = ThemeTypography.primaryFontFamily,
         letterSpacing = 0.sp,
     )
@@ -54,7 +54,7 @@ class TypographyScheme {
     val title2: TextStyle = TextStyle(
         fontSize = 28.sp,
         lineHeight = 36.4.sp,
-        fontWeight = D_2.i,
+        fontWeight = FontWeight.i,
         fontFamily = ThemeTypography.primaryFontFamily,
         letterSpacing = 0.sp,
     )
@@ -62,7 +62,7 @@ class TypographyScheme {
     val title3: TextStyle = TextStyle(
         fontSize = 24.sp,
         lineHeight = 31.sp,
-        fontWeight = D_2.i,
+        fontWeight = FontWeight.i,
         fontFamily = ThemeTypography.primaryFontFamily,
         letterSpacing = 0.sp,
     )
@@ -74,7 +74,7 @@ class TypographyScheme {
      */
     val title3Alternative: SpanStyle = SpanStyle(
         fontSize = 24.sp,
-        fontWeight = D_2.f,
+        fontWeight = FontWeight.f,
         fontStyle = FontStyle(1),
         fontFamily = ThemeTypography.secondaryFontFamily,
         letterSpacing = 0.sp,
@@ -82,7 +82,7 @@ class TypographyScheme {
 
     val title1Alternative: TextStyle = TextStyle(
         fontSize = 30.sp,
-        fontWeight = D_2.f,
+        fontWeight = FontWeight.f,
         fontStyle = FontStyle(1),
         fontFamily = ThemeTypography.secondaryFontFamily,
         letterSpacing = 0.sp,
@@ -93,7 +93,7 @@ class TypographyScheme {
     val loginHeadline: TextStyle = TextStyle(
         fontSize = 13.sp,
         lineHeight = 19.5.sp,
-        fontWeight = D_2.i,
+        fontWeight = FontWeight.i,
         fontFamily = ThemeTypography.primaryFontFamily,
         letterSpacing = 0.sp,
     )
@@ -101,7 +101,7 @@ class TypographyScheme {
     val heading1: TextStyle = TextStyle(
         fontSize = 20.sp,
         lineHeight = 26.sp,
-        fontWeight = D_2.v,
+        fontWeight = FontWeight.v,
         fontFamily = ThemeTypography.primaryFontFamily,
         letterSpacing = 0.sp,
     )
@@ -109,14 +109,14 @@ class TypographyScheme {
     val heading2: TextStyle = TextStyle(
         fontSize = 18.sp,
         lineHeight = 23.4.sp,
-        fontWeight = D_2.v,
+        fontWeight = FontWeight.v,
         fontFamily = ThemeTypography.primaryFontFamily,
         letterSpacing = 0.sp,
     )
 
     val heading2Alternative: TextStyle = TextStyle(
         fontSize = 18.sp,
-        fontWeight = D_2.f,
+        fontWeight = FontWeight.f,
         fontStyle = FontStyle(1),
         fontFamily = ThemeTypography.secondaryFontFamily,
         letterSpacing = 0.sp,
@@ -126,7 +126,7 @@ class TypographyScheme {
     val heading3: TextStyle = TextStyle(
         fontSize = 16.sp,
         lineHeight = 20.8.sp,
-        fontWeight = D_2.v,
+        fontWeight = FontWeight.v,
         fontFamily = ThemeTypography.primaryFontFamily,
         letterSpacing = 0.sp,
     )
@@ -135,7 +135,7 @@ class TypographyScheme {
     val body1: TextStyle = TextStyle(
         fontSize = 18.sp,
         lineHeight = 27.sp,
-        fontWeight = D_2.f,
+        fontWeight = FontWeight.f,
         fontFamily = ThemeTypography.primaryFontFamily,
         letterSpacing = 0.sp,
     )
@@ -143,7 +143,7 @@ class TypographyScheme {
     val body2: TextStyle = TextStyle(
         fontSize = 16.sp,
         lineHeight = 24.sp,
-        fontWeight = D_2.f,
+        fontWeight = FontWeight.f,
         fontFamily = ThemeTypography.primaryFontFamily,
         letterSpacing = 0.sp,
     )
@@ -152,7 +152,7 @@ class TypographyScheme {
     val caption1: TextStyle = TextStyle(
         fontSize = 14.sp,
         lineHeight = 18.2.sp,
-        fontWeight = D_2.f,
+        fontWeight = FontWeight.f,
         fontFamily = ThemeTypography.primaryFontFamily,
         letterSpacing = 0.sp,
     )
@@ -160,7 +160,7 @@ class TypographyScheme {
     val caption2: TextStyle = TextStyle(
         fontSize = 12.sp,
         lineHeight = 15.6.sp,
-        fontWeight = D_2.f,
+        fontWeight = FontWeight.f,
         fontFamily = ThemeTypography.primaryFontFamily,
         letterSpacing = 0.sp,
     )
@@ -172,7 +172,7 @@ class TypographyScheme {
     val button: TextStyle = TextStyle(
         fontSize = 14.sp,
         lineHeight = 18.sp,
-        fontWeight = D_2.v,
+        fontWeight = FontWeight.v,
         fontFamily = ThemeTypography.primaryFontFamily,
         letterSpacing = 0.05.em,
     )
@@ -184,28 +184,28 @@ class TypographyScheme {
     val textLink1: TextStyle = TextStyle(
         fontSize = 16.sp,
         lineHeight = 20.8.sp,
-        fontWeight = D_2.i,
+        fontWeight = FontWeight.i,
         fontFamily = ThemeTypography.primaryFontFamily,
         letterSpacing = 0.sp,
-        textDecoration = j_2.c,
+        textDecoration = TextDecoration.c,
     )
 
     val textLink2: TextStyle = TextStyle(
         fontSize = 14.sp,
         lineHeight = 18.2.sp,
-        fontWeight = D_2.i,
+        fontWeight = FontWeight.i,
         fontFamily = ThemeTypography.primaryFontFamily,
         letterSpacing = 0.sp,
-        textDecoration = j_2.c,
+        textDecoration = TextDecoration.c,
     )
 
     val textLink3: TextStyle = TextStyle(
         fontSize = 12.sp,
         lineHeight = 15.6.sp,
-        fontWeight = D_2.i,
+        fontWeight = FontWeight.i,
         fontFamily = ThemeTypography.primaryFontFamily,
         letterSpacing = 0.sp,
-        textDecoration = j_2.c,
+        textDecoration = TextDecoration.c,
     )
 
     /**
@@ -214,7 +214,7 @@ class TypographyScheme {
     val secondaryBody: TextStyle = TextStyle(
         fontSize = 16.sp,
         lineHeight = 24.sp,
-        fontWeight = D_2.f,
+        fontWeight = FontWeight.f,
         fontFamily = ThemeTypography.secondaryFontFamily,
         letterSpacing = 0.sp,
     )
@@ -222,7 +222,7 @@ class TypographyScheme {
     val tabBar: TextStyle = TextStyle(
         fontSize = 12.sp,
         lineHeight = 15.6.sp,
-        fontWeight = D_2.i,
+        fontWeight = FontWeight.i,
         fontFamily = ThemeTypography.primaryFontFamily,
         letterSpacing = 0.sp,
     )
@@ -230,7 +230,7 @@ class TypographyScheme {
     // Badge Styles
     val badge: TextStyle = TextStyle(
         fontSize = 14.sp,
-        fontWeight = D_2.f,
+        fontWeight = FontWeight.f,
         fontFamily = ThemeTypography.primaryFontFamily,
         letterSpacing = 0.sp,
         lineHeight = 21.sp,
@@ -239,7 +239,7 @@ class TypographyScheme {
     val timeDuration: TextStyle = TextStyle(
         fontSize = 14.sp,
         lineHeight = 18.2.sp,
-        fontWeight = D_2.f,
+        fontWeight = FontWeight.f,
         fontFamily = ThemeTypography.primaryFontFamily,
         letterSpacing = 0.sp,
     )
@@ -247,7 +247,7 @@ class TypographyScheme {
     val calendar: TextStyle = TextStyle(
         fontSize = 14.sp,
         lineHeight = 18.2.sp,
-        fontWeight = D_2.v,
+        fontWeight = FontWeight.v,
         fontFamily = ThemeTypography.primaryFontFamily,
         letterSpacing = 0.sp,
     )
@@ -259,7 +259,7 @@ class TypographyScheme {
     val card: TextStyle = TextStyle(
         fontSize = 16.sp,
         lineHeight = 22.4.sp,
-        fontWeight = D_2.f,
+        fontWeight = FontWeight.f,
         fontFamily = ThemeTypography.secondaryFontFamily,
         letterSpacing = -0.02.em,
     )

@@ -1,6 +1,6 @@
 package app.ui3;
 
-import Eh.p_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Invoking does nothing and returns Unit; instance is one shared object.
  */
-public final class EmptyAction extends p_2 implements Function0 {
+public final class EmptyAction extends Lambda implements Function0 {
     public static final EmptyAction instance = new EmptyAction(0);
 public EmptyAction(int kind) {super(kind);
 }

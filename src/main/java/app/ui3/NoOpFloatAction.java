@@ -1,11 +1,11 @@
 package app.ui3;
 
-import Eh.p_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class NoOpFloatAction extends p_2 implements Function1 {
+public final class NoOpFloatAction extends Lambda implements Function1 {
     /** Ignores the float value it receives. */
     public static final NoOpFloatAction instance = new NoOpFloatAction(1);
 	

@@ -230,7 +230,7 @@ abstract class ScreenComposables {
         var renderThread: Thread? = null
 
         @JvmField
-        var reflectionCache: C3.o_2? = null
+        var reflectionCache: kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.Java16SealedRecordLoader.Cache? = null
 
         @JvmStatic
         @Composable
@@ -373,20 +373,20 @@ abstract class ScreenComposables {
 
         // A member qualifies directly by its own name, or through any built-in member it overrides.
         @JvmStatic
-        fun hasSpecialPropertyName(callableMemberDescriptor: Uh.d_2): Boolean {
+        fun hasSpecialPropertyName(callableMemberDescriptor: kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor): Boolean {
             if (!ci.i_2.d.contains(callableMemberDescriptor.name)) {
                 return false
             }
             if (ci.i_2.c.contains(zi.d_2.c(callableMemberDescriptor)) && callableMemberDescriptor.d0().isEmpty()) {
                 return true
             }
-            if (!Rh.k_2.z(callableMemberDescriptor)) {
+            if (!kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns.z(callableMemberDescriptor)) {
                 return false
             }
             // Recurses up through overridden members. Each level repeats the name test first, so
             // the search stops at any member whose name is not in ci.i_2.d.
             val overriddenDescriptors = callableMemberDescriptor.q()
-            return overriddenDescriptors.any { hasSpecialPropertyName(it as Uh.d_2) }
+            return overriddenDescriptors.any { hasSpecialPropertyName(it as kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor) }
         }
 
         @JvmStatic
@@ -404,11 +404,11 @@ abstract class ScreenComposables {
 
         // Looks up the JDK 16+ sealed/record reflection methods once; all null on older runtimes.
         @JvmStatic
-        fun loadReflectionCache(): C3.o_2 {
+        fun loadReflectionCache(): kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.Java16SealedRecordLoader.Cache {
             var cache = reflectionCache
             if (cache == null) {
                 cache = try {
-                    C3.o_2(
+                    kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.Java16SealedRecordLoader.Cache(
                         Class::class.java.getMethod("isSealed"),
                         Class::class.java.getMethod("getPermittedSubclasses"),
                         Class::class.java.getMethod("isRecord"),
@@ -417,7 +417,7 @@ abstract class ScreenComposables {
                 } catch (e: NoSuchMethodException) {
                     // Only NoSuchMethodException falls back to the all-null cache. Any other
                     // failure from getMethod propagates.
-                    C3.o_2(null, null, null, null)
+                    kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.Java16SealedRecordLoader.Cache(null, null, null, null)
                 }
                 // The field is written without locking. Concurrent first callers may each build an
                 // instance, all from the same lookups.
@@ -471,7 +471,7 @@ abstract class ScreenComposables {
         }
 
         @JvmStatic
-        fun linkHorizontalAnchor(anchorable: T0.i_2, anchor: T0.j_2) {
+        fun linkHorizontalAnchor(anchorable: androidx.constraintlayout.compose.BaseHorizontalAnchorable, anchor: androidx.constraintlayout.compose.ConstraintLayoutBaseScope.HorizontalAnchor) {
             // Differs from linkVerticalAnchor only in the third argument, which is 0 here and 1
             // there.
             anchorable.a.add(T0.d_2(0, 0, 0, anchorable, anchor))
@@ -498,7 +498,7 @@ abstract class ScreenComposables {
         }
 
         @JvmStatic
-        fun linkVerticalAnchor(anchorable: T0.t_2, anchor: T0.k_2) {
+        fun linkVerticalAnchor(anchorable: androidx.constraintlayout.compose.BaseVerticalAnchorable, anchor: androidx.constraintlayout.compose.ConstraintLayoutBaseScope.VerticalAnchor) {
             anchorable.a.add(T0.d_2(0, 0, 1, anchorable, anchor))
         }
 

@@ -2,11 +2,11 @@ package app.ui5
 
 import android.os.Bundle
 import android.view.WindowManager
-import androidx.compose.foundation.text.I0_2
-import androidx.compose.foundation.text.J0_2
+import androidx.compose.foundation.text.LegacyTextFieldState
+import androidx.compose.foundation.text.TextLayoutResultProxy
 import androidx.compose.foundation.text.t0_2
 import androidx.compose.ui.geometry.Rect
-import androidx.compose.ui.node.J_2
+import androidx.compose.ui.node.LayoutNodeDrawScope
 import androidx.compose.ui.window.PopupLayout
 import brushes.PaintBrush
 import collections.ArrayLists
@@ -113,7 +113,7 @@ class AuthProvider : ArityLambda, Function1<Any?, Any?> {
             0 -> createEffect(o as EffectScope)
             1 -> {
                 val drawScope = o as drawing.ContentDrawing
-                (drawScope as J_2).a()
+                (drawScope as LayoutNodeDrawScope).a()
                 val animation = this.arg0 as shared.FloatAnimation
                 val zero = 0.0f
                 val rawAlpha = (animation.current() as Number).toFloat()
@@ -128,7 +128,7 @@ class AuthProvider : ArityLambda, Function1<Any?, Any?> {
                     // offset is then mapped into transformed-text positions before the layout
                     // lookup.
                     val cursorOffset = offsetMapping.originalToTransformed((selection shr 32).toInt())
-                    val layoutState: J0_2? = (this.arg3 as I0_2).d()
+                    val layoutState: TextLayoutResultProxy? = (this.arg3 as LegacyTextFieldState).d()
                     val rect: Rect
                     val layoutResult: textlayout.LayoutResult?
                     layoutResult = layoutState?.a

@@ -3,11 +3,11 @@ package app.ui5;
 import runtime.AlphaState;
 import runtime.MutableState;
 
-import androidx.activity.q_2;
+import androidx.activity.OnBackPressedCallback;
 
 import kotlin.jvm.functions.Function0;
 
-public final class BackCallback extends q_2 {
+public final class BackCallback extends OnBackPressedCallback {
     public final AlphaState callbackState;
 
     public BackCallback(boolean enabled, MutableState state) {

@@ -58,7 +58,7 @@ public final /* synthetic */ class DisposableAction implements Disposable {
             case 1:
                 // Iterating a CopyOnWriteArrayList walks a snapshot, so removals made during
                 // cancel don't disturb the loop.
-                for (androidx.activity.c_2 cancellable : (CopyOnWriteArrayList<androidx.activity.c_2>) ((BackCallback) obj).b) {
+                for (androidx.activity.Cancellable cancellable : (CopyOnWriteArrayList<androidx.activity.Cancellable>) ((BackCallback) obj).b) {
                     cancellable.cancel();
                 }
                 return;
@@ -84,7 +84,7 @@ public final /* synthetic */ class DisposableAction implements Disposable {
                 ((DeferredAction) obj).action.invoke();
                 return;
             case 7:
-                androidx.compose.ui.window.b_2 dialog = (androidx.compose.ui.window.b_2) obj;
+                androidx.compose.ui.window.DialogWrapper dialog = (androidx.compose.ui.window.DialogWrapper) obj;
                 dialog.dismiss();
                 dialog.i.c();
                 return;

@@ -8,18 +8,18 @@ import app.blur.content.ActionLambda
 import android.content.Context
 import android.os.Bundle
 import android.support.v4.media.session.t_2
-import androidx.activity.A_2
-import androidx.compose.foundation.text.I0_2
+import androidx.activity.OnBackPressedDispatcher
+import androidx.compose.foundation.text.LegacyTextFieldState
 import androidx.compose.foundation.text.V_2
-import androidx.compose.foundation.text.Z_2
+import androidx.compose.foundation.text.KeyCommand
 import androidx.compose.foundation.text.o_2
-import androidx.compose.foundation.text.v0_2
+import androidx.compose.foundation.text.TextFieldKeyInput
 import androidx.compose.ui.graphics.a_2
 import androidx.compose.ui.graphics.nativeCanvas
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.node.g_2
-import androidx.compose.ui.node.t0_2
-import androidx.compose.ui.node.u0_2
+import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction
+import androidx.compose.ui.node.TraversableNode
 import androidx.compose.ui.platform.AndroidComposeView
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsActions
@@ -27,7 +27,7 @@ import androidx.compose.ui.semantics.SemanticsConfiguration
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.viewinterop.AndroidViewHolder
 import androidx.datastore.preferences.protobuf.S_2
-import androidx.lifecycle.C_2
+import androidx.lifecycle.LifecycleOwner
 import cards.HeaderCard
 import channels.ChannelFailure
 import channels.EventChannel
@@ -148,7 +148,7 @@ class MultiLambda : LambdaBase, Function1<Any?, Any?> {
      * lifecycle owner and third as the handler. The constructor assigns second before first, so
      * keep the field names, not the parameter order, in step with that case.
      */
-    constructor(lifecycleOwner: C_2, eventSource: EventSource, onEvent: Function1<Any?, Any?>) : super(1) {
+    constructor(lifecycleOwner: LifecycleOwner, eventSource: EventSource, onEvent: Function1<Any?, Any?>) : super(1) {
         this.caseId = 22
         this.second = lifecycleOwner
         this.first = eventSource
@@ -169,8 +169,8 @@ class MultiLambda : LambdaBase, Function1<Any?, Any?> {
     fun disposableEffect(scope: EffectScope): EffectResult {
         return when (caseId) {
             0 -> {
-                val dispatcher = first as A_2
-                val owner = second as C_2
+                val dispatcher = first as OnBackPressedDispatcher
+                val owner = second as LifecycleOwner
                 val callback = third as BackCallback
                 dispatcher.a(owner, callback)
                 BackCallbackDisposable(callback, 1)
@@ -203,7 +203,7 @@ class MultiLambda : LambdaBase, Function1<Any?, Any?> {
                 val source = first as EventSource
                 val onEvent = third as Function1<Any?, Any?>
                 val observer = EventObserver(1, sessionRef, source, onEvent)
-                val owner = second as C_2
+                val owner = second as LifecycleOwner
                 // The observer is attached to the owner's lifecycle. The disposer gets the owner,
                 // the observer and the shared session reference.
                 owner.lifecycle.a(observer)
@@ -308,7 +308,7 @@ class MultiLambda : LambdaBase, Function1<Any?, Any?> {
         var clip = 0
         when (caseId) {
             12 -> {
-                val state = first as I0_2
+                val state = first as LegacyTextFieldState
                 val layoutProxy = state.d()
                 if (layoutProxy != null) {
                     val value = second as EditValue
@@ -624,7 +624,7 @@ class MultiLambda : LambdaBase, Function1<Any?, Any?> {
                 val prepared = p1 as PreparedSelection
                 // This dispatches on the ordinal of the key command. Unknown ordinals fall to the
                 // empty else and do nothing.
-                when ((first as Z_2).ordinal) {
+                when ((first as KeyCommand).ordinal) {
                     0 -> {
                         val collapseAction = o_2.e
                         // cachedX is cleared for these horizontal collapses and for jumps to the
@@ -726,48 +726,48 @@ class MultiLambda : LambdaBase, Function1<Any?, Any?> {
                         }
                     }
 
-                    16 -> (second as v0_2).b.d(false)
-                    17 -> (second as v0_2).b.m()
-                    18 -> (second as v0_2).b.f()
+                    16 -> (second as TextFieldKeyInput).b.d(false)
+                    17 -> (second as TextFieldKeyInput).b.m()
+                    18 -> (second as TextFieldKeyInput).b.f()
                     19 -> {
                         val commands = prepared.deleteOr(o_2.i)
                         if (commands != null) {
-                            (second as v0_2).a(commands)
+                            (second as TextFieldKeyInput).a(commands)
                         }
                     }
 
                     20 -> {
                         val commands = prepared.deleteOr(o_2.v)
                         if (commands != null) {
-                            (second as v0_2).a(commands)
+                            (second as TextFieldKeyInput).a(commands)
                         }
                     }
 
                     21 -> {
                         val commands = prepared.deleteOr(o_2.w_3)
                         if (commands != null) {
-                            (second as v0_2).a(commands)
+                            (second as TextFieldKeyInput).a(commands)
                         }
                     }
 
                     22 -> {
                         val commands = prepared.deleteOr(o_2.C)
                         if (commands != null) {
-                            (second as v0_2).a(commands)
+                            (second as TextFieldKeyInput).a(commands)
                         }
                     }
 
                     23 -> {
                         val commands = prepared.deleteOr(o_2.D)
                         if (commands != null) {
-                            (second as v0_2).a(commands)
+                            (second as TextFieldKeyInput).a(commands)
                         }
                     }
 
                     24 -> {
                         val commands = prepared.deleteOr(o_2.E)
                         if (commands != null) {
-                            (second as v0_2).a(commands)
+                            (second as TextFieldKeyInput).a(commands)
                         }
                     }
 
@@ -905,7 +905,7 @@ class MultiLambda : LambdaBase, Function1<Any?, Any?> {
                     }
 
                     43 -> {
-                        val keyInput = second as v0_2
+                        val keyInput = second as TextFieldKeyInput
                         // When the flag e is false, a newline is committed as one command.
                         // Otherwise the handler reached through a is invoked with the IME action
                         // value l, and no text is inserted.
@@ -917,7 +917,7 @@ class MultiLambda : LambdaBase, Function1<Any?, Any?> {
                     }
 
                     44 -> {
-                        val keyInput = second as v0_2
+                        val keyInput = second as TextFieldKeyInput
                         if (!keyInput.e) {
                             keyInput.a(ListUtils.listOf(CommitText("\t", 1)))
                         } else {
@@ -926,7 +926,7 @@ class MultiLambda : LambdaBase, Function1<Any?, Any?> {
                     }
 
                     45 -> {
-                        val keyInput = second as v0_2
+                        val keyInput = second as TextFieldKeyInput
                         var restored: EditValue? = null
                         val history = keyInput.h
                         if (history != null) {
@@ -958,7 +958,7 @@ class MultiLambda : LambdaBase, Function1<Any?, Any?> {
                     }
 
                     46 -> {
-                        val keyInput = second as v0_2
+                        val keyInput = second as TextFieldKeyInput
                         var restored: EditValue? = null
                         val history = keyInput.h
                         if (history != null) {
@@ -1028,7 +1028,7 @@ class MultiLambda : LambdaBase, Function1<Any?, Any?> {
             }
 
             19 -> {
-                val node = p1 as u0_2
+                val node = p1 as TraversableNode
                 // Only drop targets that are in the interested set and contain the drag position
                 // can match.
                 if (node is DropTargetNode) {
@@ -1038,11 +1038,11 @@ class MultiLambda : LambdaBase, Function1<Any?, Any?> {
                             (first as ObjectRef).element = node
                             // The first matching node is stored in first and ends the traversal.
                             // Any node not matched lets the walk continue.
-                            return t0_2.CancelTraversal
+                            return TraverseDescendantsAction.CancelTraversal
                         }
                     }
                 }
-                t0_2.ContinueTraversal
+                TraverseDescendantsAction.ContinueTraversal
             }
 
             20 -> {

@@ -3,7 +3,7 @@ package app.ui5
 import android.app.Activity
 import android.os.Build
 import android.view.View
-import androidx.activity.q_2
+import androidx.activity.OnBackPressedCallback
 import androidx.compose.ui.platform.AndroidComposeView
 import barcontrol.LegacyBarController
 import barcontrol.ModernBarController
@@ -53,7 +53,7 @@ class SpacingSet : ArityLambda, Function0<Any?> {
         val enabled = this.enabled
         when (kind) {
             0 -> {
-                val callback: q_2 = content as BackCallback
+                val callback: OnBackPressedCallback = content as BackCallback
                 // The enabled state is written before the change listener runs, so the listener
                 // sees the new value.
                 callback.a = enabled

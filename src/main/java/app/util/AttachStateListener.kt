@@ -1,13 +1,13 @@
 package app.util
 
-import Zi.o0_2
+import kotlinx.coroutines.Job
 import android.os.Build
 import android.view.View
 import androidx.compose.ui.platform.AbstractComposeView
 import app.work.ObjectAdapter
 import com.zalvara.reverihealth.R
 import q1.i0_2
-import u0.O_2
+import androidx.compose.ui.platform.AndroidComposeViewAccessibilityDelegateCompat
 
 /**
  * kind selects both the expected target type and the reaction. A mismatched target throws
@@ -19,7 +19,7 @@ internal class AttachStateListener(private val target: Any, private val kind: In
             0 -> { }
             1 -> { }
             2 -> {
-                val e = target as O_2
+                val e = target as AndroidComposeViewAccessibilityDelegateCompat
                 val am = e.i
                 am.addAccessibilityStateChangeListener(e.v)
                 am.addTouchExplorationStateChangeListener(e.w)
@@ -64,7 +64,7 @@ internal class AttachStateListener(private val target: Any, private val kind: In
             }
             // Undoes the attach-time registrations and clears R.
             2 -> {
-                val e = target as O_2
+                val e = target as AndroidComposeViewAccessibilityDelegateCompat
                 e.D.removeCallbacks(e.f0)
                 val am = e.i
                 am.removeAccessibilityStateChangeListener(e.v)
@@ -86,7 +86,7 @@ internal class AttachStateListener(private val target: Any, private val kind: In
             }
             else -> {
                 v.removeOnAttachStateChangeListener(this)
-                (target as o0_2).d(null)
+                (target as Job).d(null)
             }
         }
     }

@@ -17,14 +17,14 @@ import java.util.Collections
 import java.util.HashMap
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.crypto.spec.SecretKeySpec
-import o5.F_2
-import o5.J_2
-import o5.T_2
-import o5.V_2
-import o5.b0_2
-import o5.q0_2
-import o5.t0_2
-import o5.y0_2
+import com.google.crypto.tink.proto.AesSivKey
+import com.google.crypto.tink.proto.ChaCha20Poly1305Key
+import com.google.crypto.tink.proto.HashType
+import com.google.crypto.tink.proto.HmacKey
+import com.google.crypto.tink.proto.KeyData.KeyMaterialType
+import com.google.crypto.tink.proto.KmsAeadKey
+import com.google.crypto.tink.proto.KmsEnvelopeAeadKey
+import com.google.crypto.tink.proto.XChaCha20Poly1305Key
 
 /**
  * What owner, store and cache hold depends on the constructor used. Members only work on an
@@ -41,7 +41,7 @@ abstract class PrimitiveKeyManager {
 	 * store is the in-use flag for the shared statement, and cache yields that statement, built by
 	 * newStatement.
 	 */
-	constructor(database: f3.z_2) {
+	constructor(database: androidx.room.RoomDatabase) {
 		owner = database
 		store = AtomicBoolean(false)
 		cache = qh.f_2.a { newStatement() }
@@ -61,10 +61,10 @@ abstract class PrimitiveKeyManager {
 	 * Maps each primitive class to exactly one factory. A duplicate throws
 	 * IllegalArgumentException naming the class.
 	 */
-	constructor(primitiveClass: Class<*>, vararg primitiveFactories: j5.n_2<*, *>) {
+	constructor(primitiveClass: Class<*>, vararg primitiveFactories: com.google.crypto.tink.internal.PrimitiveFactory<*, *>) {
 		owner = primitiveClass
 
-		val mutablePrimitiveFactories = HashMap<Class<*>, j5.n_2<*, *>>()
+		val mutablePrimitiveFactories = HashMap<Class<*>, com.google.crypto.tink.internal.PrimitiveFactory<*, *>>()
 		for (factory in primitiveFactories) {
 			val primitiveClass = factory.a
 			if (mutablePrimitiveFactories.containsKey(primitiveClass)) {
@@ -85,17 +85,17 @@ abstract class PrimitiveKeyManager {
 		get() = 1
 
 	@Throws(GeneralSecurityException::class)
-	abstract fun validateKey(key: com.google.crypto.tink.shaded.protobuf.b_2)
+	abstract fun validateKey(key: com.google.crypto.tink.shaded.protobuf.MessageLite)
 
 	@Throws(InvalidProtocolBufferException::class)
-	abstract fun parseKey(byteString: com.google.crypto.tink.shaded.protobuf.l_2): com.google.crypto.tink.shaded.protobuf.b_2
+	abstract fun parseKey(byteString: com.google.crypto.tink.shaded.protobuf.ByteString): com.google.crypto.tink.shaded.protobuf.MessageLite
 
 	/** Builds the primitive for [key] with the factory registered for [primitiveClass]. */
 	@Throws(GeneralSecurityException::class)
-	fun getPrimitive(key: com.google.crypto.tink.shaded.protobuf.b_2, primitiveClass: Class<*>): Any {
+	fun getPrimitive(key: com.google.crypto.tink.shaded.protobuf.MessageLite, primitiveClass: Class<*>): Any {
 		// An unregistered primitiveClass throws IllegalArgumentException rather than returning
 		// null.
-		val factory = (store as Map<*, *>)[primitiveClass] as j5.n_2<*, *>?
+		val factory = (store as Map<*, *>)[primitiveClass] as com.google.crypto.tink.internal.PrimitiveFactory<*, *>?
 				?: throw IllegalArgumentException(
 						"Requested primitive class " + primitiveClass.canonicalName + " not supported.")
 		// the factory's kind decides which key type is read and which primitive is built
@@ -103,61 +103,61 @@ abstract class PrimitiveKeyManager {
 			// key must be of the type this branch casts to, otherwise ClassCastException is
 			// thrown.
 			0 -> {
-                val castedKey = key as o5.h_2
+                val castedKey = key as com.google.crypto.tink.proto.AesCtrHmacAeadKey
                 val cipher = d5.h_2(1).m(castedKey.B(), p5.m_2::class.java) as p5.m_2
                 val mac = k5.j_2().m(castedKey.C(), c5.l_2::class.java) as c5.l_2
                 p5.h_2(cipher, mac, castedKey.C().D().C())
             }
 			1->{
-				val castedKey = key as o5.l_2
+				val castedKey = key as com.google.crypto.tink.proto.AesEaxKey
 				p5.a_2(castedKey.C().l(),castedKey.D().A())
 			}
 			2->{
-				val castedKey = key as o5.r_2
+				val castedKey = key as com.google.crypto.tink.proto.AesCtrKey
 				p5.b_2(castedKey.B().l(),castedKey.C().A())
 			}
 			3-> {
-                val castedKey = key as o5.x_2
+                val castedKey = key as com.google.crypto.tink.proto.AesGcmKey
                 p5.c_2(castedKey.A().l())
             }
 			4->{
-				val castedKey = key as o5.B_2
+				val castedKey = key as com.google.crypto.tink.proto.AesGcmSivKey
 				f5.a_2(castedKey.A().l())
 			}
 			5->{
-				val castedKey = key as J_2
+				val castedKey = key as ChaCha20Poly1305Key
 				p5.g_2(castedKey.A().l(),0)
 			}
 			// Uses the same builder as kind 5, differing only in the second argument, 1 instead of
 			// 0.
 			8-> {
-				val castedKey = key as y0_2
+				val castedKey = key as XChaCha20Poly1305Key
 				p5.g_2(castedKey.A().l(),1)
 			}
 			9->{
-				val castedKey = key as F_2
+				val castedKey = key as AesSivKey
 				p5.d_2(castedKey.A().l())
 			}
 			10->{
-				val castedKey = key as o5.b_2
+				val castedKey = key as com.google.crypto.tink.proto.AesCmacKey
 				p5.q_2(p5.n_2(castedKey.B().l()), castedKey.C().A())
 			}
 			6-> {
-				val castedKey = key as q0_2
+				val castedKey = key as KmsAeadKey
 				val kem = (castedKey.A().A())
 				val templ = (c5.k_2.a(kem) as i5.d_2).c(kem)
 				templ
 			}
 			7 -> {
-				val castedKey = key as t0_2
+				val castedKey = key as KmsEnvelopeAeadKey
 				val kem = (castedKey.A().B())
 				val templ = (c5.k_2.a(kem) as i5.d_2).c(kem)
 				d5.y_2(castedKey.A().A(), templ)
 			}
 			else -> {
-				val castedKey = key as V_2
+				val castedKey = key as HmacKey
 				val hmacKey = key.D()
-				val hash: T_2 = hmacKey.B()
+				val hash: HashType = hmacKey.B()
 				val secretKey = SecretKeySpec(castedKey.C().l(), "HMAC")
 				val tagSize = hmacKey.C()
 				// Ordinal 1 is SHA1, 2 SHA384, 3 SHA256, 4 SHA512 and 5 SHA224. Any other ordinal,
@@ -184,7 +184,7 @@ abstract class PrimitiveKeyManager {
 		}
 	}
 
-	abstract val keyTemplate: b0_2
+	abstract val keyTemplate: KeyMaterialType
 
 	abstract val keyFactory: d5.g_2<*>
 
@@ -250,7 +250,7 @@ abstract class PrimitiveKeyManager {
 			}
 			var wrapped = (store as r.z_2<Any, Any>).get(item) as MenuItem?
 			if (wrapped == null) {
-				wrapped = androidx.appcompat.view.menu.a_2(owner as Context, item)
+				wrapped = androidx.appcompat.view.menu.MenuItemWrapperICS(owner as Context, item)
 				(store as r.z_2<Any, Any>).put(item, wrapped)
 			}
 			return wrapped
@@ -262,16 +262,16 @@ abstract class PrimitiveKeyManager {
 
 	abstract fun createLayoutListener(
 		map: HashMap<*, *>,
-		widget: androidx.appcompat.widget.c_2
+		widget: android.view.View.OnClickListener
 	): ViewTreeObserver.OnGlobalLayoutListener
 
 	/** Hands out the shared statement when it is free, otherwise a new one. */
 	fun acquireStatement(): k3.i_2 {
-		(owner as f3.z_2).a()
+		(owner as androidx.room.RoomDatabase).a()
 		// compareAndSet gives the shared statement to one caller until releaseStatement. Meanwhile
 		// other callers get a fresh one.
 		return if ((store as AtomicBoolean).compareAndSet(false, true)) {
-			(cache as qh.e_2<*>).value as k3.i_2
+			(cache as kotlin.Lazy<*>).value as k3.i_2
 		} else {
 			newStatement()
 		}
@@ -283,7 +283,7 @@ abstract class PrimitiveKeyManager {
 	 */
 	fun newStatement(): k3.i_2 {
 		val sql = createSql()
-		val database = owner as f3.z_2
+		val database = owner as androidx.room.RoomDatabase
 		database.a()
 		database.b()
 		return database.g().U().v(sql)
@@ -294,7 +294,7 @@ abstract class PrimitiveKeyManager {
 	fun releaseStatement(statement: k3.i_2) {
 		// Only releasing the shared statement clears the flag. Other statements leave it
 		// untouched.
-		if (statement === (cache as qh.e_2<*>).value) {
+		if (statement === (cache as kotlin.Lazy<*>).value) {
 			(store as AtomicBoolean).set(false)
 		}
 	}

@@ -2,8 +2,8 @@ package app.viewmodel
 
 import android.content.Context
 import androidx.lifecycle.g0_2
-import androidx.lifecycle.m0_2
-import androidx.lifecycle.p0_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider.Factory
 import checks.Ensure
 import com.google.firebase.messaging.u_2
 import component.ViewModelModule
@@ -26,13 +26,13 @@ class ViewModelFactory(
         @JvmField val type: Int,
         @JvmField val payload: Any?,
         @JvmField val dependency: Any?,
-) : p0_2 {
+) : Factory {
 
     /**
      * Type 0 turns modelClass into a view model through the provider map or an assisted factory.
      * Any other type ignores modelClass and always returns a ViewModelProviderResult.
      */
-    override fun f(modelClass: Class<*>, extras: MutableExtras): m0_2 {
+    override fun f(modelClass: Class<*>, extras: MutableExtras): ViewModel {
         when (type) {
             0 -> {
                 // A fresh lifecycle is made for each created view model. Its dispatchCleared runs
@@ -222,7 +222,7 @@ class ViewModelFactory(
                 // The same class name is looked up separately among assisted factories. Exactly
                 // one of the two lookups may succeed.
                 val assistedFactory = ViewModelMapBinding.SHARED.get(modelClass.name)
-                val viewModel: m0_2
+                val viewModel: ViewModel
                 // Without an assisted factory the class must come from the provider map, and a
                 // creation callback is not allowed.
                 if (assistedFactory == null) {
@@ -241,7 +241,7 @@ class ViewModelFactory(
                     }
                     // The provider's result is cast, so a provider returning the wrong type throws
                     // ClassCastException.
-                    viewModel = provider.get() as m0_2
+                    viewModel = provider.get() as ViewModel
                 } else {
                     // This is an AssertionError, an Error rather than an Exception, so catch
                     // blocks for Exception do not handle it.
@@ -257,14 +257,14 @@ class ViewModelFactory(
                     }
                     // The callback receives the assisted factory and must return the view model
                     // itself. Any other result fails the cast.
-                    viewModel = creationCallback.invoke(assistedFactory) as m0_2
+                    viewModel = creationCallback.invoke(assistedFactory) as ViewModel
                 }
                 // Closing this resource is the only path shown that fires dispatchCleared on the
                 // lifecycle made above.
                 val closeable = Closeable { lifecycle.dispatchCleared() }
                 // An already cleared view model closes the resource right away.
                 if (viewModel.c) {
-                    m0_2.a(closeable)
+                    ViewModel.a(closeable)
                 } else {
                     val closeables = viewModel.b
                     if (closeables != null) {

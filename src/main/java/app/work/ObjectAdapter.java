@@ -3,12 +3,12 @@ package app.work;
 import C3.b_2;
 import C3.c_2;
 
-import R2.D_2;
-import R2.E_2;
+import androidx.media3.extractor.ts.TsExtractor.PmtReader;
+import androidx.media3.extractor.ts.TsExtractor;
 
 import W3.G_2;
 
-import X1.y_2;
+import androidx.media3.common.util.TimestampAdjuster;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -21,21 +21,21 @@ import android.widget.TextView;
 import b2.a0_2;
 import b2.b0_2;
 import b2.c0_2;
-import b2.e0_2;
-import b2.f0_2;
-import b2.k0_2;
+import androidx.media3.exoplayer.MediaSourceList.MediaSourceHolder;
+import androidx.media3.exoplayer.MediaSourceList;
+import androidx.media3.exoplayer.PlaylistTimeline;
 
 import com.fullstory.FS;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 
-import f3.z_2;
+import androidx.room.RoomDatabase;
 
 import g6.B_2;
 
 import h.M_2;
 
-import h2.A_2;
+import androidx.media3.exoplayer.source.MediaSourceEventListener;
 
 import java.io.File;
 import java.io.IOException;
@@ -57,10 +57,10 @@ import java.util.concurrent.Callable;
  * instance built for another kind fails with ClassCastException or NullPointerException.
  */
 public final class ObjectAdapter
-implements A_2,
+implements MediaSourceEventListener,
 e2.m_2,
-R2.A_2,
-k4.j_2,
+androidx.media3.extractor.ts.SectionPayloadReader,
+com.bumptech.glide.load.resource.bitmap.Downsampler.DecodeCallbacks,
 Continuation,
 B_2 {
     // selects which of the merged behaviours this instance provides
@@ -72,7 +72,7 @@ B_2 {
     public Object value;
     public Object extra;
 
-    public ObjectAdapter(z_2 database) {
+    public ObjectAdapter(RoomDatabase database) {
         this.kind = 0;
         this.value = database;
         this.extra = new b_2(this, database, 3);
@@ -187,12 +187,12 @@ B_2 {
         this.extra = keyGenParameterSpec;
     }
 
-    public ObjectAdapter(E_2 extractor) {
+    public ObjectAdapter(TsExtractor extractor) {
         this.kind = 9;
         this.extra = extractor;
         // This is a four-byte scratch buffer, and c() reads one program entry at a time into it:
         // 16 + 3 + 13 = 32 bits.
-        this.value = new X1.s_2(new byte[4], 0, null);
+        this.value = new androidx.media3.common.util.ParsableBitArray(new byte[4], 0, null);
     }
 
     /**
@@ -200,66 +200,66 @@ B_2 {
      * toPair returns a pair, and otherwise the event is dropped.
      */
     @Override
-    public final void H(int windowIndex, h2.w_2 periodId, h2.s_2 loadData) {
+    public final void H(int windowIndex, androidx.media3.exoplayer.source.MediaSource.MediaPeriodId periodId, androidx.media3.exoplayer.source.MediaLoadData loadData) {
         Pair pair = this.toPair(windowIndex, periodId);
         if (pair != null) {
-            f0_2 owner = (f0_2) this.extra;
-            ((X1.x_2) owner.i).c(new C1.n_2(this, pair, loadData, 5));
+            MediaSourceList owner = (MediaSourceList) this.extra;
+            ((androidx.media3.common.util.SystemHandlerWrapper) owner.i).c(new C1.n_2(this, pair, loadData, 5));
         }
     }
 
     @Override
-    public final void P(int windowIndex, h2.w_2 periodId) {
+    public final void P(int windowIndex, androidx.media3.exoplayer.source.MediaSource.MediaPeriodId periodId) {
         Pair pair = this.toPair(windowIndex, periodId);
         if (pair != null) {
-            f0_2 owner = (f0_2) this.extra;
-            ((X1.x_2) owner.i).c(new a0_2(this, pair, 3));
+            MediaSourceList owner = (MediaSourceList) this.extra;
+            ((androidx.media3.common.util.SystemHandlerWrapper) owner.i).c(new a0_2(this, pair, 3));
         }
     }
 
     @Override
-    public final void Q(int windowIndex, h2.w_2 periodId, h2.n_2 loadInfo, h2.s_2 loadData, IOException error, boolean wasCanceled) {
+    public final void Q(int windowIndex, androidx.media3.exoplayer.source.MediaSource.MediaPeriodId periodId, androidx.media3.exoplayer.source.LoadEventInfo loadInfo, androidx.media3.exoplayer.source.MediaLoadData loadData, IOException error, boolean wasCanceled) {
         Pair pair = this.toPair(windowIndex, periodId);
         if (pair != null) {
-            f0_2 owner = (f0_2) this.extra;
-            ((X1.x_2) owner.i).c(new c0_2(this, pair, loadInfo, loadData, error, wasCanceled, 0));
+            MediaSourceList owner = (MediaSourceList) this.extra;
+            ((androidx.media3.common.util.SystemHandlerWrapper) owner.i).c(new c0_2(this, pair, loadInfo, loadData, error, wasCanceled, 0));
         }
     }
 
     @Override
-    public final void S(int windowIndex, h2.w_2 periodId, h2.n_2 loadInfo, h2.s_2 loadData) {
+    public final void S(int windowIndex, androidx.media3.exoplayer.source.MediaSource.MediaPeriodId periodId, androidx.media3.exoplayer.source.LoadEventInfo loadInfo, androidx.media3.exoplayer.source.MediaLoadData loadData) {
         Pair pair = this.toPair(windowIndex, periodId);
         if (pair != null) {
-            f0_2 owner = (f0_2) this.extra;
-            ((X1.x_2) owner.i).c(new b0_2(this, pair, loadInfo, loadData, 1));
+            MediaSourceList owner = (MediaSourceList) this.extra;
+            ((androidx.media3.common.util.SystemHandlerWrapper) owner.i).c(new b0_2(this, pair, loadInfo, loadData, 1));
         }
     }
 
     @Override
-    public final void T(int windowIndex, h2.w_2 periodId, h2.n_2 loadInfo, h2.s_2 loadData) {
+    public final void T(int windowIndex, androidx.media3.exoplayer.source.MediaSource.MediaPeriodId periodId, androidx.media3.exoplayer.source.LoadEventInfo loadInfo, androidx.media3.exoplayer.source.MediaLoadData loadData) {
         Pair pair = this.toPair(windowIndex, periodId);
         if (pair != null) {
-            f0_2 owner = (f0_2) this.extra;
-            ((X1.x_2) owner.i).c(new b0_2(this, pair, loadInfo, loadData, 2));
+            MediaSourceList owner = (MediaSourceList) this.extra;
+            ((androidx.media3.common.util.SystemHandlerWrapper) owner.i).c(new b0_2(this, pair, loadInfo, loadData, 2));
         }
     }
 
     @Override
-    public final void a(int windowIndex, h2.w_2 periodId) {
+    public final void a(int windowIndex, androidx.media3.exoplayer.source.MediaSource.MediaPeriodId periodId) {
         Pair pair = this.toPair(windowIndex, periodId);
         if (pair != null) {
-            f0_2 owner = (f0_2) this.extra;
-            ((X1.x_2) owner.i).c(new a0_2(this, pair, 0));
+            MediaSourceList owner = (MediaSourceList) this.extra;
+            ((androidx.media3.common.util.SystemHandlerWrapper) owner.i).c(new a0_2(this, pair, 0));
         }
     }
 
     @Override
-    public final void b(y_2 timestampAdjuster, n2.r_2 output, R2.G_2 idGenerator) {
+    public final void b(TimestampAdjuster timestampAdjuster, n2.r_2 output, androidx.media3.extractor.ts.TsPayloadReader.TrackIdGenerator idGenerator) {
         // nothing to set up
     }
 
     @Override
-    public final void c(X1.t_2 packet) {
+    public final void c(androidx.media3.common.util.ParsableByteArray packet) {
         // Only a first value of 0 is handled, and the next must have its top bit (0x80) set. Any
         // other packet is ignored.
         if (packet.u() != 0) {
@@ -273,7 +273,7 @@ B_2 {
         // read.
         int programCount = packet.a() / 4;
         for (int i = 0; i < programCount; i++) {
-            X1.s_2 bits = (X1.s_2) this.value;
+            androidx.media3.common.util.ParsableBitArray bits = (androidx.media3.common.util.ParsableBitArray) this.value;
             packet.e(bits.b, 0, 4);
             bits.p(0);
             int programNumber = bits.i(16);
@@ -285,14 +285,14 @@ B_2 {
             } else {
                 int pid = bits.i(13);
                 // A pid is registered at most once, so k rises only when a new pid is added.
-                if (((E_2) this.extra).e.get(pid) == null) {
-                    E_2 extractor = (E_2) this.extra;
-                    extractor.e.put(pid, new R2.B_2(new D_2(extractor, pid)));
-                    ((E_2) this.extra).k++;
+                if (((TsExtractor) this.extra).e.get(pid) == null) {
+                    TsExtractor extractor = (TsExtractor) this.extra;
+                    extractor.e.put(pid, new androidx.media3.extractor.ts.SectionReader(new PmtReader(extractor, pid)));
+                    ((TsExtractor) this.extra).k++;
                 }
             }
         }
-        ((E_2) this.extra).e.remove(0);
+        ((TsExtractor) this.extra).e.remove(0);
     }
 
     @Override
@@ -345,11 +345,11 @@ B_2 {
     }
 
     @Override
-    public final void f(int windowIndex, h2.w_2 periodId, h2.n_2 loadInfo, h2.s_2 loadData) {
+    public final void f(int windowIndex, androidx.media3.exoplayer.source.MediaSource.MediaPeriodId periodId, androidx.media3.exoplayer.source.LoadEventInfo loadInfo, androidx.media3.exoplayer.source.MediaLoadData loadData) {
         Pair pair = this.toPair(windowIndex, periodId);
         if (pair != null) {
-            f0_2 owner = (f0_2) this.extra;
-            ((X1.x_2) owner.i).c(new b0_2(this, pair, loadInfo, loadData, 0));
+            MediaSourceList owner = (MediaSourceList) this.extra;
+            ((androidx.media3.common.util.SystemHandlerWrapper) owner.i).c(new b0_2(this, pair, loadInfo, loadData, 0));
         }
     }
 
@@ -419,11 +419,11 @@ B_2 {
     }
 
     @Override
-    public final void j(int windowIndex, h2.w_2 periodId) {
+    public final void j(int windowIndex, androidx.media3.exoplayer.source.MediaSource.MediaPeriodId periodId) {
         Pair pair = this.toPair(windowIndex, periodId);
         if (pair != null) {
-            f0_2 owner = (f0_2) this.extra;
-            ((X1.x_2) owner.i).c(new a0_2(this, pair, 1));
+            MediaSourceList owner = (MediaSourceList) this.extra;
+            ((androidx.media3.common.util.SystemHandlerWrapper) owner.i).c(new a0_2(this, pair, 1));
         }
     }
 
@@ -460,18 +460,18 @@ B_2 {
 
     @Override
     public final void m() {
-        k4.q_2 stream = (k4.q_2) this.value;
+        com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream stream = (com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream) this.value;
         synchronized (stream) {
             stream.c = stream.a.length;
         }
     }
 
     @Override
-    public final void n(int windowIndex, h2.w_2 periodId) {
+    public final void n(int windowIndex, androidx.media3.exoplayer.source.MediaSource.MediaPeriodId periodId) {
         Pair pair = this.toPair(windowIndex, periodId);
         if (pair != null) {
-            f0_2 owner = (f0_2) this.extra;
-            ((X1.x_2) owner.i).c(new a0_2(this, pair, 2));
+            MediaSourceList owner = (MediaSourceList) this.extra;
+            ((androidx.media3.common.util.SystemHandlerWrapper) owner.i).c(new a0_2(this, pair, 2));
         }
     }
 
@@ -526,19 +526,19 @@ B_2 {
      * in holder.c by d, or null is returned and the event is dropped. The window index shifts by
      * holder.d, so 2 with d = 3 becomes 5.
      */
-    public final Pair toPair(int windowIndex, h2.w_2 periodId) {
-        h2.w_2 mappedPeriodId = null;
+    public final Pair toPair(int windowIndex, androidx.media3.exoplayer.source.MediaSource.MediaPeriodId periodId) {
+        androidx.media3.exoplayer.source.MediaSource.MediaPeriodId mappedPeriodId = null;
         if (periodId != null) {
-            e0_2 holder = (e0_2) this.value;
+            MediaSourceHolder holder = (MediaSourceHolder) this.value;
             int index = 0;
             while (true) {
                 if (index < holder.c.size()) {
-                    if (((h2.w_2) holder.c.get(index)).d != periodId.d) {
+                    if (((androidx.media3.exoplayer.source.MediaSource.MediaPeriodId) holder.c.get(index)).d != periodId.d) {
                         index++;
                         continue;
                     }
                     Object uid = holder.b;
-                    int ignored = k0_2.H;
+                    int ignored = PlaylistTimeline.H;
                     mappedPeriodId = periodId.a(Pair.create(uid, periodId.a));
                 } else {
                     mappedPeriodId = null;
@@ -549,7 +549,7 @@ B_2 {
                 break;
             }
         }
-        return Pair.create(windowIndex + ((e0_2) this.value).d, mappedPeriodId);
+        return Pair.create(windowIndex + ((MediaSourceHolder) this.value).d, mappedPeriodId);
     }
 
     @Override
@@ -558,11 +558,11 @@ B_2 {
     }
 
     @Override
-    public final void s(int windowIndex, h2.w_2 periodId, int state) {
+    public final void s(int windowIndex, androidx.media3.exoplayer.source.MediaSource.MediaPeriodId periodId, int state) {
         Pair pair = this.toPair(windowIndex, periodId);
         if (pair != null) {
-            f0_2 owner = (f0_2) this.extra;
-            ((X1.x_2) owner.i).c(new X1.l_2(this, pair, state, 1));
+            MediaSourceList owner = (MediaSourceList) this.extra;
+            ((androidx.media3.common.util.SystemHandlerWrapper) owner.i).c(new X1.l_2(this, pair, state, 1));
         }
     }
 
@@ -639,11 +639,11 @@ B_2 {
     }
 
     @Override
-    public final void u(int windowIndex, h2.w_2 periodId, Exception exception) {
+    public final void u(int windowIndex, androidx.media3.exoplayer.source.MediaSource.MediaPeriodId periodId, Exception exception) {
         Pair pair = this.toPair(windowIndex, periodId);
         if (pair != null) {
-            f0_2 owner = (f0_2) this.extra;
-            ((X1.x_2) owner.i).c(new C1.n_2(this, pair, exception, 4));
+            MediaSourceList owner = (MediaSourceList) this.extra;
+            ((androidx.media3.common.util.SystemHandlerWrapper) owner.i).c(new C1.n_2(this, pair, exception, 4));
         }
     }
 

@@ -2,20 +2,20 @@ package auth.login;
 
 import app.exercise.model.UserAccount;
 
-import wh.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for handleSignIn. The handler and request fields keep their values across a
  * suspension.
  */
-public final class HandlerContinuation extends c_2 {
+public final class HandlerContinuation extends ContinuationImpl {
     public SignInHandler handler;
     public UserAccount request;
     public Object result;
     public int label;
     public final SignInHandler outer;
 
-    public HandlerContinuation(SignInHandler handler, uh.a_2 completion) {
+    public HandlerContinuation(SignInHandler handler, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.outer = handler;
     }

@@ -1,10 +1,10 @@
 package crash.breadcrumbs;
 
-import L5.p_2;
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler;
 
 /**
- * Callback that receives one p_2 breadcrumb per call.
+ * Callback that receives one BreadcrumbHandler breadcrumb per call.
  */
 public interface BreadcrumbListener {
-    void onBreadcrumb(p_2 breadcrumb);
+    void onBreadcrumb(BreadcrumbHandler breadcrumb);
 }

@@ -176,7 +176,7 @@ public final class ComposableDispatcher extends LambdaBase implements Function2 
                 }
                 // loadPainter gets the raw changedFlags, not updatedChangedFlags. This branch
                 // passes 120 to c_2.j, while the default branch uses the fixed c_2.c.
-                androidx.compose.foundation.a_2.c(ButtonBuilder.loadPainter(this.changedFlags, composer), null, androidx.compose.foundation.layout.c_2.j(CardModifierScope.INSTANCE, 120), null, arrayUtils, 0.0f, null, composer, 25016, 104);
+                androidx.compose.foundation.ImageKt.Image(ButtonBuilder.loadPainter(this.changedFlags, composer), null, androidx.compose.foundation.layout.c_2.j(CardModifierScope.INSTANCE, 120), null, arrayUtils, 0.0f, null, composer, 25016, 104);
             }
             // Any kind above 19, or a negative one, lands here and draws the image too, instead of
             // failing.
@@ -190,7 +190,7 @@ public final class ComposableDispatcher extends LambdaBase implements Function2 
                         return;
                     }
                 }
-                androidx.compose.foundation.a_2.c(ButtonBuilder.loadPainter(this.changedFlags, composer), null, androidx.compose.foundation.layout.c_2.c, null, arrayUtils, 0.0f, null, composer, 25016, 104);
+                androidx.compose.foundation.ImageKt.Image(ButtonBuilder.loadPainter(this.changedFlags, composer), null, androidx.compose.foundation.layout.c_2.c, null, arrayUtils, 0.0f, null, composer, 25016, 104);
             }
         }
     }

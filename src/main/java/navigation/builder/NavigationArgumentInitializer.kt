@@ -1,10 +1,10 @@
 package navigation.builder
 
-import V2.C_2
+import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavType
 
-val EmptyScope: C_2.() -> Unit = {}
+val EmptyScope: NavGraphBuilder.() -> Unit = {}
 /**
  * A boolean navigation argument that reads false when not supplied.
  */

@@ -1,15 +1,15 @@
 package reflect.source
 
-import Uh.W_2
-import Uh.X_2
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceFile
 
 /**
  * Source element for an annotation instance obtained through reflection.
  */
-internal class ReflectAnnotationSource(internal val annotation: Annotation) : W_2 {
+internal class ReflectAnnotationSource(internal val annotation: Annotation) : SourceElement {
 
     // Annotations read through reflection have no source file.
     override fun a() {
-        X_2.k
+        SourceFile.k
     }
 }

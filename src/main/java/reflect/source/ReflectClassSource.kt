@@ -1,12 +1,12 @@
 package reflect.source
 
-import li.C_2
-import R5.e_2
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass
+import kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.JvmMetadataVersion
 
 internal class ReflectClassSource(
     @JvmField val klass: Class<*>,
-    @JvmField val metadataVersion: e_2
-) : C_2 {
+    @JvmField val metadataVersion: JvmMetadataVersion
+) : KotlinJvmBinaryClass {
 
     /**
      * "a.b.C$D" maps to "a/b/C$D.class".

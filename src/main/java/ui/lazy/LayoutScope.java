@@ -1,7 +1,7 @@
 package ui.lazy;
 
 /**
- * Adds nothing to s0.L_2. CachedMeasureScope implements it.
+ * Adds nothing to androidx.compose.ui.layout.MeasureScope. CachedMeasureScope implements it.
  */
-public interface LayoutScope extends s0.L_2 {
+public interface LayoutScope extends androidx.compose.ui.layout.MeasureScope {
 }

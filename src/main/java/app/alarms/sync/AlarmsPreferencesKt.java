@@ -2,7 +2,7 @@ package app.alarms.sync;
 
 public abstract class AlarmsPreferencesKt {
     public static final A1.b_2 alarmsStore;
-    public static final Lh.s_2[] delegatedProperties = {Eh.H_2.a.f(new Eh.y_2(AlarmsPreferencesKt.class, "dataStore", "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1))};
+    public static final Lh.s_2[] delegatedProperties = {kotlin.jvm.internal.Reflection.a.f(new kotlin.jvm.internal.PropertyReference1Impl(AlarmsPreferencesKt.class, "dataStore", "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1))};
     /**
      * Built with y5. SetAlarmsValueEdit and SetAlarmsTextEdit both store their String value here.
      */

@@ -1,7 +1,7 @@
 package app.alarms.sync;
 
 public abstract class EvvoFenPreferencesKt {
-    public static final Lh.s_2[] delegatedProperties = {Eh.H_2.a.f(new Eh.y_2(EvvoFenPreferencesKt.class, "dataStore", "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1))};
+    public static final Lh.s_2[] delegatedProperties = {kotlin.jvm.internal.Reflection.a.f(new kotlin.jvm.internal.PropertyReference1Impl(EvvoFenPreferencesKt.class, "dataStore", "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1))};
     public static final A1.b_2 evvoFenStore;
     public static final B1.e_2 showQuickTipsKey;
 

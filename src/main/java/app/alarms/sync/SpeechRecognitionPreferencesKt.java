@@ -1,7 +1,7 @@
 package app.alarms.sync;
 
 public abstract class SpeechRecognitionPreferencesKt {
-    public static final Lh.s_2[] delegatedProperties = {Eh.H_2.a.f(new Eh.y_2(SpeechRecognitionPreferencesKt.class, "dataStore", "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1))};
+    public static final Lh.s_2[] delegatedProperties = {kotlin.jvm.internal.Reflection.a.f(new kotlin.jvm.internal.PropertyReference1Impl(SpeechRecognitionPreferencesKt.class, "dataStore", "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1))};
     /**
      * Built with i4. It holds the Boolean written by SetDefaultToRemoteEngineEdit.
      */

@@ -45,7 +45,7 @@ class SuspendStepper(private val collector: FlowCollector<Any?>, private val fni
             17 -> emit((value as Subscription?)?.isValidTrialButCancelled ?: false)
             18 -> emit((value as SpeechRecognizeRequest).let {
                 val builder = StreamingRecognizeRequest.newBuilder()
-                val audio = com.google.protobuf.m_2.l(it.data, 0, it.size)
+                val audio = com.google.protobuf.ByteString.l(it.data, 0, it.size)
                 builder.j()
                 StreamingRecognizeRequest.setAudio(builder.b as StreamingRecognizeRequest, audio)
                 builder.h() as StreamingRecognizeRequest

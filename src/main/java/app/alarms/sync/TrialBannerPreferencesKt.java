@@ -1,7 +1,7 @@
 package app.alarms.sync;
 
 public abstract class TrialBannerPreferencesKt {
-    public static final Lh.s_2[] delegatedProperties = {Eh.H_2.a.f(new Eh.y_2(TrialBannerPreferencesKt.class, "dataStore", "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1))};
+    public static final Lh.s_2[] delegatedProperties = {kotlin.jvm.internal.Reflection.a.f(new kotlin.jvm.internal.PropertyReference1Impl(TrialBannerPreferencesKt.class, "dataStore", "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1))};
     /**
      * Both keys are built with i4, and the trial edits store Boolean.TRUE under them.
      */

@@ -1,13 +1,13 @@
 package app.analytics.events;
 
-import Eh.p_2;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
  * invoke does nothing and returns Unit.INSTANCE. Arity 0 matches Function0.
  */
-public final class EmptyAction extends p_2 implements Function0 {
+public final class EmptyAction extends Lambda implements Function0 {
 
     public static final EmptyAction INSTANCE = new EmptyAction(0);
 

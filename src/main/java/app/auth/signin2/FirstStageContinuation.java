@@ -3,11 +3,11 @@ package app.auth.signin2;
 /**
  * Continuation for EmailSignInUseCases.getPendingEmail.
  */
-public final class FirstStageContinuation extends wh.c_2 {
+public final class FirstStageContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final EmailSignInUseCases owner;
     public Object result;
     public int label;
-    public FirstStageContinuation(EmailSignInUseCases owner, uh.a_2 $completion) {
+    public FirstStageContinuation(EmailSignInUseCases owner, kotlin.coroutines.Continuation $completion) {
         super($completion);
         this.owner = owner;
     }

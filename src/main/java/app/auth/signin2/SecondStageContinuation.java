@@ -3,12 +3,12 @@ package app.auth.signin2;
 /**
  * Continuation for EmailSignInUseCases.signInWithEmailLink.
  */
-public final class SecondStageContinuation extends wh.c_2 {
+public final class SecondStageContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final EmailSignInUseCases owner;
 
     public Object result;
     public int label;
-    public SecondStageContinuation(EmailSignInUseCases owner, uh.a_2 $completion) {
+    public SecondStageContinuation(EmailSignInUseCases owner, kotlin.coroutines.Continuation $completion) {
         super($completion);
         this.owner = owner;
     }

@@ -4,12 +4,12 @@ package app.auth.signin2;
  * Continuation for EmailSignInUseCases.storeUserAccount. The stage field keeps a value across a
  * suspension.
  */
-public final class ThirdStageContinuation extends wh.c_2 {
+public final class ThirdStageContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final EmailSignInUseCases owner;
     public EmailSignInUseCases stage;
     public Object result;
     public int label;
-    public ThirdStageContinuation(EmailSignInUseCases owner, uh.a_2 $completion) {
+    public ThirdStageContinuation(EmailSignInUseCases owner, kotlin.coroutines.Continuation $completion) {
         super($completion);
         this.owner = owner;
     }

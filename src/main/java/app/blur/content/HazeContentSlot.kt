@@ -21,7 +21,7 @@ internal class HazeContentSlot(
      * Both variants run the same steps. Only the keys passed to V differ: 1987482285/1987482611
      * for variant 0, and 1987482736/1987483065 otherwise.
      */
-    fun renderContent(composer: O.m_2, changed: Int) {
+    fun renderContent(composer: androidx.compose.runtime.Composer, changed: Int) {
         val alignment = a0.a_2.a
         val zero: Int = 0
         val modifierCompanion = a0.k_2.b
@@ -30,7 +30,7 @@ internal class HazeContentSlot(
                 // If (changed and 0xb) == 2 and B() returns true, P() is called and nothing is
                 // emitted. For example, changed = 2 gives 2 and 0xb = 2.
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as O.q_2
+                    val composerImpl = composer as androidx.compose.runtime.Composer
                     if (composerImpl.B()) {
                         composerImpl.P()
                         return
@@ -39,7 +39,7 @@ internal class HazeContentSlot(
                 // hazeEnabled selects the branch, and each branch opens with its own V key. The
                 // box and the haze modifier exist only on this branch.
                 if (hazeEnabled) {
-                    val composerImpl = composer as O.q_2
+                    val composerImpl = composer as androidx.compose.runtime.Composer
                     composerImpl.V(1987482285)
                     val modifier = modifierCompanion.haze(hazeState)
                     composerImpl.V(733328855)
@@ -49,7 +49,7 @@ internal class HazeContentSlot(
                     val localMap = composerImpl.p()
                     val constructor = androidx.compose.ui.node.k_2.b
                     val materializer = androidx.compose.ui.layout.a_2.g(modifier)
-                    if (composerImpl.a !is O.e_2) {
+                    if (composerImpl.a !is androidx.compose.runtime.Applier) {
                         Eh.n_2.k()
                     }
                     composerImpl.Y()
@@ -70,7 +70,7 @@ internal class HazeContentSlot(
                     M_2.z(content, composerImpl, zero, false, true)
                     M_2.x(composerImpl, false, false, false)
                 } else {
-                    val composerImpl = composer as O.q_2
+                    val composerImpl = composer as androidx.compose.runtime.Composer
                     composerImpl.V(1987482611)
                     // Without haze, content receives the composer and 0 directly, with no
                     // surrounding box.
@@ -81,14 +81,14 @@ internal class HazeContentSlot(
             }
             else -> {
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as O.q_2
+                    val composerImpl = composer as androidx.compose.runtime.Composer
                     if (composerImpl.B()) {
                         composerImpl.P()
                         return
                     }
                 }
                 if (hazeEnabled) {
-                    val composerImpl = composer as O.q_2
+                    val composerImpl = composer as androidx.compose.runtime.Composer
                     composerImpl.V(1987482736)
                     val modifier = modifierCompanion.haze(hazeState)
                     composerImpl.V(733328855)
@@ -98,7 +98,7 @@ internal class HazeContentSlot(
                     val localMap = composerImpl.p()
                     val constructor = androidx.compose.ui.node.k_2.b
                     val materializer = androidx.compose.ui.layout.a_2.g(modifier)
-                    if (composerImpl.a !is O.e_2) {
+                    if (composerImpl.a !is androidx.compose.runtime.Applier) {
                         Eh.n_2.k()
                     }
                     composerImpl.Y()
@@ -117,7 +117,7 @@ internal class HazeContentSlot(
                     M_2.z(content, composerImpl, zero, false, true)
                     M_2.x(composerImpl, false, false, false)
                 } else {
-                    val composerImpl = composer as O.q_2
+                    val composerImpl = composer as androidx.compose.runtime.Composer
                     composerImpl.V(1987483065)
                     content.invoke(composerImpl, zero)
                     composerImpl.t(false)
@@ -132,11 +132,11 @@ internal class HazeContentSlot(
             0 -> {
                 // Both cases unwrap p2 as a Number, so a p2 that is not a Number throws
                 // ClassCastException before anything is composed.
-                renderContent(p1 as O.m_2, (p2 as Number).toInt())
+                renderContent(p1 as androidx.compose.runtime.Composer, (p2 as Number).toInt())
                 return Unit
             }
             else -> {
-                renderContent(p1 as O.m_2, (p2 as Number).toInt())
+                renderContent(p1 as androidx.compose.runtime.Composer, (p2 as Number).toInt())
                 return Unit
             }
         }

@@ -107,7 +107,7 @@ public final class ComposableSlotLambda extends Lambda implements Function2 {
                 CoroutineLauncher.DisclaimerContent((GoalDisclaimerViewEvent) subject, (Function0) primary, (Function0) secondary, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return;
             case 3:
-                CoroutineLauncher.DisclaimerSheet((GoalDisclaimerViewEvent) subject, (Dh.l_2) secondary, (Function0) primary, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                CoroutineLauncher.DisclaimerSheet((GoalDisclaimerViewEvent) subject, (kotlin.jvm.functions.Function3) secondary, (Function0) primary, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return;
             case 4:
                 ViewEvent.EvvoFenDetails((EvvoFenDetailsViewState) subject, (z.g0_2) primary, (Function1) secondary, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
@@ -119,7 +119,7 @@ public final class ComposableSlotLambda extends Lambda implements Function2 {
                 OnboardingViewEvent.OnboardingButton((ButtonBuilder) subject, (Function0) primary, (Function0) secondary, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return;
             case 7:
-                OnboardingViewEvent.OnboardingTitle((ButtonBuilder) subject, (D.H_2) secondary, (Function0) primary, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                OnboardingViewEvent.OnboardingTitle((ButtonBuilder) subject, (androidx.compose.foundation.pager.PagerState) secondary, (Function0) primary, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return;
             case 8:
                 CoroutineLauncher.DisclaimerButton((GoalDisclaimerViewEvent) subject, (Function0) primary, (Function0) secondary, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
@@ -170,13 +170,13 @@ public final class ComposableSlotLambda extends Lambda implements Function2 {
                 ScreenComposables.SnackbarEffect((AppFilesDirs) subject, (Function0) primary, (Function0) secondary, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return;
             case 24:
-                ClickableCard.PaymentsContent((A.b_2) subject, (PaymentsState) primary, (Function1) secondary, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                ClickableCard.PaymentsContent((androidx.compose.foundation.lazy.LazyItemScope) subject, (PaymentsState) primary, (Function1) secondary, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return;
             case 25:
-                ClickableCard.CouponSection((PaymentsState) subject, (A.I_2) primary, (Function1) secondary, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                ClickableCard.CouponSection((PaymentsState) subject, (androidx.compose.foundation.lazy.LazyListState) primary, (Function1) secondary, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return;
             case 26:
-                ClickableCard.SpeechSection((ViewEvent) subject, (A.I_2) secondary, (Function0) primary, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                ClickableCard.SpeechSection((ViewEvent) subject, (androidx.compose.foundation.lazy.LazyListState) secondary, (Function0) primary, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return;
             case 27:
                 ButtonBuilder.RetainOfferContent((RetainOfferScreenState) subject, (z.g0_2) primary, (Function1) secondary, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));

@@ -1,8 +1,8 @@
 package app.jvm.annotations
 
-import ci.JvmAnnotationNames
+import kotlin.reflect.jvm.internal.impl.load.java.JvmAnnotationNames
 import app.util.collections.A_2
-import si.ClassId
+import kotlin.reflect.jvm.internal.impl.name.ClassId
 
 object JvmAnnotationRegistry {
     val annotationNames: LinkedHashSet<ClassId>

@@ -1,11 +1,11 @@
 package app.reminder.events
 
-import Ti.c_2
+import kotlinx.collections.immutable.ImmutableSet
 import java.time.DayOfWeek
 import speech.ViewEvent
 
 data class ScheduleReminderState(
-    val selectedWeekDays: c_2<DayOfWeek>,
+    val selectedWeekDays: ImmutableSet<DayOfWeek>,
     val timeInMinutes: Int,
     val showTimePicker: Boolean,
     val showPermissionsNotGranted: Boolean,

@@ -1,6 +1,6 @@
 package app.ui.actions;
 
-import O.m_2;
+import androidx.compose.runtime.Composer;
 
 import app.files.AppFilesDirs;
 import app.lambda.LambdaBase;
@@ -33,7 +33,7 @@ public final class ContentRenderer extends LambdaBase implements Function2 {
         this.$$changedRaw = i;
     }
 
-    public final void render(m_2 composer, int changed) {
+    public final void render(Composer composer, int changed) {
         int variant = this.variant;
         Function0 function0 = this.$onDismiss;
         Function1 function1 = this.$content;
@@ -60,13 +60,13 @@ public final class ContentRenderer extends LambdaBase implements Function2 {
         // Every branch does the same thing, and the switch only mirrors the variant.
         switch (this.variant) {
             case 0:
-                render((m_2) composer, ((Number) changed).intValue());
+                render((Composer) composer, ((Number) changed).intValue());
                 return Unit.a;
             case 1:
-                render((m_2) composer, ((Number) changed).intValue());
+                render((Composer) composer, ((Number) changed).intValue());
                 return Unit.a;
             default:
-                render((m_2) composer, ((Number) changed).intValue());
+                render((Composer) composer, ((Number) changed).intValue());
                 return Unit.a;
         }
     }

@@ -1,6 +1,6 @@
 package app.ui.actions;
 
-import O.m_2;
+import androidx.compose.runtime.Composer;
 
 import app.files.AppFilesDirs;
 import app.lambda.LambdaBase;
@@ -32,7 +32,7 @@ public final class ContentRendererAlt extends LambdaBase implements Function2 {
         this.$$changedRaw = i;
     }
 
-    public final void render(m_2 composer, int changed) {
+    public final void render(Composer composer, int changed) {
         int variant = this.variant;
         // The local names are swapped relative to the fields, but the calls still pass onFirst and
         // then onSecond.
@@ -57,10 +57,10 @@ public final class ContentRendererAlt extends LambdaBase implements Function2 {
         // Both branches behave the same.
         switch (this.variant) {
             case 0:
-                render((m_2) composer, ((Number) changed).intValue());
+                render((Composer) composer, ((Number) changed).intValue());
                 return Unit.a;
             default:
-                render((m_2) composer, ((Number) changed).intValue());
+                render((Composer) composer, ((Number) changed).intValue());
                 return Unit.a;
         }
     }

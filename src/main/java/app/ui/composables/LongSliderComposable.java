@@ -5,7 +5,7 @@ import lambdas.LambdaBase;
 import common.AppFilesDirs;
 
 import O.ComposerUtils;
-import O.m_2;
+import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.Modifier;
 
@@ -53,11 +53,11 @@ public final class LongSliderComposable extends LambdaBase implements Function2 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        m_2 composer = (m_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Argument order must match longSlider's signature. Bit 0 is ORed into the changed flags,
         // and the int passed to invoke is ignored.
-        AppFilesDirs.longSlider(this.$textColor, this.$textStyle, this.$thumbColor, this.$text, this.$trackColor, this.$enabled, this.$value, this.$this_LongSliderComposable, this.$onClick, composer, ComposerUtils.updateChangedFlags(this.$$changed | 1), this.$$default);
+        AppFilesDirs.longSlider(this.$textColor, this.$textStyle, this.$thumbColor, this.$text, this.$trackColor, this.$enabled, this.$value, this.$this_LongSliderComposable, this.$onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import lambdas.LambdaBase;
 import common.AppFilesDirs;
 
 import O.ComposerUtils;
-import O.m_2;
+import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.Modifier;
 
@@ -45,11 +45,11 @@ public final class ToggleCompositionAdapter extends LambdaBase implements Functi
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        m_2 composer = (m_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Bit 0 is ORed into the changed flags before updateChangedFlags, and the int passed to
         // invoke is read but ignored.
-        AppFilesDirs.toggleComposition(this.$isEnabled, this.$isChecked, this.$isSelected, this.$isExpanded, this.$this_ToggleCompositionWithIcon, this.$onClick, composer, ComposerUtils.updateChangedFlags(this.$$changed | 1), this.$$default);
+        AppFilesDirs.toggleComposition(this.$isEnabled, this.$isChecked, this.$isSelected, this.$isExpanded, this.$this_ToggleCompositionWithIcon, this.$onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
         return Unit.INSTANCE;
     }
 }

@@ -189,7 +189,7 @@ class ComposableContentLambda(
                         return
                     }
                 }
-                val entry = p0 as V2.l_2
+                val entry = p0 as androidx.navigation.NavBackStackEntry
                 O.s_2.b(entry, c.g_2(p2 as Y.u_2, entry, p3 as W2.m_2, 24), composer)
                 G2.n_2.j(entry, p1 as X.e_2, l7.u_2.m0(composer, -497631156, ui2.Q_2(10, p4 as W2.l_2, entry)), composer, 456)
             }

@@ -17,11 +17,11 @@ import scrolling.PinHandle
  * semantics, interaction, pinning, bounds and relocation nodes.
  */
 class FocusTrackingNode(source: ShowEvent?) :
-	androidx.compose.ui.node.o_2(),
-	androidx.compose.ui.focus.d_2,
-	androidx.compose.ui.node.B_2,
-	androidx.compose.ui.node.r0_2,
-	androidx.compose.ui.node.t_2 {
+	androidx.compose.ui.node.DelegatingNode(),
+	androidx.compose.ui.focus.FocusEventModifierNode,
+	androidx.compose.ui.node.LayoutAwareModifierNode,
+	androidx.compose.ui.node.SemanticsModifierNode,
+	androidx.compose.ui.node.GlobalPositionAwareModifierNode {
 
 	override fun u0(configuration: SemanticsConfiguration) {
 		semanticsModifier.u0(configuration)
@@ -51,7 +51,7 @@ class FocusTrackingNode(source: ShowEvent?) :
 		focusRequesterNode.coordinator = coordinator
 	}
 
-	override fun Z(p: androidx.compose.ui.focus.p_2) {
+	override fun Z(p: androidx.compose.ui.focus.FocusState) {
 		// An unchanged state is ignored, so repeated callbacks never resend interactions or pin
 		// again.
 		if (focusState == p) return
@@ -136,5 +136,5 @@ class FocusTrackingNode(source: ShowEvent?) :
 		focusPropertiesNode.r0(coordinator)
 	}
 
-	var focusState: androidx.compose.ui.focus.p_2? = null
+	var focusState: androidx.compose.ui.focus.FocusState? = null
 }

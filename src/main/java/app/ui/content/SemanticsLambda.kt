@@ -1,8 +1,8 @@
 package app.ui.content
 
-import androidx.compose.foundation.text.I0_2
+import androidx.compose.foundation.text.LegacyTextFieldState
 import androidx.compose.foundation.text.O_2
-import androidx.compose.foundation.text.U_2
+import androidx.compose.foundation.text.HandleState
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsConfiguration
@@ -25,11 +25,11 @@ class SemanticsLambda(
     override fun invoke(value: Any?): Any? {
         when (mode) {
             1 -> {
-                val receiver = value as z0.p_2
+                val receiver = value as androidx.compose.ui.semantics.SemanticsPropertyReceiver
                 SemanticsProperties.l.a(receiver, true)
                 val configuration = receiver as SemanticsConfiguration
                 configuration.p(SemanticsProperties.E, owner as Function1<*, *>)
-                val rangeInfo = info as z0.g_2
+                val rangeInfo = info as androidx.compose.ui.semantics.ScrollAxisRange
                 // enabled chooses which property receives rangeInfo: p when true, o when false.
                 // The other one is never set.
                 if (enabled) {
@@ -40,18 +40,18 @@ class SemanticsLambda(
                 // primary and secondary are optional: a null one leaves its action unset.
                 val action = primary as Function2<*, *, *>?
                 if (action != null) {
-                    configuration.p(SemanticsActions.d, z0.a_2(null, action))
+                    configuration.p(SemanticsActions.d, androidx.compose.ui.semantics.AccessibilityAction(null, action))
                 }
                 val callback = secondary as Function1<*, *>?
                 if (callback != null) {
-                    configuration.p(SemanticsActions.e, z0.a_2(null, callback))
+                    configuration.p(SemanticsActions.e, androidx.compose.ui.semantics.AccessibilityAction(null, callback))
                 }
-                SemanticsProperties.f.a(receiver, extra as z0.b_2)
+                SemanticsProperties.f.a(receiver, extra as androidx.compose.ui.semantics.CollectionInfo)
                 return Unit
             }
             else -> {
                 val coordinates = value as LayoutCoordinates
-                val state = owner as I0_2
+                val state = owner as LegacyTextFieldState
                 // Coordinates are stored on the state and also on its layout result, when one
                 // exists.
                 state.h = coordinates
@@ -61,22 +61,22 @@ class SemanticsLambda(
                 // happens.
                 if (enabled) {
                     val handleValue = state.o
-                    if (state.a() == U_2.Selection) {
+                    if (state.a() == HandleState.Selection) {
                         // state.l decides whether o or l is called on the manager before the
                         // handles are computed.
                         if (state.l.value as Boolean) {
-                            (primary as I.V_2).o()
+                            (primary as androidx.compose.foundation.text.selection.TextFieldSelectionManager).o()
                         } else {
-                            (primary as I.V_2).l()
+                            (primary as androidx.compose.foundation.text.selection.TextFieldSelectionManager).l()
                         }
-                        val manager = primary as I.V_2
+                        val manager = primary as androidx.compose.foundation.text.selection.TextFieldSelectionManager
                         // Passes true to W4 for the first handle and false for the second; the
                         // cursor branch uses true.
                         state.m.value = u3.E_2.W4(manager, true)
                         state.n.value = u3.E_2.W4(manager, false)
-                        handleValue.value = B0.A_2.b((secondary as H0.z_2).b)
-                    } else if (state.a() == U_2.Cursor) {
-                        handleValue.value = u3.E_2.W4(primary as I.V_2, true)
+                        handleValue.value = androidx.compose.ui.text.TextRange.b((secondary as H0.z_2).b)
+                    } else if (state.a() == HandleState.Cursor) {
+                        handleValue.value = u3.E_2.W4(primary as androidx.compose.foundation.text.selection.TextFieldSelectionManager, true)
                     }
                     val textValue = secondary as H0.z_2
                     val mapping = extra as H0.s_2

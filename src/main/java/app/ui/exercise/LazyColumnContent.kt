@@ -1,8 +1,8 @@
 package app.ui.exercise
 
-import A.A_2
+import androidx.compose.foundation.lazy.LazyListScope
 import T4.w_2
-import W.a_2
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 import activity.effects.ResponsiveItemLambda
 import kotlin.jvm.functions.Function1
 import list.MainNavDestinationList
@@ -15,16 +15,16 @@ internal class LazyColumnContent(
     private val scope: MainNavDestinationList,
     private val content: Function1<Any, Unit>,
     private val kind: Int,
-) : Function1<A_2, Unit> {
-    override fun invoke(listScope: A_2) {
+) : Function1<LazyListScope, Unit> {
+    override fun invoke(listScope: LazyListScope) {
         when (this.kind) {
             0 -> {
-                A_2.y(listScope, GradientStyles.spacerItem)
+                LazyListScope.y(listScope, GradientStyles.spacerItem)
                 w_2.j3(
                     listScope,
                     this.scope,
                     FavoriteExerciseKeyMapper,
-                    a_2(
+                    ComposableLambdaImpl(
                         ResponsiveItemLambda(5, this.content),
                         true,
                         -1142095888
@@ -38,7 +38,7 @@ internal class LazyColumnContent(
                     listScope,
                     this.scope,
                     null,
-                    a_2(
+                    ComposableLambdaImpl(
                         ResponsiveItemLambda(7, this.content),
                         true,
                         -369446234

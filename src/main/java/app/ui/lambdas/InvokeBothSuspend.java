@@ -1,6 +1,6 @@
 package app.ui.lambdas;
 
-import Zi.H_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.coroutine.base.Continuation2;
 import app.coroutine.base.CoroutineSingletons;
@@ -34,15 +34,15 @@ public final class InvokeBothSuspend extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        // p1 must be an H_2 or null, or the cast throws.
-        return ((InvokeBothSuspend) create((H_2) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        // p1 must be an CoroutineScope or null, or the cast throws.
+        return ((InvokeBothSuspend) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object it)
     {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        k_2.b(it);
+        kotlin.ResultKt.throwOnFailure(it);
         // onFirst always runs before onSecond. If onFirst throws, onSecond is skipped.
         this.onFirst.invoke();
         this.onSecond.invoke();

@@ -4,8 +4,8 @@ package app.ui.layout
 
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.node.LayoutNode
-import androidx.compose.ui.node.O_2
-import androidx.compose.ui.node.T_2
+import androidx.compose.ui.node.LayoutNodeLayoutDelegate
+import androidx.compose.ui.node.LookaheadDelegate
 import androidx.compose.ui.platform.AbstractComposeView
 import app.elneto.EvvoFenTipsViewState
 import app.elneto.NextTipClick
@@ -214,7 +214,7 @@ class SwitchLambda(val second: Any?, val first: Any?, val third: Any?, val tag: 
         fun invokeUnit() {
             when (this.tag) {
                 4 -> {
-                    val passDelegate = this.second as androidx.compose.ui.node.L_2
+                    val passDelegate = this.second as androidx.compose.ui.node.LayoutNodeLayoutDelegate.LookaheadPassDelegate
                     val layoutDelegate = passDelegate.Q
                     layoutDelegate.j = 0
                     val children = layoutDelegate.a.q()
@@ -243,7 +243,7 @@ class SwitchLambda(val second: Any?, val first: Any?, val third: Any?, val tag: 
                     // reset to false after it.
                     if (coordinator != null) {
                         val flag = coordinator.i
-                        val nodes = (this.third as O_2).a.l()
+                        val nodes = (this.third as LayoutNodeLayoutDelegate).a.l()
                         for (nodeIndex in 0 until nodes.size) {
                             val childCoordinator = (nodes[nodeIndex] as LayoutNode).outerCoordinator.I0()
                             if (childCoordinator != null) {
@@ -251,9 +251,9 @@ class SwitchLambda(val second: Any?, val first: Any?, val third: Any?, val tag: 
                             }
                         }
                     }
-                    (this.first as T_2).u0().d()
+                    (this.first as LookaheadDelegate).u0().d()
                     if (passDelegate.f().Z != null) {
-                        val nodes2 = (this.third as O_2).a.l()
+                        val nodes2 = (this.third as LayoutNodeLayoutDelegate).a.l()
                         for (nodeIndex in 0 until nodes2.size) {
                             val childCoordinator = (nodes2[nodeIndex] as LayoutNode).outerCoordinator.I0()
                             if (childCoordinator != null) {

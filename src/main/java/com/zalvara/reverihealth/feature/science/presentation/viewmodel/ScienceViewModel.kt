@@ -18,8 +18,8 @@ import Re.ScienceEvent
 import T8.ScienceCategory
 import Uc.HypnoWidgetState
 import app.auth3.SessionRepository
-import cj.j0_2
-import cj.z0_2
+import kotlinx.coroutines.flow.ReadonlyStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import C0.z_2
 import mg.u_2
 import viewmodel.base.DelegatingViewModel
@@ -33,9 +33,9 @@ class ScienceViewModel(
     // App Dependencies
     private val sessionRepository: SessionRepository,
 ) : DelegatingViewModel<ScienceEvent>(analyticsHandler) {
-    private val stateFlow: j0_2<ScienceState>
+    private val stateFlow: ReadonlyStateFlow<ScienceState>
     override val state: ScienceState
-    override val stateSource: z0_2<ScienceState>
+    override val stateSource: StateFlow<ScienceState>
         get() = stateFlow
 
     init {
