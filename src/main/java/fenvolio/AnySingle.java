@@ -1,6 +1,6 @@
 package fenvolio;
 
-import predicates.ItemPredicate;
+import io.reactivex.functions.Predicate;
 
 /**
  * Single form of the any check. a() returns the matching observable, which emits TRUE or FALSE and
@@ -10,7 +10,7 @@ public final class AnySingle extends io.reactivex.Single implements Bg.c_2 {
     public final yg.d_2 predicate;
     public final io.reactivex.ObservableSource upstream;
 
-    public AnySingle(SourceObservable upstream, ItemPredicate predicate) {
+    public AnySingle(SourceObservable upstream, Predicate predicate) {
         this.upstream = upstream;
         this.predicate = predicate;
     }

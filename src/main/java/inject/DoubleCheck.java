@@ -1,24 +1,24 @@
 package inject;
 
-import provider.DependencyProvider;
+import javax.inject.Provider;
 
 /**
  * A thread-safe provider that caches the value of its delegate using double-checked locking.
  */
-public final class DoubleCheck implements DependencyProvider {
+public final class DoubleCheck implements Provider {
 
     /**
      * Sentinel that marks "not yet computed". A null result is a real value, so it is cached too.
      */
     public static final Object UNINITIALIZED = new Object();
 
-    public volatile DependencyProvider delegate;
+    public volatile Provider delegate;
     public volatile Object instance;
 
     /**
      * Returns a provider that caches the value from the given delegate provider.
      */
-    public static DependencyProvider provider(ScopedProvider delegate) {
+    public static Provider provider(ScopedProvider delegate) {
         // Wrapping an existing DoubleCheck returns it as is, so the values are never cached in two
         // layers.
         if ((Object) delegate instanceof DoubleCheck) {

@@ -1,8 +1,8 @@
 package inject;
 
-import provider.DependencyProvider;
+import javax.inject.Provider;
 
 /**
  * A provider whose value can be cached through {@link DoubleCheck#provider}.
  */
-public interface ScopedProvider extends DependencyProvider {}
+public interface ScopedProvider extends Provider {}

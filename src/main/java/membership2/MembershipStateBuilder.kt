@@ -12,7 +12,7 @@ import com.zalvara.reverihealth.feature.settings.presentation.membership.viewmod
 import formatting.ButtonBuilder
 import java.net.URLEncoder
 import java.time.format.FormatStyle
-import logging.Logger2
+import timber.log.Timber
 import stores.isWebStore
 import subscription.Subscription
 
@@ -164,7 +164,7 @@ class MembershipStateBuilder(
 
                             val finalUrl = urlBuilder.toString()
 
-                            Logger2.info(
+                            Timber.info(
                                 "Google Play cancel Url is: $finalUrl"
                             )
 
@@ -173,7 +173,7 @@ class MembershipStateBuilder(
                             try {
                                 Uri.parse(finalUrl)
                             } catch (e: Exception) {
-                                Logger2.error(
+                                Timber.error(
                                     "Error when parsing GPlay cancel Uri",
                                     e
                                 )

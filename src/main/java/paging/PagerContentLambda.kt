@@ -36,7 +36,7 @@ import tips.TipPage
 import ui3.ItemContentLambda
 import ui3.SpacingLocals
 import ui2.ComposeLambda
-import updater.UpdaterHelpers
+import androidx.compose.runtime.Updater
 
 /**
  * One four-argument function object whose kind picks the behaviour: 0 shows a back-stack entry, 1
@@ -88,9 +88,9 @@ public class PagerContentLambda(
                     composer.useNode()
                 }
                 val setMeasurePolicy = androidx.compose.ui.node.k_2.f
-                UpdaterHelpers.set(composer, boxPolicy, setMeasurePolicy)
+                Updater.set(composer, boxPolicy, setMeasurePolicy)
                 val setLocals = androidx.compose.ui.node.k_2.e
-                UpdaterHelpers.set(composer, boxLocals, setLocals)
+                Updater.set(composer, boxLocals, setLocals)
                 val setHash = androidx.compose.ui.node.k_2.g
                 // The key hash is written on insertion, or later only when it differs from the
                 // remembered one, so unchanged recompositions skip the write.
@@ -114,8 +114,8 @@ public class PagerContentLambda(
                 } else {
                     composer.useNode()
                 }
-                UpdaterHelpers.set(composer, rowPolicy, setMeasurePolicy)
-                UpdaterHelpers.set(composer, rowLocals, setLocals)
+                Updater.set(composer, rowPolicy, setMeasurePolicy)
+                Updater.set(composer, rowLocals, setLocals)
                 if (composer.inserting || composer.rememberedValue() != rowHash) {
                     GroupHelpers.setCompositeKeyHash(rowHash, composer, rowHash, setHash)
                 }
@@ -148,8 +148,8 @@ public class PagerContentLambda(
                         } else {
                             composer.useNode()
                         }
-                        UpdaterHelpers.set(composer, cellPolicy, androidx.compose.ui.node.k_2.f)
-                        UpdaterHelpers.set(composer, cellLocals, androidx.compose.ui.node.k_2.e)
+                        Updater.set(composer, cellPolicy, androidx.compose.ui.node.k_2.f)
+                        Updater.set(composer, cellLocals, androidx.compose.ui.node.k_2.e)
                         val cellSetHash = androidx.compose.ui.node.k_2.g
                         if (composer.inserting || composer.rememberedValue() != cellHash) {
                             GroupHelpers.setCompositeKeyHash(cellHash, composer, cellHash, cellSetHash)

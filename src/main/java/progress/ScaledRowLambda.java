@@ -7,11 +7,11 @@ import composition.ComposableLambdas;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.ComposeState;
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import theme.ThemeConfig;
 
@@ -23,14 +23,14 @@ import ui3.CardModifierScope;
  * Composable body of arity 2, taking the composer and the changed flags. It lays out a padded box
  * around ProgressBoxContent.
  */
-public final class ScaledRowLambda extends LambdaBase implements Function2 {
+public final class ScaledRowLambda extends Lambda implements Function2 {
     public final float spacing;
 
     public final ThemeConfig theme;
 
-    public final ComposeState contentFunction;
+    public final State contentFunction;
 
-    public ScaledRowLambda(float spacing, ComposeState contentFunction, ThemeConfig theme) {
+    public ScaledRowLambda(float spacing, State contentFunction, ThemeConfig theme) {
         this.spacing = spacing;
         this.contentFunction = contentFunction;
         this.theme = theme;

@@ -20,13 +20,13 @@ import kotlin.jvm.functions.Function1;
 
 import app.util.collections.B_2;
 
-import app.navigation8.F_2;
-import app.navigation8.H_2;
-import app.navigation8.n_2;
-import app.navigation8.o_2;
-import app.navigation8.t_2;
-import app.navigation8.u_2;
-import app.navigation8.y_2;
+import androidx.compose.animation.core.FloatAnimationSpec;
+import androidx.compose.animation.core.FloatSpringSpec;
+import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.animation.core.AnimationState;
+import androidx.compose.animation.core.AnimationVector;
+import androidx.compose.animation.core.Animations;
+import androidx.compose.animation.core.DecayAnimationSpec;
 
 import ui2.w0_2;
 
@@ -36,7 +36,7 @@ import x.l_2;
  * One class serving several roles. classId chooses the branch in each method, and element must
  * have the type that branch casts it to.
  */
-public final class DispatchHolder implements u_2, io.reactivex.rxjava3.functions.Consumer, KeyMapping, b4.g_2, e0_2 {
+public final class DispatchHolder implements Animations, io.reactivex.rxjava3.functions.Consumer, KeyMapping, b4.g_2, e0_2 {
     public Object element;
     public final int classId;
 
@@ -46,9 +46,9 @@ public final class DispatchHolder implements u_2, io.reactivex.rxjava3.functions
     }
 
     /**
-     * classId 0 stores a List of H_2, one per vector dimension, sharing f and f2.
+     * classId 0 stores a List of FloatSpringSpec, one per vector dimension, sharing f and f2.
      */
-    public DispatchHolder(float f, float f2, t_2 vector) {
+    public DispatchHolder(float f, float f2, AnimationVector vector) {
         this.classId = 0;
         // One spring spec per vector dimension.
         kotlin.ranges.IntRange range = kotlin.ranges.RangesKt.until(0, vector.b());
@@ -57,24 +57,24 @@ public final class DispatchHolder implements u_2, io.reactivex.rxjava3.functions
         while (it.c) {
             int index = it.b();
             // A vector of size 3 gives a three-element list indexed 0 to 2, read back by c(index).
-            arrayList.add(new H_2(f, f2, vector.a(index)));
+            arrayList.add(new FloatSpringSpec(f, f2, vector.a(index)));
         }
         this.element = arrayList;
     }
 
     /**
-     * classId 1 holds a single H_2 with a fixed third argument of 0.01f, which c returns for every
+     * classId 1 holds a single FloatSpringSpec with a fixed third argument of 0.01f, which c returns for every
      * index.
      */
     public DispatchHolder(float f, float f2) {
         this.classId = 1;
-        this.element = new H_2(f, f2, 0.01f);
+        this.element = new FloatSpringSpec(f, f2, 0.01f);
     }
 
     /**
-     * classId 2 wraps an existing F_2, which c returns for any index.
+     * classId 2 wraps an existing FloatAnimationSpec, which c returns for any index.
      */
-    public DispatchHolder(F_2 animation) {
+    public DispatchHolder(FloatAnimationSpec animation) {
         this.classId = 2;
         this.element = animation;
     }
@@ -255,22 +255,22 @@ public final class DispatchHolder implements u_2, io.reactivex.rxjava3.functions
     }
 
     /**
-     * classId 0 uses element as a y_2. Other values use it as an n_2 and pass signum(f2)*|f|: f=-5
+     * classId 0 uses element as a DecayAnimationSpec. Other values use it as an AnimationSpec and pass signum(f2)*|f|: f=-5
      * with f2=2 gives 5, f2=-2 gives -5, and f2=0 gives 0.
      */
     public Object b(w0_2 scope, float f, float f2, kotlin.jvm.functions.Function1 onAnimationStep, kotlin.coroutines.Continuation continuation) {
         switch (this.classId) {
             case 0:
                 {
-                    Object result = l_2.a(scope, f, u.e_2.b(0.0f, f2, 28), (y_2) this.element, onAnimationStep, continuation);
+                    Object result = l_2.a(scope, f, u.e_2.b(0.0f, f2, 28), (DecayAnimationSpec) this.element, onAnimationStep, continuation);
                     // COROUTINE_SUSPENDED is returned as is; any other result must be an androidx.compose.foundation.gestures.snapping.AnimationResult.
                     return result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? (androidx.compose.foundation.gestures.snapping.AnimationResult) result : result;
                 }
             default:
                 {
-                    o_2 animationState = u.e_2.b(0.0f, f2, 28);
+                    AnimationState animationState = u.e_2.b(0.0f, f2, 28);
                     float abs = Math.abs(f);
-                    Object result = l_2.b(scope, Math.signum(f2) * abs, f, animationState, (n_2) this.element, onAnimationStep, continuation);
+                    Object result = l_2.b(scope, Math.signum(f2) * abs, f, animationState, (AnimationSpec) this.element, onAnimationStep, continuation);
                     return result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? (androidx.compose.foundation.gestures.snapping.AnimationResult) result : result;
                 }
         }
@@ -280,14 +280,14 @@ public final class DispatchHolder implements u_2, io.reactivex.rxjava3.functions
      * classId 0 indexes the per-dimension list, so index must be below the vector size. Other
      * values ignore index.
      */
-    public F_2 c(int index) {
+    public FloatAnimationSpec c(int index) {
         switch (this.classId) {
             case 0:
-                return (H_2) ((List) this.element).get(index);
+                return (FloatSpringSpec) ((List) this.element).get(index);
             case 1:
-                return (H_2) this.element;
+                return (FloatSpringSpec) this.element;
             default:
-                return (F_2) this.element;
+                return (FloatAnimationSpec) this.element;
         }
     }
 

@@ -4,7 +4,7 @@ import com.google.protobuf.Duration;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
 import com.google.protobuf.RawMessageInfo;
-import util.MethodDispatch;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 
 public final class WordInfo extends GeneratedMessageLite
 {
@@ -41,7 +41,7 @@ public final class WordInfo extends GeneratedMessageLite
     @Override
     public final Object q(final int methodToInvoke)
     {
-        switch (MethodDispatch.select(methodToInvoke))
+        switch (MethodToInvoke.select(methodToInvoke))
         {
             case 1:
                 return null;

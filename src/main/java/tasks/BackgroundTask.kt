@@ -23,16 +23,16 @@ import app.cache.CacheKey
 import app.cache.StringFormat
 import androidchannel.PlatformChannelBuilder
 import calls.ChannelRunnable
-import channels.CallCredentials
-import channels.CallSettings
-import channels.ChannelRegistry
-import logging.LogUtil
+import io.grpc.CallCredentials
+import io.grpc.CallOptions
+import io.grpc.ManagedChannelRegistry
+import com.google.firebase.firestore.util.Logger
 import metadata.KeyValueMap
 import metadata.MetadataWriter
 import queue.WorkQueue
 import remoteconfig.ConfigProvider
-import stubs.StubKind
-import stubs.StubOptions
+import io.grpc.stub.ClientCalls.StubType
+import io.grpc.stub.ClientCalls
 import values.ValueHolder
 
 /**
@@ -136,14 +136,14 @@ class BackgroundTask(private val taskData: Any?, private val taskType: Int) : Ca
                 // afterwards.
                 ProviderInstaller.installIfNeeded(context)
             } catch (e: GooglePlayServicesNotAvailableException) {
-                LogUtil.log(2, "GrpcCallProvider", "Failed to update ssl context: %s", e)
+                Logger.log(2, "GrpcCallProvider", "Failed to update ssl context: %s", e)
             } catch (e: GooglePlayServicesRepairableException) {
-                LogUtil.log(2, "GrpcCallProvider", "Failed to update ssl context: %s", e)
+                Logger.log(2, "GrpcCallProvider", "Failed to update ssl context: %s", e)
             } catch (e: IllegalStateException) {
-                LogUtil.log(2, "GrpcCallProvider", "Failed to update ssl context: %s", e)
+                Logger.log(2, "GrpcCallProvider", "Failed to update ssl context: %s", e)
             }
 
-            val channelBuilder = ChannelRegistry.getDefault().newBuilder(info.value as String)
+            val channelBuilder = ManagedChannelRegistry.getDefault().newBuilder(info.value as String)
             // When the flag is false, the channel uses plaintext.
             if (!info.flag) {
                 channelBuilder.usePlaintext()
@@ -154,24 +154,24 @@ class BackgroundTask(private val taskData: Any?, private val taskType: Int) : Ca
             val channel = platformBuilder.build()
 
             (atomicFile.c as WorkQueue).enqueue(ChannelRunnable(atomicFile, channel, 0))
-            val asyncOptions = CallSettings.DEFAULT.withOption(StubOptions.STUB_TYPE, StubKind.ASYNC)
+            val asyncOptions = CallOptions.DEFAULT.withOption(ClientCalls.STUB_TYPE, StubType.ASYNC)
 
             val secureGcsTokenProvider = atomicFile.g as CallCredentials
 
-            val sslExecutor = CallSettings.toBuilder(asyncOptions)
+            val sslExecutor = CallOptions.toBuilder(asyncOptions)
             sslExecutor.d = secureGcsTokenProvider
-            val tokenSsl = CallSettings(sslExecutor)
+            val tokenSsl = CallOptions(sslExecutor)
 
             val idle = (atomicFile.c as WorkQueue).executor
 
-            val interceptor = CallSettings.toBuilder(tokenSsl)
+            val interceptor = CallOptions.toBuilder(tokenSsl)
             interceptor.b = idle
 
             // Each builder starts from the previous settings, so d ends with the async stub type,
             // the credentials from g and the executor of queue c.
-            atomicFile.d = CallSettings(interceptor)
+            atomicFile.d = CallOptions(interceptor)
 
-            LogUtil.log(1, "GrpcCallProvider", "Channel successfully reset.")
+            Logger.log(1, "GrpcCallProvider", "Channel successfully reset.")
 
             return channel
         }

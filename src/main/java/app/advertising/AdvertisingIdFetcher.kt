@@ -3,7 +3,7 @@ package app.advertising
 import android.content.Context
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import domain.ObserveExerciseReminderStateUseCase
-import logging.Logger2
+import timber.log.Timber
 
 /**
  * Fetches the Google Advertising ID
@@ -17,20 +17,20 @@ class AdvertisingIdFetcher(private val context: ObserveExerciseReminderStateUseC
      */
     suspend fun fetch(): String? =
         try {
-            Logger2.info("Fetching GAID identifier")
+            Timber.info("Fetching GAID identifier")
             // A failed cast or client error lands in the catch below and yields null.
             val adInfo = AdvertisingIdClient.getAdvertisingIdInfo(context.context as Context)
 
             // With ad tracking limited, the id is withheld even if the client reports one.
             if (adInfo.isLimitAdTrackingEnabled) {
-                Logger2.info("GAID tracking is limited by user.")
+                Timber.info("GAID tracking is limited by user.")
                 null
             } else {
-                Logger2.info("GAID identifier collected: ${adInfo.id}")
+                Timber.info("GAID identifier collected: ${adInfo.id}")
                 adInfo.id
             }
         } catch (e: Exception) {
-            Logger2.error("Failed to get GAID", e)
+            Timber.error("Failed to get GAID", e)
             null
         }
 }

@@ -20,44 +20,42 @@ import checks.Checks
 import events.EventParams
 import exerciseitem.ExerciseItemEvent
 import exerciselist.ExerciseItem
-import font.FontFamilyResolver
-import font.FontFamilyResolverImpl
-import font.FontWeight
+import androidx.compose.ui.text.font.FontFamily.Resolver
+import androidx.compose.ui.text.font.FontFamilyResolverImpl
+import androidx.compose.ui.text.font.FontWeight
 import footer.FooterState
-import functions.ComposableContentFunction
+import kotlin.jvm.functions.Function3
 import app.gift.send.SendGiftState
-import graphics.Brush
+import androidx.compose.ui.graphics.Brush
 import graphics.Brushes
-import graphics.Color
+import androidx.compose.ui.graphics.Color
 import groups.ComposerGroups
 import header.HeaderState
 import helpers.ComposeCounter
 import input.ExerciseNextEvent
 import input.MagnifierDefaults
 import input.MagnifierSizeUpdater
-import lambdas.LambdaBase
+import kotlin.jvm.internal.Lambda
 import lambdas.RuntimeHelpers
 import layout.Arrangement
 import layout.BoxLayout
-import layout.BoxWithConstraintsScope
-import layout.CardScope
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import layout.ColumnLayout
-import layout.InsetsPaddingModifier
-import layout.PaddingValues
-import layout.ResponsiveItemScope
-import layout.WindowInsets
+import androidx.compose.foundation.layout.InsetsPaddingModifier
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.WindowInsets
 import app.ui.layout.LazyItemScope
 import magnifier.CenterProvider
 import magnifier.MagnifierFactory
 import app.ui.compose.Icon
-import measure.ContentScales
-import measure.ListMeasure
-import measure.ListScope
-import measure.MeasureResult
+
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.MeasureResult
 import media.MediaCard
 import motion.AlgoPreviewEvent
-import motion.SpringSpec
-import motion.TransitionSegment
+import androidx.compose.animation.core.SpringSpec
+import androidx.compose.animation.core.Transition.Segment
 import overlay.MessageOverlay
 import overlay.OverlayContent
 import overlay.OverlayState
@@ -66,13 +64,12 @@ import panel.PanelState
 import platform.CompositionLocals
 import platform.InspectorInfos
 import responsive.ResponsiveScreen
-import runtime.Applier
-import runtime.ComposeContentBlock
-import runtime.Composer
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.Composer
 import runtime.ComposerCompanion
-import runtime.ComposerImpl
-import runtime.MutableState
-import runtime.State
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import runtime.StructuralEqualityPolicy
 import scale.ContentScale
 import selected.SelectedState
@@ -84,7 +81,7 @@ import style.TextAlign
 import summary.SummaryState
 import summaryviews.SummaryViews
 import support.ComposeSupport
-import text.TextStyle
+import androidx.compose.ui.text.TextStyle
 import theme.AppColors
 import theme.AppShapes
 import app.theme2.AppSpacing
@@ -96,17 +93,17 @@ import toolkit.ToolkitSection
 import ui3.Alignment
 import ui3.ModifierRoot
 import uikit.UiElement
-import unit.Constraints
-import unit.Density
-import unit.IntSize
-import unit.LayoutDirection
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.LayoutDirection
 
 /**
  * One function object serves many call sites: kind picks the branch, and captured holds the single
  * value that branch casts to. A kind paired with the wrong captured type fails with
  * ClassCastException at the first cast, not at construction.
  */
-class ComposeContent(val captured: Any?, val kind: Int) : LambdaBase(3), ComposableContentFunction {
+class ComposeContent(val captured: Any?, val kind: Int) : Lambda(3), Function3 {
     /**
      * Builds the per-element modifier for kinds 3, 5 and 6. Every other kind, including 8 from
      * invoke, takes the selection-highlight branch. Each branch opens one outer replaceable group
@@ -116,7 +113,7 @@ class ComposeContent(val captured: Any?, val kind: Int) : LambdaBase(3), Composa
         val empty = ComposerCompanion.empty
         return when (kind) {
             3 -> {
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 composerImpl.startReplaceableGroup(-1415685722)
                 val insets = captured as WindowInsets
                 // The inner group only wraps the remembered slot. Keeping it separate lets the
@@ -137,12 +134,12 @@ class ComposeContent(val captured: Any?, val kind: Int) : LambdaBase(3), Composa
                 paddingModifier
             }
             5 -> {
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 composerImpl.startReplaceableGroup(1582736677)
                 // These locals are read before any remember. That way a change in density, font
                 // resolver or layout direction reaches every step below in the same pass.
                 val density = composerImpl.consume(CompositionLocals.density) as Density
-                val fontFamilyResolver = composerImpl.consume(CompositionLocals.fontFamilyResolver) as FontFamilyResolver
+                val fontFamilyResolver = composerImpl.consume(CompositionLocals.fontFamilyResolver) as Resolver
                 val layoutDirection = composerImpl.consume(CompositionLocals.layoutDirection) as LayoutDirection
                 val style = captured as TextStyle
                 composerImpl.startReplaceableGroup(511388516)
@@ -216,7 +213,7 @@ class ComposeContent(val captured: Any?, val kind: Int) : LambdaBase(3), Composa
                 result
             }
             6 -> {
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 composerImpl.startReplaceableGroup(1980580247)
                 val density = composerImpl.consume(CompositionLocals.density) as Density
                 composerImpl.startReplaceableGroup(-492369756)
@@ -252,7 +249,7 @@ class ComposeContent(val captured: Any?, val kind: Int) : LambdaBase(3), Composa
                 result
             }
             else -> {
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 composerImpl.startReplaceableGroup(1250717149)
                 val selection = captured as SelectionState
                 composerImpl.startReplaceableGroup(-43684868)
@@ -287,7 +284,7 @@ class ComposeContent(val captured: Any?, val kind: Int) : LambdaBase(3), Composa
                 // able to skip. The early return must follow skipToGroupEnd so the group still
                 // ends correctly.
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
@@ -295,7 +292,7 @@ class ComposeContent(val captured: Any?, val kind: Int) : LambdaBase(3), Composa
                 }
                 val title = captured as String
                 val spacing = AppTheme.spacing
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 UiElement.sectionTitle(title,
                         androidx.compose.foundation.layout.a_2.u(androidx.compose.foundation.layout.a_2.t(root,
                                 (composerImpl.consume(spacing) as AppSpacing).screenPadding, 0.0f, 2), 0.0f,
@@ -305,7 +302,7 @@ class ComposeContent(val captured: Any?, val kind: Int) : LambdaBase(3), Composa
             }
             13 -> {
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
@@ -315,14 +312,14 @@ class ComposeContent(val captured: Any?, val kind: Int) : LambdaBase(3), Composa
             }
             14 -> {
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
                     }
                 }
                 val spacing = AppTheme.spacing
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 val modifier = androidx.compose.foundation.layout.a_2.u(root, 0.0f,
                         (composerImpl.consume(spacing) as AppSpacing).spaceLarge, 0.0f,
                         (composerImpl.consume(spacing) as AppSpacing).spaceLarge, 5)
@@ -341,7 +338,7 @@ class ComposeContent(val captured: Any?, val kind: Int) : LambdaBase(3), Composa
             }
             else -> {
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
@@ -349,7 +346,7 @@ class ComposeContent(val captured: Any?, val kind: Int) : LambdaBase(3), Composa
                 }
                 val spacing = AppTheme.spacing
                 val modifier = androidx.compose.foundation.layout.a_2.u(root, 0.0f, 0.0f, 0.0f,
-                        ((composer as ComposerImpl).consume(spacing) as AppSpacing).spaceCompact, 7)
+                        ((composer as Composer).consume(spacing) as AppSpacing).spaceCompact, 7)
                 ViewEvent.itemCard(captured as CardEntry, modifier, composer, 0, 0)
             }
         }
@@ -396,13 +393,13 @@ class ComposeContent(val captured: Any?, val kind: Int) : LambdaBase(3), Composa
         return when (kind) {
             // Kinds 0, 1 and 4 are measurement blocks: p3 carries the packed constraints value,
             // not change flags.
-            0 -> measure(p1 as ListScope, p2 as ListMeasure, (p3 as Constraints).value)
-            1 -> measure(p1 as ListScope, p2 as ListMeasure, (p3 as Constraints).value)
+            0 -> measure(p1 as MeasureScope, p2 as Measurable, (p3 as Constraints).value)
+            1 -> measure(p1 as MeasureScope, p2 as Measurable, (p3 as Constraints).value)
             2 -> {
-                p1 as TransitionSegment
+                p1 as Segment
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 composerImpl.startReplaceableGroup(438406499)
                 val spec = captured as AlgoPreviewEvent
                 composerImpl.end(false)
@@ -414,7 +411,7 @@ class ComposeContent(val captured: Any?, val kind: Int) : LambdaBase(3), Composa
                 (p3 as Number).toInt()
                 composedModifier(modifier, composer)
             }
-            4 -> measure(p1 as ListScope, p2 as ListMeasure, (p3 as Constraints).value)
+            4 -> measure(p1 as MeasureScope, p2 as Measurable, (p3 as Constraints).value)
             5 -> {
                 val modifier = p1 as Modifier
                 val composer = p2 as Composer
@@ -430,12 +427,12 @@ class ComposeContent(val captured: Any?, val kind: Int) : LambdaBase(3), Composa
             7 -> {
                 // p1 brings the composer of the node being updated, while p2 is the calling
                 // composer whose compound key hash is stamped on that node.
-                val nodeComposer = (p1 as ComposeContentBlock).composer
+                val nodeComposer = (p1 as SkippableUpdater).composer
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
-                val keyHash = (composer as ComposerImpl).compoundKeyHash
+                val keyHash = (composer as Composer).compoundKeyHash
                 val modifier = ComposeCounter.materializeModifier(composer, captured as Modifier)
-                val composerImpl = nodeComposer as ComposerImpl
+                val composerImpl = nodeComposer as Composer
                 composerImpl.startReplaceableGroup(509942095)
                 ComposeSupport.updateNode(composerImpl, modifier, androidx.compose.ui.node.k_2.d)
                 val setKeyHash = androidx.compose.ui.node.k_2.g
@@ -458,7 +455,7 @@ class ComposeContent(val captured: Any?, val kind: Int) : LambdaBase(3), Composa
                 Unit
             }
             10 -> {
-                cardItemContent(p1 as CardScope, p2 as Composer, (p3 as Number).toInt())
+                cardItemContent(p1 as BoxWithConstraintsScope, p2 as Composer, (p3 as Number).toInt())
                 Unit
             }
             11 -> {
@@ -466,7 +463,7 @@ class ComposeContent(val captured: Any?, val kind: Int) : LambdaBase(3), Composa
                 Unit
             }
             12 -> {
-                cardItemContent(p1 as CardScope, p2 as Composer, (p3 as Number).toInt())
+                cardItemContent(p1 as BoxWithConstraintsScope, p2 as Composer, (p3 as Number).toInt())
                 Unit
             }
             13 -> {
@@ -478,7 +475,7 @@ class ComposeContent(val captured: Any?, val kind: Int) : LambdaBase(3), Composa
                 Unit
             }
             15 -> {
-                cardItemContent(p1 as CardScope, p2 as Composer, (p3 as Number).toInt())
+                cardItemContent(p1 as BoxWithConstraintsScope, p2 as Composer, (p3 as Number).toInt())
                 Unit
             }
             16 -> {
@@ -490,7 +487,7 @@ class ComposeContent(val captured: Any?, val kind: Int) : LambdaBase(3), Composa
                 Unit
             }
             18 -> {
-                cardItemContent(p1 as CardScope, p2 as Composer, (p3 as Number).toInt())
+                cardItemContent(p1 as BoxWithConstraintsScope, p2 as Composer, (p3 as Number).toInt())
                 Unit
             }
             19 -> {
@@ -498,15 +495,15 @@ class ComposeContent(val captured: Any?, val kind: Int) : LambdaBase(3), Composa
                 Unit
             }
             20 -> {
-                cardItemContent(p1 as CardScope, p2 as Composer, (p3 as Number).toInt())
+                cardItemContent(p1 as BoxWithConstraintsScope, p2 as Composer, (p3 as Number).toInt())
                 Unit
             }
             21 -> {
-                cardItemContent(p1 as CardScope, p2 as Composer, (p3 as Number).toInt())
+                cardItemContent(p1 as BoxWithConstraintsScope, p2 as Composer, (p3 as Number).toInt())
                 Unit
             }
             22 -> {
-                cardItemContent(p1 as CardScope, p2 as Composer, (p3 as Number).toInt())
+                cardItemContent(p1 as BoxWithConstraintsScope, p2 as Composer, (p3 as Number).toInt())
                 Unit
             }
             23 -> {
@@ -517,11 +514,11 @@ class ComposeContent(val captured: Any?, val kind: Int) : LambdaBase(3), Composa
                 // When the caller has not already decided, the scope's own change state is
                 // recorded as 4 (changed) or 2 (same) before the skip test below.
                 if ((dirty and 0xe) == 0) {
-                    dirty = dirty or (if ((composer as ComposerImpl).changed(scope)) 4 else 2)
+                    dirty = dirty or (if ((composer as Composer).changed(scope)) 4 else 2)
                 }
                 // Skips the whole card only when the scope is unchanged and the composer can skip.
                 // Otherwise every node below is emitted again.
-                if ((dirty and 0x5b) == 18 && (composer as ComposerImpl).skipping) {
+                if ((dirty and 0x5b) == 18 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // The artwork size follows the available width; e.g. a maxWidth of 360dp gives
@@ -530,13 +527,13 @@ class ComposeContent(val captured: Any?, val kind: Int) : LambdaBase(3), Composa
                     val size = scope.maxWidth() * 0.5410628f
                     val root = ModifierRoot.instance
                     val fillWidth = androidx.compose.foundation.layout.c_2.d(root, 1.0f)
-                    val scale = ContentScales.fill
+                    val scale = androidx.compose.ui.layout.ContentScale.fill
                     androidx.compose.foundation.a_2.c(ComposeSupport.painterResource(2131231098, composer), null, fillWidth,
                             null, scale, 0.0f, null, composer, 25016, 104)
                     val columnModifier = androidx.compose.foundation.layout.c_2.d(root, 1.0f)
                     val horizontal = Alignment.centerHorizontally
                     val style = captured as CardStyle
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
 
                     // Column
                     composerImpl.startReplaceableGroup(-483455358)
@@ -697,12 +694,12 @@ class ComposeContent(val captured: Any?, val kind: Int) : LambdaBase(3), Composa
                 Unit
             }
             24 -> {
-                val scope = p1 as ResponsiveItemScope
+                val scope = p1 as BoxWithConstraintsScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // Kind 24 skips when unchanged and skippable. Otherwise it re-emits every item of
                 // the screen.
-                if ((changed and 0x51) == 16 && (composer as ComposerImpl).skipping) {
+                if ((changed and 0x51) == 16 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     ComposeSupport.responsiveItems((captured as ResponsiveScreen).items, composer, 0)
@@ -710,7 +707,7 @@ class ComposeContent(val captured: Any?, val kind: Int) : LambdaBase(3), Composa
                 Unit
             }
             25 -> {
-                cardItemContent(p1 as CardScope, p2 as Composer, (p3 as Number).toInt())
+                cardItemContent(p1 as BoxWithConstraintsScope, p2 as Composer, (p3 as Number).toInt())
                 Unit
             }
             26 -> {
@@ -743,12 +740,12 @@ class ComposeContent(val captured: Any?, val kind: Int) : LambdaBase(3), Composa
                 // The padding's change state is folded into the low bits as 4 (changed) or 2
                 // (same) when the caller left it undecided.
                 if ((flags and 0xe) == 0) {
-                    flags = flags or (if ((composer as ComposerImpl).changed(padding)) 4 else 2)
+                    flags = flags or (if ((composer as Composer).changed(padding)) 4 else 2)
                 }
                 // Skips only when the padding is unchanged and the composer can skip. A new
                 // padding always recomposes the footer.
                 if ((flags and 0x5b) == 18) {
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
@@ -762,10 +759,10 @@ class ComposeContent(val captured: Any?, val kind: Int) : LambdaBase(3), Composa
             }
             16 -> {
                 if ((flags and 0xe) == 0) {
-                    flags = flags or (if ((composer as ComposerImpl).changed(padding)) 4 else 2)
+                    flags = flags or (if ((composer as Composer).changed(padding)) 4 else 2)
                 }
                 if ((flags and 0x5b) == 18) {
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
@@ -777,10 +774,10 @@ class ComposeContent(val captured: Any?, val kind: Int) : LambdaBase(3), Composa
             }
             17 -> {
                 if ((flags and 0xe) == 0) {
-                    flags = flags or (if ((composer as ComposerImpl).changed(padding)) 4 else 2)
+                    flags = flags or (if ((composer as Composer).changed(padding)) 4 else 2)
                 }
                 if ((flags and 0x5b) == 18) {
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
@@ -797,9 +794,9 @@ class ComposeContent(val captured: Any?, val kind: Int) : LambdaBase(3), Composa
             }
             26 -> {
                 // Same change-flag rule as the other footer branches, written as one expression.
-                val dirty = if ((flags and 0xe) == 0) flags or (if (!(composer as ComposerImpl).changed(padding)) 2 else 4) else flags
+                val dirty = if ((flags and 0xe) == 0) flags or (if (!(composer as Composer).changed(padding)) 2 else 4) else flags
                 if ((dirty and 0x5b) == 18) {
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
@@ -808,7 +805,7 @@ class ComposeContent(val captured: Any?, val kind: Int) : LambdaBase(3), Composa
                 val root = ModifierRoot.instance
                 val paddedModifier = androidx.compose.foundation.layout.a_2.q(root, padding)
                 val spacing = AppTheme.spacing
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 val columnModifier = androidx.compose.foundation.layout.a_2.t(androidx.compose.foundation.layout.a_2.u(paddedModifier,
                         0.0f, (composerImpl.consume(spacing) as AppSpacing).spaceCompact, 0.0f, 0.0f, 13),
                         (composerImpl.consume(spacing) as AppSpacing).screenPadding, 0.0f, 2)
@@ -840,7 +837,7 @@ class ComposeContent(val captured: Any?, val kind: Int) : LambdaBase(3), Composa
                 }
                 // Composes the column's children into the node just configured. The header, the
                 // spacer and the bottom spacer follow in that order.
-                ComposerGroups.applyUpdaterContent(0, content, ComposeContentBlock(composerImpl), composerImpl, 2058660585)
+                ComposerGroups.applyUpdaterContent(0, content, SkippableUpdater(composerImpl), composerImpl, 2058660585)
                 ViewEvent.header(state.header, androidx.compose.foundation.layout.c_2.d(root, 1.0f), null, composerImpl, 48, 4)
                 androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.c_2.j(root,
                         (composerImpl.consume(spacing) as AppSpacing).spaceCompact), composerImpl)
@@ -851,10 +848,10 @@ class ComposeContent(val captured: Any?, val kind: Int) : LambdaBase(3), Composa
             }
             else -> {
                 if ((flags and 0xe) == 0) {
-                    flags = flags or (if ((composer as ComposerImpl).changed(padding)) 4 else 2)
+                    flags = flags or (if ((composer as Composer).changed(padding)) 4 else 2)
                 }
                 if ((flags and 0x5b) == 18) {
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
@@ -870,13 +867,13 @@ class ComposeContent(val captured: Any?, val kind: Int) : LambdaBase(3), Composa
     /**
      * Card body content for kinds 10, 12, 15, 18, 20, 21, 22 and the default branch (kind 25).
      */
-    fun cardItemContent(scope: CardScope, composer: Composer, changed: Int) {
+    fun cardItemContent(scope: BoxWithConstraintsScope, composer: Composer, changed: Int) {
         when (kind) {
             10 -> {
                 // Each branch skips when the caller reports nothing changed and the composer is
                 // skipping. Otherwise it redraws from captured.
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
@@ -886,7 +883,7 @@ class ComposeContent(val captured: Any?, val kind: Int) : LambdaBase(3), Composa
             }
             12 -> {
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
@@ -896,7 +893,7 @@ class ComposeContent(val captured: Any?, val kind: Int) : LambdaBase(3), Composa
             }
             15 -> {
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
@@ -904,13 +901,13 @@ class ComposeContent(val captured: Any?, val kind: Int) : LambdaBase(3), Composa
                 }
                 val label = ComposeCounter.stringResource((captured as ToolkitExerciseItem).labelRes, composer)
                 val typography = AppTheme.typography
-                val labelStyle = ((composer as ComposerImpl).consume(typography) as AppTypography).label
+                val labelStyle = ((composer as Composer).consume(typography) as AppTypography).label
                 ViewEvent.text(label, null, ComposeSupport.gradientColor(Palette.gradientStart, Palette.gradientEnd, composer),
                         labelStyle, null, null, null, 0, false, 0, null, composer, 0, 0, 2034)
             }
             18 -> {
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
@@ -920,7 +917,7 @@ class ComposeContent(val captured: Any?, val kind: Int) : LambdaBase(3), Composa
             }
             20 -> {
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
@@ -930,7 +927,7 @@ class ComposeContent(val captured: Any?, val kind: Int) : LambdaBase(3), Composa
             }
             21 -> {
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
@@ -940,7 +937,7 @@ class ComposeContent(val captured: Any?, val kind: Int) : LambdaBase(3), Composa
             }
             22 -> {
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
@@ -950,7 +947,7 @@ class ComposeContent(val captured: Any?, val kind: Int) : LambdaBase(3), Composa
             }
             else -> {
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
@@ -966,13 +963,13 @@ class ComposeContent(val captured: Any?, val kind: Int) : LambdaBase(3), Composa
     /**
      * Layout blocks for kinds 0, 1 and 4. The layout size always equals the measured child's size.
      */
-    fun measure(scope: ListScope, measurable: ListMeasure, constraints: Long): MeasureResult {
+    fun measure(scope: MeasureScope, measurable: Measurable, constraints: Long): MeasureResult {
         return when (kind) {
             0 -> {
                 // The child is measured with the incoming constraints unchanged, and placement is
                 // left to the entry captured here.
                 val placeable = measurable.measure(constraints)
-                ListScope.layout(scope, placeable.width, placeable.height,
+                MeasureScope.layout(scope, placeable.width, placeable.height,
                         EntryPlacement(1, placeable, captured as ComposableLambdaEntry))
             }
             1 -> {
@@ -981,7 +978,7 @@ class ComposeContent(val captured: Any?, val kind: Int) : LambdaBase(3), Composa
                 if (scope.isLookingAhead()) {
                     throw NullPointerException()
                 }
-                ListScope.layout(scope, placeable.width, placeable.height, PlaceableBlock(0, placeable))
+                MeasureScope.layout(scope, placeable.width, placeable.height, PlaceableBlock(0, placeable))
             }
             else -> {
                 androidx.compose.foundation.layout.c_2.b(ModifierRoot.instance, 0.0f, 3)
@@ -994,7 +991,7 @@ class ComposeContent(val captured: Any?, val kind: Int) : LambdaBase(3), Composa
                         (minSize shr 32).toInt().coerceIn(Constraints.minWidth(constraints), Constraints.maxWidth(constraints)), 0,
                         (minSize and 0xffffffffL).toInt().coerceIn(Constraints.minHeight(constraints), Constraints.maxHeight(constraints)),
                         0, 10))
-                ListScope.layout(scope, placeable.width, placeable.height, PlaceableBlock(9, placeable))
+                MeasureScope.layout(scope, placeable.width, placeable.height, PlaceableBlock(9, placeable))
             }
         }
     }

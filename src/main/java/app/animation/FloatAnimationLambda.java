@@ -1,10 +1,9 @@
 package app.animation;
 
-import core.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import geometry.InlineValue;
-import graphics.AlphaModifier;
-import graphics.LayerProps;
-import runtime.AlphaState;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import androidx.compose.runtime.State;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -13,11 +12,11 @@ import kotlin.jvm.functions.Function1;
  * The state is read on every call, so each call sees its current value. Kind 0 applies it as an
  * alpha; the other kinds treat it as a callback.
  */
-public final class FloatAnimationLambda extends LambdaBase implements Function1 {
+public final class FloatAnimationLambda extends Lambda implements Function1 {
     public final int kind;
-    public final AlphaState valueState;
+    public final State valueState;
 
-    public FloatAnimationLambda(AlphaState alphaState, int i) {
+    public FloatAnimationLambda(State alphaState, int i) {
         super(1);
         this.kind = i;
         this.valueState = alphaState;
@@ -26,13 +25,13 @@ public final class FloatAnimationLambda extends LambdaBase implements Function1 
     @Override
     public final Object invoke(Object it) {
         int i = this.kind;
-        AlphaState alphaState = this.valueState;
+        State alphaState = this.valueState;
         switch (i) {
             case 0:
-                LayerProps modifier = (LayerProps) it;
+                GraphicsLayerScope modifier = (GraphicsLayerScope) it;
                 // Read when the block runs, so a later alpha change shows up on the next run.
                 float alpha = ((Number) alphaState.getValue()).floatValue();
-                ((AlphaModifier) modifier).setAlpha(alpha);
+                ((GraphicsLayerScope) modifier).setAlpha(alpha);
                 return Unit.INSTANCE;
             case 1:
                 float alpha2 = ((Number) it).floatValue();

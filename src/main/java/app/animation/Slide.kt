@@ -1,13 +1,13 @@
 package app.animation
 
-import core.AnimationSpecData
+import androidx.compose.animation.core.FiniteAnimationSpec
 
 /**
  * Value-like holder compared by its two fields.
  */
-class Slide(animationSpec: AnimationSpecData, slideOffset: SlideOffsetLambda) {
+class Slide(animationSpec: FiniteAnimationSpec, slideOffset: SlideOffsetLambda) {
     val slideOffset: Function1<*, *> = slideOffset
-    val animationSpec: AnimationSpecData = animationSpec
+    val animationSpec: FiniteAnimationSpec = animationSpec
 
     override fun equals(other: Any?): Boolean {
         if (this === other) {

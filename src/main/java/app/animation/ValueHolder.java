@@ -1,14 +1,14 @@
 package app.animation;
 
-import colors.ColorValue;
+import androidx.compose.ui.graphics.Color;
 import holders.StringResources;
-import runtime.ObservableState;
+import androidx.compose.runtime.MutableState;
 import runtime.PolicyHolder;
 
 public final class ValueHolder implements ValueSource {
     /**
-     * Starts at ColorValue(0L). The never-equal policy notifies readers on every write, even a
+     * Starts at Color(0L). The never-equal policy notifies readers on every write, even a
      * write of the same color.
      */
-    public final ObservableState animatable = StringResources.stateOf(new ColorValue(0L), PolicyHolder.NEVER_EQUAL);
+    public final MutableState animatable = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new Color(0L), PolicyHolder.NEVER_EQUAL);
 }

@@ -3,7 +3,7 @@ package app.auth3
 import android.content.Intent
 import androidx.activity.result.IntentSenderRequest
 import app.exercise.model.UserAccount
-import app.logging.Logger
+import timber.log.Timber
 import app.session.UserRepository
 import com.google.android.gms.auth.api.identity.BeginSignInRequest
 import com.google.android.gms.auth.api.identity.SignInClient
@@ -38,7 +38,7 @@ class AuthRepository(
     suspend fun deleteAccount() {
         try {
             val firebaseUser = auth.currentUser ?: throw IllegalStateException("No user found")
-            Logger.instance.logDebug("Deleting user account ${firebaseUser.email} - ${firebaseUser.uid} from Firebase")
+            Timber.instance.logDebug("Deleting user account ${firebaseUser.email} - ${firebaseUser.uid} from Firebase")
 
             val userId = firebaseUser.uid
             // Removes the email field from the user's Firestore document
@@ -84,7 +84,7 @@ class AuthRepository(
      * signed out of Firebase; these errors are not translated.
      */
     suspend fun signOut2() {
-        Logger.instance.logDebug("Signing out from Firebase and Google")
+        Timber.instance.logDebug("Signing out from Firebase and Google")
         auth.signOut()
         oneTapClient.signOut().await()
         googleClient.signOut().await()
@@ -156,7 +156,7 @@ class AuthRepository(
                     lastSeenMillis = firebaseUser.metadata?.lastSignInTimestamp
                 )
             } catch (t: Exception) {
-                Logger.instance.logError("Error updating the user fields in Firestore on app launch", t)
+                Timber.instance.logError("Error updating the user fields in Firestore on app launch", t)
             }
         }
     }

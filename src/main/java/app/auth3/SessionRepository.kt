@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
-import logging.Logger
+import timber.log.Timber
 
 /**
  * Wraps the session data source with the signed-in user's uid. Writes give up silently when no
@@ -141,7 +141,7 @@ class SessionRepository(
         return try {
             sessionFirestoreDataSource.loadSessionsSince(userId, date, limit)
         } catch (e: Exception) {
-            Logger.error(e)
+            Timber.error(e)
             listOf()
         } ?: listOf()
     }
@@ -152,7 +152,7 @@ class SessionRepository(
         return try {
             sessionFirestoreDataSource.loadSessionsBetween(userId, date1, date2)
         } catch (e: Exception) {
-            Logger.error(e)
+            Timber.error(e)
             listOf()
         } ?: listOf()
     }
@@ -165,7 +165,7 @@ class SessionRepository(
             postAssessment.value = latestScore
             return latestScore
         } catch (e: Exception) {
-            Logger.error(e)
+            Timber.error(e)
             return null
         }
     }
@@ -186,7 +186,7 @@ class SessionRepository(
             // A null result counts as zero sessions.
             sessionCount = sessionFirestoreDataSource.loadSessionsForUser(userId, exercise.id, 10)?.size ?: 0
         } catch (e: Exception) {
-            Logger.error(e)
+            Timber.error(e)
         }
 
         return SessionConfigInfo(sessionCount, variant, exercise.id)
@@ -228,7 +228,7 @@ class SessionRepository(
                 }
             }
             .catch { throwable ->
-                Logger.error(throwable)
+                Timber.error(throwable)
                 // Errors thrown upstream end the flow after this emission. Failures carried inside
                 // a snapshot result are mapped to Error and the flow keeps running.
                 emit(Result.Error(throwable))
@@ -261,7 +261,7 @@ class SessionRepository(
                 }
             }
             .catch { throwable ->
-                Logger.error(throwable)
+                Timber.error(throwable)
                 emit(Result.Error(throwable))
             }
     }
@@ -286,7 +286,7 @@ class SessionRepository(
             )
         } catch (e: Exception) {
             // Failures are logged here, whereas the other save methods return without logging.
-            Logger.error(e)
+            Timber.error(e)
         }
     }
 

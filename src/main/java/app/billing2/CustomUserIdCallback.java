@@ -10,10 +10,10 @@ import io.evvetia.androidsdk.EvvetiaError;
 
 import kotlin.Unit;
 
-import result.Result;
+import kotlin.Result;
 
-import coroutines.CancellableContinuation;
-import coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 public final class CustomUserIdCallback implements ErrorCallback {
     public final CancellableContinuation $continuation;

@@ -8,7 +8,7 @@ import subscription2.PermissionsAndSubscriberId
 import app.billing.mapping.MappingFunction
 import app.billing.mapping.PurchaseMapper
 import app.billing2.cache.SkuCache
-import app.logging.Logger2
+import timber.log.Timber
 import com.zalvara.reverihealth.core.exception.EvvetiaException
 import com.zalvara.reverihealth.core.exception.PurchaseCancelled
 import io.evvetia.androidsdk.Evvetia
@@ -46,7 +46,7 @@ class EvvetiaPurchases(
             // throwable logs nothing either.
             if (throwable is PurchaseCancelled) return
             if (throwable != null) {
-                Logger2.error(error, throwable)
+                Timber.error(error, throwable)
             }
         }
     }

@@ -17,10 +17,10 @@ import kotlin.Unit;
 import app.util.collections.EmptyList;
 import subscription2.PermissionsAndSubscriberId;
 
-import result.Result;
+import kotlin.Result;
 
-import coroutines.CancellableContinuation;
-import coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 public final class PermissionsResultCallback implements ErrorCallback, PermissionsCallback {
     public final CancellableContinuation $continuation;

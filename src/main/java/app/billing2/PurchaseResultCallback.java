@@ -8,10 +8,10 @@ import io.evvetia.androidsdk.EvvetiaError;
 import io.evvetia.androidsdk.PurchaseCallback;
 import io.evvetia.androidsdk.model.Transaction;
 
-import result.Result;
+import kotlin.Result;
 
-import coroutines.CancellableContinuation;
-import coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 public final class PurchaseResultCallback implements PurchaseCallback {
     public final CancellableContinuation $continuation;

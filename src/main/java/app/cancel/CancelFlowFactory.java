@@ -1,6 +1,6 @@
 package app.cancel;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.holder.TextHolder;
 import app.util.collections.ArrayUtils;
@@ -10,7 +10,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 
-import core.LazyValue;
+import kotlin.Lazy;
 
 import survey2.OnboardingStepId;
 import survey2.Survey;
@@ -22,7 +22,7 @@ import survey2.SurveyQuestionAnswer;
  * question. Any other kind builds the delete-account survey. Each call returns a newly built
  * object.
  */
-public final class CancelFlowFactory extends LambdaBase implements Function0 {
+public final class CancelFlowFactory extends Lambda implements Function0 {
     public static final CancelFlowFactory SURVEY = new CancelFlowFactory(0);
     public static final CancelFlowFactory DELETE_ACCOUNT = new CancelFlowFactory(1);
     public final int kind;
@@ -74,7 +74,7 @@ public final class CancelFlowFactory extends LambdaBase implements Function0 {
                     // This reads CancelFlowStates.SURVEY_STATE only when invoked, after both
                     // classes have finished static setup. Both the question argument and the
                     // one-element list come from that lazy value.
-                    LazyValue surveyState = CancelFlowStates.SURVEY_STATE;
+                    Lazy surveyState = CancelFlowStates.SURVEY_STATE;
                     SurveyQuestion question = (SurveyQuestion) surveyState.getValue();
                     List list = ListBuilderKt.listOf((SurveyQuestion) surveyState.getValue());
                     return new Survey(step, question, list);

@@ -1,12 +1,12 @@
 package app.collections
 
 import app.util.collections.AbstractMutableMap
-import builders.BuilderEntries
-import builders.BuilderValues
+import kotlinx.collections.immutable.implementations.persistentOrderedMap.PersistentOrderedMapBuilderEntries
+import kotlinx.collections.immutable.implementations.persistentOrderedMap.PersistentOrderedMapBuilderValues
 import compose.ComposableLambdas
-import hashtrie.HashtrieKeys
-import hashtrie.HashtrieMap
-import hashtrie.SequenceBuilder
+import kotlinx.collections.immutable.implementations.persistentOrderedMap.PersistentOrderedMapBuilderKeys
+import kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMap
+
 import list.ImmutableMapBuilder
 import markers.Uninitialized
 
@@ -18,22 +18,22 @@ class PersistentHashMapBuilder(map: PersistentHashMap) : AbstractMutableMap<Any?
     var firstKey: Any?
     var map: PersistentHashMap = map
     var lastKey: Any?
-    val hashMap: SequenceBuilder = SequenceBuilder(map.hashMap)
+    val hashMap: kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBuilder = kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBuilder(map.hashMap)
     override val size: Int
         get() = this.hashMap.size
     override val entries: MutableSet<MutableMap.MutableEntry<Any?, Any?>>
-        get() = BuilderEntries(this)
+        get() = PersistentOrderedMapBuilderEntries(this)
     override val keys: MutableSet<Any?>
-        get() = HashtrieKeys(this)
+        get() = PersistentOrderedMapBuilderKeys(this)
     override val values: MutableCollection<Any?>
-        get() = BuilderValues(this)
+        get() = PersistentOrderedMapBuilderValues(this)
 
     override fun containsKey(key: Any?): Boolean = this.hashMap.containsKey(key)
 
     override operator fun get(key: Any?): Any? = (this.hashMap[key] as LinkedValue?)?.value
 
     override fun put(key: Any?, value: Any?): Any? {
-        val currentMap: SequenceBuilder = this.hashMap
+        val currentMap: kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBuilder = this.hashMap
         val oldEntry: LinkedValue? = currentMap[key] as LinkedValue?
         if (oldEntry != null) {
             val oldValue: Any? = oldEntry.value
@@ -68,7 +68,7 @@ class PersistentHashMapBuilder(map: PersistentHashMap) : AbstractMutableMap<Any?
      * nothing. The result becomes the base for the next build.
      */
     override fun build(): PersistentHashMap {
-        val newHashMap: HashtrieMap = this.hashMap.build()
+        val newHashMap: PersistentHashMap = this.hashMap.build()
         val newMap: PersistentHashMap = if (newHashMap === this.map.hashMap) {
             this.map
         } else {
@@ -104,7 +104,7 @@ class PersistentHashMapBuilder(map: PersistentHashMap) : AbstractMutableMap<Any?
     }
 
     override fun remove(key: Any?): Any? {
-        val map: SequenceBuilder = this.hashMap
+        val map: kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBuilder = this.hashMap
         val entry: LinkedValue? = map.remove(key) as LinkedValue?
         if (entry == null) {
             return null
@@ -145,9 +145,9 @@ class PersistentHashMapBuilder(map: PersistentHashMap) : AbstractMutableMap<Any?
                 this.hashMap.root.equalsWith(otherMap.hashMap.root, EntryComparator.DEFAULT_EQUAL)
             } else if (otherMap is PersistentHashMapBuilder) {
                 this.hashMap.root.equalsWith(otherMap.hashMap.root, EntryComparator.KEY_SET_EQUAL)
-            } else if (otherMap is HashtrieMap) {
+            } else if (otherMap is PersistentHashMap) {
                 this.hashMap.root.equalsWith(otherMap.root, EntryComparator.MAP_EQUAL)
-            } else if (otherMap is SequenceBuilder) {
+            } else if (otherMap is kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBuilder) {
                 this.hashMap.root.equalsWith(otherMap.root, EntryComparator.ENTRY_SET_EQUAL)
             } else {
                 // Sizes already match here, so it is enough that every entry of the other map is

@@ -4,7 +4,7 @@ import app.ui.card.ClickableCard;
 
 import app.ui.buttons.ButtonBuilder;
 
-import app.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Deferred card content. Kind 0 renders PrimaryContent and any other kind renders
  * SecondaryContent, both with the same state and callbacks.
  */
-public final class ContentRenderLambda extends LambdaBase implements Function2 {
+public final class ContentRenderLambda extends Lambda implements Function2 {
     public final int kind;
     public final ButtonBuilder state;
     public final Function1 onClick;

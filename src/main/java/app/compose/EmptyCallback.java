@@ -1,11 +1,11 @@
 package app.compose;
 
-import app.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class EmptyCallback extends LambdaBase implements Function0 {
+public final class EmptyCallback extends Lambda implements Function0 {
     /**
      * A shared no-op callback whose invoke always returns Unit. Its arity of 0 matches Function0.
      */

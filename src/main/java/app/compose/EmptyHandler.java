@@ -1,11 +1,11 @@
 package app.compose;
 
-import app.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class EmptyHandler extends LambdaBase implements Function0 {
+public final class EmptyHandler extends Lambda implements Function0 {
     /**
      * A shared no-op handler whose invoke always returns Unit. Its arity of 0 matches Function0.
      */

@@ -4,7 +4,7 @@ import executors.OnboardingViewEvent;
 
 import speech.ViewEvent;
 
-import app.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Kind 0 renders value through OnboardingViewEvent.ValueContent, and any other kind uses
  * ViewEvent.ValueContent.
  */
-public final class LongRenderLambda extends LambdaBase implements Function2 {
+public final class LongRenderLambda extends Lambda implements Function2 {
     public final int kind;
     public final long value;
     public final int changed;

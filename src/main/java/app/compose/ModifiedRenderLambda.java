@@ -4,7 +4,7 @@ import androidx.compose.ui.Modifier;
 
 import executors.OnboardingViewEvent;
 
-import app.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * A deferred Indicator call. changed gets its lowest bit set, while changed1 is passed through
  * unchanged.
  */
-public final class ModifiedRenderLambda extends LambdaBase implements Function2 {
+public final class ModifiedRenderLambda extends Lambda implements Function2 {
     public final boolean enabled;
     public final long color;
     public final Modifier modifier;

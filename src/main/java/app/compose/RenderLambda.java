@@ -22,13 +22,13 @@ import executors.OnboardingViewEvent;
 
 import app.coroutines.CoroutineLauncher;
 
-import app.permission.PermissionStateHolder;
+import com.google.accompanist.permissions.PermissionState;
 
 import app.compose.internal.ComposableLambdas;
 
 import app.util.ValueCallback;
 
-import app.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -39,7 +39,7 @@ import kotlin.jvm.functions.Function2;
  * A deferred composable call. kind selects the content function that render calls, and the four
  * object slots are cast to that function's parameter types.
  */
-public final class RenderLambda extends LambdaBase implements Function2 {
+public final class RenderLambda extends Lambda implements Function2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -92,7 +92,7 @@ public final class RenderLambda extends LambdaBase implements Function2 {
      * This constructor is fixed to kind 5. The event goes into second, f2 into fourth and f3 into
      * third, so PermissionContent receives f2 before f3.
      */
-    public RenderLambda(PermissionStateHolder f, ViewEvent f1, Function0 f2, Function0 f3, int c) {
+    public RenderLambda(PermissionState f, ViewEvent f1, Function0 f2, Function0 f3, int c) {
         super(2);
         this.kind = 5;
         this.first = f;
@@ -132,7 +132,7 @@ public final class RenderLambda extends LambdaBase implements Function2 {
                 ScreenComposables.SelectableListSection((OptionsState)first, (Function1)second, (Function1)third, (Function2)fourth, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 break;
             case 5:
-                ButtonBuilder.PermissionContent((PermissionStateHolder)first, (ViewEvent)second, (Function0)fourth, (Function0)third, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                ButtonBuilder.PermissionContent((PermissionState)first, (ViewEvent)second, (Function0)fourth, (Function0)third, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 break;
             case 6:
                 ButtonBuilder.LauncherContent((CoroutineLauncher)first, (Function0)fourth, (Function1)second, (Function0)third, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));

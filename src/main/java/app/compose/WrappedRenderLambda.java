@@ -4,7 +4,7 @@ import executors.OnboardingViewEvent;
 
 import app.ui.buttons.ButtonBuilder;
 
-import app.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Kind 0 wraps content with OnboardingViewEvent.EnabledContent, and any other kind uses
  * ButtonBuilder.EnabledContent.
  */
-public final class WrappedRenderLambda extends LambdaBase implements Function2 {
+public final class WrappedRenderLambda extends Lambda implements Function2 {
     public final int kind;
     public final boolean enabled;
     public final Function2 content;

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
 import O.s_2;
 
-import content.ComposableContentFunction;
+import kotlin.jvm.functions.Function3;
 
 import executors.OnboardingViewEvent;
 
@@ -19,10 +19,10 @@ public final class ComposeLambdaWrapper extends Lambda implements Function2 {
     // Selects which of the merged lambdas this instance runs.
     public final int variant;
     public final Function0 onAction;
-    public final ComposableContentFunction scope;
+    public final Function3 scope;
     public final int flags;
 
-    public ComposeLambdaWrapper(Function0 function0, ComposableContentFunction contentFunction, int i, int i2) {
+    public ComposeLambdaWrapper(Function0 function0, Function3 contentFunction, int i, int i2) {
         super(2);
         this.variant = i2;
         this.onAction = function0;

@@ -2,11 +2,11 @@ package app.continuation2;
 
 import app.flow.SwitchingLambda;
 
-import flows.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for SwitchingLambda.handle. The pending field keeps a FlowCollector across
@@ -27,7 +27,7 @@ extends ContinuationImpl {
         return this.owner.handle(null, this);
     }
 
-    public LoginContinuation(SwitchingLambda switchingLambda, Continuation2 continuation2) {
+    public LoginContinuation(SwitchingLambda switchingLambda, Continuation continuation2) {
         super(continuation2);
         this.owner = switchingLambda;
     }

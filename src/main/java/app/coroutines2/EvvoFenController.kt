@@ -8,7 +8,7 @@ import app.exercise.model.EvvoFen
 import app.exercise.model.EvvoFenId
 import app.flow.FlowExtensions
 import app.flow3.DataStoreHolder
-import app.logging.Logger
+import timber.log.Timber
 import com.bumptech.glide.f_2
 import com.google.protobuf.v_2
 import kotlinx.coroutines.CoroutineScope
@@ -41,7 +41,7 @@ class EvvoFenController(
      */
     suspend fun optInToGuide(guideId: EvvoFenId) {
         val message = "Opting in the user into the guide after Onboarding: ${guideId.id}"
-        Logger.instance.info(message)
+        Timber.instance.info(message)
 
         optInToEvvoFenUseCase.m(guideId.id)
         analytics.logScreenView(GuideOptInOnboarding(guideId.id))

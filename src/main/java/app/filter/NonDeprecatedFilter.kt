@@ -1,7 +1,7 @@
 package app.filter
 
-import descriptors.ClassDescriptor
-import descriptors.FunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
 
 /**
  * Accepts a function only when it lacks the deprecated annotation.

@@ -1,6 +1,6 @@
 package app.flow;
 
-import input.DragHandler;
+import androidx.compose.foundation.text.TextDragObserver;
 
 import geometry.TimeSource;
 
@@ -8,7 +8,7 @@ import geometry.TimeSource;
  * Drag handler tied to an owner and state. The timestamp starts at TimeSource.zero until a drag
  * updates it.
  */
-public final class SelectionHandle implements DragHandler {
+public final class SelectionHandle implements TextDragObserver {
   public SelectionHandle(GraphRunnerImpl gridScope, AuthRepository dragState) {
     this.owner = gridScope;
     this.state = dragState;

@@ -2,19 +2,19 @@ package app.flow;
 
 import base.ComposeRuntimeChecks;
 
-import text.ResolvedDirection;
+import androidx.compose.ui.text.style.ResolvedTextDirection;
 
-import textlayout.TextLayout;
+import androidx.compose.ui.text.TextLayoutResult;
 
 import strings.StringUtil;
 
 public final class SelectionInfo {
   public final int end;
-  public final TextLayout layout;
+  public final TextLayoutResult layout;
   public final int prevOffset;
   public final int start;
 
-  public SelectionInfo(int start, int end, int prevOffset, TextLayout layout) {
+  public SelectionInfo(int start, int end, int prevOffset, TextLayoutResult layout) {
     this.start = start;
     this.end = end;
     this.prevOffset = prevOffset;
@@ -25,7 +25,7 @@ public final class SelectionInfo {
    * Every anchor gets selectable id 1, matching the fixed id shown by toString.
    */
   public final AnchorInfo anchorFor(int offset) {
-    ResolvedDirection direction = ComposeRuntimeChecks.resolveDirection(layout, offset);
+    ResolvedTextDirection direction = ComposeRuntimeChecks.resolveDirection(layout, offset);
     return new AnchorInfo(direction, offset, 1L);
   }
 
@@ -53,7 +53,7 @@ public final class SelectionInfo {
     StringBuilder builder = new StringBuilder("SelectionInfo(id=1, range=(");
     int i = start;
     StringBuilder withStart = builder.append(i).append('-');
-    TextLayout layout = this.layout;
+    TextLayoutResult layout = this.layout;
     StringBuilder withStartDir = withStart.append(ComposeRuntimeChecks.resolveDirection(layout, i)).append(',');
     int e = end;
     return StringUtil.appendWithSuffix(

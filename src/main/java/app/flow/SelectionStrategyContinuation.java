@@ -1,19 +1,19 @@
 package app.flow;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import gestures.CoroutineLauncher;
 
-import continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import pointer.CoroutineScope;
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope;
 
 /**
  * Saved state for resuming selectStrategy. The scope and strategy survive suspension here.
  */
 public final class SelectionStrategyContinuation extends ContinuationImpl {
   public int label;
-  public CoroutineScope scope;
+  public AwaitPointerEventScope scope;
   public SelectionStrategy strategy;
   public Object result;
 

@@ -2,14 +2,14 @@ package app.flow;
 
 import androidx.compose.foundation.text.TextDragObserver;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import gestures.CoroutineLauncher;
 
-import continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import pointer.CoroutineScope;
-import pointer.TextLayoutResult;
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope;
+import androidx.compose.foundation.text.TextLayoutResultProxy;
 
 /**
  * Saved state for resuming selectTextField. The scope, field state and layout are kept across
@@ -17,9 +17,9 @@ import pointer.TextLayoutResult;
  */
 public final class TextFieldSelectionContinuation extends ContinuationImpl {
   public int label;
-  public CoroutineScope scope;
+  public AwaitPointerEventScope scope;
   public TextDragObserver textFieldState;
-  public TextLayoutResult layout;
+  public TextLayoutResultProxy layout;
   public Object result;
 
   public TextFieldSelectionContinuation(Continuation completion) {

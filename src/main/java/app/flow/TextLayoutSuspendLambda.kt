@@ -3,16 +3,16 @@ package app.flow
 import androidx.compose.foundation.text.TextDragObserver
 import androidx.compose.ui.node.g_2
 import gesture.StringResources
-import pointer.GestureInputNode
-import pointer.GestureScope
+import androidx.compose.ui.input.pointer.SuspendingPointerInputModifierNodeImpl
+import androidx.compose.ui.input.pointer.PointerInputScope
 
 suspend fun textLayoutSuspendLambda(
-    scope: GestureScope,
+    scope: PointerInputScope,
     layoutState: SelectionStrategy,
     textState: TextDragObserver,
 ) {
-    // The cast throws a ClassCastException unless the scope is a GestureInputNode.
-    val node = scope as GestureInputNode
+    // The cast throws a ClassCastException unless the scope is a SuspendingPointerInputModifierNodeImpl.
+    val node = scope as SuspendingPointerInputModifierNodeImpl
     val measurer = TextLayoutMeasure(g_2.A(node).M)
     StringResources.actionInfo(scope, TextLayoutAction(layoutState, measurer, textState, null))
 }

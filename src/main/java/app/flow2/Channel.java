@@ -2,13 +2,13 @@ package app.flow2;
 
 import app.feature.flow.CloseHandler;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Send side of a channel. send takes a continuation, while offer and close return at once.
  */
 public interface Channel {
-    Object send(Object value, Continuation2 $completion);
+    Object send(Object value, Continuation $completion);
 
     void invokeOnClose(CloseHandler handler);
 

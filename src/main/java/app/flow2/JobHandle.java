@@ -2,9 +2,9 @@ package app.flow2;
 
 import java.util.concurrent.CancellationException;
 
-import select.ReceiveClause;
+import kotlinx.coroutines.selects.SelectClause1;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Receive side of a channel. receive and receiveCatching take a continuation, while poll takes
@@ -13,13 +13,13 @@ import coroutines.Continuation2;
 public interface JobHandle {
     void cancel(CancellationException cause);
 
-    ReceiveClause getOnReceive();
+    SelectClause1 getOnReceive();
 
     GradientStyles iterator();
 
-    Object receive(Continuation2 $completion);
+    Object receive(Continuation $completion);
 
     Object poll();
 
-    Object receiveCatching(Continuation2 $completion);
+    Object receiveCatching(Continuation $completion);
 }

@@ -2,7 +2,7 @@ package app.login
 
 import android.content.Context
 import android.content.Intent
-import app.logging.Logger
+import timber.log.Timber
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -20,7 +20,7 @@ class OpenEmailAppAction(
         try {
             context.startActivity(openEmailAppIntent)
         } catch (t: Exception) {
-            Logger.e(t, "Error when trying to open email app to click on Email login link")
+            Timber.e(t, "Error when trying to open email app to click on Email login link")
         }
 
         // Runs even when no email app could be opened. That failure is only logged.

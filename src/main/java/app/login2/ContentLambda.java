@@ -1,16 +1,16 @@
 package app.login2;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import functions.ComposableContentFunction;
+import kotlin.jvm.functions.Function3;
 
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import buttons.ButtonBuilder;
 
@@ -26,7 +26,7 @@ import utils.ArrayUtils;
  * One class serves two button content lambdas, and arity picks the variant: 0 is buttonVariant,
  * any other value is iconVariant.
  */
-public final class ContentLambda extends LambdaBase implements ComposableContentFunction {
+public final class ContentLambda extends Lambda implements Function3 {
     public static final ContentLambda buttonVariant;
     public static final ContentLambda iconVariant;
     public final int arity;

@@ -1,6 +1,6 @@
 package app.onboarding;
 
-import lazyinit.LazyValue;
+import kotlin.Lazy;
 import lazyinit.LazyValues;
 
 import survey2.SurveyQuestion;
@@ -11,11 +11,11 @@ import survey2.SurveyQuestion;
  */
 public final class CoreRefs {
 
-    public static final LazyValue coreFirst$delegate = LazyValues.lazy(OnboardingProvider.CORE_FIRST);
-    public static final LazyValue coreSecond$delegate = LazyValues.lazy(OnboardingProvider.CORE_SECOND);
-    public static final LazyValue coreThird$delegate = LazyValues.lazy(OnboardingProvider.CORE_THIRD);
-    public static final LazyValue coreFourth$delegate = LazyValues.lazy(OnboardingProvider.CORE_FOURTH);
-    public static final LazyValue coreFifth$delegate = LazyValues.lazy(OnboardingProvider.CORE_FIFTH);
+    public static final Lazy coreFirst$delegate = kotlin.LazyKt.lazy(OnboardingProvider.CORE_FIRST);
+    public static final Lazy coreSecond$delegate = kotlin.LazyKt.lazy(OnboardingProvider.CORE_SECOND);
+    public static final Lazy coreThird$delegate = kotlin.LazyKt.lazy(OnboardingProvider.CORE_THIRD);
+    public static final Lazy coreFourth$delegate = kotlin.LazyKt.lazy(OnboardingProvider.CORE_FOURTH);
+    public static final Lazy coreFifth$delegate = kotlin.LazyKt.lazy(OnboardingProvider.CORE_FIFTH);
 
     public static final SurveyQuestion getCoreFirst() {
         return (SurveyQuestion) coreFifth$delegate.getValue();

@@ -1,16 +1,16 @@
 package app.onboarding;
 
-import lazyinit.LazyValue;
+import kotlin.Lazy;
 import lazyinit.LazyValues;
 
 import survey2.SurveyQuestion;
 
 public final class HistoryRefs {
 
-    public static final LazyValue historyFirst$delegate = LazyValues.lazy(OnboardingProvider.HISTORY_FIRST);
-    public static final LazyValue historySecond$delegate = LazyValues.lazy(OnboardingProvider.HISTORY_SECOND);
-    public static final LazyValue historyThird$delegate = LazyValues.lazy(OnboardingProvider.HISTORY_THIRD);
-    public static final LazyValue historyFourth$delegate = LazyValues.lazy(OnboardingProvider.HISTORY_FOURTH);
+    public static final Lazy historyFirst$delegate = kotlin.LazyKt.lazy(OnboardingProvider.HISTORY_FIRST);
+    public static final Lazy historySecond$delegate = kotlin.LazyKt.lazy(OnboardingProvider.HISTORY_SECOND);
+    public static final Lazy historyThird$delegate = kotlin.LazyKt.lazy(OnboardingProvider.HISTORY_THIRD);
+    public static final Lazy historyFourth$delegate = kotlin.LazyKt.lazy(OnboardingProvider.HISTORY_FOURTH);
 
     /**
      * Reads the fourth delegate, not the first; the cast throws ClassCastException for a

@@ -1,6 +1,6 @@
 package app.onboarding;
 
-import lazyinit.LazyValue;
+import kotlin.Lazy;
 import lazyinit.LazyValues;
 
 /**
@@ -8,7 +8,7 @@ import lazyinit.LazyValues;
  */
 public abstract class LegacyRefs {
 
-    public static final LazyValue legacyFirst$delegate = LazyValues.lazy(OnboardingProvider.LEGACY_FIRST);
-    public static final LazyValue legacySecond$delegate = LazyValues.lazy(OnboardingProvider.LEGACY_SECOND);
-    public static final LazyValue legacyThird$delegate = LazyValues.lazy(OnboardingProvider.LEGACY_THIRD);
+    public static final Lazy legacyFirst$delegate = kotlin.LazyKt.lazy(OnboardingProvider.LEGACY_FIRST);
+    public static final Lazy legacySecond$delegate = kotlin.LazyKt.lazy(OnboardingProvider.LEGACY_SECOND);
+    public static final Lazy legacyThird$delegate = kotlin.LazyKt.lazy(OnboardingProvider.LEGACY_THIRD);
 }

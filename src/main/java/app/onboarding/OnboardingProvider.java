@@ -1,6 +1,6 @@
 package app.onboarding;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ import survey2.SurveyQuestionAnswer;
  * Every call builds a new question or survey object, so results from two calls are never the same
  * instance.
  */
-public final class OnboardingProvider extends LambdaBase implements Function0 {
+public final class OnboardingProvider extends Lambda implements Function0 {
 
     /**
      * Each constant's number is the switch key in invoke(), createStep() and createQuestion().

@@ -1,6 +1,6 @@
 package app.onboarding;
 
-import lazyinit.LazyValue;
+import kotlin.Lazy;
 import lazyinit.LazyValues;
 
 import survey2.SurveyQuestion;
@@ -11,11 +11,11 @@ import survey2.SurveyQuestion;
  */
 public final class ProfileRefs {
 
-    public static final LazyValue profileFirst$delegate = LazyValues.lazy(OnboardingProvider.PROFILE_FIRST);
-    public static final LazyValue profileSecond$delegate = LazyValues.lazy(OnboardingProvider.PROFILE_SECOND);
-    public static final LazyValue profileThird$delegate = LazyValues.lazy(OnboardingProvider.PROFILE_THIRD);
-    public static final LazyValue profileFourth$delegate = LazyValues.lazy(OnboardingProvider.PROFILE_FOURTH);
-    public static final LazyValue profileFifth$delegate = LazyValues.lazy(OnboardingProvider.PROFILE_FIFTH);
+    public static final Lazy profileFirst$delegate = kotlin.LazyKt.lazy(OnboardingProvider.PROFILE_FIRST);
+    public static final Lazy profileSecond$delegate = kotlin.LazyKt.lazy(OnboardingProvider.PROFILE_SECOND);
+    public static final Lazy profileThird$delegate = kotlin.LazyKt.lazy(OnboardingProvider.PROFILE_THIRD);
+    public static final Lazy profileFourth$delegate = kotlin.LazyKt.lazy(OnboardingProvider.PROFILE_FOURTH);
+    public static final Lazy profileFifth$delegate = kotlin.LazyKt.lazy(OnboardingProvider.PROFILE_FIFTH);
 
     /**
      * Each getter casts getValue to SurveyQuestion, so a provider of another type throws

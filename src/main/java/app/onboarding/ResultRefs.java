@@ -1,6 +1,6 @@
 package app.onboarding;
 
-import lazyinit.LazyValue;
+import kotlin.Lazy;
 import lazyinit.LazyValues;
 
 public final class ResultRefs {
@@ -8,6 +8,6 @@ public final class ResultRefs {
     /**
      * Backed by STRESS_STEP, not by a RESULT_FIRST provider.
      */
-    public static final LazyValue resultFirst$delegate = LazyValues.lazy(OnboardingProvider.STRESS_STEP);
-    public static final LazyValue resultSecond$delegate = LazyValues.lazy(OnboardingProvider.RESULT_SECOND);
+    public static final Lazy resultFirst$delegate = kotlin.LazyKt.lazy(OnboardingProvider.STRESS_STEP);
+    public static final Lazy resultSecond$delegate = kotlin.LazyKt.lazy(OnboardingProvider.RESULT_SECOND);
 }

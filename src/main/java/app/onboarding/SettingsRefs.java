@@ -1,6 +1,6 @@
 package app.onboarding;
 
-import lazyinit.LazyValue;
+import kotlin.Lazy;
 import lazyinit.LazyValues;
 
 import survey2.SurveyQuestion;
@@ -11,10 +11,10 @@ import survey2.SurveyQuestion;
  */
 public final class SettingsRefs {
 
-    public static final LazyValue settingsFirst$delegate = LazyValues.lazy(OnboardingProvider.SETTINGS_FIRST);
-    public static final LazyValue settingsSecond$delegate = LazyValues.lazy(OnboardingProvider.SETTINGS_SECOND);
-    public static final LazyValue settingsThird$delegate = LazyValues.lazy(OnboardingProvider.SETTINGS_THIRD);
-    public static final LazyValue settingsFourth$delegate = LazyValues.lazy(OnboardingProvider.SETTINGS_FOURTH);
+    public static final Lazy settingsFirst$delegate = kotlin.LazyKt.lazy(OnboardingProvider.SETTINGS_FIRST);
+    public static final Lazy settingsSecond$delegate = kotlin.LazyKt.lazy(OnboardingProvider.SETTINGS_SECOND);
+    public static final Lazy settingsThird$delegate = kotlin.LazyKt.lazy(OnboardingProvider.SETTINGS_THIRD);
+    public static final Lazy settingsFourth$delegate = kotlin.LazyKt.lazy(OnboardingProvider.SETTINGS_FOURTH);
 
     /**
      * The cast throws ClassCastException if the provider yields a non-SurveyQuestion value.

@@ -1,8 +1,8 @@
 package app.share
 
-import graphics.BitmapSnapshot
+import androidx.compose.ui.graphics.ImageBitmap
 
 /**
  * Data class; equality follows the equals of the imageBitmap snapshot.
  */
-data class ShareButtonClick(val imageBitmap: BitmapSnapshot) : ShareSessionAction()
+data class ShareButtonClick(val imageBitmap: ImageBitmap) : ShareSessionAction()

@@ -1,20 +1,20 @@
 package app.startup2;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import suspension.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for AnalyticsFlusher.flushEvents. result keeps the value of the most recent
  * resume.
  */
-public final class LoaderContinuation extends SuspendContinuation {
+public final class LoaderContinuation extends ContinuationImpl {
     public AnalyticsFlusher owner;
     public Object result;
     public int resultState;
     public final AnalyticsFlusher repository;
 
-    public LoaderContinuation(AnalyticsFlusher repository, Continuation2 completion) {
+    public LoaderContinuation(AnalyticsFlusher repository, Continuation completion) {
         super(completion);
         this.repository = repository;
     }

@@ -1,6 +1,6 @@
 package app.survey2
 
-import app.logging.Logger2
+import timber.log.Timber
 
 // Wraps a Firestore failure in a survey-specific exception, logs it and rethrows it.
 class ErrorWrapper(
@@ -14,25 +14,25 @@ class ErrorWrapper(
         when (kind) {
             0 -> {
                 val error = FirestoreAddSurveyException(cause)
-                Logger2.d(error)
+                Timber.d(error)
                 throw error
             }
 
             1 -> {
                 val error = FirestoreReadSurveyAnswersException(cause)
-                Logger2.d(error)
+                Timber.d(error)
                 throw error
             }
 
             2 -> {
                 val error = FirestoreReadSurveyException(cause)
-                Logger2.d(error)
+                Timber.d(error)
                 throw error
             }
 
             else -> {
                 val error = FirestoreUpdateSurveyException(cause)
-                Logger2.d(error)
+                Timber.d(error)
                 throw error
             }
         }

@@ -1,7 +1,7 @@
 package app.theme2
 
 import app.util.collections.ArrayUtils
-import graphics.Color2
+import androidx.compose.ui.graphics.Color
 
 /**
  * Color set for buttons. Each Long is a packed color value.
@@ -13,34 +13,34 @@ class ButtonColors(
     val iconColor: Long = ThemeColors.Pearl,
     val backgroundColor: Long = ThemeColors.Linen,
     val rippleColor: Long = ThemeColors.SlateGray,
-    val disabledTextColor: Long = Color2.withAlpha(ThemeColors.Pearl, 0.8f),
-    val disabledBorderColor: Long = Color2.withAlpha(ThemeColors.Linen, 0.7f),
+    val disabledTextColor: Long = Color.withAlpha(ThemeColors.Pearl, 0.8f),
+    val disabledBorderColor: Long = Color.withAlpha(ThemeColors.Linen, 0.7f),
     val shadowColor: Long = ThemeColors.DarkGray,
     val outlineColor: Long = ThemeColors.Pearl,
     val iconTint: Long = ThemeColors.SlateGray,
-    violetGradientStops: Array<Pair<Float, Color2>> = arrayOf(
-        Pair(0.15f, Color2(ThemeColors.Vanilla)),
-        Pair(0.30f, Color2(ThemeColors.Blush)),
-        Pair(0.38f, Color2(ThemeColors.Cream)),
-        Pair(0.83f, Color2(ThemeColors.PaleBlue))
+    violetGradientStops: Array<Pair<Float, Color>> = arrayOf(
+        Pair(0.15f, Color(ThemeColors.Vanilla)),
+        Pair(0.30f, Color(ThemeColors.Blush)),
+        Pair(0.38f, Color(ThemeColors.Cream)),
+        Pair(0.83f, Color(ThemeColors.PaleBlue))
     ),
-    redGradientStops: Array<Pair<Float, Color2>> = arrayOf(
-        Pair(0.03f, Color2(ThemeColors.Sand)),
-        Pair(0.21f, Color2(ThemeColors.Apricot)),
-        Pair(0.38f, Color2(ThemeColors.Rose)),
-        Pair(0.83f, Color2(ThemeColors.Peach))
+    redGradientStops: Array<Pair<Float, Color>> = arrayOf(
+        Pair(0.03f, Color(ThemeColors.Sand)),
+        Pair(0.21f, Color(ThemeColors.Apricot)),
+        Pair(0.38f, Color(ThemeColors.Rose)),
+        Pair(0.83f, Color(ThemeColors.Peach))
     ),
-    greenGradientStops: Array<Pair<Float, Color2>> = arrayOf(
-        Pair(0.03f, Color2(ThemeColors.Mist)),
-        Pair(0.21f, Color2(ThemeColors.Lavender)),
-        Pair(0.38f, Color2(ThemeColors.SkyBlue)),
-        Pair(0.83f, Color2(ThemeColors.Teal))
+    greenGradientStops: Array<Pair<Float, Color>> = arrayOf(
+        Pair(0.03f, Color(ThemeColors.Mist)),
+        Pair(0.21f, Color(ThemeColors.Lavender)),
+        Pair(0.38f, Color(ThemeColors.SkyBlue)),
+        Pair(0.83f, Color(ThemeColors.Teal))
     ),
-    blueGradientStops: Array<Pair<Float, Color2>> = arrayOf(
-        Pair(0.03f, Color2(ThemeColors.Periwinkle)),
-        Pair(0.21f, Color2(ThemeColors.Lilac)),
-        Pair(0.38f, Color2(ThemeColors.Ocean)),
-        Pair(0.83f, Color2(ThemeColors.Emerald))
+    blueGradientStops: Array<Pair<Float, Color>> = arrayOf(
+        Pair(0.03f, Color(ThemeColors.Periwinkle)),
+        Pair(0.21f, Color(ThemeColors.Lilac)),
+        Pair(0.38f, Color(ThemeColors.Ocean)),
+        Pair(0.83f, Color(ThemeColors.Emerald))
     ),
     val animated: Boolean = true
 ) {
@@ -64,10 +64,10 @@ class ButtonColors(
     val labelTint: Long = labelColor
 
     // Two-color list running from PaleBlue to Cream.
-    val bgBtnPrimary: List<Color2> = ArrayUtils.asList(
+    val bgBtnPrimary: List<Color> = ArrayUtils.asList(
         arrayOf(
-            Color2(ThemeColors.PaleBlue),
-            Color2(ThemeColors.Cream)
+            Color(ThemeColors.PaleBlue),
+            Color(ThemeColors.Cream)
         )
     )
 }

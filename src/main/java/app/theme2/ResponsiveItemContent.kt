@@ -3,17 +3,16 @@ package app.theme2
 import alignment.ItemAlignment
 import androidx.compose.ui.Modifier
 import app.ui.layout.LazyItemScope
-import composition.AlphaState
-import composition.UiComposer
-import composition.UiComposerImpl
-import functions.ComposableContentFunction
-import functions.ComposableItemFunction
+import androidx.compose.runtime.State
+import androidx.compose.runtime.Composer
+import kotlin.jvm.functions.Function3
+import kotlin.jvm.functions.Function4
 import graphics.ShapeDefaults
-import jvmsupport.LambdaBase
+import kotlin.jvm.internal.Lambda
 import layers.ResponsivePanel
 import resources.ButtonBuilder
 import scaling.ScaleMode
-import units.Dimension
+import androidx.compose.ui.unit.Dp
 
 /**
  * kind selects the body: 0 from the first public constructor, 1 from the second. The fields are
@@ -25,18 +24,18 @@ class ResponsiveItemContent private constructor(
     val content: Any?,
     val state: Any?,
     val items: Any?
-) : LambdaBase(3), ComposableContentFunction {
+) : Lambda(3), Function3 {
 
-    constructor(index: Int, content: ItemAlignment, state: ScaleMode, items: AlphaState) : this(0, index, content, state, items)
+    constructor(index: Int, content: ItemAlignment, state: ScaleMode, items: State) : this(0, index, content, state, items)
 
-    constructor(content: ComposableItemFunction, state: LazyItemScope, items: List<*>, index: Int) : this(1, index, content, state, items)
+    constructor(content: Function4, state: LazyItemScope, items: List<*>, index: Int) : this(1, index, content, state, items)
 
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any {
         when (kind) {
             0 -> {
                 // Read on every invoke, so a change in items' value takes effect. The same scale
                 // is used for both axes.
-                val scale = ((items as AlphaState).value as Dimension).value
+                val scale = ((items as State).value as Dp).value
                 val modifier: Modifier = androidx.compose.ui.graphics.a_2.n(
                     androidx.compose.foundation.layout.c_2.c,
                     ResponsivePanel(
@@ -49,7 +48,7 @@ class ResponsiveItemContent private constructor(
                 )
                 // In kind 0, index is passed to loadPainter. In kind 1 it is a position in items.
                 androidx.compose.foundation.a_2.c(
-                    ButtonBuilder.loadPainter(index, composer as UiComposer),
+                    ButtonBuilder.loadPainter(index, composer as Composer),
                     null,
                     modifier,
                     content as ItemAlignment,
@@ -64,13 +63,13 @@ class ResponsiveItemContent private constructor(
             else -> {
                 val changedFlags = (changed as Number).toInt()
                 // skip when nothing changed and the composer allows it
-                if ((changedFlags and 0x51) == 16 && (composer as UiComposerImpl).isSkipping()) {
+                if ((changedFlags and 0x51) == 16 && (composer as Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    (content as ComposableItemFunction).invoke(
+                    (content as Function4).invoke(
                         state as LazyItemScope,
                         (items as List<*>)[index],
-                        composer as UiComposer,
+                        composer as Composer,
                         0
                     )
                 }

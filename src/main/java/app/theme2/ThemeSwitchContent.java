@@ -10,7 +10,7 @@ import l7.u_2;
 import app.animation.c0_2;
 import app.animation.d0_2;
 
-import app.navigation8.B_2;
+import androidx.compose.animation.core.Easing;
 import app.navigation8.D_2;
 
 /**
@@ -51,7 +51,7 @@ public final class ThemeSwitchContent extends kotlin.jvm.internal.Lambda impleme
         }
         // Both blocks use identical specs, 400 and 0 with the same easing. The enter and exit
         // objects are built fresh for each block.
-        B_2 easing = D_2.d;
+        Easing easing = D_2.d;
         c0_2 enterA = androidx.compose.animation.b_2.d(u.e_2.s(400, 0, easing, 2), 2);
         d0_2 exitA = androidx.compose.animation.EnterExitTransitionKt.fadeOut$default(u.e_2.s(400, 0, easing, 2), 2);
         androidx.compose.ui.layout.ContentScale iconState = this.iconState;

@@ -96,7 +96,7 @@ import common.AppBottomSheet
 import common.PagerIndicator
 import common.ScreenScaffold
 import common.asString
-import common.assertState
+import com.google.firebase.firestore.util.Assert
 import common.openEmailApp
 import common.showToast
 import components.AppClickableText
@@ -1365,10 +1365,10 @@ abstract class ScreenComposables {
         fun decodeResourcePath(path: String): h6.o_2 {
             val length = path.length
             // The shortest valid input is the two-character terminator of an empty path.
-            assertState(length >= 2, "Invalid path \"%s\"", path)
+            Assert(length >= 2, "Invalid path \"%s\"", path)
             val segments: List<String>
             if (length == 2) {
-                assertState(
+                Assert(
                     path[0] == '\u0001' && path[1] == '\u0001',
                     "Non-empty path \"%s\" had length 2",
                     path,

@@ -1,14 +1,14 @@
 package app.ui5;
 
-import runtime.AlphaState;
-import runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 import androidx.activity.OnBackPressedCallback;
 
 import kotlin.jvm.functions.Function0;
 
 public final class BackCallback extends OnBackPressedCallback {
-    public final AlphaState callbackState;
+    public final State callbackState;
 
     public BackCallback(boolean enabled, MutableState state) {
         super(enabled);

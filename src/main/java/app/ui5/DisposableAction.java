@@ -3,15 +3,15 @@ package app.ui5;
 import ui.lazy.SlotOwner;
 import ui.lazy.SlotPin;
 
-import text.layout.ViewModelScopeKt;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
 
 import app.flow.FlowCollector;
 
-import runtime.Disposable;
+import androidx.compose.runtime.DisposableEffectResult;
 
-import result.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
-import app.navigation8.NavigationEntry;
+import androidx.compose.runtime.saveable.SaveableStateRegistry.Entry;
 
 import effects.DeferredAction;
 
@@ -27,9 +27,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import kotlin.Unit;
 
 /**
- * One Disposable serves many cleanups. kind picks the cleanup and fixes the payload type.
+ * One DisposableEffectResult serves many cleanups. kind picks the cleanup and fixes the payload type.
  */
-public final /* synthetic */ class DisposableAction implements Disposable {
+public final /* synthetic */ class DisposableAction implements DisposableEffectResult {
     public final int kind;
     public final Object payload;
 
@@ -45,7 +45,7 @@ public final /* synthetic */ class DisposableAction implements Disposable {
         Unit unit = null;
         switch (kind) {
             case 0:
-                ResultLauncher launcher = ((LauncherHolder) obj).launcher;
+                ActivityResultLauncher launcher = ((LauncherHolder) obj).launcher;
                 if (launcher != null) {
                     launcher.unregister();
                     unit = Unit.INSTANCE;
@@ -63,7 +63,7 @@ public final /* synthetic */ class DisposableAction implements Disposable {
                 }
                 return;
             case 2:
-                ((NavigationEntry) obj).release();
+                ((Entry) obj).release();
                 return;
             case 3:
                 ((SlotOwner) obj).slot = null;
@@ -92,7 +92,7 @@ public final /* synthetic */ class DisposableAction implements Disposable {
                 PopupLayout popupLayout = (PopupLayout) obj;
                 // The owner reference is cleared before the view is removed.
                 popupLayout.c();
-                ViewModelScopeKt.set(popupLayout, null);
+                androidx.lifecycle.ViewTreeLifecycleOwner.set(popupLayout, null);
                 popupLayout.G.removeViewImmediate(popupLayout);
                 return;
             case 9:

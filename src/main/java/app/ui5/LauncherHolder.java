@@ -1,18 +1,18 @@
 package app.ui5;
 
-import result.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import kotlin.Unit;
 
 public final class LauncherHolder {
-    public ResultLauncher launcher;
+    public ActivityResultLauncher launcher;
 
     /**
      * Forwards options to the launcher. If launcher is still null it throws IllegalStateException,
      * so assign launcher first.
      */
     public final void launch(Object options) {
-        ResultLauncher launcher = this.launcher;
+        ActivityResultLauncher launcher = this.launcher;
         Unit unit;
         if (launcher != null) {
             launcher.launch(options);

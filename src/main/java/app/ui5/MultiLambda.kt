@@ -2,8 +2,8 @@
 
 package app.ui5
 
-import a11y.AccessibilityActionValue
-import a11y.SemanticsReceiver
+import androidx.compose.ui.semantics.AccessibilityAction
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import app.blur.content.ActionLambda
 import android.content.Context
 import android.os.Bundle
@@ -29,27 +29,27 @@ import androidx.compose.ui.viewinterop.AndroidViewHolder
 import androidx.datastore.preferences.protobuf.S_2
 import androidx.lifecycle.LifecycleOwner
 import cards.HeaderCard
-import channels.ChannelFailure
-import channels.EventChannel
+import kotlinx.coroutines.channels.ChannelResult.Failed
+import kotlinx.coroutines.channels.Channel
 import checks.Checks
 import collections.ListUtils
-import composables.ComposableBlock
-import coroutines.CancellableTask
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import kotlinx.coroutines.Job
 import coroutines.OffsetPacker
-import coroutines.TaskScope
-import decoration.Decoration
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.text.style.TextDecoration
 import decoration.UnspecifiedForeground
 import detailcards.DetailCard
 import detailcards.DetailCards
 import details.DetailState
-import dnd.DropEvent
-import dnd.DropNode
-import dnd.DropTargetNode
-import dragdrop.DragDropManager
+import androidx.compose.ui.draganddrop.DragAndDropEvent
+import androidx.compose.ui.draganddrop.DragAndDropNode
+import androidx.compose.ui.draganddrop.DragAndDropTarget
+import androidx.compose.ui.draganddrop.DragAndDropManager
 import drawer.DrawerAction
-import drawer.DrawerState
-import drawer.DrawerValue
-import drawing.DrawingScope
+import androidx.compose.material3.DrawerState
+import androidx.compose.material3.DrawerValue
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import drawing.FillStyle
 import entries.EntryFactory
 import errors.Errors
@@ -57,82 +57,81 @@ import events.EventSource
 import footers.FooterContent
 import forms.FormState
 import geometry.RectUtils
-import graphics.ColorValues
-import graphics.LayerProperties
-import graphics.LayerScope
-import graphics.Origin
-import graphics.PathShape
-import graphics.ShadowStyle
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.graphics.TransformOrigin
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.Shadow
 import helpers.UiHelpers
-import lambdas.BooleanRef
-import lambdas.LambdaBase
-import lambdas.ObjectRef
-import layout.MeasureContext
-import layout.PlaceableItem
-import layout.PlacementScope
-import lazy.LazyListBuilder
-import lazylayout.ItemProvider
-import lazylayout.LazyState
+import kotlin.jvm.internal.Ref.BooleanRef
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Ref.ObjectRef
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.layout.Placeable.PlacementScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
+import androidx.compose.foundation.lazy.LazyListState
 import lazylayout.ScrollToIndexBlock
-import modifiers.OffsetDpNode
-import modifiers.OffsetNode
-import modifiers.OffsetProviderNode
-import modifiers.PaddingNode
+
+import androidx.compose.foundation.layout.OffsetNode
+import androidx.compose.foundation.layout.OffsetPxNode
+import androidx.compose.foundation.layout.PaddingNode
 import modifiers.RowLambda
-import modifiers.RowMeasurePolicy
+import androidx.compose.foundation.layout.RowMeasurePolicy
 import modifiers.RowMeasureResult
-import navcompose.NavigatorBackend
+import androidx.navigation.compose.ComposeNavigator
 import navigation.BackStackEntry
 import navigation.Destination
 import navigation.Navigator
 import observers.EventObserver
-import overflow.OverflowChecks
+import androidx.compose.ui.text.style.TextOverflow
 import pipeline.PipelineInput
 import pipeline.PipelineStage
-import points.Points
+import androidx.compose.ui.geometry.Offset
 import profile.HeaderData
 import rows.RowContent
-import runtime.EffectResult
-import runtime.EffectScope
-import runtime.MutableValue
-import runtime.ValueHolder
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import saveable.SaveableProvider
-import saveable.SaveableRegistry
+import androidx.compose.runtime.saveable.SaveableStateRegistryImpl
 import screens.ScreenState
-import scrolling.ScrollNode
-import scrolling.ScrollingScope
+import androidx.compose.foundation.gestures.ContentInViewNode
+import androidx.compose.foundation.gestures.ScrollScope
 import sections.SectionContent
-import selection.PreparedSelection
+import androidx.compose.foundation.text.selection.BaseTextPreparedSelection
 import sizes.SizeUtils
-import snapshots.SnapshotList
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import structures.ChannelHolder
 import structures.StackNode
 import swipe.SwipeSettleBlock
 import swipe.SwipeSettleHandler
 import swipe.SwipeState
-import textinput.CommandProcessor
-import textinput.CommitText
-import textinput.EditValue
-import textinput.ImeActionValue
-import textinput.InputSession
-import textinput.OffsetTranslator
-import textlayout.ParagraphLayout
-import textlayout.TextRanges
+import androidx.compose.ui.text.input.EditProcessor
+import androidx.compose.ui.text.input.CommitTextCommand
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.TextInputSession
+import androidx.compose.ui.text.input.OffsetMapping
+import androidx.compose.ui.text.MultiParagraph
+import androidx.compose.ui.text.TextRange
 import theme.ThemeSettings
 import transitions.CallbackLambda
 import transitions.ContentLambda
 import transitions.EffectDisposer
-import transitions.EnterSpec
-import transitions.ExitSpec
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
 import transitions.TransitionState
-import transitions.VisibilityState
+import androidx.compose.animation.EnterExitState
 import utilities.SharedUtils
 import wrappers.WrappedLambda
 
 /**
  * Several one-argument lambdas merged into one class; [caseId] selects which body runs.
  */
-class MultiLambda : LambdaBase, Function1<Any?, Any?> {
+class MultiLambda : Lambda, Function1<Any?, Any?> {
     /**
      * These fields are set once per instance and never reassigned. They can be null only where a
      * branch casts them to a nullable type (cases 2 and 3).
@@ -166,7 +165,7 @@ class MultiLambda : LambdaBase, Function1<Any?, Any?> {
         this.third = third
     }
 
-    fun disposableEffect(scope: EffectScope): EffectResult {
+    fun disposableEffect(scope: DisposableEffectScope): DisposableEffectResult {
         return when (caseId) {
             0 -> {
                 val dispatcher = first as OnBackPressedDispatcher
@@ -177,13 +176,13 @@ class MultiLambda : LambdaBase, Function1<Any?, Any?> {
             }
 
             1 -> {
-                val entries = first as SnapshotList
+                val entries = first as SnapshotStateList
                 val transitionState = third as TransitionState
                 EffectDisposer(entries, second, transitionState, 0)
             }
 
             17 -> {
-                val registry = first as SaveableRegistry
+                val registry = first as SaveableStateRegistryImpl
                 // A duplicate key throws before anything is changed. The restored entry is removed
                 // and the provider is added only for a new key, so a failed registration leaves
                 // the registry as it was.
@@ -211,12 +210,12 @@ class MultiLambda : LambdaBase, Function1<Any?, Any?> {
             }
 
             else -> {
-                val entries = first as SnapshotList
+                val entries = first as SnapshotStateList
                 val entry = second as BackStackEntry
                 // The entry is added when the effect starts. The returned disposer holds the same
                 // list, entry and navigator.
                 entries.add(entry)
-                val navigator = third as NavigatorBackend
+                val navigator = third as ComposeNavigator
                 EffectDisposer(navigator, entry, entries)
             }
         }
@@ -228,14 +227,14 @@ class MultiLambda : LambdaBase, Function1<Any?, Any?> {
                 // The delta is negated unless the node scrolls in reverse, and the consumed amount
                 // is multiplied back by the same sign. For example, with a delta of 10 and no
                 // reverse, scrollBy gets -10. If it returns -4, consumed is 4.
-                val sign: Float = if ((first as ScrollNode).reverseDirection) 1.0f else -1.0f
+                val sign: Float = if ((first as ContentInViewNode).reverseDirection) 1.0f else -1.0f
                 val scaled = sign * delta
-                val consumed = (second as ScrollingScope).scrollBy(scaled) * sign
+                val consumed = (second as ScrollScope).scrollBy(scaled) * sign
                 // When less than the full delta was consumed, the running animation is cancelled.
                 // This happens at an edge, or when something else took part of the scroll. Equal
                 // magnitudes keep it running.
                 if (Math.abs(consumed) < Math.abs(delta)) {
-                    (third as CancellableTask).cancel(
+                    (third as Job).cancel(
                         Errors.cancellation(
                             "Scroll animation cancelled because scroll was not consumed ($consumed < $delta)",
                             null
@@ -245,7 +244,7 @@ class MultiLambda : LambdaBase, Function1<Any?, Any?> {
             }
 
             else -> {
-                val scope = first as TaskScope
+                val scope = first as CoroutineScope
                 val swipeState = second as SwipeState
                 // The settle animation runs in the given scope. When it completes, the handler
                 // receives the swipe state and the callback from third.
@@ -255,30 +254,30 @@ class MultiLambda : LambdaBase, Function1<Any?, Any?> {
         }
     }
 
-    fun lazyContent(scope: LazyListBuilder) {
+    fun lazyContent(scope: LazyListScope) {
         when (caseId) {
             27 -> {
                 val header = HeaderCard(second as HeaderData, 0)
-                LazyListBuilder.addItem(scope, ComposableBlock(header, true, 294016814))
+                LazyListScope.addItem(scope, ComposableLambdaImpl(header, true, 294016814))
                 // The header item is added before the list items, so it stays first in the list.
                 val items = (first as ScreenState).items
                 val onClick = CallbackLambda(26, third as Function1<Any?, Any?>)
                 val row = RowContent(2, onClick)
-                UiHelpers.items(scope, items, null, ComposableBlock(row, true, -96224895), 6)
+                UiHelpers.items(scope, items, null, ComposableLambdaImpl(row, true, -96224895), 6)
             }
 
             28 -> {
                 val formState = first as FormState
                 val onAction = second as Function1<Any?, Any?>
                 val header = SectionContent(formState, onAction, 0)
-                UiHelpers.item(scope, null, ComposableBlock(header, true, 1661407457), 7)
+                UiHelpers.item(scope, null, ComposableLambdaImpl(header, true, 1661407457), 7)
                 val entries = formState.entries
                 val row = RowContent(10, onAction)
-                UiHelpers.items(scope, entries, null, ComposableBlock(row, true, -1958370039), 6)
+                UiHelpers.items(scope, entries, null, ComposableLambdaImpl(row, true, -1958370039), 6)
                 val summary = SectionContent(formState, onAction, 1)
-                UiHelpers.item(scope, null, ComposableBlock(summary, true, 350734360), 7)
+                UiHelpers.item(scope, null, ComposableLambdaImpl(summary, true, 350734360), 7)
                 val footer = FooterContent(third as Function2<Any?, Any?, Any?>, 1)
-                UiHelpers.item(scope, null, ComposableBlock(footer, true, -1105678695), 7)
+                UiHelpers.item(scope, null, ComposableLambdaImpl(footer, true, -1105678695), 7)
             }
 
             else -> {
@@ -287,42 +286,42 @@ class MultiLambda : LambdaBase, Function1<Any?, Any?> {
                 // always added, in this order.
                 if (detailState.banner != null) {
                     val banner = DetailCard(detailState, 0)
-                    UiHelpers.item(scope, null, ComposableBlock(banner, true, -1756744490), 7)
+                    UiHelpers.item(scope, null, ComposableLambdaImpl(banner, true, -1756744490), 7)
                 }
                 val card = DetailCard(detailState, 1)
-                SharedUtils.simpleItem(scope, ComposableBlock(card, true, 1046099886))
+                SharedUtils.simpleItem(scope, ComposableLambdaImpl(card, true, 1046099886))
                 SharedUtils.simpleItem(scope, DetailCards.divider)
                 val onAction = second as Function1<Any?, Any?>
                 val actionRow = RowLambda(13, onAction)
-                SharedUtils.simpleItem(scope, ComposableBlock(actionRow, true, -1160532250))
+                SharedUtils.simpleItem(scope, ComposableLambdaImpl(actionRow, true, -1160532250))
                 val action = ActionLambda(22, onAction)
                 val wrapped = WrappedLambda(action, 4)
-                SharedUtils.simpleItem(scope, ComposableBlock(wrapped, true, -556257148))
+                SharedUtils.simpleItem(scope, ComposableLambdaImpl(wrapped, true, -556257148))
                 val footer = FooterContent(third as Function2<Any?, Any?, Any?>, 2)
-                UiHelpers.item(scope, null, ComposableBlock(footer, true, -250842196), 7)
+                UiHelpers.item(scope, null, ComposableLambdaImpl(footer, true, -250842196), 7)
             }
         }
     }
 
-    fun draw(scope: DrawingScope) {
+    fun draw(scope: DrawScope) {
         var clip = 0
         when (caseId) {
             12 -> {
                 val state = first as LegacyTextFieldState
                 val layoutProxy = state.d()
                 if (layoutProxy != null) {
-                    val value = second as EditValue
-                    val offsetTranslator = third as OffsetTranslator
+                    val value = second as TextFieldValue
+                    val offsetTranslator = third as OffsetMapping
                     val canvas = scope.drawContext().canvas()
-                    val collapsed = TextRanges.isCollapsed(value.selection)
+                    val collapsed = TextRange.isCollapsed(value.selection)
                     val layoutResult = layoutProxy.a
                     if (!collapsed) {
                         val selection = value.selection
                         // Selection ends go through the offset translator before drawing, because
                         // the highlight is drawn in transformed-text coordinates. A collapsed
                         // selection, or one that maps to a single point, draws no highlight.
-                        val start = offsetTranslator.toTransformed(TextRanges.min(selection))
-                        val end = offsetTranslator.toTransformed(TextRanges.max(selection))
+                        val start = offsetTranslator.toTransformed(TextRange.min(selection))
+                        val end = offsetTranslator.toTransformed(TextRange.max(selection))
                         if (start != end) {
                             val paragraphs = layoutResult.paragraphs
                             val intrinsics = paragraphs.intrinsics
@@ -335,7 +334,7 @@ class MultiLambda : LambdaBase, Function1<Any?, Any?> {
                                     .toString()
                                 throw IllegalArgumentException(message.toString())
                             }
-                            val path: PathShape
+                            val path: Path
                             if (start == end) {
                                 path = a_2.h()
                             } else {
@@ -363,13 +362,13 @@ class MultiLambda : LambdaBase, Function1<Any?, Any?> {
                     // Clipping is turned on only when the text overflows and the overflow check on
                     // the layout input does not match. clip then stays 1, so the save and clip
                     // below are always paired with the restore in the finally block.
-                    if (overflows != 0 && !OverflowChecks.matches(input.overflow, 3)) {
+                    if (overflows != 0 && !TextOverflow.matches(input.overflow, 3)) {
                         clip = 1
                     }
                     if (clip != 0) {
                         val packedSize = layoutResult.size
                         val rect = RectUtils.rectOf(
-                            Points.ORIGIN,
+                            Offset.ORIGIN,
                             SizeUtils.sizeOf((packedSize shr 32).toInt(), (packedSize and 0xffffffffL).toInt())
                         )
                         // The save has to come before the clip. The restore in the finally block
@@ -381,8 +380,8 @@ class MultiLambda : LambdaBase, Function1<Any?, Any?> {
                     val spanStyle = input.style.spanStyle
                     val decoration = spanStyle.decoration
                     val foreground = spanStyle.foreground
-                    val resolvedDecoration = decoration ?: Decoration.NONE
-                    val shadow = spanStyle.shadow ?: ShadowStyle.NONE
+                    val resolvedDecoration = decoration ?: TextDecoration.NONE
+                    val shadow = spanStyle.shadow ?: Shadow.NONE
                     val drawStyle = spanStyle.drawStyle ?: FillStyle.INSTANCE
                     // Restore the canvas after painting even if painting fails.
                     try {
@@ -392,12 +391,12 @@ class MultiLambda : LambdaBase, Function1<Any?, Any?> {
                             // An unspecified foreground paints with alpha 1 and an unspecified
                             // color.
                             val alpha = if (foreground !== unspecified) foreground.alpha() else 1.0f
-                            ParagraphLayout.paintWithBrush(
+                            MultiParagraph.paintWithBrush(
                                 layoutResult.paragraphs, canvas, brush, alpha, shadow, resolvedDecoration, drawStyle
                             )
                         } else {
-                            val color = if (foreground !== unspecified) foreground.color() else ColorValues.UNSPECIFIED
-                            ParagraphLayout.paintWithColor(
+                            val color = if (foreground !== unspecified) foreground.color() else Color.UNSPECIFIED
+                            MultiParagraph.paintWithColor(
                                 layoutResult.paragraphs, canvas, color, shadow, resolvedDecoration, drawStyle
                             )
                         }
@@ -437,48 +436,48 @@ class MultiLambda : LambdaBase, Function1<Any?, Any?> {
                 // placeRelative mirrors x in right-to-left layouts, while place always uses x as
                 // given. Both round the offsets to whole pixels with the current density.
                 if (node.rtlAware) {
-                    val placeable = second as PlaceableItem
-                    val density = third as MeasureContext
+                    val placeable = second as Placeable
+                    val density = third as MeasureScope
                     PlacementScope.placeRelative(scope, placeable, density.roundToPx(node.x), density.roundToPx(node.y))
                 } else {
-                    val placeable = second as PlaceableItem
-                    val density = third as MeasureContext
+                    val placeable = second as Placeable
+                    val density = third as MeasureScope
                     PlacementScope.place(scope, placeable, density.roundToPx(node.x), density.roundToPx(node.y))
                 }
             }
 
             6 -> {
-                val node = first as OffsetProviderNode
+                val node = first as OffsetPxNode
                 // The provided offset packs x in the high 32 bits and y in the low 32 bits. For
                 // example, (4L shl 32) or 9L places at x 4 and y 9.
-                val offset = (node.offset.invoke(second as MeasureContext) as units.PackedOffset).packed
+                val offset = (node.offset.invoke(second as MeasureScope) as androidx.compose.ui.unit.IntOffset).packed
                 if (node.rtlAware) {
                     PlacementScope.placeRelativeAt(
-                        scope, third as PlaceableItem, (offset shr 32).toInt(), (0xffffffffL and offset).toInt()
+                        scope, third as Placeable, (offset shr 32).toInt(), (0xffffffffL and offset).toInt()
                     )
                 } else {
                     PlacementScope.placeWithLayer(
-                        scope, third as PlaceableItem, (offset shr 32).toInt(), (0xffffffffL and offset).toInt(), null, 12
+                        scope, third as Placeable, (offset shr 32).toInt(), (0xffffffffL and offset).toInt(), null, 12
                     )
                 }
             }
 
             7 -> {
-                val node = first as OffsetDpNode
+                val node = first as androidx.compose.foundation.layout.OffsetNode
                 if (node.rtlAware) {
-                    val placeable = second as PlaceableItem
-                    val density = third as MeasureContext
+                    val placeable = second as Placeable
+                    val density = third as MeasureScope
                     PlacementScope.placeRelative(scope, placeable, density.roundToPx(node.x), density.roundToPx(node.y))
                 } else {
-                    val placeable = second as PlaceableItem
-                    val density = third as MeasureContext
+                    val placeable = second as Placeable
+                    val density = third as MeasureScope
                     PlacementScope.place(scope, placeable, density.roundToPx(node.x), density.roundToPx(node.y))
                 }
             }
 
             8 -> {
-                val placeable = first as PlaceableItem
-                val measureContext = second as MeasureContext
+                val placeable = first as Placeable
+                val measureContext = second as MeasureScope
                 val node = third as PaddingNode
                 PlacementScope.place(
                     scope,
@@ -492,73 +491,73 @@ class MultiLambda : LambdaBase, Function1<Any?, Any?> {
                 scope,
                 second as RowMeasureResult,
                 0,
-                (third as MeasureContext).layoutDirection
+                (third as MeasureScope).layoutDirection
             )
         }
     }
 
     /**
-     * This dispatches on caseId. Return values differ by case: Unit, Boolean (10, 18), Origin (3),
-     * EffectResult, a traversal action (19), a nullable entry (23) or a ComposeView (26).
+     * This dispatches on caseId. Return values differ by case: Unit, Boolean (10, 18), TransformOrigin (3),
+     * DisposableEffectResult, a traversal action (19), a nullable entry (23) or a ComposeView (26).
      */
     override fun invoke(p1: Any?): Any? {
         return when (caseId) {
-            0 -> disposableEffect(p1 as EffectScope)
+            0 -> disposableEffect(p1 as DisposableEffectScope)
 
-            1 -> disposableEffect(p1 as EffectScope)
+            1 -> disposableEffect(p1 as DisposableEffectScope)
 
             2 -> {
-                val layerScope = p1 as LayerScope
-                val alphaState = first as ValueHolder?
+                val layerScope = p1 as GraphicsLayerScope
+                val alphaState = first as State?
                 val alpha = if (alphaState != null) (alphaState.value as Number).toFloat() else 1.0f
-                val layer = layerScope as LayerProperties
+                val layer = layerScope as GraphicsLayerScope
                 layer.setAlpha(alpha)
-                val scaleState = second as ValueHolder?
+                val scaleState = second as State?
                 layer.setScaleX(if (scaleState != null) (scaleState.value as Number).toFloat() else 1.0f)
                 layer.setScaleY(if (scaleState != null) (scaleState.value as Number).toFloat() else 1.0f)
-                val originState = third as ValueHolder?
+                val originState = third as State?
                 layer.setTransformOrigin(
-                    if (originState != null) (originState.value as Origin).packed else Origin.CENTER
+                    if (originState != null) (originState.value as TransformOrigin).packed else TransformOrigin.CENTER
                 )
                 Unit
             }
 
             3 -> {
-                var origin: Origin? = null
+                var origin: TransformOrigin? = null
                 // Enter (ordinal 0) prefers the enter scale's origin and falls back to the exit
                 // scale's. Exit (2) prefers exit, then enter. Ordinal 1 uses first as given. Any
                 // other ordinal throws. When nothing applies, the origin is centred.
-                val ordinal = (p1 as VisibilityState).ordinal
+                val ordinal = (p1 as EnterExitState).ordinal
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
                             throw NoWhenBranchMatchedException()
                         }
-                        val exitScale = (third as ExitSpec).data.scale
+                        val exitScale = (third as ExitTransition).data.scale
                         if (exitScale != null) {
-                            origin = Origin(exitScale.transformOrigin)
+                            origin = TransformOrigin(exitScale.transformOrigin)
                         } else {
-                            val enterScale = (second as EnterSpec).data.scale
+                            val enterScale = (second as EnterTransition).data.scale
                             if (enterScale != null) {
-                                origin = Origin(enterScale.transformOrigin)
+                                origin = TransformOrigin(enterScale.transformOrigin)
                             }
                         }
                     } else {
-                        origin = first as Origin?
+                        origin = first as TransformOrigin?
                     }
                 } else {
-                    val enterScale = (second as EnterSpec).data.scale
+                    val enterScale = (second as EnterTransition).data.scale
                     if (enterScale != null) {
-                        origin = Origin(enterScale.transformOrigin)
+                        origin = TransformOrigin(enterScale.transformOrigin)
                     } else {
-                        val exitScale = (third as ExitSpec).data.scale
+                        val exitScale = (third as ExitTransition).data.scale
                         if (exitScale != null) {
-                            origin = Origin(exitScale.transformOrigin)
+                            origin = TransformOrigin(exitScale.transformOrigin)
                         }
                     }
                 }
-                val packed = if (origin != null) origin.packed else Origin.CENTER
-                Origin(packed)
+                val packed = if (origin != null) origin.packed else TransformOrigin.CENTER
+                TransformOrigin(packed)
             }
 
             4 -> {
@@ -573,7 +572,7 @@ class MultiLambda : LambdaBase, Function1<Any?, Any?> {
 
             10 -> {
                 val index = (p1 as Number).toInt()
-                val itemProvider = (first as Function0<*>).invoke() as ItemProvider
+                val itemProvider = (first as Function0<*>).invoke() as LazyLayoutItemProvider
                 // Only indices in [0, itemCount) are accepted. With 5 items, 0 to 4 pass and 5 or
                 // -1 throws. The provider is fetched fresh on every call, so the bound follows the
                 // current item count.
@@ -583,16 +582,16 @@ class MultiLambda : LambdaBase, Function1<Any?, Any?> {
                     throw IllegalArgumentException(message.toString())
                 }
                 SharedUtils.launch(
-                    second as TaskScope, null, null, ScrollToIndexBlock(third as LazyState, index, null), 3
+                    second as CoroutineScope, null, null, ScrollToIndexBlock(third as LazyListState, index, null), 3
                 )
                 // This returns true as soon as the scroll is launched, before it completes.
                 true
             }
 
             11 -> {
-                val value = p1 as EditValue
-                (second as MutableValue).value = value
-                val previousText = third as MutableValue
+                val value = p1 as TextFieldValue
+                (second as MutableState).value = value
+                val previousText = third as MutableState
                 val textChanged = (previousText.value as String?) != value.annotatedString.text
                 val annotated = value.annotatedString
                 previousText.value = annotated.text
@@ -603,15 +602,15 @@ class MultiLambda : LambdaBase, Function1<Any?, Any?> {
             }
 
             12 -> {
-                draw(p1 as DrawingScope)
+                draw(p1 as DrawScope)
                 Unit
             }
 
             13 -> {
                 val commands = p1 as List<*>
-                val processor = first as CommandProcessor
+                val processor = first as EditProcessor
                 val onValueChange = second as Function1<Any?, Any?>
-                val session = (third as ObjectRef).element as InputSession?
+                val session = (third as ObjectRef).element as TextInputSession?
                 val newValue = processor.apply(commands)
                 if (session != null) {
                     session.updateState(null, newValue)
@@ -621,7 +620,7 @@ class MultiLambda : LambdaBase, Function1<Any?, Any?> {
             }
 
             14 -> {
-                val prepared = p1 as PreparedSelection
+                val prepared = p1 as BaseTextPreparedSelection
                 // This dispatches on the ordinal of the key command. Unknown ordinals fall to the
                 // empty else and do nothing.
                 when ((first as KeyCommand).ordinal) {
@@ -632,13 +631,13 @@ class MultiLambda : LambdaBase, Function1<Any?, Any?> {
                         prepared.cache.cachedX = null
                         // With empty text, no movement is made.
                         if (prepared.text.text.length > 0) {
-                            if (TextRanges.isCollapsed(prepared.selection)) {
+                            if (TextRange.isCollapsed(prepared.selection)) {
                                 collapseAction.invoke(prepared)
                             } else if (prepared.isLtr()) {
-                                val start = TextRanges.min(prepared.selection)
+                                val start = TextRange.min(prepared.selection)
                                 prepared.setSelection(start, start)
                             } else {
-                                val end = TextRanges.max(prepared.selection)
+                                val end = TextRange.max(prepared.selection)
                                 prepared.setSelection(end, end)
                             }
                         }
@@ -648,13 +647,13 @@ class MultiLambda : LambdaBase, Function1<Any?, Any?> {
                         val collapseAction = o_2.f
                         prepared.cache.cachedX = null
                         if (prepared.text.text.length > 0) {
-                            if (TextRanges.isCollapsed(prepared.selection)) {
+                            if (TextRange.isCollapsed(prepared.selection)) {
                                 collapseAction.invoke(prepared)
                             } else if (prepared.isLtr()) {
-                                val end = TextRanges.max(prepared.selection)
+                                val end = TextRange.max(prepared.selection)
                                 prepared.setSelection(end, end)
                             } else {
-                                val start = TextRanges.min(prepared.selection)
+                                val start = TextRange.min(prepared.selection)
                                 prepared.setSelection(start, start)
                             }
                         }
@@ -910,16 +909,16 @@ class MultiLambda : LambdaBase, Function1<Any?, Any?> {
                         // Otherwise the handler reached through a is invoked with the IME action
                         // value l, and no text is inserted.
                         if (!keyInput.e) {
-                            keyInput.a(ListUtils.listOf(CommitText("\n", 1)))
+                            keyInput.a(ListUtils.listOf(CommitTextCommand("\n", 1)))
                         } else {
-                            keyInput.a.u.invoke(ImeActionValue(keyInput.l))
+                            keyInput.a.u.invoke(ImeAction(keyInput.l))
                         }
                     }
 
                     44 -> {
                         val keyInput = second as TextFieldKeyInput
                         if (!keyInput.e) {
-                            keyInput.a(ListUtils.listOf(CommitText("\t", 1)))
+                            keyInput.a(ListUtils.listOf(CommitTextCommand("\t", 1)))
                         } else {
                             (third as BooleanRef).element = false
                         }
@@ -927,14 +926,14 @@ class MultiLambda : LambdaBase, Function1<Any?, Any?> {
 
                     45 -> {
                         val keyInput = second as TextFieldKeyInput
-                        var restored: EditValue? = null
+                        var restored: TextFieldValue? = null
                         val history = keyInput.h
                         if (history != null) {
                             val selection = prepared.selection
                             val text = prepared.text
                             // The current text and selection are recorded before the undo step
                             // runs.
-                            history.a(EditValue.copy(prepared.value, text, selection, 4))
+                            history.a(TextFieldValue.copy(prepared.value, text, selection, 4))
                         }
                         val undoHistory = keyInput.h
                         if (undoHistory != null) {
@@ -943,11 +942,11 @@ class MultiLambda : LambdaBase, Function1<Any?, Any?> {
                                 val previous = current.next as StackNode?
                                 if (previous != null) {
                                     undoHistory.b = previous
-                                    undoHistory.d -= (current.value as EditValue).annotatedString.text.length
-                                    val undone = current.value as EditValue
+                                    undoHistory.d -= (current.value as TextFieldValue).annotatedString.text.length
+                                    val undone = current.value as TextFieldValue
                                     val redoTop = undoHistory.c
                                     undoHistory.c = StackNode(2, redoTop, undone)
-                                    restored = previous.value as EditValue
+                                    restored = previous.value as TextFieldValue
                                 }
                             }
                             // The callback on k runs only when a node was actually popped.
@@ -959,7 +958,7 @@ class MultiLambda : LambdaBase, Function1<Any?, Any?> {
 
                     46 -> {
                         val keyInput = second as TextFieldKeyInput
-                        var restored: EditValue? = null
+                        var restored: TextFieldValue? = null
                         val history = keyInput.h
                         if (history != null) {
                             val redoTop = history.c
@@ -968,12 +967,12 @@ class MultiLambda : LambdaBase, Function1<Any?, Any?> {
                             // not invoked.
                             if (redoTop != null) {
                                 history.c = redoTop.next as StackNode?
-                                val redone = redoTop.value as EditValue
+                                val redone = redoTop.value as TextFieldValue
                                 val undoTop = history.b
                                 history.b = StackNode(2, undoTop, redone)
                                 val undoSize = history.d
                                 history.d = redone.annotatedString.text.length + undoSize
-                                restored = redoTop.value as EditValue
+                                restored = redoTop.value as TextFieldValue
                             }
                             if (restored != null) {
                                 keyInput.k.invoke(restored)
@@ -987,7 +986,7 @@ class MultiLambda : LambdaBase, Function1<Any?, Any?> {
             }
 
             15 -> {
-                val receiver = p1 as SemanticsReceiver
+                val receiver = p1 as SemanticsPropertyReceiver
                 val description = first as String
                 val propertyKey = SemanticsProperties.d
                 propertyKey.a(receiver, description)
@@ -995,9 +994,9 @@ class MultiLambda : LambdaBase, Function1<Any?, Any?> {
                 // The close action is added only while the drawer's current value is Open. The
                 // pane description is set in every state.
                 if ((drawerState.swipeState.currentValue.value as DrawerValue) == DrawerValue.Open) {
-                    val closeAction = DrawerAction(1, drawerState, third as TaskScope)
+                    val closeAction = DrawerAction(1, drawerState, third as CoroutineScope)
                     val actionKey = SemanticsActions.s
-                    val action = AccessibilityActionValue(null, closeAction)
+                    val action = AccessibilityAction(null, closeAction)
                     (receiver as SemanticsConfiguration).p(actionKey, action)
                 }
                 Unit
@@ -1008,18 +1007,18 @@ class MultiLambda : LambdaBase, Function1<Any?, Any?> {
                 Unit
             }
 
-            17 -> disposableEffect(p1 as EffectScope)
+            17 -> disposableEffect(p1 as DisposableEffectScope)
 
             18 -> {
-                val node = p1 as DropNode
+                val node = p1 as DragAndDropNode
                 val accepted = first as BooleanRef
                 val previous = accepted.element
-                val interested = node.acceptDrop(second as DropEvent)
-                val root = third as DropNode
+                val interested = node.acceptDrop(second as DragAndDropEvent)
+                val root = third as DragAndDropNode
                 // Only nodes that accept the drop are recorded in the manager's interested set.
                 // Case 19 later searches that set.
                 if (interested) {
-                    (g_2.B(root).dragAndDropManager as DragDropManager).interestedNodes.add(node)
+                    (g_2.B(root).dragAndDropManager as DragAndDropManager).interestedNodes.add(node)
                 }
                 // The flag is an OR across all nodes visited. Once any node accepts the drop it
                 // stays true, even if later nodes decline. Returning true keeps the walk going.
@@ -1031,9 +1030,9 @@ class MultiLambda : LambdaBase, Function1<Any?, Any?> {
                 val node = p1 as TraversableNode
                 // Only drop targets that are in the interested set and contain the drag position
                 // can match.
-                if (node is DropTargetNode) {
-                    if ((g_2.B(second as DropNode).dragAndDropManager as DragDropManager).interestedNodes.contains(node)) {
-                        val event = third as DropEvent
+                if (node is DragAndDropTarget) {
+                    if ((g_2.B(second as DragAndDropNode).dragAndDropManager as DragAndDropManager).interestedNodes.contains(node)) {
+                        val event = third as DragAndDropEvent
                         if (UiHelpers.containsOffset(node, OffsetPacker.pack(event.dragEvent.x, event.dragEvent.y))) {
                             (first as ObjectRef).element = node
                             // The first matching node is stored in first and ends the traversal.
@@ -1046,7 +1045,7 @@ class MultiLambda : LambdaBase, Function1<Any?, Any?> {
             }
 
             20 -> {
-                draw(p1 as DrawingScope)
+                draw(p1 as DrawScope)
                 Unit
             }
 
@@ -1054,14 +1053,14 @@ class MultiLambda : LambdaBase, Function1<Any?, Any?> {
                 val cause = p1 as Throwable
                 (first as Function1<Any?, Any?>).invoke(cause)
                 val holder = second as ChannelHolder
-                (holder.channel as EventChannel).close(cause)
+                (holder.channel as Channel).close(cause)
                 // Hand every element still buffered in the channel to the handler.
                 var handled: Unit?
                 do {
                     // tryReceive is repeated until it yields a failure or null. Each buffered
                     // element goes to the handler together with the cause, in receive order.
-                    var element: Any? = (holder.channel as EventChannel).tryReceive()
-                    if (element is ChannelFailure) {
+                    var element: Any? = (holder.channel as Channel).tryReceive()
+                    if (element is Failed) {
                         element = null
                     }
                     if (element == null) {
@@ -1074,7 +1073,7 @@ class MultiLambda : LambdaBase, Function1<Any?, Any?> {
                 Unit
             }
 
-            22 -> disposableEffect(p1 as EffectScope)
+            22 -> disposableEffect(p1 as DisposableEffectScope)
 
             23 -> {
                 val entry = p1 as BackStackEntry
@@ -1105,7 +1104,7 @@ class MultiLambda : LambdaBase, Function1<Any?, Any?> {
                 result
             }
 
-            24 -> disposableEffect(p1 as EffectScope)
+            24 -> disposableEffect(p1 as DisposableEffectScope)
 
             25 -> t_2.e(first as t_2, p1 as PipelineInput, second as PipelineStage, third as PipelineStage)
 
@@ -1118,22 +1117,22 @@ class MultiLambda : LambdaBase, Function1<Any?, Any?> {
                 val content = second as Function2<Any?, Any?, Any?>
                 val wrapper = third as Function2<Any?, Any?, Any?>
                 val root = ContentLambda(wrapper, theme, content, view, 1)
-                view.setContent(ComposableBlock(root, true, 762771745))
+                view.setContent(ComposableLambdaImpl(root, true, 762771745))
                 view
             }
 
             27 -> {
-                lazyContent(p1 as LazyListBuilder)
+                lazyContent(p1 as LazyListScope)
                 Unit
             }
 
             28 -> {
-                lazyContent(p1 as LazyListBuilder)
+                lazyContent(p1 as LazyListScope)
                 Unit
             }
 
             else -> {
-                lazyContent(p1 as LazyListBuilder)
+                lazyContent(p1 as LazyListScope)
                 Unit
             }
         }

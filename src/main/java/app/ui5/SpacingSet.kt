@@ -10,14 +10,14 @@ import barcontrol.ModernBarController
 import events.VisibilityChanged
 import insets.SoftKeyboardHelper
 import platform.SystemBarController
-import refs.ArityLambda
+import kotlin.jvm.internal.Lambda
 import streams.StreamSource
 
 /**
  * Zero-argument callback. Kinds 0 to 4 run a side effect and return Unit, and any other kind wraps
  * content in a StreamHandle.
  */
-class SpacingSet : ArityLambda, Function0<Any?> {
+class SpacingSet : Lambda, Function0<Any?> {
     @JvmField val kind: Int
     @JvmField val content: Any?
     @JvmField val enabled: Boolean

@@ -1,6 +1,6 @@
 package app.ui5;
 
-import functions.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.UUID;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Kind 0 returns a new random UUID string on every invoke. Kinds 1 and 2 return null.
  */
-public final class UuidSupplier extends LambdaBase implements Function0 {
+public final class UuidSupplier extends Lambda implements Function0 {
     public static final UuidSupplier EMPTY_SUPPLIER;
     public static final UuidSupplier EMPTY_SUPPLIER_B;
     public static final UuidSupplier UUID_SUPPLIER;

@@ -28,7 +28,7 @@ import o5.M_2
 import player.ActionLock
 import scaffold.PaddedBodyContent
 import scaffold.StateContent
-import section.ExpandableColumnScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import sheet.SlotContent
 import survey.state.SurveyState
 import app.animation.K_2
@@ -319,7 +319,7 @@ class ContentLambda : Lambda, Function3 {
                 }
                 // Kind 2 takes arg2 as the item scope, arg1 as the sections and arg3 as the
                 // selection callback.
-                val itemScope = arg2 as ExpandableColumnScope
+                val itemScope = arg2 as LazyItemScope
                 val sections = arg1 as SectionsView
                 val onSelect = arg3 as Function1<*, *>
                 val stableFlags = SectionsView.stableFlags

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.g0_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider.Factory
-import checks.Ensure
+import com.google.common.collect.CollectPreconditions
 import com.google.firebase.messaging.u_2
 import component.ViewModelModule
 import extras.MutableExtras
@@ -14,7 +14,7 @@ import graph.ViewModelGraph
 import ids.IdProvider
 import immutable.ViewModelMapBinding
 import app.runner.MapBuilder
-import provision.DependencyProvider
+import javax.inject.Provider
 import scoped.SavedStateHolder
 import scoped.ScopeProvider
 import scoped.ViewModelProviderResult
@@ -64,7 +64,7 @@ class ViewModelFactory(
                         ButtonBuilder.entryPoint(entryPointClass, graph) as FactoriesEntryPoint as ViewModelGraph
                 // 69 equals the number of put calls below. Change this value and the entries
                 // together.
-                Ensure.nonNegative(69, "expectedSize")
+                CollectPreconditions.nonNegative(69, "expectedSize")
                 // The whole map is rebuilt on every call, and every provider getter is read, even
                 // though only one entry is used.
                 val mapBuilder = MapBuilder(69)
@@ -216,7 +216,7 @@ class ViewModelFactory(
                 val name = modelClass.name
                 // The lookup uses Class.name, the binary name, so a nested class would need its
                 // '$' form as the key. An unlisted class gives a null provider.
-                val provider = (viewModelMap as ViewModelMapBinding).get(name) as DependencyProvider?
+                val provider = (viewModelMap as ViewModelMapBinding).get(name) as Provider?
                 val creationCallback = extras.get(CreationKeys.CALLBACK) as Function1<Any?, Any?>?
                 ButtonBuilder.entryPoint(FactoriesEntryPoint::class.java, graph) as FactoriesEntryPoint
                 // The same class name is looked up separately among assisted factories. Exactly

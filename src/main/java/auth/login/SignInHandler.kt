@@ -9,7 +9,7 @@ import app.auth3.FirebaseAccountSource
 import app.exercise.model.User
 import app.usecase.ObserveIxvoBexStateUseCase
 import kotlinx.coroutines.launch
-import logging.Logger
+import timber.log.Timber
 
 class SignInHandler(
     private val authRepository: FirebaseAccountSource,
@@ -17,7 +17,7 @@ class SignInHandler(
     private val analytics: AnalyticsDispatcher,
 ) {
     suspend fun handleSignIn(user: User) {
-        Logger.log("Logged in with Firebase: $user")
+        Timber.log("Logged in with Firebase: $user")
         // Throws if uid or email is null; upsertUser's result selects the new-user branches below.
         val isNewUser =
             authRepository.userFirestoreSource.upsertUser(

@@ -5,7 +5,7 @@ import auth.login.LaunchGoogleLegacySignIn
 import auth.login.LaunchGoogleOneTapApi
 import auth.login.SignInError
 import auth.login.SignInResult
-import logging.Logger
+import timber.log.Timber
 
 class GoogleOneTapSignInUseCase(private val authRepository: AuthRepository) {
     /**
@@ -14,7 +14,7 @@ class GoogleOneTapSignInUseCase(private val authRepository: AuthRepository) {
     suspend fun startOneTapSignIn(): SignInResult = try {
         LaunchGoogleOneTapApi(authRepository.beginOneTapSignIn())
     } catch (exception: Exception) {
-        Logger.error(
+        Timber.error(
             "Error when starting Google One Tap sign in",
             Exception(exception)
         )
@@ -26,7 +26,7 @@ class GoogleOneTapSignInUseCase(private val authRepository: AuthRepository) {
 
             LaunchGoogleLegacySignIn(signInIntent)
         } catch (exception: Exception) {
-            Logger.error(
+            Timber.error(
                 "Error when starting Google legacy API sign in",
                 Exception(exception)
             )

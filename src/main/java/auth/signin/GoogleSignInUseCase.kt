@@ -8,7 +8,7 @@ import auth.login.SignInHandler
 import auth.login.SignInSuccess
 import com.zalvara.reverihealth.core.domain.usecases.auth.FirebaseUserNotValid
 import com.zalvara.reverihealth.core.exception.FirestoreStoreUserException
-import logging.Logger
+import timber.log.Timber
 
 class GoogleSignInUseCase(
     private val authRepository: AuthRepository,
@@ -33,7 +33,7 @@ class GoogleSignInUseCase(
         // An account without an email is reported and rejected before it is stored.
         if (!userAccount.hasEmail) {
             throw FirebaseUserNotValid.also {
-                Logger.report(it)
+                Timber.report(it)
             }
         }
         storeUserAccountUseCase.handleSignIn(userAccount)
@@ -44,7 +44,7 @@ class GoogleSignInUseCase(
     companion object {
         private fun toSignInFailure(exception: Exception) =
             SignInError(exception).also {
-                Logger.error("Error signing in with Google token", exception)
+                Timber.error("Error signing in with Google token", exception)
             }
     }
 }

@@ -1,13 +1,13 @@
 package exercise.ui;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
  * Shared no-op action. Invoking it has no effect and always returns Unit.INSTANCE.
  */
-public final class EmptyActionA extends LambdaBase implements Function0 {
+public final class EmptyActionA extends Lambda implements Function0 {
     public static final EmptyActionA INSTANCE = new EmptyActionA(0);
 
     @Override

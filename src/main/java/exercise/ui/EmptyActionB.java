@@ -1,13 +1,13 @@
 package exercise.ui;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
  * Shared no-op action. Calling it never does anything beyond returning Unit.INSTANCE.
  */
-public final class EmptyActionB extends LambdaBase implements Function0 {
+public final class EmptyActionB extends Lambda implements Function0 {
     public static final EmptyActionB INSTANCE = new EmptyActionB(0);
 
     @Override

@@ -1,13 +1,13 @@
 package exercise.ui;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
  * Shared no-op action. Each invocation returns Unit.INSTANCE and changes nothing.
  */
-public final class EmptyActionC extends LambdaBase implements Function0 {
+public final class EmptyActionC extends Lambda implements Function0 {
     public static final EmptyActionC INSTANCE = new EmptyActionC(0);
 
     @Override

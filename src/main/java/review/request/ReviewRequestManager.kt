@@ -6,7 +6,7 @@ import app.exercise2.ExerciseType
 import app.auth3.FirebaseAccountSource
 import app.auth3.SessionRepository
 import app.coroutines.CoroutineLauncher
-import app.logging.Logger2
+import timber.log.Timber
 import evvofen.ExperienceHelper
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ktx.launchReview
@@ -71,7 +71,7 @@ internal class ReviewRequestManager(
         val reviewInfo = try {
             reviewManager.requestReview()
         } catch (e: Exception) {
-            Logger2.instance.error(e)
+            Timber.instance.error(e)
 			return
         }
         
@@ -83,7 +83,7 @@ internal class ReviewRequestManager(
         try {
             reviewManager.launchReview(activity, reviewInfo)
         } catch (e: Exception) {
-            Logger2.instance.error(e)
+            Timber.instance.error(e)
 			return
         }
         

@@ -2,7 +2,7 @@ package app.account.session
 
 import app.analytics.events.FirstLaunchTimedOutEvent
 import com.zalvara.reverihealth.feature.home.presentation.viewmodel.HomeViewModel
-import logging.Logger2
+import timber.log.Timber
 
 class SplashAndHomeStateUpdater(
     private val target: Any
@@ -32,7 +32,7 @@ class SplashAndHomeStateUpdater(
             return true
         } else {
             if (timedOut) {
-                Logger2.error(
+                Timber.error(
                     "SplashScreen timeout reached!", SplashTimeoutException
                 )
                 // The timeout event is sent only when isLaunchCompleted is set.

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.Json
-import logging.Logger
+import timber.log.Timber
 
 /** Keeps the ids of scheduled alarms as a JSON array in a preferences DataStore. */
 class AlarmIdStore(appContext: Context) {
@@ -52,7 +52,7 @@ class AlarmIdStore(appContext: Context) {
         return try {
             Json.decodeFromString(ListSerializer(Int.serializer()), alarmIdsStr)
         } catch (e: Exception) {
-            Logger.logError("Error when decoding alarm ids from DataStore", e)
+            Timber.logError("Error when decoding alarm ids from DataStore", e)
             emptyList()
         }
     }
@@ -65,7 +65,7 @@ class AlarmIdStore(appContext: Context) {
             return try {
                 Json.encodeToString(ListSerializer(Int.serializer()), alarmIds)
             } catch (e: Exception) {
-                Logger.logError("Error when encoding alarm ids to DataStore", e)
+                Timber.logError("Error when encoding alarm ids to DataStore", e)
                 null
             }
         }

@@ -2,7 +2,7 @@ package app.alarms.sync;
 
 import androidx.datastore.preferences.core.Preferences;
 
-import datastore.PreferenceDataStoreDelegate;
+import kotlin.properties.ReadOnlyProperty;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
@@ -20,7 +20,7 @@ import ui3.ButtonBuilder;
  */
 public abstract class PermissionsStore {
     public static final KProperty[] dataStoreProperties;
-    public static final PreferenceDataStoreDelegate permissionsDataStore;
+    public static final ReadOnlyProperty permissionsDataStore;
 
     @NotNull
     public static final Preferences.Key lastNotificationRequestDateKey;

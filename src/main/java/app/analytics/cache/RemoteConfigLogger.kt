@@ -3,7 +3,7 @@ package app.analytics.cache
 import app.analytics.events.AnalyticsDispatcher
 import app.analytics.events.ExperimentationEvent
 import app.analytics.events.UserProperty
-import app.logging.Logger
+import timber.log.Timber
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import java.time.Instant
@@ -18,7 +18,7 @@ class RemoteConfigLogger(
      * user property.
      */
     fun logRemoteVariables(remoteVariablesKeyValues: ArrayList<Pair<String, String>>) {
-        Logger.logMessage(
+        Timber.logMessage(
             "Remote config variables:\n" + remoteVariablesKeyValues.joinToString("\n") { (key, value) ->
                 "$key: $value"
             }

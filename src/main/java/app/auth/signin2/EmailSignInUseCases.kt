@@ -9,7 +9,7 @@ import auth.login.SignInSuccess
 import app.auth3.FirebaseAccountSource
 import app.exercise.model.UserAccount
 import app.flow.firstOrNull2
-import app.logging.Logger2
+import timber.log.Timber
 import com.zalvara.reverihealth.core.domain.usecases.auth.FirebaseUserNotValid
 
 class EmailSignInUseCases(
@@ -41,7 +41,7 @@ class EmailSignInUseCases(
             val account = completeSignIn(link)
             SignInSuccess(account)
         } catch (e: Exception) {
-            Logger2.logError("Error signing in with email link", e)
+            Timber.logError("Error signing in with email link", e)
             SignInError(e)
         }
     }
@@ -54,7 +54,7 @@ class EmailSignInUseCases(
         // email in place.
         if (!account.hasEmail) {
             val exception = FirebaseUserNotValid
-            Logger2.logThrowable(exception)
+            Timber.logThrowable(exception)
             throw exception
         }
         storeUserAccountUseCase.handleSignIn(account)

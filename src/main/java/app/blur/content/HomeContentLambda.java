@@ -26,7 +26,7 @@ import executors.OnboardingViewEvent;
 
 import text.TextLambda;
 
-import topbar.TopBarColors;
+import androidx.compose.material3.TopAppBarColors;
 
 /**
  * One class serves two composable bodies, chosen by kind: 0 builds a top bar and 1 renders
@@ -91,7 +91,7 @@ public final class HomeContentLambda extends kotlin.jvm.internal.Lambda implemen
                 long actionIconColor = ((ButtonColors) composerImpl.m(colorsLocal)).contentColor;
                 // Both container slots get the same base color. The three content colors are the
                 // same contentColor, read three times from the theme value.
-                TopBarColors colors = new TopBarColors(baseColor, baseColor, navigationIconColor, titleColor, actionIconColor);
+                TopAppBarColors colors = new TopAppBarColors(baseColor, baseColor, navigationIconColor, titleColor, actionIconColor);
                 composerImpl.t(false);
                 String titleText = (String)this.title;
                 androidx.compose.runtime.internal.ComposableLambdaImpl titleLambda = ComposableLambdas.composableLambda(composer, -210919165, new TextLambda(titleText, 2));

@@ -1,6 +1,6 @@
 package app.evvofen.firestore
 
-import app.logging.Logger
+import timber.log.Timber
 
 // Wraps a Firestore failure in its operation-specific exception, logs it and throws it.
 class ExceptionThrowingFunction(
@@ -16,50 +16,50 @@ class ExceptionThrowingFunction(
                 val e = FirestoreOptInEvvoFenException(exception)
                 // The wrapped exception is logged before it is thrown, so it is recorded even if a
                 // caller catches it.
-                Logger.d(e)
+                Timber.d(e)
                 throw e
             }
 
             1 -> {
                 val e = FirestoreDeleteEvvoFenException(exception)
-                Logger.d(e)
+                Timber.d(e)
                 throw e
             }
 
             2 -> {
                 val e = FirestoreObserveEvvoFenException(exception)
-                Logger.d(e)
+                Timber.d(e)
                 throw e
             }
 
             3 -> {
                 val e = FirestoreCompleteEvvoFenExerciseException(exception)
-                Logger.d(e)
+                Timber.d(e)
                 throw e
             }
 
             4 -> {
                 val e = FirestoreCompleteEvvoFenException(exception)
-                Logger.d(e)
+                Timber.d(e)
                 throw e
             }
 
             5 -> {
                 val e = FirestoreCompleteEvvoFenTaskException(exception)
-                Logger.d(e)
+                Timber.d(e)
                 throw e
             }
 
             6 -> {
                 val e = FirestoreCompleteEvvoFenTipException(exception)
-                Logger.d(e)
+                Timber.d(e)
                 throw e
             }
 
             else -> {
                 // Every caseIndex outside 0 to 6, including negative values, lands here.
                 val e = FirestoreUpdateEvvoFenStartDateException(exception)
-                Logger.d(e)
+                Timber.d(e)
                 throw e
             }
         }

@@ -2,7 +2,7 @@ package app.exercise.reminder
 
 import app.auth2.AuthGate
 import app.auth3.GoalsRepository
-import logging.Logger
+import timber.log.Timber
 
 class RootViewUseCase(
     private val goalsRepository: GoalsRepository,
@@ -23,7 +23,7 @@ class RootViewUseCase(
         } else {
             ExpandableColumnScope.Onboarding
         }
-        Logger.log(
+        Timber.log(
             "Root view to show = $rootView"
         )
         // signal the splash screen task

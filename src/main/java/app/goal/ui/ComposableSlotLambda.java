@@ -27,7 +27,7 @@ import app.ui.home.EvvoFenDetailsViewState;
 
 import app.garsara.state.GarsaRaResultState;
 
-import app.permission.PermissionStateHolder;
+import com.google.accompanist.permissions.PermissionState;
 
 import app.payments.model.PaymentsState;
 
@@ -125,7 +125,7 @@ public final class ComposableSlotLambda extends Lambda implements Function2 {
                 CoroutineLauncher.DisclaimerButton((GoalDisclaimerViewEvent) subject, (Function0) primary, (Function0) secondary, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return;
             case 9:
-                CoroutineLauncher.PermissionDialog((GoalDisclaimerViewEvent) subject, (PermissionStateHolder) secondary, (Function0) primary, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                CoroutineLauncher.PermissionDialog((GoalDisclaimerViewEvent) subject, (PermissionState) secondary, (Function0) primary, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return;
             case 10:
                 CoroutineLauncher.GarsaRaResult((GarsaRaResultState) subject, (z.g0_2) primary, (Function1) secondary, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));

@@ -18,7 +18,7 @@ import app.events2.SpeechOptions
 import app.events4.EventDispatchFunction
 import app.exercise.model.WhatsNewPage
 import app.files.AppFilesDirs
-import app.functions.QuadFunction
+import kotlin.jvm.functions.Function4
 import app.goal.routes.NavigateToDestination
 import app.handlers.ClickHandler
 import app.handlers.PageAppearance
@@ -26,7 +26,7 @@ import app.launch.CoroutineLauncher
 import app.navigation10.BaseRoute
 import app.notifications.events.NotificationPermissionsPromptState
 import app.onboarding.OnboardingScreens
-import app.permissions.PermissionStateHolder
+import com.google.accompanist.permissions.PermissionState
 import app.presentation.ui.NavigationItemsContent
 import app.retainoffer.EffectRef
 import app.retainoffer.RetainOfferState
@@ -56,7 +56,7 @@ class HomeContentLambda(
     val second: Any?,
     val third: Any?,
     val kind: Int,
-) : LambdaBase(4), QuadFunction {
+) : LambdaBase(4), Function4 {
     /**
      * The arguments are stored out of order so that renderTransition with kind 2 passes
      * primaryNavigate first, secondaryNavigate second and function third to renderSpeechSheet.
@@ -198,7 +198,7 @@ class HomeContentLambda(
         }
         when (kind) {
             3 -> {
-                val holder = first as PermissionStateHolder
+                val holder = first as PermissionState
                 val state = second as State<*>
                 val viewEvent = (state.value as NotificationPermissionsPromptState).viewEvent
                 val model = third as NotificationPermissionsPromptViewModel

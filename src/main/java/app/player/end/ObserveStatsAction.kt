@@ -1,7 +1,7 @@
 package app.player.end
 
 import com.zalvara.reverihealth.feature.player.presentation.end.viewmodel.EndViewModel
-import util.collectEach
+import kotlinx.coroutines.flow.Flow
 
 class ObserveStatsAction(private val viewModel: EndViewModel) {
     suspend operator fun invoke() {

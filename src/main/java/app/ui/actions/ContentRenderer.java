@@ -3,7 +3,7 @@ package app.ui.actions;
 import androidx.compose.runtime.Composer;
 
 import app.files.AppFilesDirs;
-import app.lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.runtime.ComposerUtils;
 import app.ui.components.ButtonBuilder;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * One lambda class shared by three composables, and the variant picks which ButtonBuilder call
  * render makes.
  */
-public final class ContentRenderer extends LambdaBase implements Function2 {
+public final class ContentRenderer extends Lambda implements Function2 {
     // Selects which composable this shared lambda class renders.
     public final int variant;
     public final int $$changedRaw;
@@ -43,14 +43,14 @@ public final class ContentRenderer extends LambdaBase implements Function2 {
             case 0:
                 // Bit 0 is set on the captured flags before they are passed on, and the changed
                 // argument is not used.
-                ButtonBuilder.HandleEvent(appFilesDirs, function1, function0, composer, ComposerUtils.updateChangedFlags(i | 1));
+                ButtonBuilder.HandleEvent(appFilesDirs, function1, function0, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return;
             case 1:
-                ButtonBuilder.CollectEvent(appFilesDirs, function1, function0, composer, ComposerUtils.updateChangedFlags(i | 1));
+                ButtonBuilder.CollectEvent(appFilesDirs, function1, function0, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return;
             // Any variant other than 0 or 1 ends up here.
             default:
-                ButtonBuilder.ObserveEvent(appFilesDirs, function1, function0, composer, ComposerUtils.updateChangedFlags(i | 1));
+                ButtonBuilder.ObserveEvent(appFilesDirs, function1, function0, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return;
         }
     }

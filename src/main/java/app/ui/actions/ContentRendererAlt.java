@@ -3,7 +3,7 @@ package app.ui.actions;
 import androidx.compose.runtime.Composer;
 
 import app.files.AppFilesDirs;
-import app.lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.runtime.ComposerUtils;
 import app.ui.components.ButtonBuilder;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Shared lambda class for two composables, where variant 0 selects ConsumeEvent and any other
  * value selects ReactToEvent.
  */
-public final class ContentRendererAlt extends LambdaBase implements Function2 {
+public final class ContentRendererAlt extends Lambda implements Function2 {
     // Selects which composable this shared lambda class renders.
     public final int variant;
     public final int $$changedRaw;
@@ -44,10 +44,10 @@ public final class ContentRendererAlt extends LambdaBase implements Function2 {
             case 0:
                 // Bit 0 is set on the captured flags, and the changed argument from invoke is not
                 // used.
-                ButtonBuilder.ConsumeEvent(appFilesDirs, function02, function0, composer, ComposerUtils.updateChangedFlags(i | 1));
+                ButtonBuilder.ConsumeEvent(appFilesDirs, function02, function0, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return;
             default:
-                ButtonBuilder.ReactToEvent(appFilesDirs, function02, function0, composer, ComposerUtils.updateChangedFlags(i | 1));
+                ButtonBuilder.ReactToEvent(appFilesDirs, function02, function0, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return;
         }
     }

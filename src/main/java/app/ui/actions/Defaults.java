@@ -1,11 +1,11 @@
 package app.ui.actions;
 
-import app.composable.ComposableLambdaEntry;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class Defaults {
 
     /**
      * Created once at class load and shared by every caller.
      */
-    public static final ComposableLambdaEntry ANIMATED_CONTENT = new ComposableLambdaEntry(AnimatedVisibilityContent.INSTANCE, false, 968482133);
+    public static final ComposableLambdaImpl ANIMATED_CONTENT = new ComposableLambdaImpl(AnimatedVisibilityContent.INSTANCE, false, 968482133);
 }

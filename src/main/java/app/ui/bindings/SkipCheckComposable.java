@@ -1,9 +1,9 @@
 package app.ui.bindings;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Content lambda that emits nothing; at most it skips its group when the composer allows it.
  */
-public final class SkipCheckComposable extends LambdaBase implements Function2 {
+public final class SkipCheckComposable extends Lambda implements Function2 {
     public static final SkipCheckComposable INSTANCE = new SkipCheckComposable(2);
 
     public SkipCheckComposable(int arity) {

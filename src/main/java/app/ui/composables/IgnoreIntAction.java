@@ -1,11 +1,11 @@
 package app.ui.composables;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class IgnoreIntAction extends LambdaBase implements Function1 {
+public final class IgnoreIntAction extends Lambda implements Function1 {
 
     public static final IgnoreIntAction INSTANCE = new IgnoreIntAction(1);
 

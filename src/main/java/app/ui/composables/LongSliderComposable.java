@@ -1,6 +1,6 @@
 package app.ui.composables;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import common.AppFilesDirs;
 
@@ -18,7 +18,7 @@ import app.theme2.IconResource;
 /**
  * Replays longSlider with the eleven arguments captured at construction.
  */
-public final class LongSliderComposable extends LambdaBase implements Function2 {
+public final class LongSliderComposable extends Lambda implements Function2 {
 
     public final Function0 $onClick;
     public final Modifier $this_LongSliderComposable;

@@ -1,6 +1,6 @@
 package app.ui.composables;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import common.AppFilesDirs;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Restart lambda that replays toggleComposition with the arguments captured at construction.
  */
-public final class ToggleCompositionAdapter extends LambdaBase implements Function2 {
+public final class ToggleCompositionAdapter extends Lambda implements Function2 {
 
     public final boolean $isChecked;
     public final boolean $isEnabled;

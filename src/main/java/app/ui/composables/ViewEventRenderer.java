@@ -1,6 +1,6 @@
 package app.ui.composables;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import common.AppFilesDirs;
 
@@ -23,7 +23,7 @@ import content.ContentBlock;
  * One class serves two composables. The constructor used fixes $r8$classId, and the fields mean
  * different things in each case.
  */
-public final class ViewEventRenderer extends LambdaBase implements Function2 {
+public final class ViewEventRenderer extends Lambda implements Function2 {
 
     // Selects which of the two composables this lambda renders
     public final int $r8$classId;

@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -47,7 +46,7 @@ class ComposableContentLambda(
                 // Skips only when the low two bits of changed are 0b10 and the composer reports
                 // skipping. Any other pattern, such as changed = 0 or 0b11, always runs the body.
                 if ((changed and 0b11) == 0b10) {
-                    val composer = composer as ComposerImpl
+                    val composer = composer as Composer
                     if (composer.skipping) {
                         // skipToGroupEnd must run before returning so the current group stays
                         // balanced and its stored content is kept.
@@ -66,7 +65,7 @@ class ComposableContentLambda(
             }
             1 -> {
                 if ((changed and 0b11) == 0b10) {
-                    val composer = composer as ComposerImpl
+                    val composer = composer as Composer
                     if (composer.skipping) {
                         composer.skipToGroupEnd()
                         return
@@ -80,7 +79,7 @@ class ComposableContentLambda(
                 val onDismiss = p2 as Function0<*>
                 val scope = p3 as CoroutineScope
                 val body = p4 as Function3<Any?, Any?, Any?, Any?>
-                val composer = composer as ComposerImpl
+                val composer = composer as Composer
                 // Column layout node
                 composer.startReplaceableGroup(-483455358)
                 val policy: MeasurePolicy = z.y_2.a(Arrangement.Top, Alignment.Start, composer)
@@ -183,7 +182,7 @@ class ComposableContentLambda(
                 // Bit 3 is part of the mask here. It must be clear too, with bits 0-1 equal to
                 // 0b10, before the body may be skipped.
                 if ((changed and 0b1011) == 0b0010) {
-                    val composer = composer as ComposerImpl
+                    val composer = composer as Composer
                     if (composer.skipping) {
                         composer.skipToGroupEnd()
                         return
@@ -195,14 +194,14 @@ class ComposableContentLambda(
             }
             else -> {
                 if ((changed and 0b1011) == 0b0010) {
-                    val composer = composer as ComposerImpl
+                    val composer = composer as Composer
                     if (composer.skipping) {
                         composer.skipToGroupEnd()
                         return
                     }
                 }
                 val dimensLocal = AppTheme.LocalDimens
-                val composer = composer as ComposerImpl
+                val composer = composer as Composer
                 val modifier = Modifier.padding(composer.consume(dimensLocal).contentPadding)
                 val columnArrangement = Arrangement.spacedBy(composer.consume(dimensLocal).columnSpacing)
                 val focusRequester = p0 as FocusRequester

@@ -3,20 +3,20 @@ package app.ui.content
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.node.NodeCoordinator
 import androidx.compose.ui.semantics.SemanticsConfiguration
-import events.FocusGained
-import events.FocusLost
-import events.ShowEvent
+import androidx.compose.foundation.interaction.FocusInteraction.Focus
+import androidx.compose.foundation.interaction.FocusInteraction.Unfocus
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import functions.ValueRef
 import launching.CoroutineLauncher
-import relocation.FocusRequesterHolder
-import relocation.FocusRequesterNode
-import scrolling.PinHandle
+import androidx.compose.foundation.relocation.BringIntoViewRequesterImpl
+import androidx.compose.foundation.relocation.BringIntoViewRequesterNode
+import androidx.compose.ui.layout.PinnableContainer
 
 /**
  * Modifier node that reacts to focus changes and forwards them to its delegated
  * semantics, interaction, pinning, bounds and relocation nodes.
  */
-class FocusTrackingNode(source: ShowEvent?) :
+class FocusTrackingNode(source: MutableInteractionSource?) :
 	androidx.compose.ui.node.DelegatingNode(),
 	androidx.compose.ui.focus.FocusEventModifierNode,
 	androidx.compose.ui.node.LayoutAwareModifierNode,
@@ -41,9 +41,9 @@ class FocusTrackingNode(source: ShowEvent?) :
 
 	val focusPropertiesNode = BoundsTrackingNode().also { G0(it) }
 
-	val focusRequester = FocusRequesterHolder()
+	val focusRequester = BringIntoViewRequesterImpl()
 
-	val focusRequesterNode: FocusRequesterNode = FocusRequesterNode(focusRequester).also {
+	val focusRequesterNode: BringIntoViewRequesterNode = BringIntoViewRequesterNode(focusRequester).also {
 		G0(it)
 	}
 
@@ -71,20 +71,20 @@ class FocusTrackingNode(source: ShowEvent?) :
 		popupNode.apply {
 			val interactions = interactionSource
 			if (interactions != null) {
-				// On gain, any open FocusGained is closed with FocusLost before a new one is sent,
+				// On gain, any open Focus is closed with Unfocus before a new one is sent,
 				// so at most one stays open. On loss, only the open one is closed.
 				if (focused) {
 					focusInteraction?.let {
-						send(interactions, FocusLost(it))
+						send(interactions, Unfocus(it))
 						focusInteraction = null
 					}
-					FocusGained().also {
+					Focus().also {
 						send(interactions, it)
 						focusInteraction = it
 					}
 				} else {
 					focusInteraction?.let {
-						send(interactions, FocusLost(it))
+						send(interactions, Unfocus(it))
 						focusInteraction = null
 					}
 				}
@@ -111,10 +111,10 @@ class FocusTrackingNode(source: ShowEvent?) :
 		focusEventNode.apply {
 			// A pin handle found on gain is acquired and kept; on loss it is released and cleared.
 			if (focused) {
-				var pinned: PinHandle? = null
+				var pinned: PinnableContainer? = null
 				val ref = ValueRef()
 				androidx.compose.ui.node.g_2.y(this, PinLookup(0, ref, this))
-				val found = ref.value as PinHandle?
+				val found = ref.value as PinnableContainer?
 				if (found != null) {
 					found.acquire()
 					pinned = found

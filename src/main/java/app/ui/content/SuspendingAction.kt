@@ -1,38 +1,38 @@
 package app.ui.content
 
-import continuations.TaskContinuation
-import coroutines.LaunchScope
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import events.NavigationEvent
-import events.ShowEvent
-import events.UiEvent
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.Interaction
 import results.ResultChecks
-import suspension.SuspendMarker
+import kotlin.coroutines.intrinsics.CoroutineSingletons
 import tasks.SuspendBlock
 
 /**
  * Coroutine body that emits owner through label, which must be a NavigationEvent. Step 0 starts
  * the emit and step 1 finishes after a resume.
  */
-class SuspendingAction(val label : ShowEvent,
-	val owner: UiEvent,
-	continuation: TaskContinuation?
+class SuspendingAction(val label : MutableInteractionSource,
+	val owner: Interaction,
+	continuation: Continuation?
 ) : SuspendBlock(2, continuation), Function2<Any?, Any?, Any?> {
 
-	override fun create(value: Any?, completion: TaskContinuation): TaskContinuation {
+	override fun create(value: Any?, completion: Continuation): Continuation {
 		return SuspendingAction(
 			label, owner, completion)
 	}
 
 	override fun invoke(p1: Any?, p2: Any?): Any? {
 		// Each call builds a fresh instance, so step always starts at 0.
-		return (create(p1 as LaunchScope, p2 as TaskContinuation) as SuspendingAction).invokeSuspend(
+		return (create(p1 as CoroutineScope, p2 as Continuation) as SuspendingAction).invokeSuspend(
 			Unit
 		)
 	}
 
 
 	override fun invokeSuspend(o: Any?): Any? {
-		val coroutineSingletons = SuspendMarker.COROUTINE_SUSPENDED
+		val coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED
 		when (step) {
 			0 -> {
 				ResultChecks.throwOnFailure(o)

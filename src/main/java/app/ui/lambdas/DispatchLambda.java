@@ -8,7 +8,7 @@ import app.coroutine.CoroutineLauncher;
 import app.compose.ComposableContentFunction;
 import app.compose.ComposableLambdas;
 import app.files.AppFilesDirs;
-import app.lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.ui.cards.ClickableCard;
 import app.ui.content2.Animation;
 import app.ui.layout.LazyItemScope;
@@ -46,7 +46,7 @@ import kotlin.jvm.functions.Function2;
  * captured objects. Each id fixes the runtime types of arg0 and arg1. A mismatch throws
  * ClassCastException only when the callback is invoked, not when it is built.
  */
-public final class DispatchLambda extends LambdaBase implements Function2
+public final class DispatchLambda extends Lambda implements Function2
 {
     public final int switchId;
     public final Object arg0;

@@ -5,12 +5,12 @@ import O.s_2;
 
 import app.coroutine.CoroutineLauncher;
 import app.elneto.TipPageItem;
-import app.lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class RecomposeInvoker extends LambdaBase implements Function2
+public final class RecomposeInvoker extends Lambda implements Function2
 {
     public final boolean isEnabled;
     public final boolean isSelected;

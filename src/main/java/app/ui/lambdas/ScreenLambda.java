@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier;
 import app.compose.ComposableContentFunction;
 import app.coroutine.CoroutineLauncher;
 import app.files.AppFilesDirs;
-import app.lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.ui.buttons.ButtonBuilder;
 import app.ui.cards.ClickableCard;
 import app.ui4.ScreenComposables;
@@ -55,7 +55,7 @@ import kotlin.jvm.functions.Function2;
  * unchanged. switchId picks one of 30 targets, and each id fixes the runtime types of arg0 and
  * arg1. A mismatch throws ClassCastException only when the callback is invoked.
  */
-public final class ScreenLambda extends LambdaBase implements Function2
+public final class ScreenLambda extends Lambda implements Function2
 {
     public final int switchId;
     public final Object arg1;

@@ -1,6 +1,6 @@
 package app.ui.widgets;
 
-import common.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Zero-argument callback that does nothing. Reuse INSTANCE rather than allocating new ones.
  */
-public final class NoOpAction extends LambdaBase implements Function0 {
+public final class NoOpAction extends Lambda implements Function0 {
    public static final NoOpAction INSTANCE;
 
    static {

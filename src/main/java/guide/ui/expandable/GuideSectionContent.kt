@@ -8,14 +8,13 @@ import coroutines.CoroutineLauncher
 
 import app.credit.state.CreditState
 
-import functions.ComposableContentFunction
+import kotlin.jvm.functions.Function3
 
 import imaging.ContentScaleWrapper
 
 import modifiers.CardModifierScope
 
-import runtime.Composer
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer
 
 import app.ui.content2.Animation
 import app.ui.content2.ColumnScope2
@@ -32,7 +31,7 @@ import widgets.AppFilesDirs
 class GuideSectionContent(
     val content: CreditState,
     val variant: Int
-) : ComposableContentFunction {
+) : Function3 {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any {
         // Variants 1 and above both delegate to columnContent, which switches on variant again.
         when (variant) {
@@ -42,9 +41,9 @@ class GuideSectionContent(
                 var mask = (changed as Number).toInt()
                 // Fills in the scope's change bits when the caller left them unset: 4 if
                 // footerPadding changed, 2 if not.
-                if (mask and 0xE == 0) mask = mask or if ((composedComposer as ComposerImpl).changed(footerPadding)) 4 else 2
-                if (mask and 0x5B == 0x12 && (composedComposer as ComposerImpl).isSkipping()) {
-                    (composedComposer as ComposerImpl).skipToGroupEnd()
+                if (mask and 0xE == 0) mask = mask or if ((composedComposer as Composer).changed(footerPadding)) 4 else 2
+                if (mask and 0x5B == 0x12 && (composedComposer as Composer).isSkipping()) {
+                    (composedComposer as Composer).skipToGroupEnd()
                     // Returns early so the footer is not emitted after skipping to the group end.
                     return Unit
                 }
@@ -65,12 +64,12 @@ class GuideSectionContent(
     fun columnContent(columnScope: ColumnScope2, composer: Composer, changed: Int) {
         when (variant) {
             1 -> {
-                if (changed and 0x51 != 0x10 || !(composer as ComposerImpl).isSkipping()) {
+                if (changed and 0x51 != 0x10 || !(composer as Composer).isSkipping()) {
                     val modifier = androidx.compose.foundation.layout.c_2.d(CardModifierScope.base, 1f)
                     val shapesLocal = AppTheme.shapes
                     val clippedModifier = androidx.compose.ui.draw.a_2.b(
                         modifier,
-                        CornerShapes.rounded(((composer as ComposerImpl).consume(shapesLocal) as Spacing).cornerRadius)
+                        CornerShapes.rounded(((composer as Composer).consume(shapesLocal) as Spacing).cornerRadius)
                     )
                     val scale = ContentScaleWrapper.scale
                     androidx.compose.foundation.a_2.c(
@@ -86,14 +85,14 @@ class GuideSectionContent(
                         104
                     )
                 } else {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                    (composer as Composer).skipToGroupEnd()
                 }
             }
             else -> {
-                if (changed and 0x51 != 0x10 || !(composer as ComposerImpl).isSkipping()) {
+                if (changed and 0x51 != 0x10 || !(composer as Composer).isSkipping()) {
                     val title = CoroutineLauncher.resolveString(content.titleRes, composer)
                     val typography = AppTheme.typography
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     // The title passes 0L as its color and takes the title2 style.
                     CommonComponents.label(
                         title,
@@ -133,7 +132,7 @@ class GuideSectionContent(
                         2034
                     )
                 } else {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                    (composer as Composer).skipToGroupEnd()
                 }
             }
         }

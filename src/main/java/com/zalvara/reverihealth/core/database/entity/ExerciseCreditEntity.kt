@@ -3,7 +3,7 @@ package com.zalvara.reverihealth.core.database.entity
 import android.net.Uri
 import androidx.annotation.Keep
 import com.google.firebase.firestore.DocumentId
-import logging.Logger2
+import timber.log.Timber
 
 @Keep
 data class ExerciseCreditEntity(
@@ -21,7 +21,7 @@ data class ExerciseCreditEntity(
         try {
             Uri.parse(url).pathSegments.lastOrNull().orEmpty()
         } catch (error: Exception) {
-            Logger2.error("ExerciseCreditEntity has an invalid URL", error)
+            Timber.error("ExerciseCreditEntity has an invalid URL", error)
             ""
         }
 }

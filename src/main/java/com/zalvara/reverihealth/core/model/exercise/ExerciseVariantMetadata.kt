@@ -1,6 +1,6 @@
 package com.zalvara.reverihealth.core.model.exercise
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Read and written by a generated adapter; property names serve as JSON keys.

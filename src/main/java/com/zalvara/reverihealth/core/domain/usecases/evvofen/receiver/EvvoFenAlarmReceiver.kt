@@ -7,7 +7,7 @@ import app.di.AppDependencyGraph
 import guidealarm.GuideAlarmJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import logging.Logger2
+import timber.log.Timber
 import receivers.BaseBroadcastReceiver
 import utils.AppFilesDirs
 
@@ -50,7 +50,7 @@ class EvvoFenAlarmReceiver : BaseBroadcastReceiver() {
         val useCase = this.useCase
         // A null intent is ignored; nothing is logged or launched.
         intent?.let {
-            Logger2.log("New guide alarm received: $it")
+            Timber.log("New guide alarm received: $it")
             (useCase.a as CoroutineScope).launch(block = GuideAlarmJob(useCase))
         }
     }

@@ -23,7 +23,7 @@ import paymentanalytics.ViewModelTracker
 import destinations.PaymentsClaimGiftDestination
 import app.subscription.EvvoFenSetup
 import scope.viewModelScope
-import stateflow.MutableStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import subscription.SubscriptionRepository
 import subscription.SubscriptionState
 import viewmodel.base.DelegatingViewModel

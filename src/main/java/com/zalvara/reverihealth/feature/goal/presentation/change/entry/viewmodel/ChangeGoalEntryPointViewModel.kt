@@ -5,7 +5,7 @@ import app.events.ChangeGoalEntryPointState
 import app.events.ViewEventCompleted
 import flowops.combine
 import app.work.EvvoFenProgressFlow
-import stateflow.MutableStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import viewmodel.base.DelegatingViewModel
 
 class ChangeGoalEntryPointViewModel(
