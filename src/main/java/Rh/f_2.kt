@@ -43,20 +43,20 @@ import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Visibility
 // The value of `a` selects which behaviour the shared instance methods use.
 class f_2(@JvmField var a: Int) :
     SourceFile,
-    ti.s_2<ti.r_2>,
+    kotlin.reflect.jvm.internal.impl.protobuf.Internal.EnumLiteMap<kotlin.reflect.jvm.internal.impl.protobuf.Internal.EnumLite>,
     v_2<Any>,
     o7.o_2<Any>,
-    g3.a_2,
-    f4.a_2,
-    g4.b_2,
-    a4.c_2<ByteBuffer>,
+    androidx.room.migration.AutoMigrationSpec,
+    com.bumptech.glide.load.engine.cache.DiskCache,
+    com.bumptech.glide.load.engine.executor.GlideExecutor.UncaughtThrowableStrategy,
+    com.bumptech.glide.load.Encoder<ByteBuffer>,
     com.bumptech.glide.load.model.FileLoader.FileOpener<InputStream>,
     ModelLoaderFactory<Any, Any>,
     MediaInitializer<Any>,
     n4.f_2,
     com.bumptech.glide.load.resource.transcode.ResourceTranscoder<Any, ByteArray>,
-    v4.d_2<Any>,
-    p5.l_2,
+    com.bumptech.glide.util.pool.FactoryPools.Resetter<Any>,
+    com.google.crypto.tink.subtle.EngineWrapper,
     Continuation<Any?, Any?> {
 
     /**
@@ -91,12 +91,12 @@ class f_2(@JvmField var a: Int) :
             module: ModuleDescriptor,
             inputStream: InputStream,
         ): kotlin.reflect.jvm.internal.impl.serialization.deserialization.builtins.BuiltInsPackageFragmentImpl {
-            val actualVersion: oi.a_2
-            val ourVersion: pi.a_2
+            val actualVersion: kotlin.reflect.jvm.internal.impl.metadata.builtins.BuiltInsBinaryVersion
+            val ourVersion: kotlin.reflect.jvm.internal.impl.metadata.deserialization.BinaryVersion
             val packageFragmentProto: PackageFragment?
             inputStream.use { stream ->
                 actualVersion = y0_2.m(stream)
-                ourVersion = oi.a_2.f
+                ourVersion = kotlin.reflect.jvm.internal.impl.metadata.builtins.BuiltInsBinaryVersion.f
                 val major = actualVersion.b
                 val minor = actualVersion.c
                 // Only parse the package fragment when the stored format version is compatible.
@@ -110,11 +110,11 @@ class f_2(@JvmField var a: Int) :
                     major == ourVersion.b && minor <= ourVersion.c
                 }
                 packageFragmentProto = if (compatible) {
-                    val registry = ti.j_2()
+                    val registry = kotlin.reflect.jvm.internal.impl.protobuf.ExtensionRegistryLite()
                     // The registry is populated before the parser receives it.
-                    oi.b_2.a(registry)
+                    kotlin.reflect.jvm.internal.impl.metadata.builtins.BuiltInsProtoBuf.a(registry)
                     val parser = PackageFragment.D
-                    val input = ti.g_2(stream)
+                    val input = kotlin.reflect.jvm.internal.impl.protobuf.CodedInputStream(stream)
                     val message = parser.b(input, registry)
                     try {
                         // Any failure here is rethrown with the partly parsed message attached.
@@ -158,10 +158,10 @@ class f_2(@JvmField var a: Int) :
         }
 
         @JvmStatic
-        fun s(table: VersionRequirementTable): pi.i_2 {
+        fun s(table: VersionRequirementTable): kotlin.reflect.jvm.internal.impl.metadata.deserialization.VersionRequirementTable {
             val list = table.b
-            // An empty list returns the shared pi.i_2.b instead of a new instance.
-            return if (list.size == 0) pi.i_2.b else pi.i_2(list)
+            // An empty list returns the shared kotlin.reflect.jvm.internal.impl.metadata.deserialization.VersionRequirementTable.b instead of a new instance.
+            return if (list.size == 0) kotlin.reflect.jvm.internal.impl.metadata.deserialization.VersionRequirementTable.b else kotlin.reflect.jvm.internal.impl.metadata.deserialization.VersionRequirementTable(list)
         }
 
         @JvmStatic
@@ -180,7 +180,7 @@ class f_2(@JvmField var a: Int) :
         }
 
         @JvmStatic
-        fun w(nameResolver: pi.f_2, signature: qi.c_2): MemberSignature {
+        fun w(nameResolver: kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver, signature: kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf.JvmMethodSignature): MemberSignature {
             return x(
                 nameResolver.getString(signature.c),
                 nameResolver.getString(signature.d))
@@ -227,9 +227,9 @@ class f_2(@JvmField var a: Int) :
      * Only IOException yields false; other exceptions propagate. Level 3 is Log.DEBUG, so the
      * failure is logged only when debug logging is enabled.
      */
-    override fun e(data: ByteBuffer, file: File, options: a4.h_2): Boolean {
+    override fun e(data: ByteBuffer, file: File, options: com.bumptech.glide.load.Options): Boolean {
         return try {
-            u4.b_2.b(data, file)
+            com.bumptech.glide.util.ByteBufferUtil.b(data, file)
             true
         } catch (e: IOException) {
             if (Log.isLoggable("ByteBufferEncoder", 3)) {
@@ -239,7 +239,7 @@ class f_2(@JvmField var a: Int) :
         }
     }
 
-    override fun g(key: a4.e_2): File? {
+    override fun g(key: com.bumptech.glide.load.Key): File? {
         return null
     }
 
@@ -260,8 +260,8 @@ class f_2(@JvmField var a: Int) :
     /**
      * Turns 0 into -1; running it again changes nothing more.
      */
-    override fun i(db: k3.b_2) {
-        (db as l3.b_2).m("UPDATE WorkSpec SET `last_enqueue_time` = -1 WHERE `last_enqueue_time` = 0")
+    override fun i(db: androidx.sqlite.db.SupportSQLiteDatabase) {
+        (db as androidx.sqlite.db.framework.FrameworkSQLiteDatabase).m("UPDATE WorkSpec SET `last_enqueue_time` = -1 WHERE `last_enqueue_time` = 0")
     }
 
     override fun j(file: File): InputStream {
@@ -275,7 +275,7 @@ class f_2(@JvmField var a: Int) :
     /**
      * Numbers outside each listed range return null rather than throwing.
      */
-    override fun l(number: Int): ti.r_2? {
+    override fun l(number: Int): kotlin.reflect.jvm.internal.impl.protobuf.Internal.EnumLite? {
         return when (a) {
             12 -> kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Annotation.Argument.Value.Type.b(number)
             13 -> when (number) {
@@ -321,10 +321,10 @@ class f_2(@JvmField var a: Int) :
         }
     }
 
-    override fun n(resource: Resource<Any>, options: a4.h_2): Resource<ByteArray> {
-        val buffer = ((resource.get() as m4.c_2).a.a.a as Z3.e_2).d.asReadOnlyBuffer()
+    override fun n(resource: Resource<Any>, options: com.bumptech.glide.load.Options): Resource<ByteArray> {
+        val buffer = ((resource.get() as com.bumptech.glide.load.resource.gif.GifDrawable).a.a.a as com.bumptech.glide.gifdecoder.StandardGifDecoder).d.asReadOnlyBuffer()
         val safeArray = if (!buffer.isReadOnly && buffer.hasArray()) {
-            E1.b_2(buffer.array(), buffer.arrayOffset(), buffer.limit())
+            com.bumptech.glide.util.ByteBufferUtil.SafeArray(buffer.array(), buffer.arrayOffset(), buffer.limit())
         } else {
             null
         }
@@ -342,7 +342,7 @@ class f_2(@JvmField var a: Int) :
         return com.bumptech.glide.load.resource.bytes.BytesResource(bytes)
     }
 
-    override fun o(key: a4.e_2, writer: com.bumptech.glide.load.engine.cache.DiskCache.Writer) {}
+    override fun o(key: com.bumptech.glide.load.Key, writer: com.bumptech.glide.load.engine.cache.DiskCache.Writer) {}
 
     override fun p(throwable: Throwable) {
         // The throwable is always rethrown wrapped, never swallowed.
@@ -365,7 +365,7 @@ class f_2(@JvmField var a: Int) :
         // InputStream loader.
         return when (a) {
             12 -> com.bumptech.glide.load.model.StringLoader(loaderFactory.a(Uri::class.java, ParcelFileDescriptor::class.java), 0)
-            else -> i4.b_2(loaderFactory.a(com.bumptech.glide.load.model.GlideUrl::class.java, InputStream::class.java))
+            else -> com.bumptech.glide.load.model.stream.HttpUriLoader(loaderFactory.a(com.bumptech.glide.load.model.GlideUrl::class.java, InputStream::class.java))
         } as com.bumptech.glide.load.model.ModelLoader<Any, Any>
     }
 }

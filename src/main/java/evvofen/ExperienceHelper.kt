@@ -26,7 +26,7 @@ import io.reactivex.rxjava3.functions.Function
 
 class ExperienceHelper(
     @JvmField var variant: Int,
-) : PriorityAccessor, NoThrowReadOperation, ChannelBuilderDefaultPortProvider, yg.a_2, yg.c_2, io.reactivex.rxjava3.functions.Action, Function, BufferSupplier {
+) : PriorityAccessor, NoThrowReadOperation, ChannelBuilderDefaultPortProvider, io.reactivex.functions.Action, io.reactivex.functions.Function, io.reactivex.rxjava3.functions.Action, Function, BufferSupplier {
     // Variants other than 3..16 and 29 fall back to 2.
     constructor(variant: Int, marker: Int) : this(
         when (variant) {

@@ -6,9 +6,9 @@ package fenvolio;
  */
 public final class AnyObservable extends UpstreamSource {
     public final int type;
-    public final yg.d_2 predicate;
+    public final io.reactivex.functions.Predicate predicate;
 
-    public AnyObservable(io.reactivex.ObservableSource upstream, yg.d_2 predicate, int type) {
+    public AnyObservable(io.reactivex.ObservableSource upstream, io.reactivex.functions.Predicate predicate, int type) {
         super(upstream);
         this.type = type;
         this.predicate = predicate;

@@ -6,8 +6,8 @@ import io.reactivex.functions.Predicate;
  * Single form of the any check. a() returns the matching observable, which emits TRUE or FALSE and
  * then completes.
  */
-public final class AnySingle extends io.reactivex.Single implements Bg.c_2 {
-    public final yg.d_2 predicate;
+public final class AnySingle extends io.reactivex.Single implements io.reactivex.internal.fuseable.FuseToObservable {
+    public final io.reactivex.functions.Predicate predicate;
     public final io.reactivex.ObservableSource upstream;
 
     public AnySingle(SourceObservable upstream, Predicate predicate) {
@@ -15,7 +15,7 @@ public final class AnySingle extends io.reactivex.Single implements Bg.c_2 {
         this.predicate = predicate;
     }
 
-    @Override // Bg.c_2
+    @Override // io.reactivex.internal.fuseable.FuseToObservable
     public final io.reactivex.Observable a() {
         return new AnyObservable(this.upstream, this.predicate, 0);
     }

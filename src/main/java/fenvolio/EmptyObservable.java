@@ -1,9 +1,9 @@
 package fenvolio;
 
-public final class EmptyObservable extends io.reactivex.Observable implements Bg.g_2 {
+public final class EmptyObservable extends io.reactivex.Observable implements io.reactivex.internal.fuseable.ScalarCallable {
     public static final EmptyObservable INSTANCE = new EmptyObservable();
 
-    @Override // Bg.g_2
+    @Override // io.reactivex.internal.fuseable.ScalarCallable
     public final Object call() {
         return null;
     }
@@ -13,7 +13,7 @@ public final class EmptyObservable extends io.reactivex.Observable implements Bg
      */
     @Override // io.reactivex.Observable
     public final void c(io.reactivex.Observer observer) {
-        observer.a(zg.c_2.INSTANCE);
+        observer.a(io.reactivex.internal.disposables.EmptyDisposable.INSTANCE);
         observer.onComplete();
     }
 }

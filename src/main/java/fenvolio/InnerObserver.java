@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class InnerObserver extends AtomicReference implements io.reactivex.Observer {
     public volatile boolean done;
-    public volatile Bg.i_2 queue;
+    public volatile io.reactivex.internal.fuseable.SimpleQueue queue;
     public int sourceMode;
     public final long prefetch;
     public final ParentObserver parent;
@@ -21,9 +21,9 @@ public final class InnerObserver extends AtomicReference implements io.reactivex
     }
 
     @Override // io.reactivex.Observer
-    public final void a(wg.b_2 disposable) {
-        if (zg.b_2.d(this, disposable) && (disposable instanceof Bg.d_2)) {
-            Bg.d_2 observableQueue = (Bg.d_2) disposable;
+    public final void a(io.reactivex.disposables.Disposable disposable) {
+        if (io.reactivex.internal.disposables.DisposableHelper.setOnce(this, disposable) && (disposable instanceof io.reactivex.internal.fuseable.QueueDisposable)) {
+            io.reactivex.internal.fuseable.QueueDisposable observableQueue = (io.reactivex.internal.fuseable.QueueDisposable) disposable;
             // Mode 1 means every item is already available, so it is marked done and drained at
             // once. Mode 2 means items arrive through the queue later.
             int mode = observableQueue.c(7);
@@ -50,10 +50,10 @@ public final class InnerObserver extends AtomicReference implements io.reactivex
     @Override // io.reactivex.Observer
     public final void onError(Throwable th) {
         ParentObserver parent = this.parent;
-        Mg.c_2 errors = parent.errors;
+        io.reactivex.internal.util.AtomicThrowable errors = parent.errors;
         // Throws NullPointerException when errors is null.
         errors.getClass();
-        if (Mg.e_2.a(errors, th)) {
+        if (io.reactivex.internal.util.ExceptionHelper.addThrowable(errors, th)) {
             // Without delayErrors, the first error disposes all the other inners.
             if (!parent.delayErrors) {
                 parent.disposeAll();
@@ -82,10 +82,10 @@ public final class InnerObserver extends AtomicReference implements io.reactivex
                 return;
             }
         } else {
-            Bg.i_2 q = this.queue;
+            io.reactivex.internal.fuseable.SimpleQueue q = this.queue;
             if (q == null) {
                 // The queue is created lazily, with parent.bufferSize as its capacity.
-                q = new Ig.b_2(parent.bufferSize);
+                q = new io.reactivex.internal.queue.SpscLinkedArrayQueue(parent.bufferSize);
                 this.queue = q;
             }
             q.offer(obj);

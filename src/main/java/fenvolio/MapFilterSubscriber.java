@@ -6,8 +6,8 @@ import app.ui.ClickableCard;
  * Type 0 filters items with a predicate, and any other type maps them with a function. Null from
  * poll means no item is available.
  */
-public final class MapFilterSubscriber extends Cg.a_2 {
-    // 0: filters with a predicate (yg.d_2), otherwise maps with a function (yg.c_2)
+public final class MapFilterSubscriber extends io.reactivex.internal.observers.BasicFuseableObserver {
+    // 0: filters with a predicate (io.reactivex.functions.Predicate), otherwise maps with a function (io.reactivex.functions.Function)
     public final int type;
     public final Object predicate;
 
@@ -17,12 +17,12 @@ public final class MapFilterSubscriber extends Cg.a_2 {
         this.predicate = predicate;
     }
 
-    @Override // Bg.e_2
+    @Override // io.reactivex.internal.fuseable.QueueFuseable
     public final int c(int i) {
         switch (this.type) {
             case 0:
                 int mode = 0;
-                Bg.e_2 indexMapper = this.c;
+                io.reactivex.internal.fuseable.QueueFuseable indexMapper = this.c;
                 // A requested mode with bit 4 set is not passed on, and 0 is returned. For
                 // example, InnerObserver asks for 7, and 7 & 4 = 4, so this returns 0.
                 if (indexMapper != null && (i & 4) == 0) {
@@ -36,7 +36,7 @@ public final class MapFilterSubscriber extends Cg.a_2 {
                 return mode;
             default:
                 int mapMode = 0;
-                Bg.e_2 mapIndexMapper = this.c;
+                io.reactivex.internal.fuseable.QueueFuseable mapIndexMapper = this.c;
                 if (mapIndexMapper != null && (i & 4) == 0) {
                     mapMode = mapIndexMapper.c(i);
                     if (mapMode != 0) {
@@ -47,12 +47,12 @@ public final class MapFilterSubscriber extends Cg.a_2 {
         }
     }
 
-    @Override // Bg.i_2
+    @Override // io.reactivex.internal.fuseable.SimpleQueue
     public final Object poll() {
         switch (this.type) {
             case 0:
                 Object poll;
-                yg.d_2 filter = (yg.d_2) this.predicate;
+                io.reactivex.functions.Predicate filter = (io.reactivex.functions.Predicate) this.predicate;
                 // Rejected items are skipped. Once the queue is empty, poll returns null, and the
                 // loop ends there.
                 do {
@@ -65,9 +65,9 @@ public final class MapFilterSubscriber extends Cg.a_2 {
             default:
                 Object item = this.c.poll();
                 if (item != null) {
-                    Object mapped = ((yg.c_2) this.predicate).apply_2(item);
+                    Object mapped = ((io.reactivex.functions.Function) this.predicate).apply_2(item);
                     // A null mapped value would read as an empty queue, so it fails here.
-                    Ag.c_2.a(mapped, "The mapper function returned a null value.");
+                    io.reactivex.internal.functions.ObjectHelper.requireNonNull(mapped, "The mapper function returned a null value.");
                     return mapped;
                 }
                 return null;
@@ -81,7 +81,7 @@ public final class MapFilterSubscriber extends Cg.a_2 {
                 // When e is nonzero, null is passed on instead, and values are read through poll.
                 if (this.e == 0) {
                     try {
-                        if (!((yg.d_2) this.predicate).test(obj)) {
+                        if (!((io.reactivex.functions.Predicate) this.predicate).test(obj)) {
                             return;
                         }
                     } catch (Throwable th) {
@@ -107,8 +107,8 @@ public final class MapFilterSubscriber extends Cg.a_2 {
                     }
                     Object mapped;
                     try {
-                        mapped = ((yg.c_2) this.predicate).apply_2(obj);
-                        Ag.c_2.a(mapped, "The mapper function returned a null value.");
+                        mapped = ((io.reactivex.functions.Function) this.predicate).apply_2(obj);
+                        io.reactivex.internal.functions.ObjectHelper.requireNonNull(mapped, "The mapper function returned a null value.");
                     } catch (Throwable th2) {
                         ClickableCard.H3(th2);
                         this.b.dispose();

@@ -7,35 +7,35 @@ import app.work.GoalDisclaimerViewEvent;
  * Emits TRUE at the first item that passes the predicate, or FALSE if upstream completes without
  * one. Type 0 sends onNext plus onComplete, and any other type sends a single onSuccess.
  */
-public final class PredicateObserver implements io.reactivex.Observer, wg.b_2 {
+public final class PredicateObserver implements io.reactivex.Observer, io.reactivex.disposables.Disposable {
     public final Object downstream;
     public boolean done;
-    public final yg.d_2 predicate;
-    public wg.b_2 upstream;
+    public final io.reactivex.functions.Predicate predicate;
+    public io.reactivex.disposables.Disposable upstream;
     // 0: emits to an observer (io.reactivex.Observer), otherwise to a single observer (io.reactivex.SingleObserver)
     public final int type;
 
-    public PredicateObserver(Object downstream, yg.d_2 predicate, int type) {
+    public PredicateObserver(Object downstream, io.reactivex.functions.Predicate predicate, int type) {
         this.type = type;
         this.downstream = downstream;
         this.predicate = predicate;
     }
 
     @Override // io.reactivex.Observer
-    public final void a(wg.b_2 disposable) {
+    public final void a(io.reactivex.disposables.Disposable disposable) {
         Object obj = this.downstream;
         switch (this.type) {
             case 0:
                 // The disposable is stored, and downstream notified, only when this check accepts
                 // it.
-                if (zg.b_2.e(this.upstream, disposable)) {
+                if (io.reactivex.internal.disposables.DisposableHelper.validate(this.upstream, disposable)) {
                     this.upstream = disposable;
                     ((io.reactivex.Observer) obj).a(this);
                     return;
                 }
                 return;
             default:
-                if (zg.b_2.e(this.upstream, disposable)) {
+                if (io.reactivex.internal.disposables.DisposableHelper.validate(this.upstream, disposable)) {
                     this.upstream = disposable;
                     ((io.reactivex.SingleObserver) obj).a(this);
                     return;
@@ -44,7 +44,7 @@ public final class PredicateObserver implements io.reactivex.Observer, wg.b_2 {
         }
     }
 
-    @Override // wg.b_2
+    @Override // io.reactivex.disposables.Disposable
     public final void dispose() {
         switch (this.type) {
             case 0:
@@ -109,7 +109,7 @@ public final class PredicateObserver implements io.reactivex.Observer, wg.b_2 {
         switch (this.type) {
             case 0:
                 if (!this.done) {
-                    yg.d_2 predicate = this.predicate;
+                    io.reactivex.functions.Predicate predicate = this.predicate;
                     try {
                         // Items that fail the predicate are dropped, and nothing is emitted until
                         // a match or completion.
@@ -136,7 +136,7 @@ public final class PredicateObserver implements io.reactivex.Observer, wg.b_2 {
                 return;
             default:
                 if (!this.done) {
-                    yg.d_2 singlePredicate = this.predicate;
+                    io.reactivex.functions.Predicate singlePredicate = this.predicate;
                     try {
                         if (!singlePredicate.test(obj)) {
                             return;

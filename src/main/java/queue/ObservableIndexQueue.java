@@ -1,7 +1,7 @@
 package queue;
 
 /**
- * Combines IndexMapper with vj.c_2 and declares no members of its own.
+ * Combines IndexMapper with org.reactivestreams.Subscription and declares no members of its own.
  */
-public interface ObservableIndexQueue extends IndexMapper, vj.c_2 {
+public interface ObservableIndexQueue extends IndexMapper, org.reactivestreams.Subscription {
 }

@@ -1,7 +1,7 @@
 package queue;
 
 /**
- * Combines IndexMapper with wg.b_2 and declares no members of its own.
+ * Combines IndexMapper with io.reactivex.disposables.Disposable and declares no members of its own.
  */
-public interface ObservableQueue extends IndexMapper, wg.b_2 {
+public interface ObservableQueue extends IndexMapper, io.reactivex.disposables.Disposable {
 }

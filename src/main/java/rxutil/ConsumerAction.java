@@ -1,7 +1,7 @@
 package rxutil;
 
 /**
- * Adapts a consumer: run passes Og.k_2.b, and a passes obj2 on, then returns obj unchanged.
+ * Adapts a consumer: run passes io.reactivex.rxjava3.core.Notification.b, and a passes obj2 on, then returns obj unchanged.
  */
 public final class ConsumerAction implements io.reactivex.rxjava3.functions.Action, io.reactivex.rxjava3.functions.BiFunction {
     public final io.reactivex.rxjava3.functions.Consumer consumer;
@@ -12,12 +12,12 @@ public final class ConsumerAction implements io.reactivex.rxjava3.functions.Acti
 
     @Override // io.reactivex.rxjava3.functions.BiFunction
     public final Object a(Object obj, Object obj2) {
-        this.consumer.accept((Og.e_2) obj2);
+        this.consumer.accept((io.reactivex.rxjava3.core.Emitter) obj2);
         return obj;
     }
 
     @Override // io.reactivex.rxjava3.functions.Action
     public final void run() {
-        this.consumer.accept(Og.k_2.b);
+        this.consumer.accept(io.reactivex.rxjava3.core.Notification.b);
     }
 }

@@ -36,7 +36,7 @@ import x.l_2;
  * One class serving several roles. classId chooses the branch in each method, and element must
  * have the type that branch casts it to.
  */
-public final class DispatchHolder implements Animations, io.reactivex.rxjava3.functions.Consumer, KeyMapping, b4.g_2, e0_2 {
+public final class DispatchHolder implements Animations, io.reactivex.rxjava3.functions.Consumer, KeyMapping, com.bumptech.glide.load.data.DataRewinder, e0_2 {
     public Object element;
     public final int classId;
 
@@ -53,7 +53,7 @@ public final class DispatchHolder implements Animations, io.reactivex.rxjava3.fu
         // One spring spec per vector dimension.
         kotlin.ranges.IntRange range = kotlin.ranges.RangesKt.until(0, vector.b());
         ArrayList arrayList = new ArrayList<>(B_2.n(range, 10));
-        Kh.c_2 it = range.iterator();
+        kotlin.collections.IntIterator it = range.iterator();
         while (it.c) {
             int index = it.b();
             // A vector of size 3 gives a three-element list indexed 0 to 2, read back by c(index).
@@ -89,33 +89,33 @@ public final class DispatchHolder implements Animations, io.reactivex.rxjava3.fu
                     // Checked before the modifier-only branch so that modifier+Shift+Z maps to
                     // REDO. Any other key with modifier+Shift returns null rather than falling
                     // through.
-                    if ((Boolean) shortcutModifier.invoke(new n0.b_2(event)) && event.isShiftPressed()) {
+                    if ((Boolean) shortcutModifier.invoke(new androidx.compose.ui.input.key.KeyEvent(event)) && event.isShiftPressed()) {
                         long key = androidx.compose.ui.input.key.Key_androidKt.Key(event.getKeyCode());
-                        if (n0.a_2.a(key, MappedKeys.Z)) {
+                        if (androidx.compose.ui.input.key.Key.a(key, MappedKeys.Z)) {
                             return KeyCommand.REDO;
                         }
                         return null;
                     }
                     // Modifier without Shift covers the clipboard, select-all, undo and redo keys.
                     // Unmatched keys return null.
-                    if ((Boolean) shortcutModifier.invoke(new n0.b_2(event))) {
+                    if ((Boolean) shortcutModifier.invoke(new androidx.compose.ui.input.key.KeyEvent(event))) {
                         long key = androidx.compose.ui.input.key.Key_androidKt.Key(event.getKeyCode());
-                        if (n0.a_2.a(key, MappedKeys.C) || n0.a_2.a(key, MappedKeys.Insert)) {
+                        if (androidx.compose.ui.input.key.Key.a(key, MappedKeys.C) || androidx.compose.ui.input.key.Key.a(key, MappedKeys.Insert)) {
                             return KeyCommand.COPY;
                         }
-                        if (n0.a_2.a(key, MappedKeys.V)) {
+                        if (androidx.compose.ui.input.key.Key.a(key, MappedKeys.V)) {
                             return KeyCommand.PASTE;
                         }
-                        if (n0.a_2.a(key, MappedKeys.X)) {
+                        if (androidx.compose.ui.input.key.Key.a(key, MappedKeys.X)) {
                             return KeyCommand.CUT;
                         }
-                        if (n0.a_2.a(key, MappedKeys.A)) {
+                        if (androidx.compose.ui.input.key.Key.a(key, MappedKeys.A)) {
                             return KeyCommand.SELECT_ALL;
                         }
-                        if (n0.a_2.a(key, MappedKeys.Y)) {
+                        if (androidx.compose.ui.input.key.Key.a(key, MappedKeys.Y)) {
                             return KeyCommand.REDO;
                         }
-                        if (n0.a_2.a(key, MappedKeys.Z)) {
+                        if (androidx.compose.ui.input.key.Key.a(key, MappedKeys.Z)) {
                             return KeyCommand.UNDO;
                         }
                         return null;
@@ -127,57 +127,57 @@ public final class DispatchHolder implements Animations, io.reactivex.rxjava3.fu
                     }
                     if (event.isShiftPressed()) {
                         long key = androidx.compose.ui.input.key.Key_androidKt.Key(event.getKeyCode());
-                        if (n0.a_2.a(key, MappedKeys.DirectionLeft)) {
+                        if (androidx.compose.ui.input.key.Key.a(key, MappedKeys.DirectionLeft)) {
                             command = KeyCommand.SELECT_LEFT_CHAR;
-                        } else if (n0.a_2.a(key, MappedKeys.DirectionRight)) {
+                        } else if (androidx.compose.ui.input.key.Key.a(key, MappedKeys.DirectionRight)) {
                             command = KeyCommand.SELECT_RIGHT_CHAR;
-                        } else if (n0.a_2.a(key, MappedKeys.DirectionUp)) {
+                        } else if (androidx.compose.ui.input.key.Key.a(key, MappedKeys.DirectionUp)) {
                             command = KeyCommand.SELECT_UP;
-                        } else if (n0.a_2.a(key, MappedKeys.DirectionDown)) {
+                        } else if (androidx.compose.ui.input.key.Key.a(key, MappedKeys.DirectionDown)) {
                             command = KeyCommand.SELECT_DOWN;
-                        } else if (n0.a_2.a(key, MappedKeys.PageUp)) {
+                        } else if (androidx.compose.ui.input.key.Key.a(key, MappedKeys.PageUp)) {
                             command = KeyCommand.SELECT_PAGE_UP;
-                        } else if (n0.a_2.a(key, MappedKeys.PageDown)) {
+                        } else if (androidx.compose.ui.input.key.Key.a(key, MappedKeys.PageDown)) {
                             command = KeyCommand.SELECT_PAGE_DOWN;
-                        } else if (n0.a_2.a(key, MappedKeys.MoveHome)) {
+                        } else if (androidx.compose.ui.input.key.Key.a(key, MappedKeys.MoveHome)) {
                             command = KeyCommand.SELECT_LINE_START;
-                        } else if (n0.a_2.a(key, MappedKeys.MoveEnd)) {
+                        } else if (androidx.compose.ui.input.key.Key.a(key, MappedKeys.MoveEnd)) {
                             command = KeyCommand.SELECT_LINE_END;
-                        } else if (n0.a_2.a(key, MappedKeys.Insert)) {
+                        } else if (androidx.compose.ui.input.key.Key.a(key, MappedKeys.Insert)) {
                             // Shift+Insert pastes, just as modifier+Insert copies above.
                             command = KeyCommand.PASTE;
                         }
                     } else {
                         long key = androidx.compose.ui.input.key.Key_androidKt.Key(event.getKeyCode());
-                        if (n0.a_2.a(key, MappedKeys.DirectionLeft)) {
+                        if (androidx.compose.ui.input.key.Key.a(key, MappedKeys.DirectionLeft)) {
                             command = KeyCommand.LEFT_CHAR;
-                        } else if (n0.a_2.a(key, MappedKeys.DirectionRight)) {
+                        } else if (androidx.compose.ui.input.key.Key.a(key, MappedKeys.DirectionRight)) {
                             command = KeyCommand.RIGHT_CHAR;
-                        } else if (n0.a_2.a(key, MappedKeys.DirectionUp)) {
+                        } else if (androidx.compose.ui.input.key.Key.a(key, MappedKeys.DirectionUp)) {
                             command = KeyCommand.UP;
-                        } else if (n0.a_2.a(key, MappedKeys.DirectionDown)) {
+                        } else if (androidx.compose.ui.input.key.Key.a(key, MappedKeys.DirectionDown)) {
                             command = KeyCommand.DOWN;
-                        } else if (n0.a_2.a(key, MappedKeys.PageUp)) {
+                        } else if (androidx.compose.ui.input.key.Key.a(key, MappedKeys.PageUp)) {
                             command = KeyCommand.PAGE_UP;
-                        } else if (n0.a_2.a(key, MappedKeys.PageDown)) {
+                        } else if (androidx.compose.ui.input.key.Key.a(key, MappedKeys.PageDown)) {
                             command = KeyCommand.PAGE_DOWN;
-                        } else if (n0.a_2.a(key, MappedKeys.MoveHome)) {
+                        } else if (androidx.compose.ui.input.key.Key.a(key, MappedKeys.MoveHome)) {
                             command = KeyCommand.LINE_START;
-                        } else if (n0.a_2.a(key, MappedKeys.MoveEnd)) {
+                        } else if (androidx.compose.ui.input.key.Key.a(key, MappedKeys.MoveEnd)) {
                             command = KeyCommand.LINE_END;
-                        } else if (n0.a_2.a(key, MappedKeys.Enter)) {
+                        } else if (androidx.compose.ui.input.key.Key.a(key, MappedKeys.Enter)) {
                             command = KeyCommand.NEW_LINE;
-                        } else if (n0.a_2.a(key, MappedKeys.Backspace)) {
+                        } else if (androidx.compose.ui.input.key.Key.a(key, MappedKeys.Backspace)) {
                             command = KeyCommand.DELETE_PREV_CHAR;
-                        } else if (n0.a_2.a(key, MappedKeys.Delete)) {
+                        } else if (androidx.compose.ui.input.key.Key.a(key, MappedKeys.Delete)) {
                             command = KeyCommand.DELETE_NEXT_CHAR;
-                        } else if (n0.a_2.a(key, MappedKeys.Paste)) {
+                        } else if (androidx.compose.ui.input.key.Key.a(key, MappedKeys.Paste)) {
                             command = KeyCommand.PASTE;
-                        } else if (n0.a_2.a(key, MappedKeys.Cut)) {
+                        } else if (androidx.compose.ui.input.key.Key.a(key, MappedKeys.Cut)) {
                             command = KeyCommand.CUT;
-                        } else if (n0.a_2.a(key, MappedKeys.Copy)) {
+                        } else if (androidx.compose.ui.input.key.Key.a(key, MappedKeys.Copy)) {
                             command = KeyCommand.COPY;
-                        } else if (n0.a_2.a(key, MappedKeys.Tab)) {
+                        } else if (androidx.compose.ui.input.key.Key.a(key, MappedKeys.Tab)) {
                             command = KeyCommand.TAB;
                         }
                     }
@@ -188,47 +188,47 @@ public final class DispatchHolder implements Animations, io.reactivex.rxjava3.fu
                 // plain word moves.
                 if (event.isShiftPressed() && event.isCtrlPressed()) {
                     long key = androidx.compose.ui.input.key.Key_androidKt.Key(event.getKeyCode());
-                    if (n0.a_2.a(key, MappedKeys.DirectionLeft)) {
+                    if (androidx.compose.ui.input.key.Key.a(key, MappedKeys.DirectionLeft)) {
                         command = KeyCommand.SELECT_LEFT_WORD;
-                    } else if (n0.a_2.a(key, MappedKeys.DirectionRight)) {
+                    } else if (androidx.compose.ui.input.key.Key.a(key, MappedKeys.DirectionRight)) {
                         command = KeyCommand.SELECT_RIGHT_WORD;
-                    } else if (n0.a_2.a(key, MappedKeys.DirectionUp)) {
+                    } else if (androidx.compose.ui.input.key.Key.a(key, MappedKeys.DirectionUp)) {
                         command = KeyCommand.SELECT_PREV_PARAGRAPH;
-                    } else if (n0.a_2.a(key, MappedKeys.DirectionDown)) {
+                    } else if (androidx.compose.ui.input.key.Key.a(key, MappedKeys.DirectionDown)) {
                         command = KeyCommand.SELECT_NEXT_PARAGRAPH;
                     }
                 } else if (event.isCtrlPressed()) {
                     long key = androidx.compose.ui.input.key.Key_androidKt.Key(event.getKeyCode());
-                    if (n0.a_2.a(key, MappedKeys.DirectionLeft)) {
+                    if (androidx.compose.ui.input.key.Key.a(key, MappedKeys.DirectionLeft)) {
                         command = KeyCommand.LEFT_WORD;
-                    } else if (n0.a_2.a(key, MappedKeys.DirectionRight)) {
+                    } else if (androidx.compose.ui.input.key.Key.a(key, MappedKeys.DirectionRight)) {
                         command = KeyCommand.RIGHT_WORD;
-                    } else if (n0.a_2.a(key, MappedKeys.DirectionUp)) {
+                    } else if (androidx.compose.ui.input.key.Key.a(key, MappedKeys.DirectionUp)) {
                         command = KeyCommand.PREV_PARAGRAPH;
-                    } else if (n0.a_2.a(key, MappedKeys.DirectionDown)) {
+                    } else if (androidx.compose.ui.input.key.Key.a(key, MappedKeys.DirectionDown)) {
                         command = KeyCommand.NEXT_PARAGRAPH;
-                    } else if (n0.a_2.a(key, MappedKeys.H)) {
+                    } else if (androidx.compose.ui.input.key.Key.a(key, MappedKeys.H)) {
                         // Ctrl+H deletes the previous character.
                         command = KeyCommand.DELETE_PREV_CHAR;
-                    } else if (n0.a_2.a(key, MappedKeys.Delete)) {
+                    } else if (androidx.compose.ui.input.key.Key.a(key, MappedKeys.Delete)) {
                         command = KeyCommand.DELETE_NEXT_WORD;
-                    } else if (n0.a_2.a(key, MappedKeys.Backspace)) {
+                    } else if (androidx.compose.ui.input.key.Key.a(key, MappedKeys.Backspace)) {
                         command = KeyCommand.DELETE_PREV_WORD;
-                    } else if (n0.a_2.a(key, MappedKeys.Backslash)) {
+                    } else if (androidx.compose.ui.input.key.Key.a(key, MappedKeys.Backslash)) {
                         command = KeyCommand.DESELECT;
                     }
                 } else if (event.isShiftPressed()) {
                     long key = androidx.compose.ui.input.key.Key_androidKt.Key(event.getKeyCode());
-                    if (n0.a_2.a(key, MappedKeys.MoveHome)) {
+                    if (androidx.compose.ui.input.key.Key.a(key, MappedKeys.MoveHome)) {
                         command = KeyCommand.SELECT_LINE_LEFT;
-                    } else if (n0.a_2.a(key, MappedKeys.MoveEnd)) {
+                    } else if (androidx.compose.ui.input.key.Key.a(key, MappedKeys.MoveEnd)) {
                         command = KeyCommand.SELECT_LINE_RIGHT;
                     }
                 } else if (event.isAltPressed()) {
                     long key = androidx.compose.ui.input.key.Key_androidKt.Key(event.getKeyCode());
-                    if (n0.a_2.a(key, MappedKeys.Backspace)) {
+                    if (androidx.compose.ui.input.key.Key.a(key, MappedKeys.Backspace)) {
                         command = KeyCommand.DELETE_FROM_LINE_START;
-                    } else if (n0.a_2.a(key, MappedKeys.Delete)) {
+                    } else if (androidx.compose.ui.input.key.Key.a(key, MappedKeys.Delete)) {
                         command = KeyCommand.DELETE_TO_LINE_END;
                     }
                 }
@@ -244,12 +244,12 @@ public final class DispatchHolder implements Animations, io.reactivex.rxjava3.fu
                 ((io.reactivex.rxjava3.functions.Action) this.element).run();
                 return;
             case 1:
-                Pg.b_2 disposable = (Pg.b_2) obj;
+                io.reactivex.rxjava3.disposables.Disposable disposable = (io.reactivex.rxjava3.disposables.Disposable) obj;
                 ObserverResourceWrapper observer = (ObserverResourceWrapper) this.element;
-                Sg.b_2.d(observer, disposable);
+                io.reactivex.rxjava3.internal.disposables.DisposableHelper.set(observer, disposable);
                 return;
             default:
-                this.element = (Pg.b_2) obj;
+                this.element = (io.reactivex.rxjava3.disposables.Disposable) obj;
                 return;
         }
     }

@@ -64,7 +64,7 @@ class ComposeLambda(
                 // they finish, so second never holds an offset ahead of that work.
                 val rawOffset = (p2 as androidx.compose.ui.geometry.Offset).a
 
-                q0.e_2.a(first as q0.d_2, scope)
+                q0.e_2.a(first as androidx.compose.ui.input.pointer.util.VelocityTracker, scope)
                 scope.a()
                 (second as kotlin.jvm.internal.Ref.LongRef).a = rawOffset
                 Unit
@@ -264,7 +264,7 @@ class ComposeLambda(
                         return
                     }
                 }
-                (first as W2.l_2).D.d(second as androidx.navigation.NavBackStackEntry, composer, 8)
+                (first as androidx.navigation.compose.DialogNavigator.Destination).D.d(second as androidx.navigation.NavBackStackEntry, composer, 8)
                 return
             }
 
@@ -277,8 +277,8 @@ class ComposeLambda(
                     }
                 }
                 val entry = first as androidx.navigation.NavBackStackEntry
-                val destination = entry.b as W2.h_2
-                val scope = second as t.r_2
+                val destination = entry.b as androidx.navigation.compose.ComposeNavigator.Destination
+                val scope = second as androidx.compose.animation.AnimatedContentScope
                 destination.C.j(scope, entry, composer, 72)
                 return
             }
@@ -291,7 +291,7 @@ class ComposeLambda(
                         return
                     }
                 }
-                (first as kotlin.jvm.functions.Function3).d(second as z.g0_2, composer, 0)
+                (first as kotlin.jvm.functions.Function3).d(second as androidx.compose.foundation.layout.PaddingValues, composer, 0)
                 return
             }
 
@@ -426,7 +426,7 @@ class ComposeLambda(
                 val noPadding = 0f
                 Components.Card(
                     null, null, content, null, null, null, null, null,
-                    z.h0_2(noPadding, noPadding, noPadding, noPadding), composer, 100663680, 251
+                    androidx.compose.foundation.layout.PaddingValues(noPadding, noPadding, noPadding, noPadding), composer, 100663680, 251
                 )
                 return
             }
@@ -582,7 +582,7 @@ class ComposeLambda(
                 val noPadding = 0f
                 Components.Card(
                     null, null, content, null, null, null, null, null,
-                    z.h0_2(noPadding, noPadding, noPadding, noPadding), composer, 100663680, 251
+                    androidx.compose.foundation.layout.PaddingValues(noPadding, noPadding, noPadding, noPadding), composer, 100663680, 251
                 )
                 return
             }
@@ -616,7 +616,7 @@ class ComposeLambda(
                     val noPadding = 0f
                     Components.Card(
                         null, null, lambda, null, null, null, null, null,
-                        z.h0_2(noPadding, noPadding, noPadding, noPadding), composer, 100663680, 251
+                        androidx.compose.foundation.layout.PaddingValues(noPadding, noPadding, noPadding, noPadding), composer, 100663680, 251
                     )
                 }
                 return
@@ -932,7 +932,7 @@ class ComposeLambda(
             (composer as androidx.compose.runtime.Composer).P()
         } else {
             val content = this.first as kotlin.jvm.functions.Function3
-            val value = this.second as z.x_2
+            val value = this.second as androidx.compose.foundation.layout.BoxWithConstraintsScope
             content.d(value, composer, 0)
         }
     }
@@ -996,7 +996,7 @@ class ComposeLambda(
     fun measureCached(scope: androidx.compose.ui.layout.SubcomposeMeasureScope, constraints: Long): androidx.compose.ui.layout.MeasureResult {
         when (kind) {
             2 -> {
-                val boxScope = z.x_2(scope, constraints)
+                val boxScope = androidx.compose.foundation.layout.BoxWithConstraintsScope(scope, constraints)
                 // The content is composed through kind 1 of this same class. first gets the kotlin.jvm.functions.Function3
                 // and second gets the scope built for these constraints, so renderItemContent
                 // receives exactly these two values.

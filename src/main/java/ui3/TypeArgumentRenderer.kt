@@ -29,7 +29,7 @@ class TypeArgumentRenderer(
                 if (projection.a() == Variance.INVARIANT) renderedType else "${projection.a()} $renderedType"
             }
         }
-        1 -> renderer.C(argument as xi.g_2)
+        1 -> renderer.C(argument as kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue)
         else -> renderer.a0(argument as kotlin.reflect.jvm.internal.impl.types.KotlinType)
     }
 }

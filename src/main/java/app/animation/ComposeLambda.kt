@@ -488,20 +488,20 @@ class ComposeLambda(captured: Any?, kind: Int) : kotlin.jvm.internal.Lambda(2), 
                     if ((recomposer.r.value as State).compareTo(State.Idle) >= 0) {
                         // The `Q.d_2` path reads the backing array `b` up to count `a` instead of
                         // iterating. It must apply the same filter as the iterator path below:
-                        // `Y.H_2` values are kept only when `c(1)` is true, and other values are
+                        // `androidx.compose.runtime.snapshots.StateObjectImpl` values are kept only when `c(1)` is true, and other values are
                         // always kept.
                         if (changed is Q.d_2) {
                             val values = changed.b
                             val size = changed.a
                             for (index in 0 until size) {
                                 val value = values[index] as Any
-                                if (value !is Y.H_2 || value.c(1)) {
+                                if (value !is androidx.compose.runtime.snapshots.StateObjectImpl || value.c(1)) {
                                     recomposer.g.add(value)
                                 }
                             }
                         } else {
                             for (value in changed) {
-                                if (value is Y.H_2 && !value.c(1)) {
+                                if (value is androidx.compose.runtime.snapshots.StateObjectImpl && !value.c(1)) {
                                     continue
                                 }
                                 recomposer.g.add(value)
@@ -521,20 +521,20 @@ class ComposeLambda(captured: Any?, kind: Int) : kotlin.jvm.internal.Lambda(2), 
                 // always walked.
                 if (changedStates !is Collection<*> || !changedStates.isEmpty()) {
                     for (value in changedStates) {
-                        // The first element that is not a `Y.H_2`, or whose `c(4)` is true,
+                        // The first element that is not a `androidx.compose.runtime.snapshots.StateObjectImpl`, or whose `c(4)` is true,
                         // forwards the whole `changed` set once and stops. If every element is a
-                        // `Y.H_2` with `c(4)` false, nothing is forwarded.
-                        if (value is Y.H_2 && !value.c(4)) {
+                        // `androidx.compose.runtime.snapshots.StateObjectImpl` with `c(4)` false, nothing is forwarded.
+                        if (value is androidx.compose.runtime.snapshots.StateObjectImpl && !value.c(4)) {
                             continue
                         }
-                        (captured as bj.m_2).r(changed)
+                        (captured as kotlinx.coroutines.channels.Channel).r(changed)
                         return
                     }
                 }
                 return
             }
             else -> {
-                val observer = captured as Y.A_2
+                val observer = captured as androidx.compose.runtime.snapshots.SnapshotStateObserver
                 while (true) {
                     val pending = observer.b
                     val old = pending.get()
@@ -561,9 +561,9 @@ class ComposeLambda(captured: Any?, kind: Int) : kotlin.jvm.internal.Lambda(2), 
                         // never dropped.
                         if (pending.compareAndSet(old, updated)) {
                             // `observer.a` is invoked only after a successful store, and only when
-                            // `Y.A_2.a(observer)` returns true. A failed compareAndSet therefore
+                            // `androidx.compose.runtime.snapshots.SnapshotStateObserver.a(observer)` returns true. A failed compareAndSet therefore
                             // never triggers it.
-                            if (Y.A_2.a(observer)) {
+                            if (androidx.compose.runtime.snapshots.SnapshotStateObserver.a(observer)) {
                                 observer.a.invoke(app.navigation8.L_2(observer, 16))
                             }
                             return
@@ -590,7 +590,7 @@ class ComposeLambda(captured: Any?, kind: Int) : kotlin.jvm.internal.Lambda(2), 
                 return androidx.compose.ui.unit.IntOffset(offset)
             }
             2 -> {
-                o as X.d_2
+                o as androidx.compose.runtime.saveable.SaverScope
                 (o1 as Number).toLong()
                 T6.a_2.y(captured)
                 I.M_2.a
@@ -604,21 +604,21 @@ class ComposeLambda(captured: Any?, kind: Int) : kotlin.jvm.internal.Lambda(2), 
             }
             4 -> {
                 // Kinds 4, 5 and 6 share this path and differ only inside `onSnapshotApplied`.
-                // `o1` must still be a `Y.i_2`, or the cast throws.
+                // `o1` must still be a `androidx.compose.runtime.snapshots.Snapshot`, or the cast throws.
                 val changedSet = o as Set<*>
-                o1 as Y.i_2
+                o1 as androidx.compose.runtime.snapshots.Snapshot
                 onSnapshotApplied(changedSet)
                 return Unit
             }
             5 -> {
                 val changedSet = o as Set<*>
-                o1 as Y.i_2
+                o1 as androidx.compose.runtime.snapshots.Snapshot
                 onSnapshotApplied(changedSet)
                 return Unit
             }
             6 -> {
                 val changedSet = o as Set<*>
-                o1 as Y.i_2
+                o1 as androidx.compose.runtime.snapshots.Snapshot
                 onSnapshotApplied(changedSet)
                 return Unit
             }

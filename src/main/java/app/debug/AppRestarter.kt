@@ -30,7 +30,7 @@ class AppRestarter(
             0 -> {
                 qh.k_2.b(result)
                 Toast.makeText(context, "Restarting app in 3 sec...", 0).show()
-                val delay = kotlin.time.b_2.g(3, Si.b_2.SECONDS)
+                val delay = kotlin.time.b_2.g(3, kotlin.time.DurationUnit.SECONDS)
                 // label is set to 1 before the three-second delay, so a resume continues straight
                 // to the restart.
                 label = 1

@@ -95,7 +95,7 @@ import variant.GuidedExperienceVariantProvider
  */
 class AppDependencyGraph(
     @JvmField val appsFlyerModule: TrackingModule,
-    @JvmField val applicationContextModule: Xf.a_2,
+    @JvmField val applicationContextModule: dagger.hilt.android.internal.modules.ApplicationContextModule,
     @JvmField val trackingModule: TrackingModule,
     @JvmField val firebaseModule: FirebaseModule,
     @JvmField val appModule: AppModule,
@@ -119,35 +119,35 @@ class AppDependencyGraph(
      * call get(), because fields declared further down are still null at that point.
      */
     @JvmField
-    val buildConfigProvider: Zf.b_2 = ScopedProviders.scoped(this, 0)
+    val buildConfigProvider: dagger.internal.Provider = ScopedProviders.scoped(this, 0)
 
     @JvmField
-    val appScopeProvider: Zf.b_2 = ScopedProviders.scoped(this, 1)
+    val appScopeProvider: dagger.internal.Provider = ScopedProviders.scoped(this, 1)
 
     @JvmField
-    val moshiProvider: Zf.b_2 = ScopedProviders.scoped(this, 2)
+    val moshiProvider: dagger.internal.Provider = ScopedProviders.scoped(this, 2)
 
     @JvmField
-    val firestore: Zf.b_2 = ScopedProviders.scoped(this, 3)
+    val firestore: dagger.internal.Provider = ScopedProviders.scoped(this, 3)
 
     @JvmField
-    val settingsProvider: Zf.b_2 = ScopedProviders.scoped(this, 6)
+    val settingsProvider: dagger.internal.Provider = ScopedProviders.scoped(this, 6)
 
     @JvmField
-    val remoteVariableProvider: Zf.b_2 = ScopedProviders.scoped(this, 7)
+    val remoteVariableProvider: dagger.internal.Provider = ScopedProviders.scoped(this, 7)
 
     @JvmField
-    val remoteConfigRepositoryProvider: Zf.b_2 = ScopedProviders.scoped(this, 5)
+    val remoteConfigRepositoryProvider: dagger.internal.Provider = ScopedProviders.scoped(this, 5)
 
     @JvmField
-    val eventTrackerProvider: Zf.b_2 = run {
+    val eventTrackerProvider: dagger.internal.Provider = run {
         // Id 4 is built through SwitchingProvider directly and wrapped below, while every other id
         // goes through ScopedProviders.scoped.
-        val provider: Zf.b_2 = SwitchingProvider(this, 4)
+        val provider: dagger.internal.Provider = SwitchingProvider(this, 4)
         // Wrap in a single-check provider unless it is already scoped.
-        if (provider !is Zf.c_2 && provider !is Zf.a_2) {
-            val singleCheck = Zf.c_2()
-            singleCheck.b = Zf.c_2.c
+        if (provider !is dagger.internal.SingleCheck && provider !is dagger.internal.DoubleCheck) {
+            val singleCheck = dagger.internal.SingleCheck()
+            singleCheck.b = dagger.internal.SingleCheck.c
             singleCheck.a = provider
             singleCheck
         } else {
@@ -156,91 +156,91 @@ class AppDependencyGraph(
     }
 
     @JvmField
-    val exerciseBucketStoreProvider: Zf.b_2 = ScopedProviders.scoped(this, 10)
+    val exerciseBucketStoreProvider: dagger.internal.Provider = ScopedProviders.scoped(this, 10)
 
     @JvmField
-    val exerciseRepositoryProvider: Zf.b_2 = ScopedProviders.scoped(this, 9)
+    val exerciseRepositoryProvider: dagger.internal.Provider = ScopedProviders.scoped(this, 9)
 
     @JvmField
-    val remindersRepositoryProvider: Zf.b_2 = ScopedProviders.scoped(this, 8)
+    val remindersRepositoryProvider: dagger.internal.Provider = ScopedProviders.scoped(this, 8)
 
     @JvmField
-    val evvoFenLocalRepositoryProvider: Zf.b_2 = ScopedProviders.scoped(this, 11)
+    val evvoFenLocalRepositoryProvider: dagger.internal.Provider = ScopedProviders.scoped(this, 11)
 
     @JvmField
-    val notificationPresenterProvider: Zf.b_2 = ScopedProviders.scoped(this, 13)
+    val notificationPresenterProvider: dagger.internal.Provider = ScopedProviders.scoped(this, 13)
 
     @JvmField
-    val dispatcherProvider: Zf.b_2 = ScopedProviders.scoped(this, 14)
+    val dispatcherProvider: dagger.internal.Provider = ScopedProviders.scoped(this, 14)
 
     @JvmField
-    val userSessionProvider: Zf.b_2 = ScopedProviders.scoped(this, 15)
+    val userSessionProvider: dagger.internal.Provider = ScopedProviders.scoped(this, 15)
 
     @JvmField
-    val subscriptionRepositoryProvider: Zf.b_2 = ScopedProviders.scoped(this, 12)
+    val subscriptionRepositoryProvider: dagger.internal.Provider = ScopedProviders.scoped(this, 12)
 
     @JvmField
-    val evvoFenDataSourceProvider: Zf.b_2 = ScopedProviders.scoped(this, 16)
+    val evvoFenDataSourceProvider: dagger.internal.Provider = ScopedProviders.scoped(this, 16)
 
     @JvmField
-    val authDataSourceProvider: Zf.b_2 = ScopedProviders.scoped(this, 19)
+    val authDataSourceProvider: dagger.internal.Provider = ScopedProviders.scoped(this, 19)
 
     @JvmField
-    val sessionRepositoryProvider: Zf.b_2 = ScopedProviders.scoped(this, 18)
+    val sessionRepositoryProvider: dagger.internal.Provider = ScopedProviders.scoped(this, 18)
 
     @JvmField
-    val exerciseFlowProvider: Zf.b_2 = ScopedProviders.scoped(this, 17)
+    val exerciseFlowProvider: dagger.internal.Provider = ScopedProviders.scoped(this, 17)
 
     @JvmField
-    val evvoFenFlowProvider: Zf.b_2 = ScopedProviders.scoped(this, 20)
+    val evvoFenFlowProvider: dagger.internal.Provider = ScopedProviders.scoped(this, 20)
 
     @JvmField
-    val progressFlowProvider: Zf.b_2 = ScopedProviders.scoped(this, 21)
+    val progressFlowProvider: dagger.internal.Provider = ScopedProviders.scoped(this, 21)
 
     @JvmField
-    val notificationFlowProvider: Zf.b_2 = ScopedProviders.scoped(this, 22)
+    val notificationFlowProvider: dagger.internal.Provider = ScopedProviders.scoped(this, 22)
 
     @JvmField
-    val reminderFlowProvider: Zf.b_2 = ScopedProviders.scoped(this, 23)
+    val reminderFlowProvider: dagger.internal.Provider = ScopedProviders.scoped(this, 23)
 
     @JvmField
-    val audioFlowProvider: Zf.b_2 = ScopedProviders.scoped(this, 24)
+    val audioFlowProvider: dagger.internal.Provider = ScopedProviders.scoped(this, 24)
 
     @JvmField
-    val audioAssetsProvider: Zf.b_2 = ScopedProviders.scoped(this, 25)
+    val audioAssetsProvider: dagger.internal.Provider = ScopedProviders.scoped(this, 25)
 
     @JvmField
-    val trainingPlanProvider: Zf.b_2 = ScopedProviders.scoped(this, 26)
+    val trainingPlanProvider: dagger.internal.Provider = ScopedProviders.scoped(this, 26)
 
     @JvmField
-    val subscriptionFlowProvider: Zf.b_2 = ScopedProviders.scoped(this, 27)
+    val subscriptionFlowProvider: dagger.internal.Provider = ScopedProviders.scoped(this, 27)
 
     @JvmField
-    val settingsDataStoreProvider: Zf.b_2 = ScopedProviders.scoped(this, 28)
+    val settingsDataStoreProvider: dagger.internal.Provider = ScopedProviders.scoped(this, 28)
 
     @JvmField
-    val calendarProvider: Zf.b_2 = ScopedProviders.scoped(this, 29)
+    val calendarProvider: dagger.internal.Provider = ScopedProviders.scoped(this, 29)
 
     @JvmField
-    val storageBucketProvider: Zf.b_2 = ScopedProviders.scoped(this, 30)
+    val storageBucketProvider: dagger.internal.Provider = ScopedProviders.scoped(this, 30)
 
     @JvmField
-    val analyticsSettingsProvider: Zf.b_2 = ScopedProviders.scoped(this, 31)
+    val analyticsSettingsProvider: dagger.internal.Provider = ScopedProviders.scoped(this, 31)
 
     @JvmField
-    val migrationProvider: Zf.b_2 = ScopedProviders.scoped(this, 32)
+    val migrationProvider: dagger.internal.Provider = ScopedProviders.scoped(this, 32)
 
     @JvmField
-    val loggingProvider: Zf.b_2 = ScopedProviders.scoped(this, 33)
+    val loggingProvider: dagger.internal.Provider = ScopedProviders.scoped(this, 33)
 
     @JvmField
-    val featureFlagProvider: Zf.b_2 = ScopedProviders.scoped(this, 34)
+    val featureFlagProvider: dagger.internal.Provider = ScopedProviders.scoped(this, 34)
 
     @JvmField
-    val messagingSettingsProvider: Zf.b_2 = ScopedProviders.scoped(this, 35)
+    val messagingSettingsProvider: dagger.internal.Provider = ScopedProviders.scoped(this, 35)
 
     @JvmField
-    val notificationManagerProvider: Zf.b_2 = ScopedProviders.scoped(this, 36)
+    val notificationManagerProvider: dagger.internal.Provider = ScopedProviders.scoped(this, 36)
 
     companion object {
 
@@ -576,7 +576,7 @@ class AppDependencyGraph(
         val audioAssetsStorageUrl: String = remoteConfigRepository.remoteConfig.f(variable.key)
         val buildType = BuildType.RELEASE
         val environment = Environment.Staging
-        val app = s5.h_2.d()
+        val app = com.google.firebase.FirebaseApp.d()
         Preconditions.checkArgument(true, "You must call FirebaseApp.initialize() first.")
         Preconditions.checkArgument(true, "Null is not a valid value for the FirebaseApp.")
         Preconditions.checkArgument(true, "Null is not a valid value for the Firebase Storage URL.")

@@ -24,8 +24,8 @@ public final class SuccessDispatcher implements OnSuccessListener {
         switch (this.kind) {
             case 0: {
                 // Delivers the result at most once, then releases the previously held resource.
-                Fg.c_2 target = (Fg.c_2) this.target;
-                zg.b_2 disposed = zg.b_2.DISPOSED;
+                io.reactivex.MaybeEmitter target = (io.reactivex.MaybeEmitter) this.target;
+                io.reactivex.internal.disposables.DisposableHelper disposed = io.reactivex.internal.disposables.DisposableHelper.DISPOSED;
                 Object current = target.get();
                 if (current == disposed) {
                     target.a();
@@ -33,7 +33,7 @@ public final class SuccessDispatcher implements OnSuccessListener {
                 }
                 // getAndSet installs the disposed marker before the result is delivered. A second
                 // or racing caller then finds disposed and only calls a().
-                wg.b_2 previous = (wg.b_2) target.getAndSet(disposed);
+                io.reactivex.disposables.Disposable previous = (io.reactivex.disposables.Disposable) target.getAndSet(disposed);
                 if (previous == disposed) {
                     target.a();
                     return;

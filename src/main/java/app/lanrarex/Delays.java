@@ -7,6 +7,6 @@ public abstract class Delays {
     static {
         kotlin.time.Duration.a_3 timeSource = kotlin.time.Duration.b;
         // Seek delay of three seconds, kept as a long duration value.
-        SEEK_DELAY = kotlin.time.DurationKt.toDuration(3, Si.b_2.SECONDS);
+        SEEK_DELAY = kotlin.time.DurationKt.toDuration(3, kotlin.time.DurationUnit.SECONDS);
     }
 }

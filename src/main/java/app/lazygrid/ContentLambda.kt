@@ -80,7 +80,7 @@ class ContentLambda : kotlin.jvm.internal.Lambda, Function2<Any?, Any?, Any?> {
                 val horizontalPadding = androidx.compose.foundation.layout.a_2.g(contentPadding, direction) + contentPaddingStart
                 val gridWidth = androidx.compose.ui.unit.Constraints.h(maxWidth) - density.c0(horizontalPadding)
                 val span = value as GridCells
-                val columns = content as z.f_2
+                val columns = content as androidx.compose.foundation.layout.Arrangement.Horizontal
                 val mainAxisSpacingPx = density.c0(columns.a())
                 // cellCount must be at least 1, because it is used as a divisor for both the width
                 // and the remainder.

@@ -8,11 +8,11 @@ import androidx.compose.foundation.lazy.layout.LazyLayoutItemAnimator.ItemInfo
  * only field that can be reassigned.
  */
 class LazyLayoutState constructor() {
-    val cache: r.s_2
+    val cache: androidx.collection.MutableScatterMap
 
     var slotState: androidx.compose.foundation.lazy.layout.LazyLayoutKeyIndexMap
 
-    val pool: r.t_2
+    val pool: androidx.collection.MutableScatterSet
 
     val visibleItems: ArrayList<ItemInfo>
 
@@ -24,10 +24,10 @@ class LazyLayoutState constructor() {
 
     init {
         val defaultGroups: LongArray = r.v_2.a
-        cache = r.s_2()
+        cache = androidx.collection.MutableScatterMap()
         slotState = C.z_2.a
         val defaultCapacity: Int = r.y_2.a
-        pool = r.t_2()
+        pool = androidx.collection.MutableScatterSet()
         visibleItems = ArrayList()
         reusableItems = ArrayList()
         pinnedItems = ArrayList()

@@ -114,7 +114,7 @@ class WindowBoundsContent(
                     }
                 }
             }
-            val windowBounds = r3.a_2(bounds)
+            val windowBounds = androidx.window.core.Bounds(bounds)
             val rect = Rect(windowBounds.a, windowBounds.b, windowBounds.c, windowBounds.d)
             val size = androidx.compose.ui.geometry.Rect(
                 rect.left.toFloat(),

@@ -6,7 +6,7 @@ public abstract class TimeoutDefaults {
         // Reading the companion initializes the duration class before converting.
         final kotlin.time.Duration.a_3 companion = kotlin.time.Duration.b;
         // Built from 25 and SECONDS once, when the class loads.
-        SESSION_TIMEOUT = kotlin.time.DurationKt.toDuration(25, Si.b_2.SECONDS);
+        SESSION_TIMEOUT = kotlin.time.DurationKt.toDuration(25, kotlin.time.DurationUnit.SECONDS);
     }
 
     public static final long SESSION_TIMEOUT;

@@ -55,7 +55,7 @@ public final class TextFieldContentLambda extends Lambda implements Function2 {
         // above every other value.
         boolean hasBorder = Float.compare(this.minWidth, 0) > 0;
         TextFieldColors colors = ViewEvent.textFieldColors(this.enabled, hasBorder, composer);
-        G.e_2 shape = G.f_2.a(this.maxWidth);
+        androidx.compose.foundation.shape.RoundedCornerShape shape = G.f_2.a(this.maxWidth);
         defaults.a(
                 this.singleLine,
                 this.enabled,

@@ -1362,7 +1362,7 @@ abstract class ScreenComposables {
 
         // Segments end with \u0001\u0001; \u0001\u0010 stands for a NUL char and \u0001\u0011 for a literal \u0001.
         @JvmStatic
-        fun decodeResourcePath(path: String): h6.o_2 {
+        fun decodeResourcePath(path: String): com.google.firebase.firestore.model.ResourcePath {
             val length = path.length
             // The shortest valid input is the two-character terminator of an empty path.
             Assert(length >= 2, "Invalid path \"%s\"", path)
@@ -1411,9 +1411,9 @@ abstract class ScreenComposables {
                 }
                 segments = list
             }
-            // An empty segment list maps to the shared h6.o_2.b value. Any other list builds a new
-            // h6.o_2.
-            return if (segments.isEmpty()) h6.o_2.b else h6.o_2(segments)
+            // An empty segment list maps to the shared com.google.firebase.firestore.model.ResourcePath.b value. Any other list builds a new
+            // com.google.firebase.firestore.model.ResourcePath.
+            return if (segments.isEmpty()) com.google.firebase.firestore.model.ResourcePath.b else com.google.firebase.firestore.model.ResourcePath(segments)
         }
 
         @JvmStatic
@@ -1436,7 +1436,7 @@ abstract class ScreenComposables {
 
         @JvmStatic
         @Composable
-        fun rememberButtonElevation(): J.O_2 {
+        fun rememberButtonElevation(): androidx.compose.material3.FloatingActionButtonElevation {
             val defaultElevation = 6.dp
             val pressedElevation = 12.dp
             val hoveredElevation = 8.dp
@@ -1444,7 +1444,7 @@ abstract class ScreenComposables {
             // All four keys are constants and never change, so the elevation object is built once
             // per call site.
             return remember(defaultElevation, pressedElevation, hoveredElevation, focusedElevation) {
-                J.O_2(defaultElevation, pressedElevation, hoveredElevation, focusedElevation)
+                androidx.compose.material3.FloatingActionButtonElevation(defaultElevation, pressedElevation, hoveredElevation, focusedElevation)
             }
         }
 
@@ -1464,7 +1464,7 @@ abstract class ScreenComposables {
         }
 
         @JvmStatic
-        fun encodeResourcePath(path: h6.e_2): String {
+        fun encodeResourcePath(path: com.google.firebase.firestore.model.BasePath): String {
             val builder = StringBuilder()
             val size = path.a.size
             for (i in 0 until size) {

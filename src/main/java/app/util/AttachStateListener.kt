@@ -25,10 +25,10 @@ internal class AttachStateListener(private val target: Any, private val kind: In
                 am.addTouchExplorationStateChangeListener(e.w)
                 // Called only on API 30 and up. Below API 29, R stays null.
                 if (Build.VERSION.SDK_INT >= 30) {
-                    x0.f_2.a(v, 1)
+                    androidx.compose.ui.platform.coreshims.ViewCompatShims.a(v, 1)
                 }
                 e.R = if (Build.VERSION.SDK_INT >= 29) {
-                    x0.e_2.a(v)?.let { ObjectAdapter(3, it, v) }
+                    androidx.compose.ui.platform.coreshims.ViewCompatShims.a(v)?.let { ObjectAdapter(3, it, v) }
                 } else null
             }
             else -> {}

@@ -51,7 +51,7 @@ abstract class PrimitiveKeyManager {
 		owner = context
 	}
 
-	constructor(binding: v6.j_2, inflater: LayoutInflater, model: E6.i_2) {
+	constructor(binding: com.google.firebase.inappmessaging.display.internal.InAppMessageLayoutConfig, inflater: LayoutInflater, model: com.google.firebase.inappmessaging.model.InAppMessage) {
 		store = binding
 		cache = inflater
 		owner = model
@@ -99,60 +99,60 @@ abstract class PrimitiveKeyManager {
 				?: throw IllegalArgumentException(
 						"Requested primitive class " + primitiveClass.canonicalName + " not supported.")
 		// the factory's kind decides which key type is read and which primitive is built
-		return when ((factory as d5.f_2).b) {
+		return when ((factory as com.google.crypto.tink.internal.PrimitiveFactory).b) {
 			// key must be of the type this branch casts to, otherwise ClassCastException is
 			// thrown.
 			0 -> {
                 val castedKey = key as com.google.crypto.tink.proto.AesCtrHmacAeadKey
-                val cipher = d5.h_2(1).m(castedKey.B(), p5.m_2::class.java) as p5.m_2
-                val mac = k5.j_2().m(castedKey.C(), c5.l_2::class.java) as c5.l_2
-                p5.h_2(cipher, mac, castedKey.C().D().C())
+                val cipher = d5.h_2(1).m(castedKey.B(), com.google.crypto.tink.subtle.IndCpaCipher::class.java) as com.google.crypto.tink.subtle.IndCpaCipher
+                val mac = k5.j_2().m(castedKey.C(), com.google.crypto.tink.Mac::class.java) as com.google.crypto.tink.Mac
+                com.google.crypto.tink.subtle.EncryptThenAuthenticate(cipher, mac, castedKey.C().D().C())
             }
 			1->{
 				val castedKey = key as com.google.crypto.tink.proto.AesEaxKey
-				p5.a_2(castedKey.C().l(),castedKey.D().A())
+				com.google.crypto.tink.subtle.AesCtrJceCipher(castedKey.C().l(),castedKey.D().A())
 			}
 			2->{
 				val castedKey = key as com.google.crypto.tink.proto.AesCtrKey
-				p5.b_2(castedKey.B().l(),castedKey.C().A())
+				com.google.crypto.tink.subtle.AesEaxJce(castedKey.B().l(),castedKey.C().A())
 			}
 			3-> {
                 val castedKey = key as com.google.crypto.tink.proto.AesGcmKey
-                p5.c_2(castedKey.A().l())
+                com.google.crypto.tink.subtle.AesGcmJce(castedKey.A().l())
             }
 			4->{
 				val castedKey = key as com.google.crypto.tink.proto.AesGcmSivKey
-				f5.a_2(castedKey.A().l())
+				com.google.crypto.tink.aead.subtle.AesGcmSiv(castedKey.A().l())
 			}
 			5->{
 				val castedKey = key as ChaCha20Poly1305Key
-				p5.g_2(castedKey.A().l(),0)
+				com.google.crypto.tink.subtle.ChaCha20Poly1305(castedKey.A().l(),0)
 			}
 			// Uses the same builder as kind 5, differing only in the second argument, 1 instead of
 			// 0.
 			8-> {
 				val castedKey = key as XChaCha20Poly1305Key
-				p5.g_2(castedKey.A().l(),1)
+				com.google.crypto.tink.subtle.ChaCha20Poly1305(castedKey.A().l(),1)
 			}
 			9->{
 				val castedKey = key as AesSivKey
-				p5.d_2(castedKey.A().l())
+				com.google.crypto.tink.subtle.AesSiv(castedKey.A().l())
 			}
 			10->{
 				val castedKey = key as com.google.crypto.tink.proto.AesCmacKey
-				p5.q_2(p5.n_2(castedKey.B().l()), castedKey.C().A())
+				com.google.crypto.tink.subtle.PrfMac(com.google.crypto.tink.subtle.PrfAesCmac(castedKey.B().l()), castedKey.C().A())
 			}
 			6-> {
 				val castedKey = key as KmsAeadKey
 				val kem = (castedKey.A().A())
-				val templ = (c5.k_2.a(kem) as i5.d_2).c(kem)
+				val templ = (com.google.crypto.tink.KmsClients.a(kem) as com.google.crypto.tink.integration.android.AndroidKeystoreKmsClient).c(kem)
 				templ
 			}
 			7 -> {
 				val castedKey = key as KmsEnvelopeAeadKey
 				val kem = (castedKey.A().B())
-				val templ = (c5.k_2.a(kem) as i5.d_2).c(kem)
-				d5.y_2(castedKey.A().A(), templ)
+				val templ = (com.google.crypto.tink.KmsClients.a(kem) as com.google.crypto.tink.integration.android.AndroidKeystoreKmsClient).c(kem)
+				com.google.crypto.tink.aead.KmsEnvelopeAead(castedKey.A().A(), templ)
 			}
 			else -> {
 				val castedKey = key as HmacKey
@@ -164,19 +164,19 @@ abstract class PrimitiveKeyManager {
 				// including 0, throws.
 				when (hash.ordinal) {
 					1 ->{
-						p5.q_2(p5.p_2("HMACSHA1", secretKey), tagSize)
+						com.google.crypto.tink.subtle.PrfMac(com.google.crypto.tink.subtle.PrfHmacJce("HMACSHA1", secretKey), tagSize)
 					}
 					2 ->{
-						p5.q_2(p5.p_2("HMACSHA384", secretKey), tagSize)
+						com.google.crypto.tink.subtle.PrfMac(com.google.crypto.tink.subtle.PrfHmacJce("HMACSHA384", secretKey), tagSize)
 					}
 					3 ->{
-						p5.q_2(p5.p_2("HMACSHA256", secretKey), tagSize)
+						com.google.crypto.tink.subtle.PrfMac(com.google.crypto.tink.subtle.PrfHmacJce("HMACSHA256", secretKey), tagSize)
 					}
 					4-> {
-						p5.q_2(p5.p_2("HMACSHA512", secretKey), tagSize)
+						com.google.crypto.tink.subtle.PrfMac(com.google.crypto.tink.subtle.PrfHmacJce("HMACSHA512", secretKey), tagSize)
 					}
 					5-> {
-						p5.q_2(p5.p_2("HMACSHA224", secretKey), tagSize)
+						com.google.crypto.tink.subtle.PrfMac(com.google.crypto.tink.subtle.PrfHmacJce("HMACSHA224", secretKey), tagSize)
 					}
 					else -> throw GeneralSecurityException("unknown hash")
 				}
@@ -211,14 +211,14 @@ abstract class PrimitiveKeyManager {
 		}
 
 		@JvmStatic
-		fun applyButtonStyle(button: Button, styleDefinition: E6.d_2) {
+		fun applyButtonStyle(button: Button, styleDefinition: com.google.firebase.inappmessaging.model.Button) {
 			val buttonAttributes = styleDefinition.a
 			val buttonColorStr = buttonAttributes.b
 			val buttonBackgroundColorStr = styleDefinition.b
 
 			try {
 				val buttonBackground = button.background
-				i1.b_2.g(buttonBackground, Color.parseColor(buttonBackgroundColorStr))
+				androidx.core.graphics.drawable.DrawableCompat.g(buttonBackground, Color.parseColor(buttonBackgroundColorStr))
 				button.background = buttonBackground
 			} catch (e: IllegalArgumentException) {
 				m0_2.w2("Error parsing background color: ${e.toString()}")
@@ -230,8 +230,8 @@ abstract class PrimitiveKeyManager {
 		}
 	}
 
-	open val binding: v6.j_2
-		get() = store as v6.j_2
+	open val binding: com.google.firebase.inappmessaging.display.internal.InAppMessageLayoutConfig
+		get() = store as com.google.firebase.inappmessaging.display.internal.InAppMessageLayoutConfig
 
 	abstract val rootView: View
 
@@ -244,14 +244,14 @@ abstract class PrimitiveKeyManager {
 	fun wrapMenuItem(item: MenuItem): MenuItem {
 		// Wrappers are cached per item in a map created on first use, so the same item always gets
 		// the same wrapper. owner must be a Context.
-		if (item is j1.b_2) {
-			if ((store as r.z_2<Any, Any>?) == null) {
-				store = r.z_2<Any, Any>(0)
+		if (item is androidx.core.internal.view.SupportMenuItem) {
+			if ((store as androidx.collection.SimpleArrayMap<Any, Any>?) == null) {
+				store = androidx.collection.SimpleArrayMap<Any, Any>(0)
 			}
-			var wrapped = (store as r.z_2<Any, Any>).get(item) as MenuItem?
+			var wrapped = (store as androidx.collection.SimpleArrayMap<Any, Any>).get(item) as MenuItem?
 			if (wrapped == null) {
 				wrapped = androidx.appcompat.view.menu.MenuItemWrapperICS(owner as Context, item)
-				(store as r.z_2<Any, Any>).put(item, wrapped)
+				(store as androidx.collection.SimpleArrayMap<Any, Any>).put(item, wrapped)
 			}
 			return wrapped
 		}
@@ -266,12 +266,12 @@ abstract class PrimitiveKeyManager {
 	): ViewTreeObserver.OnGlobalLayoutListener
 
 	/** Hands out the shared statement when it is free, otherwise a new one. */
-	fun acquireStatement(): k3.i_2 {
+	fun acquireStatement(): androidx.sqlite.db.SupportSQLiteStatement {
 		(owner as androidx.room.RoomDatabase).a()
 		// compareAndSet gives the shared statement to one caller until releaseStatement. Meanwhile
 		// other callers get a fresh one.
 		return if ((store as AtomicBoolean).compareAndSet(false, true)) {
-			(cache as kotlin.Lazy<*>).value as k3.i_2
+			(cache as kotlin.Lazy<*>).value as androidx.sqlite.db.SupportSQLiteStatement
 		} else {
 			newStatement()
 		}
@@ -281,7 +281,7 @@ abstract class PrimitiveKeyManager {
 	 * Compiles createSql() into a new statement on every call. The shared one is never reused
 	 * here.
 	 */
-	fun newStatement(): k3.i_2 {
+	fun newStatement(): androidx.sqlite.db.SupportSQLiteStatement {
 		val sql = createSql()
 		val database = owner as androidx.room.RoomDatabase
 		database.a()
@@ -291,7 +291,7 @@ abstract class PrimitiveKeyManager {
 
 	abstract fun createSql(): String
 
-	fun releaseStatement(statement: k3.i_2) {
+	fun releaseStatement(statement: androidx.sqlite.db.SupportSQLiteStatement) {
 		// Only releasing the shared statement clears the flag. Other statements leave it
 		// untouched.
 		if (statement === (cache as kotlin.Lazy<*>).value) {

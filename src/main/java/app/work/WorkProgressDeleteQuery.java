@@ -2,7 +2,7 @@ package app.work;
 
 import androidx.room.RoomDatabase;
 
-public final class WorkProgressDeleteQuery extends k.d_2 {
+public final class WorkProgressDeleteQuery extends androidx.room.SharedSQLiteStatement {
     // 0 deletes the progress of one work spec, any other value deletes all progress
     public final int kind;
 

@@ -271,7 +271,7 @@ public final class ComposableContent extends kotlin.jvm.internal.Lambda implemen
             androidx.compose.material3.MaterialThemeKt.MaterialTheme((ColorScheme) first, (Shapes) second, (Typography) third, (Function2) fourth, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
             return;
          case 2:
-            R0.j_2.a((R0.q_2) second, (Function0) first, (R0.r_2) third, (Function2) fourth, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+            androidx.compose.ui.window.AndroidPopup_androidKt.Popup((androidx.compose.ui.window.PopupPositionProvider) second, (Function0) first, (androidx.compose.ui.window.PopupProperties) third, (Function2) fourth, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
             return;
          case 3:
             AppFilesDirs.MainNavBar((MainNavDestinationList) first, (String) third, (Modifier) second, (Function1) fourth, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);

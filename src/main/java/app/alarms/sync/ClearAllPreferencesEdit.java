@@ -12,7 +12,7 @@ public final class ClearAllPreferencesEdit extends kotlin.coroutines.jvm.interna
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Goes through create, so each run gets its own copy with its own editor.
-        return ((ClearAllPreferencesEdit) create((B1.b_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ClearAllPreferencesEdit) create((androidx.datastore.preferences.core.MutablePreferences) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public ClearAllPreferencesEdit(int i, kotlin.coroutines.Continuation continuation2) {
@@ -23,7 +23,7 @@ public final class ClearAllPreferencesEdit extends kotlin.coroutines.jvm.interna
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        ((B1.b_2) this.editor).c();
+        ((androidx.datastore.preferences.core.MutablePreferences) this.editor).c();
         return Unit.INSTANCE;
     }
 

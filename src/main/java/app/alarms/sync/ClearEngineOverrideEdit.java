@@ -13,7 +13,7 @@ public final class ClearEngineOverrideEdit extends kotlin.coroutines.jvm.interna
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Goes through create, so concurrent runs never share editor.
-        return ((ClearEngineOverrideEdit) create((B1.b_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ClearEngineOverrideEdit) create((androidx.datastore.preferences.core.MutablePreferences) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public ClearEngineOverrideEdit(int i, kotlin.coroutines.Continuation continuation2) {
@@ -24,7 +24,7 @@ public final class ClearEngineOverrideEdit extends kotlin.coroutines.jvm.interna
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        ((B1.b_2) this.editor).d(CloudTokenStore.expireInKey);
+        ((androidx.datastore.preferences.core.MutablePreferences) this.editor).d(CloudTokenStore.expireInKey);
         return Unit.INSTANCE;
     }
 

@@ -13,7 +13,7 @@ public final class GrantTrialAccessEdit extends kotlin.coroutines.jvm.internal.S
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Goes through create, so each run gets its own copy with its own editor.
-        return ((GrantTrialAccessEdit) create((B1.b_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((GrantTrialAccessEdit) create((androidx.datastore.preferences.core.MutablePreferences) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public GrantTrialAccessEdit(int i, kotlin.coroutines.Continuation continuation2) {
@@ -24,7 +24,7 @@ public final class GrantTrialAccessEdit extends kotlin.coroutines.jvm.internal.S
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        ((B1.b_2) this.editor).e(TrialBannerPreferencesKt.hasFullAccessToTrialKey, Boolean.TRUE);
+        ((androidx.datastore.preferences.core.MutablePreferences) this.editor).e(TrialBannerPreferencesKt.hasFullAccessToTrialKey, Boolean.TRUE);
         return Unit.INSTANCE;
     }
 

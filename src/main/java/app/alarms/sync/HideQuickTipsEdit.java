@@ -13,7 +13,7 @@ public final class HideQuickTipsEdit extends kotlin.coroutines.jvm.internal.Susp
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Goes through create, so each run gets its own copy with its own editor.
-        return ((HideQuickTipsEdit) create((B1.b_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((HideQuickTipsEdit) create((androidx.datastore.preferences.core.MutablePreferences) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public HideQuickTipsEdit(int i, kotlin.coroutines.Continuation continuation2) {
@@ -24,7 +24,7 @@ public final class HideQuickTipsEdit extends kotlin.coroutines.jvm.internal.Susp
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        ((B1.b_2) this.editor).e(EvvoFenPreferencesKt.showQuickTipsKey, Boolean.FALSE);
+        ((androidx.datastore.preferences.core.MutablePreferences) this.editor).e(EvvoFenPreferencesKt.showQuickTipsKey, Boolean.FALSE);
         return Unit.INSTANCE;
     }
 

@@ -11,7 +11,7 @@ public final class ResetPreferencesEdit extends kotlin.coroutines.jvm.internal.S
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ResetPreferencesEdit) create((B1.b_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ResetPreferencesEdit) create((androidx.datastore.preferences.core.MutablePreferences) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public ResetPreferencesEdit(int i, kotlin.coroutines.Continuation continuation2) {
@@ -22,7 +22,7 @@ public final class ResetPreferencesEdit extends kotlin.coroutines.jvm.internal.S
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        ((B1.b_2) this.editor).c();
+        ((androidx.datastore.preferences.core.MutablePreferences) this.editor).c();
         return Unit.INSTANCE;
     }
 

@@ -14,7 +14,7 @@ public final class SetAlarmsTextEdit extends kotlin.coroutines.jvm.internal.Susp
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Goes through create, so each run gets its own copy and its own editor.
-        return ((SetAlarmsTextEdit) create((B1.b_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SetAlarmsTextEdit) create((androidx.datastore.preferences.core.MutablePreferences) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public SetAlarmsTextEdit(String str, kotlin.coroutines.Continuation continuation2) {
@@ -26,7 +26,7 @@ public final class SetAlarmsTextEdit extends kotlin.coroutines.jvm.internal.Susp
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        ((B1.b_2) this.editor).e(AlarmsPreferencesKt.alarmsKey, this.value);
+        ((androidx.datastore.preferences.core.MutablePreferences) this.editor).e(AlarmsPreferencesKt.alarmsKey, this.value);
         return Unit.INSTANCE;
     }
 

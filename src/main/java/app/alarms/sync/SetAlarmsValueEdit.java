@@ -14,7 +14,7 @@ public final class SetAlarmsValueEdit extends kotlin.coroutines.jvm.internal.Sus
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Goes through create, so each run gets its own copy and its own editor.
-        return ((SetAlarmsValueEdit) create((B1.b_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SetAlarmsValueEdit) create((androidx.datastore.preferences.core.MutablePreferences) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public SetAlarmsValueEdit(String str, kotlin.coroutines.Continuation continuation2) {
@@ -26,7 +26,7 @@ public final class SetAlarmsValueEdit extends kotlin.coroutines.jvm.internal.Sus
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        ((B1.b_2) this.editor).e(AlarmsPreferencesKt.alarmsKey, this.value);
+        ((androidx.datastore.preferences.core.MutablePreferences) this.editor).e(AlarmsPreferencesKt.alarmsKey, this.value);
         return Unit.INSTANCE;
     }
 

@@ -13,7 +13,7 @@ public final class SetDefaultToRemoteEngineEdit extends kotlin.coroutines.jvm.in
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh copy through create, so two runs never share the editor field.
-        return ((SetDefaultToRemoteEngineEdit) create((B1.b_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SetDefaultToRemoteEngineEdit) create((androidx.datastore.preferences.core.MutablePreferences) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public SetDefaultToRemoteEngineEdit(int i, kotlin.coroutines.Continuation continuation2) {
@@ -24,14 +24,14 @@ public final class SetDefaultToRemoteEngineEdit extends kotlin.coroutines.jvm.in
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
-        ((B1.b_2) this.editor).e(SpeechRecognitionPreferencesKt.defaultToRemoteEngineKey, Boolean.TRUE);
+        ((androidx.datastore.preferences.core.MutablePreferences) this.editor).e(SpeechRecognitionPreferencesKt.defaultToRemoteEngineKey, Boolean.TRUE);
         return Unit.INSTANCE;
     }
 
     @Override
     public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         SetDefaultToRemoteEngineEdit setDefaultToRemoteEngineEdit = new SetDefaultToRemoteEngineEdit(2, continuation2);
-        // editor must be set before invokeSuspend runs, because that method casts it to B1.b_2.
+        // editor must be set before invokeSuspend runs, because that method casts it to androidx.datastore.preferences.core.MutablePreferences.
         setDefaultToRemoteEngineEdit.editor = obj;
         return setDefaultToRemoteEngineEdit;
     }

@@ -13,7 +13,7 @@ public final class SetEngineOverrideEdit extends kotlin.coroutines.jvm.internal.
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SetEngineOverrideEdit) create((B1.b_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SetEngineOverrideEdit) create((androidx.datastore.preferences.core.MutablePreferences) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public SetEngineOverrideEdit(SpeechEngine speechEngine, kotlin.coroutines.Continuation continuation2) {
@@ -25,7 +25,7 @@ public final class SetEngineOverrideEdit extends kotlin.coroutines.jvm.internal.
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        B1.b_2 corruptionResult = (B1.b_2) this.editor;
+        androidx.datastore.preferences.core.MutablePreferences corruptionResult = (androidx.datastore.preferences.core.MutablePreferences) this.editor;
         SpeechEngine speechEngine = this.engineType;
         if (speechEngine == null) {
             corruptionResult.d(SpeechRecognitionPreferencesKt.overrideEngineKey);

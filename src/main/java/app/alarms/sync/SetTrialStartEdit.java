@@ -14,7 +14,7 @@ public final class SetTrialStartEdit extends kotlin.coroutines.jvm.internal.Susp
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SetTrialStartEdit) create((B1.b_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SetTrialStartEdit) create((androidx.datastore.preferences.core.MutablePreferences) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public SetTrialStartEdit(String str, long j, kotlin.coroutines.Continuation continuation2) {
@@ -27,7 +27,7 @@ public final class SetTrialStartEdit extends kotlin.coroutines.jvm.internal.Susp
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        B1.b_2 corruptionResult = (B1.b_2) this.editor;
+        androidx.datastore.preferences.core.MutablePreferences corruptionResult = (androidx.datastore.preferences.core.MutablePreferences) this.editor;
         corruptionResult.e(CloudTokenStore.accessTokenKey, this.trialId);
         // The long is boxed to Long before being passed to e.
         corruptionResult.e(CloudTokenStore.expireInKey, new Long(this.trialStartMillis));

@@ -7,6 +7,6 @@ public abstract class Timeouts {
     static {
         kotlin.time.Duration.a_3 durationCompanion = kotlin.time.Duration.b;
         // Held as a Kotlin Duration's encoded long, not as a millisecond count.
-        timeout = kotlin.time.DurationKt.toDuration(3, Si.b_2.SECONDS);
+        timeout = kotlin.time.DurationKt.toDuration(3, kotlin.time.DurationUnit.SECONDS);
     }
 }

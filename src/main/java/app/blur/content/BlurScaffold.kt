@@ -187,7 +187,7 @@ fun PaddedScaffold(
         val empty = O.l_2.a
         if (insetsValue === empty) {
             val paddingInsets = PaddingValuesInsets(padding)
-            val combinedInsets = z.a_2(resolvedInsets, paddingInsets)
+            val combinedInsets = androidx.compose.foundation.layout.WindowInsets(resolvedInsets, paddingInsets)
             insetsValue = Z_2(combinedInsets)
             composerImpl.h0(insetsValue)
         }

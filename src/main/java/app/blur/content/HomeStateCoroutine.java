@@ -42,7 +42,7 @@ public final class HomeStateCoroutine extends kotlin.coroutines.jvm.internal.Sus
         // Runs on the resume value before any state is touched.
         kotlin.ResultKt.throwOnFailure(object);
         PaddingValuesInsets paddingValuesInsets = new PaddingValuesInsets(this.scope);
-        z.a_2 combinedInsets = new z.a_2(this.repository, paddingValuesInsets);
+        androidx.compose.foundation.layout.WindowInsets combinedInsets = new androidx.compose.foundation.layout.WindowInsets(this.repository, paddingValuesInsets);
         // Each run stores a new combined value and replaces whatever the state held before.
         this.state.a.setValue(combinedInsets);
         return Unit.a;

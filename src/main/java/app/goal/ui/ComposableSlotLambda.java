@@ -110,7 +110,7 @@ public final class ComposableSlotLambda extends Lambda implements Function2 {
                 CoroutineLauncher.DisclaimerSheet((GoalDisclaimerViewEvent) subject, (kotlin.jvm.functions.Function3) secondary, (Function0) primary, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return;
             case 4:
-                ViewEvent.EvvoFenDetails((EvvoFenDetailsViewState) subject, (z.g0_2) primary, (Function1) secondary, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                ViewEvent.EvvoFenDetails((EvvoFenDetailsViewState) subject, (androidx.compose.foundation.layout.PaddingValues) primary, (Function1) secondary, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return;
             case 5:
                 CoroutineLauncher.ExerciseOptions((ViewEvent) subject, (Function1) secondary, (Function0) primary, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
@@ -128,7 +128,7 @@ public final class ComposableSlotLambda extends Lambda implements Function2 {
                 CoroutineLauncher.PermissionDialog((GoalDisclaimerViewEvent) subject, (PermissionState) secondary, (Function0) primary, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return;
             case 10:
-                CoroutineLauncher.GarsaRaResult((GarsaRaResultState) subject, (z.g0_2) primary, (Function1) secondary, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                CoroutineLauncher.GarsaRaResult((GarsaRaResultState) subject, (androidx.compose.foundation.layout.PaddingValues) primary, (Function1) secondary, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return;
             case 11:
                 ButtonBuilder.RetakeButton((GoalDisclaimerViewEvent) subject, (Function0) primary, (Function0) secondary, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
@@ -179,7 +179,7 @@ public final class ComposableSlotLambda extends Lambda implements Function2 {
                 ClickableCard.SpeechSection((ViewEvent) subject, (androidx.compose.foundation.lazy.LazyListState) secondary, (Function0) primary, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return;
             case 27:
-                ButtonBuilder.RetainOfferContent((RetainOfferScreenState) subject, (z.g0_2) primary, (Function1) secondary, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                ButtonBuilder.RetainOfferContent((RetainOfferScreenState) subject, (androidx.compose.foundation.layout.PaddingValues) primary, (Function1) secondary, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return;
             case 28:
                 // Here subject is a boxed Integer and both other slots are TextHolder2 values, not

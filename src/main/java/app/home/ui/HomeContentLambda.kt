@@ -96,7 +96,7 @@ class HomeContentLambda(
                 )
             }
             else -> {
-                val scope = p1 as t.r_2
+                val scope = p1 as androidx.compose.animation.AnimatedContentScope
                 val visible = p2 as Boolean
                 val composer = p3 as Composer
                 (p4 as Number).toInt()
@@ -265,7 +265,7 @@ class HomeContentLambda(
         }
     }
 
-    private fun renderAnimatedContent(scope: t.r_2, visible: Boolean, composer: Composer) {
+    private fun renderAnimatedContent(scope: androidx.compose.animation.AnimatedContentScope, visible: Boolean, composer: Composer) {
         val baseModifier = a0.k_2.b
         val modifier: Modifier = androidx.compose.foundation.layout.c_2.d(baseModifier, 1.0f)
         val items = first as kotlinx.collections.immutable.ImmutableList

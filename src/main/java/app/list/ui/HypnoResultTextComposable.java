@@ -88,7 +88,7 @@ public final class HypnoResultTextComposable extends Lambda implements Function2
                 // Unlike the other branches, this one combines mellaLio with a pair made of a
                 // string resource and an empty string into an AnnotatedString. It then renders it
                 // with AnnotatedText instead of Text.
-                AnnotatedString annotatedString = ViewEvent.buildAnnotatedString(CoroutineLauncher.resolveText(state.mellaLio, composer), rh.z_2.b(new Pair(StringResources.stringResource(2131820916, composer), "")), "");
+                AnnotatedString annotatedString = ViewEvent.buildAnnotatedString(CoroutineLauncher.resolveText(state.mellaLio, composer), kotlin.collections.CollectionsKt.listOf(new Pair(StringResources.stringResource(2131820916, composer), "")), "");
                 androidx.compose.runtime.StaticProvidableCompositionLocal compositionLocal = AppTheme.typeScaleLarge;
                 ViewEvent.AnnotatedText(annotatedString, null, 0L, ((TypographyScheme) ((ComposerImpl) composer).consume(compositionLocal)).body2, null, null, null, 0, false, 0, null, composer, 0, 0, 2038);
                 return;

@@ -41,7 +41,7 @@ public final class LaunchResultAction extends kotlin.coroutines.jvm.internal.Sus
         kotlin.ResultKt.throwOnFailure(result);
         // Throws ClassCastException unless the scope is a StartOneTapSignInEvent.
         deleteaccount.reauthenticate.StartOneTapSignInEvent oneTapEvent = (deleteaccount.reauthenticate.StartOneTapSignInEvent) this.$scope;
-        e.k_2 intentSenderRequest = oneTapEvent.intentSenderRequest;
+        androidx.activity.result.IntentSenderRequest intentSenderRequest = oneTapEvent.intentSenderRequest;
         this.$launcher.launch(intentSenderRequest);
         // Runs only after launch returns normally.
         this.$onLaunched.invoke();

@@ -189,8 +189,8 @@ class ComposableContentLambda(
                     }
                 }
                 val entry = p0 as androidx.navigation.NavBackStackEntry
-                O.s_2.b(entry, c.g_2(p2 as Y.u_2, entry, p3 as W2.m_2, 24), composer)
-                G2.n_2.j(entry, p1 as X.e_2, l7.u_2.m0(composer, -497631156, ui2.Q_2(10, p4 as W2.l_2, entry)), composer, 456)
+                O.s_2.b(entry, c.g_2(p2 as androidx.compose.runtime.snapshots.SnapshotStateList, entry, p3 as androidx.navigation.compose.DialogNavigator, 24), composer)
+                G2.n_2.j(entry, p1 as androidx.compose.runtime.saveable.SaveableStateHolder, l7.u_2.m0(composer, -497631156, ui2.Q_2(10, p4 as androidx.navigation.compose.DialogNavigator.Destination, entry)), composer, 456)
             }
             else -> {
                 if ((changed and 0b1011) == 0b0010) {

@@ -89,11 +89,11 @@ class ComposeCallbackLambda : (Any?) -> Any? {
                         // is restored after drawing.
                         drawContext.a().g()
                         drawContext.a.c(-1.0f, 1.0f, pivot)
-                        h0.g_2.f0(scope, image, filter)
+                        androidx.compose.ui.graphics.drawscope.DrawScope.f0(scope, image, filter)
                         drawContext.a().q()
                         drawContext.c(savedSize)
                     } else {
-                        h0.g_2.f0(scope, target as androidx.compose.ui.graphics.ImageBitmap, detail as androidx.compose.ui.graphics.ColorFilter)
+                        androidx.compose.ui.graphics.drawscope.DrawScope.f0(scope, target as androidx.compose.ui.graphics.ImageBitmap, detail as androidx.compose.ui.graphics.ColorFilter)
                     }
                 }
                 return Unit
@@ -103,9 +103,9 @@ class ComposeCallbackLambda : (Any?) -> Any? {
                 var startValue: androidx.paging.LoadStates = previous?.d ?: androidx.paging.LoadStates.d
                 var endValue: androidx.paging.LoadStates = previous?.e ?: androidx.paging.LoadStates.d
                 if (flag) {
-                    endValue = endValue.b(target as androidx.paging.LoadType, detail as Pi.g_2)
+                    endValue = endValue.b(target as androidx.paging.LoadType, detail as androidx.paging.LoadState)
                 } else {
-                    startValue = startValue.b(target as androidx.paging.LoadType, detail as Pi.g_2)
+                    startValue = startValue.b(target as androidx.paging.LoadType, detail as androidx.paging.LoadState)
                 }
                 return android.support.v4.media.session.t_2.e(
                     source as android.support.v4.media.session.t_2,
@@ -122,14 +122,14 @@ class ComposeCallbackLambda : (Any?) -> Any? {
                 val amount = if (flag) (offset.value as Number).toFloat() else -(offset.value as Number).toFloat()
                 val scope = layer as androidx.compose.ui.graphics.ReusableGraphicsLayerScope
                 scope.v(scope.K.density * amount)
-                val width = androidx.compose.ui.unit.Constraints.g((target as z.x_2).b)
+                val width = androidx.compose.ui.unit.Constraints.g((target as androidx.compose.foundation.layout.BoxWithConstraintsScope).b)
                 // The value of source scales the width derived from target.b.
                 scope.z(((source as State).value as Number).toFloat() * width)
                 return Unit
             }
             else -> {
                 // Mode 5 and any unlisted mode land here and always return null.
-                val refiner = value as Ki.h_2
+                val refiner = value as kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner
                 val descriptor = (target as kotlin.reflect.jvm.internal.impl.types.TypeConstructor).o()
                 if (descriptor != null) {
                     // Only the refiner's type is checked here.

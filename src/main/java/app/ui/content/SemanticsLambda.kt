@@ -74,12 +74,12 @@ class SemanticsLambda(
                         // cursor branch uses true.
                         state.m.value = u3.E_2.W4(manager, true)
                         state.n.value = u3.E_2.W4(manager, false)
-                        handleValue.value = androidx.compose.ui.text.TextRange.b((secondary as H0.z_2).b)
+                        handleValue.value = androidx.compose.ui.text.TextRange.b((secondary as androidx.compose.ui.text.input.TextFieldValue).b)
                     } else if (state.a() == HandleState.Cursor) {
                         handleValue.value = u3.E_2.W4(primary as androidx.compose.foundation.text.selection.TextFieldSelectionManager, true)
                     }
-                    val textValue = secondary as H0.z_2
-                    val mapping = extra as H0.s_2
+                    val textValue = secondary as androidx.compose.ui.text.input.TextFieldValue
+                    val mapping = extra as androidx.compose.ui.text.input.OffsetMapping
                     O_2.h(state, textValue, mapping)
                     val layoutResult = state.d()
                     if (layoutResult != null) {
@@ -97,7 +97,7 @@ class SemanticsLambda(
                                     // A session that is no longer the one held in session.a.b
                                     // receives no updates.
                                     if (session.a.b.get() == session) {
-                                        val updater = (session.b as H0.D_2).l
+                                        val updater = (session.b as androidx.compose.ui.text.input.TextInputServiceAndroid).l
                                         updater.i = textValue
                                         updater.k = mapping
                                         updater.j = layoutResult.a

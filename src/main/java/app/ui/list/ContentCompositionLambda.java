@@ -41,10 +41,10 @@ public final class ContentCompositionLambda extends Lambda implements Function2 
         // Mask 11 is binary 1011. The body is skipped only when those bits equal 2 and the
         // composer reports that it may skip; otherwise the list is emitted.
         if ((((Number) obj2).intValue() & 11) != 2 || !((ComposerImpl) composer).getSkipping()) {
-            z.c_2 vertical = z.l_2.a;
+            androidx.compose.foundation.layout.Arrangement.Horizontal vertical = z.l_2.a;
             // Spacing is read through consume, so a change to the theme value recomposes this
             // content.
-            z.g_2 b = z.l_2.g(((AppSpacing) ((ComposerImpl) composer).consume(AppTheme.typeScaleSmall)).gap);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical b = z.l_2.g(((AppSpacing) ((ComposerImpl) composer).consume(AppTheme.typeScaleSmall)).gap);
            androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(
            null,
             this.$listState,

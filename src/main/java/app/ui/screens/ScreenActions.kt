@@ -137,7 +137,7 @@ class ScreenActions(
             }
             13 -> {
                 val layerScope = arg as GraphicsLayerScope
-                val size = androidx.compose.ui.unit.Constraints.g((first as z.x_2).b)
+                val size = androidx.compose.ui.unit.Constraints.g((first as androidx.compose.foundation.layout.BoxWithConstraintsScope).b)
                 // The offset scales with the state's value. For example, a value of 0.5 with g
                 // returning 40 gives 20.
                 val value = ((second as State<*>).value as Number).toFloat() * size
@@ -211,12 +211,12 @@ class ScreenActions(
             }
             3 -> {
                 val state = first as State<*>
-                val navigator = second as W2.i_2
+                val navigator = second as androidx.navigation.compose.ComposeNavigator
                 return app.navigation8.S_2(9, state, navigator)
             }
             9 -> {
                 val permissionState = first as com.google.accompanist.permissions.MutablePermissionState
-                permissionState.e = second as c.m_2
+                permissionState.e = second as androidx.activity.compose.ManagedActivityResultLauncher
                 return c.c_2(permissionState, 9)
             }
             11 -> {

@@ -114,7 +114,7 @@ class PlayerService : MediaSessionService(), Callback,
             packageManager.getLaunchIntentForPackage(packageName),
             PendingIntent.FLAG_IMMUTABLE,
         )
-        val bitmapLoader = androidx.media3.session.CacheBitmapLoader(Z1.j_2(this))
+        val bitmapLoader = androidx.media3.session.CacheBitmapLoader(androidx.media3.datasource.DataSourceBitmapLoader(this))
 
         mediaSession = MediaSession(
             this,
