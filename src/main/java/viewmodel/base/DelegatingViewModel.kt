@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 
 abstract class DelegatingViewModel<StateImpl, Action>(
-    private val tracker: PairListener?,
-    private vararg val delegates: GradientStyles
+    private val analyticsHandler: PairListener<Action, StateImpl>?,
+    private vararg val delegates: ViewStateListener<Action, StateImpl>
 ) : ViewModel() {
 
 
@@ -46,7 +46,7 @@ abstract class DelegatingViewModel<StateImpl, Action>(
 
     @CallSuper
     open fun onAction(action: Action) {
-        tracker?.onSecond(action, getStateSource().value)
+        analyticsHandler?.onSecond(action, getStateSource().value)
         delegates.forEach { it.onAction(action, getStateSource().value) }
     }
 
@@ -54,9 +54,9 @@ abstract class DelegatingViewModel<StateImpl, Action>(
 
     fun updateState(state: StateImpl) {
         val currentState = getStateSource().value
-        tracker?.onFirst(state, currentState)
-        delegates.forEach { it.onStateUpdate(state, currentState) }
-        // Tracker and delegates are told first, while the source still holds the previous state.
+        analyticsHandler?.onFirst(state, currentState)
+        delegates.forEach { it.onStateChanged(state, currentState) }
+        // The analytics handler and delegates are told first, while the source still holds the previous state.
         stateFlow.value = state
     }
 }

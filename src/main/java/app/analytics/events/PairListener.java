@@ -1,10 +1,11 @@
 package app.analytics.events;
 
 /**
- * Both callbacks take the same two untyped arguments; implementers cast them.
+ * A view model's tracker: onFirst gets the new state and the previous one, onSecond an action and the
+ * current state.
  */
-public interface PairListener {
-   void onFirst(Object left, Object right);
+public interface PairListener<A, S> {
+   void onFirst(S state, S oldState);
 
-   void onSecond(Object left, Object right);
+   void onSecond(A action, S state);
 }
