@@ -1,8 +1,7 @@
 package account;
 
-import app.ui4.ScreenComposables;
 
-public final class NavigateBack extends ScreenComposables {
+public final class NavigateBack extends AccountNavigation {
     public static final NavigateBack INSTANCE = new NavigateBack();
 
     @Override

@@ -1,12 +1,11 @@
 package account;
 
-import app.ui4.ScreenComposables;
 
 /**
  * Stateless navigation event with no fields; equality by type and a constant hash make instances
  * interchangeable.
  */
-public final class NavigateBackToSettings extends ScreenComposables {
+public final class NavigateBackToSettings extends AccountNavigation {
     public static final NavigateBackToSettings INSTANCE = new NavigateBackToSettings();
 
     @Override

@@ -1,8 +1,7 @@
 package account;
 
-import app.ui4.ScreenComposables;
 
-public final class NavigateToReauthenticate extends ScreenComposables {
+public final class NavigateToReauthenticate extends AccountNavigation {
     public static final NavigateToReauthenticate INSTANCE = new NavigateToReauthenticate();
 
     @Override

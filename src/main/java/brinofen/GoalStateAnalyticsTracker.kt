@@ -6,11 +6,11 @@ import app.analytics.events.PairListener
 import checkemail.ButtonEvent
 import checkemail.CheckEmailState
 
-class GoalStateAnalyticsTracker(private val analytics: AnalyticsDispatcher) : PairListener {
+class GoalStateAnalyticsTracker(private val analytics: AnalyticsDispatcher) : PairListener<ButtonEvent, CheckEmailState> {
     /**
      * first is the new state, second the previous one; other types throw ClassCastException.
      */
-    override fun onFirst(first: Any?, second: Any?) {
+    override fun onFirst(first: CheckEmailState, second: CheckEmailState) {
         val state = first as CheckEmailState
         val oldState = second as CheckEmailState
 
@@ -21,7 +21,7 @@ class GoalStateAnalyticsTracker(private val analytics: AnalyticsDispatcher) : Pa
         }
     }
 
-    override fun onSecond(first: Any?, second: Any?) {
+    override fun onSecond(first: ButtonEvent, second: CheckEmailState) {
         val event = first as ButtonEvent
         val state = second as CheckEmailState
     }

@@ -5,7 +5,7 @@ import app.appearance.AppearanceMode
 import app.holder.ResourceHolder
 import com.zalvara.reverihealth.R
 
-internal object AppearanceModeMapper : (AppearanceMode) -> List<AppearanceItem> {
+object AppearanceModeMapper : (AppearanceMode) -> List<AppearanceItem> {
     /**
      * Lets the object be passed directly as a mapping function.
      */
@@ -22,7 +22,7 @@ internal object AppearanceModeMapper : (AppearanceMode) -> List<AppearanceItem> 
         // with SYSTEM selected, only SYSTEM's item has isSelected true.
         return AppearanceMode.entries.map { option ->
             AppearanceItem(
-                mode = option,
+                appearanceMode = option,
                 name = when (option) {
                     AppearanceMode.DARK_MODE -> ResourceHolder(R.string.label_dark)
                     AppearanceMode.LIGHT_MODE -> ResourceHolder(R.string.label_light)

@@ -1,8 +1,8 @@
 package checkemail;
 
-import composables.ComposableLambdas;
+import app.event.ViewEvent;
 
-public final class NavigateBack extends ComposableLambdas {
+public final class NavigateBack extends ViewEvent {
     /**
      * Singleton navigation target; equals matches any NavigateBack, and the fixed hashCode stays
      * consistent with that.

@@ -1,6 +1,6 @@
 package checkemail
 
-import events.ViewEvent
+import app.event.ViewEvent
 
 /**
  * One-off view event that carries the current address onward.

@@ -1,8 +1,8 @@
 package checkemail;
 
-import composables.ComposableLambdas;
+import app.event.ViewEvent;
 
-public final class OpenEmailApp extends ComposableLambdas {
+public final class OpenEmailApp extends ViewEvent {
     /**
      * Singleton navigation target; equals matches any OpenEmailApp, and the fixed hashCode stays
      * consistent with that.

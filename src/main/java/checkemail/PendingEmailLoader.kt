@@ -3,15 +3,14 @@ package checkemail
 import app.holder.ResourceHolder
 import com.zalvara.reverihealth.R
 import com.zalvara.reverihealth.feature.login.presentation.email.check.viewmodel.CheckEmailViewModel
-import flowutil.awaitFirst
-import storage.CheckEmailDependencies
-import storage.MappedFlow
+import app.alarms.sync.AppStartStore
+import kotlinx.coroutines.flow.firstOrNull
 
 /**
  * Fills the check-email screen with the address and matching texts.
  */
-class PendingEmailLoader(
-    private val dependencies: CheckEmailDependencies,
+internal class PendingEmailLoader(
+    private val pendingLoginEmailStore: AppStartStore,
     private val viewModel: CheckEmailViewModel,
 ) {
 
@@ -19,7 +18,7 @@ class PendingEmailLoader(
          // Suspends until the first mapped saved value arrives; a missing address becomes an empty
          // string.
          var email =
-             MappedFlow(dependencies.dataSaverManager.data, 1).awaitFirst() ?: ""
+             pendingLoginEmailStore.get().firstOrNull() ?: ""
         val reducer = viewModel.reducer
         // Read after the await so the copy starts from the latest state.
         val currentState = viewModel.stateFlow.value

@@ -1,15 +1,11 @@
 package evvofen
 
 import app.exercise.model.ExerciseCatalog
-import app.exercise.model.Session
-import app.exercise.model.SessionExercise
-import app.exercise2.ExerciseType
 import io.reactivex.rxjava3.internal.operators.observable.ObservableReplay.BufferSupplier
 import io.reactivex.rxjava3.internal.operators.observable.ObservableReplay.ReplayBuffer
 import io.reactivex.rxjava3.internal.operators.observable.ObservableReplay.UnboundedReplayBuffer
 import com.fullstory.FS
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
-import com.zalvara.reverihealth.core.database.entity.SessionEntity
 import f2.ValidatePromoCodeContinuation
 import io.grpc.NameResolverProvider
 import io.grpc.ServiceProviders.PriorityAccessor
@@ -56,50 +52,6 @@ class ExperienceHelper(
                 b = MAX_DELAY_IN_NS
                 c = MULTIPLIER
                 d = RANDOMIZATION_FACTOR
-            }
-
-        // Returns null when entity is null, not started, or has a null or blank exercise id; the
-        // !! calls below rely on that filter.
-        fun buildSessionSummary(
-            id: String,
-            entity: SessionEntity?,
-        ): Session? =
-            entity?.takeIf { session ->
-                session.startedAt != null &&
-                    !session.exercise?.id.isNullOrBlank()
-            }?.let { session ->
-                val exercise = session.exercise!!
-                // A session with no endedAt ends at its startedAt.
-                Session(
-                    id = id,
-                    exercise =
-                        SessionExercise(
-                            id = exercise.id ?: "",
-                            exerciseType = exercise.exerciseType ?: "",
-                            title = exercise.title ?: "",
-                        ),
-                    didImprove =
-                        when (ExerciseType.parse(session.exercise?.id ?: "")) {
-                            // Practice counts as improved only when explicitly reported; no report
-                            // means false.
-                            ExerciseType.Practice -> {
-                                (session.didReportImprovement ?: false)
-                            }
-
-                            ExerciseType.Moment -> {
-                                // Without a report, Moment compares scores with nulls taken as
-                                // 0.0, so pre null and post 3.0 gives true.
-                                session.didReportImprovement ?: (
-                                    (session.preAssessment ?: 0.0) <
-                                        (session.postAssessment ?: 0.0)
-                                    )
-                            }
-                        },
-                    startedAt = session.startedAt!!,
-                    endedAt = session.endedAt ?: session.startedAt,
-                    comfortLevel = session.postAssessment,
-                    isReminder = session.isReminder ?: false,
-                )
             }
 
         // A malformed url surfaces as IOException, so callers handle a single exception type.

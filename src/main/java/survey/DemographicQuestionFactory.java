@@ -1,7 +1,7 @@
 package survey;
 
 import app.holder.TextHolder;
-import app.util.collections.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 import survey2.SurveyQuestion;
 import survey2.SurveyQuestionAnswer;
 
@@ -47,57 +47,49 @@ public final class DemographicQuestionFactory extends Lambda implements Function
                         "age_group",
                         new TextHolder("Can you tell us which age group you fall into?"),
                         new TextHolder("This helps us tailor your experience."),
-                        ArrayUtils.asList(
+                        CollectionsKt.listOf(
                                 new SurveyQuestionAnswer(
                                         "under_20",
                                         new TextHolder("Under 20"),
                                         false,
                                         false,
-                                        SurveyQuestions.getGenderQuestion().questionId,
-                                        28),
+                                        SurveyQuestions.getGenderQuestion().questionId),
                                 new SurveyQuestionAnswer(
                                         "20_30",
                                         new TextHolder("20-30"),
                                         false,
                                         false,
-                                        SurveyQuestions.getGenderQuestion().questionId,
-                                        28),
+                                        SurveyQuestions.getGenderQuestion().questionId),
                                 new SurveyQuestionAnswer(
                                         "31_40",
                                         new TextHolder("31-40"),
                                         false,
                                         false,
-                                        SurveyQuestions.getGenderQuestion().questionId,
-                                        28),
+                                        SurveyQuestions.getGenderQuestion().questionId),
                                 new SurveyQuestionAnswer(
                                         "41_50",
                                         new TextHolder("41-50"),
                                         false,
                                         false,
-                                        SurveyQuestions.getGenderQuestion().questionId,
-                                        28),
+                                        SurveyQuestions.getGenderQuestion().questionId),
                                 new SurveyQuestionAnswer(
                                         "51_60",
                                         new TextHolder("51-60"),
                                         false,
                                         false,
-                                        SurveyQuestions.getGenderQuestion().questionId,
-                                        28),
+                                        SurveyQuestions.getGenderQuestion().questionId),
                                 new SurveyQuestionAnswer(
                                         "over_60",
                                         new TextHolder("Over 60"),
                                         false,
                                         false,
-                                        SurveyQuestions.getGenderQuestion().questionId,
-                                        28),
+                                        SurveyQuestions.getGenderQuestion().questionId),
                                 new SurveyQuestionAnswer(
                                         "prefer_not_to_say",
                                         new TextHolder("Prefer not to say"),
                                         false,
                                         false,
-                                        SurveyQuestions.getGenderQuestion().questionId,
-                                        28)),
-                        8);
+                                        SurveyQuestions.getGenderQuestion().questionId)));
                 break;
             default:
                 // Every value other than 0 lands here. Gender answers pass null where age group
@@ -107,36 +99,31 @@ public final class DemographicQuestionFactory extends Lambda implements Function
                         new TextHolder("Which gender do you identify with?"),
                         new TextHolder("This helps our team further "
                                 + "personalize your journey with us."),
-                        ArrayUtils.asList(
+                        CollectionsKt.listOf(
                                 new SurveyQuestionAnswer(
                                         "male",
                                         new TextHolder("Male"),
                                         false,
                                         false,
-                                        (String) null,
-                                        60),
+                                        (String) null),
                                 new SurveyQuestionAnswer(
                                         "female",
                                         new TextHolder("Female"),
                                         false,
                                         false,
-                                        (String) null,
-                                        60),
+                                        (String) null),
                                 new SurveyQuestionAnswer(
                                         "non_binary_non_conforming",
                                         new TextHolder("Non-binary/Non-conforming"),
                                         false,
                                         false,
-                                        (String) null,
-                                        60),
+                                        (String) null),
                                 new SurveyQuestionAnswer(
                                         "prefer_not_to_say",
                                         new TextHolder("Prefer not to say"),
                                         false,
                                         false,
-                                        (String) null,
-                                        60)),
-                        8);
+                                        (String) null)));
         }
 
         return question;

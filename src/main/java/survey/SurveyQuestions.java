@@ -1,7 +1,7 @@
 package survey;
 
 import app.holder.TextHolder;
-import app.util.collections.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import survey2.SurveyQuestion;
@@ -31,63 +31,55 @@ public abstract class SurveyQuestions {
      * Builds a new question on every call; it is never cached. With linkToAgeGroup true, every
      * answer carries the age group id, and the first such call builds both the gender and age
      * group questions. With false, every answer gets null. The "Other" answer differs from the
-     * rest: its fourth argument is true and its last value is 20 instead of 28.
+     * rest: its fourth argument is true.
      */
     public static SurveyQuestion createSocialMediaQuestion(boolean linkToAgeGroup) {
         return new SurveyQuestion(
                 "where_did_you_find_us_social_media",
                 new TextHolder("Tell us more…"),
                 new TextHolder("Let us know which social media account you found us on, so we can help others find us, too."),
-                ArrayUtils.asList(
+                CollectionsKt.listOf(
                         new SurveyQuestionAnswer(
                                 "tiktok",
                                 new TextHolder("TikTok"),
                                 false,
                                 false,
-                                linkToAgeGroup ? getAgeGroupQuestion().questionId : null,
-                                28),
+                                linkToAgeGroup ? getAgeGroupQuestion().questionId : null),
                         new SurveyQuestionAnswer(
                                 "youtube",
                                 new TextHolder("Youtube"),
                                 false,
                                 false,
-                                linkToAgeGroup ? getAgeGroupQuestion().questionId : null,
-                                28),
+                                linkToAgeGroup ? getAgeGroupQuestion().questionId : null),
                         new SurveyQuestionAnswer(
                                 "instagram",
                                 new TextHolder("Instagram"),
                                 false,
                                 false,
-                                linkToAgeGroup ? getAgeGroupQuestion().questionId : null,
-                                28),
+                                linkToAgeGroup ? getAgeGroupQuestion().questionId : null),
                         new SurveyQuestionAnswer(
                                 "facebook",
                                 new TextHolder("Facebook"),
                                 false,
                                 false,
-                                linkToAgeGroup ? getAgeGroupQuestion().questionId : null,
-                                28),
+                                linkToAgeGroup ? getAgeGroupQuestion().questionId : null),
                         new SurveyQuestionAnswer(
                                 "linkedin",
                                 new TextHolder("LinkedIn"),
                                 false,
                                 false,
-                                linkToAgeGroup ? getAgeGroupQuestion().questionId : null,
-                                28),
+                                linkToAgeGroup ? getAgeGroupQuestion().questionId : null),
                         new SurveyQuestionAnswer(
                                 "reddit",
                                 new TextHolder("Reddit"),
                                 false,
                                 false,
-                                linkToAgeGroup ? getAgeGroupQuestion().questionId : null,
-                                28),
+                                linkToAgeGroup ? getAgeGroupQuestion().questionId : null),
                         new SurveyQuestionAnswer(
                                 "social_media_other",
                                 new TextHolder("Other"),
                                 false,
                                 true,
-                                linkToAgeGroup ? getAgeGroupQuestion().questionId : null,
-                                20)),
-                8);
+                                linkToAgeGroup ? getAgeGroupQuestion().questionId : null)));
     }
 }

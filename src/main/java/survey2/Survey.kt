@@ -1,7 +1,7 @@
 package survey2
 
 data class Survey(
-    val id: OnboardingStepId,
+    val stepId: OnboardingStepId,
     val startQuestion: SurveyQuestion,
     val questions: List<SurveyQuestion>,
 ) {
@@ -10,18 +10,18 @@ data class Survey(
      */
     val questionCount: Int = questions.size
 
-    fun findAnswerText(questionId: String, answersIds: List<String>): String? {
+    fun findAnswerText(questionId: String?, answerIds: List<String>): String? {
         val question = findQuestion(questionId)
-        val answers = question.answers.filter { it.id in answersIds }
-        // In question order, this is the first selected answer with a non-null childQuestionId, or
+        val answers = question.answers.filter { it.answerId in answerIds }
+        // In question order, this is the first selected answer with a non-null nextQuestionId, or
         // null if there is none.
-        return answers.firstNotNullOfOrNull { it.childQuestionId }
+        return answers.firstNotNullOfOrNull { it.nextQuestionId }
     }
 
 
-    private fun findQuestion(questionId: String) : SurveyQuestion {
+    fun findQuestion(questionId: String?) : SurveyQuestion {
         val question =
-            questions.find { it.id == questionId } ?: startQuestion // Falls back to the start question when no question matches.
+            questions.find { it.questionId == questionId } ?: startQuestion // Falls back to the start question when no question matches.
 
         return question
     }

@@ -3,7 +3,7 @@ package uievents;
 /**
  * Stateless singleton event. Any instance of this type equals INSTANCE, and the hash never varies.
  */
-public final class BeginButtonClick extends ScreenAction {
+public final class BeginButtonClick extends OnboardingWelcomeAction {
     public static final BeginButtonClick INSTANCE = new BeginButtonClick();
 
     @Override

@@ -4,7 +4,7 @@ package uievents;
  * Stateless singleton. It does not equal the prinevel class of the same name, because equality
  * checks this exact type.
  */
-public final class ViewEventCompleted extends ScreenAction {
+public final class ViewEventCompleted extends OnboardingWelcomeAction {
     public static final ViewEventCompleted INSTANCE = new ViewEventCompleted();
 
     @Override

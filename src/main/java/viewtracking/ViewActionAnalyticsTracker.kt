@@ -3,27 +3,23 @@ package viewtracking
 import app.analytics.events.AnalyticsDispatcher
 import app.analytics.events.AppearanceChanged
 import app.analytics.events.PairListener
-import appearance.ScreenState
-import appearance.SelectAppearance
-import appearance.ViewAction
+import appearance.AppearanceSettingsAction
+import appearance.AppearanceSettingsState
+import appearance.SelectAppearanceMode
 
-class ViewActionAnalyticsTracker(private val analytics: AnalyticsDispatcher) : PairListener {
-    override fun onFirst(first: Any?, second: Any?) {
-        val state = first as ScreenState
-        val oldState = second as ScreenState
+class ViewActionAnalyticsTracker(val analytics: AnalyticsDispatcher) :
+    PairListener<AppearanceSettingsAction, AppearanceSettingsState> {
+    override fun onFirst(state: AppearanceSettingsState, oldState: AppearanceSettingsState) {
     }
 
     /**
-     * Action comes first and current state second; both casts throw on other types.
+     * Action comes first and current state second.
      */
-    override fun onSecond(first: Any?, second: Any?) {
-        val action = first as ViewAction
-        val state = second as ScreenState
-
+    override fun onSecond(action: AppearanceSettingsAction, state: AppearanceSettingsState) {
         // Reselecting the appearance already in effect is not logged; only a change sends the new
         // mode's value.
-        if (action is SelectAppearance &&
-            action.mode != state.appearance) {
+        if (action is SelectAppearanceMode &&
+            action.mode != state.appearanceMode) {
             val analyticsEvent = AppearanceChanged(action.mode.value)
             analytics.logEvent(analyticsEvent)
         }

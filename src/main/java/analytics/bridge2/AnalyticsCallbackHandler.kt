@@ -3,17 +3,17 @@ package analytics.bridge2
 import app.analytics.events.AnalyticsDispatcher
 import app.analytics.events.PairListener
 import app.goal.disclaimer.ChangeGoalDisclaimerState
-import app.goal.disclaimer.GoalDisclaimerAction
+import goaldisclaimer.DisclaimerAction
 
 /**
  * Implements PairListener for goal disclaimer state and action callbacks, holding the dispatcher
  * it was given.
  */
-class AnalyticsCallbackHandler(private val analytics: AnalyticsDispatcher) :
-    PairListener<ChangeGoalDisclaimerState, GoalDisclaimerAction> {
-    override fun onFirst(state: ChangeGoalDisclaimerState, action: ChangeGoalDisclaimerState) {
+class AnalyticsCallbackHandler(val analytics: AnalyticsDispatcher) :
+    PairListener<DisclaimerAction, ChangeGoalDisclaimerState> {
+    override fun onFirst(state: ChangeGoalDisclaimerState, oldState: ChangeGoalDisclaimerState) {
     }
 
-    override fun onSecond(action: GoalDisclaimerAction, state: ChangeGoalDisclaimerState) {
+    override fun onSecond(action: DisclaimerAction, state: ChangeGoalDisclaimerState) {
     }
 }

@@ -2,13 +2,12 @@ package app.advertising
 
 import android.content.Context
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
-import domain.ObserveExerciseReminderStateUseCase
 import timber.log.Timber
 
 /**
  * Fetches the Google Advertising ID
  */
-class AdvertisingIdFetcher(private val context: ObserveExerciseReminderStateUseCase) {
+class AdvertisingIdFetcher(private val context: Context) {
 
     /**
      * Gets the Google Advertising Identifier (GAID)
@@ -17,20 +16,20 @@ class AdvertisingIdFetcher(private val context: ObserveExerciseReminderStateUseC
      */
     suspend fun fetch(): String? =
         try {
-            Timber.info("Fetching GAID identifier")
-            // A failed cast or client error lands in the catch below and yields null.
-            val adInfo = AdvertisingIdClient.getAdvertisingIdInfo(context.context as Context)
+            Timber.i("Fetching GAID identifier")
+            // A client error lands in the catch below and yields null.
+            val adInfo = AdvertisingIdClient.getAdvertisingIdInfo(context)
 
             // With ad tracking limited, the id is withheld even if the client reports one.
             if (adInfo.isLimitAdTrackingEnabled) {
-                Timber.info("GAID tracking is limited by user.")
+                Timber.i("GAID tracking is limited by user.")
                 null
             } else {
-                Timber.info("GAID identifier collected: ${adInfo.id}")
+                Timber.i("GAID identifier collected: ${adInfo.id}")
                 adInfo.id
             }
         } catch (e: Exception) {
-            Timber.error("Failed to get GAID", e)
+            Timber.e(e, "Failed to get GAID")
             null
         }
 }

@@ -2,14 +2,16 @@ package app.analytics
 
 import app.analytics.events.AnalyticsDispatcher
 import app.analytics.events.PairListener
+import uievents.OnboardingWelcomeAction
+import uievents.OnboardingWelcomeState
 
 /**
- * Either argument of either callback may be null.
+ * The welcome screen's analytics handler; the view model logs through [analytics].
  */
-class AnalyticsListener(private val analytics: AnalyticsDispatcher) : PairListener {
-    override fun onFirst(first: Any?, second: Any?) {
+class AnalyticsListener(val analytics: AnalyticsDispatcher) : PairListener<OnboardingWelcomeAction, OnboardingWelcomeState> {
+    override fun onFirst(state: OnboardingWelcomeState, oldState: OnboardingWelcomeState) {
     }
 
-    override fun onSecond(first: Any?, second: Any?) {
+    override fun onSecond(action: OnboardingWelcomeAction, state: OnboardingWelcomeState) {
     }
 }

@@ -1,6 +1,5 @@
 package app.appearance
 
-import app.settings.AppearanceMode
 
 object AppearanceItemSelector {
     /**

@@ -28,7 +28,7 @@ class AuthRepository(
     private val actionCodeSettings: ActionCodeSettings,
     private val oneTapClient: SignInClient,
     private val oneTapSignInRequest: BeginSignInRequest,
-    private val googleClient: GoogleSignInClient
+    val googleClient: GoogleSignInClient
 ) {
 
     /**
@@ -38,7 +38,7 @@ class AuthRepository(
     suspend fun deleteAccount() {
         try {
             val firebaseUser = auth.currentUser ?: throw IllegalStateException("No user found")
-            Timber.instance.logDebug("Deleting user account ${firebaseUser.email} - ${firebaseUser.uid} from Firebase")
+            Timber.d("Deleting user account ${firebaseUser.email} - ${firebaseUser.uid} from Firebase")
 
             val userId = firebaseUser.uid
             // Removes the email field from the user's Firestore document
@@ -60,7 +60,7 @@ class AuthRepository(
     }
 
     fun currentUser(): UserAccount? = if (auth.currentUser != null) {
-        AuthUserMapper.toAuthUser(auth.currentUser!!)
+        auth.currentUser!!.toAuthUser()
     } else {
         null
     }
@@ -71,7 +71,7 @@ class AuthRepository(
      */
     fun observeUser(): Flow<UserAccount?> = callbackFlow {
         val listener = FirebaseAuth.AuthStateListener { firebaseAuth ->
-            trySend(firebaseAuth.currentUser?.let { AuthUserMapper.toAuthUser(it) })
+            trySend(firebaseAuth.currentUser?.toAuthUser())
         }
         auth.addAuthStateListener(listener)
         awaitClose { auth.removeAuthStateListener(listener) }
@@ -84,7 +84,7 @@ class AuthRepository(
      * signed out of Firebase; these errors are not translated.
      */
     suspend fun signOut2() {
-        Timber.instance.logDebug("Signing out from Firebase and Google")
+        Timber.d("Signing out from Firebase and Google")
         auth.signOut()
         oneTapClient.signOut().await()
         googleClient.signOut().await()
@@ -124,7 +124,13 @@ class AuthRepository(
     suspend fun signInWithEmailLink2(email: String, link: String) = try {
         val firebaseUser = auth.signInWithEmailLink(email, link).await().user
             ?: throw IllegalStateException("Error signing in with email link")
-        AuthUserMapper.toAuthUser(firebaseUser)
+        firebaseUser.toAuthUser()
+    } catch (exception: Exception) {
+        throw translateError(exception)
+    }
+
+    fun getIdTokenFromOneTapIntent(data: Intent?): String? = try {
+        oneTapClient.getSignInCredentialFromIntent(data).googleIdToken
     } catch (exception: Exception) {
         throw translateError(exception)
     }
@@ -133,7 +139,7 @@ class AuthRepository(
         val credential = GoogleAuthProvider.getCredential(idToken, null)
         val firebaseUser = auth.signInWithCredential(credential).await().user
             ?: throw IllegalStateException("Error signing in with Google credential")
-        return AuthUserMapper.toAuthUser(firebaseUser)
+        return firebaseUser.toAuthUser()
     }
 
     suspend fun beginOneTapSignIn(): IntentSenderRequest = try {
@@ -151,12 +157,12 @@ class AuthRepository(
         auth.currentUser?.let { firebaseUser ->
             try {
                 userFirestoreDataSource.updateLastSeen(
-                    uid = firebaseUser.uid,
+                    userId = firebaseUser.uid,
                     email = firebaseUser.email,
-                    lastSeenMillis = firebaseUser.metadata?.lastSignInTimestamp
+                    createdAtMillis = firebaseUser.metadata?.lastSignInTimestamp
                 )
             } catch (t: Exception) {
-                Timber.instance.logError("Error updating the user fields in Firestore on app launch", t)
+                Timber.e(t, "Error updating the user fields in Firestore on app launch")
             }
         }
     }

@@ -1,17 +1,16 @@
 package app.auth3
 
 import app.exercise.model.AuthProvider
-import app.auth.AuthUser
 import app.exercise.model.UserAccount
+import com.google.firebase.auth.FirebaseUser
 import java.util.Date
 
 val defaultAuthProvider = AuthProvider.Email
 
-fun AuthUser.toAuthUser(): UserAccount {
-    val firebaseInfo = info
+fun FirebaseUser.toAuthUser(): UserAccount {
     val meta = metadata
     // Missing metadata leaves creationDate null instead of failing the mapping.
-    val creationDate = meta?.let { Date(it.creationTime) }
+    val creationDate = meta?.let { Date(it.creationTimestamp) }
     var provider: AuthProvider? = null
     // The first "password" or "google.com" entry wins; other providers are skipped, and no match
     // falls back to defaultAuthProvider.
@@ -22,9 +21,9 @@ fun AuthUser.toAuthUser(): UserAccount {
         }
     }
     return UserAccount(
-        id = firebaseInfo.uid,
-        email = firebaseInfo.email,
-        creationDate = creationDate,
-        authProvider = provider ?: defaultAuthProvider
+        uid = uid,
+        email = email,
+        createdAt = creationDate,
+        provider = provider ?: defaultAuthProvider
     )
 }

@@ -1,17 +1,15 @@
 package app.auth3
 
 import androidx.datastore.preferences.core.edit
-import app.alarms.sync.ResetOnboardingBlock
 import app.analytics.events.AnalyticsDispatcher
 import app.analytics.events.Complete
 import app.exercise.model.Goal
+import app.exercise.model.UserAccount
 import app.flow3.OnboardingStore
-import app.evvofen.firestore.EvvoFenDataSource
 import app.firestore.FirestoreDataSource
 import app.session.FirestoreExceptionMapper
 import app.session.OnboardingFieldNames
 import com.google.firebase.firestore.SetOptions
-import com.google.protobuf.v_2
 import com.zalvara.reverihealth.core.database.entity.OnboardingInfoEntity
 import com.zalvara.reverihealth.core.database.entity.UserEntity
 import kotlinx.coroutines.CoroutineScope
@@ -23,8 +21,7 @@ class OnboardingRepository(
     private val authRepository: AuthRepository,
     private val userFirestoreDataSource: FirestoreDataSource,
     private val onboardingStore: OnboardingStore,
-    createEvvoFenDataSource: EvvoFenDataSource,
-    private val onboardingRepositoryAnalyticsHandler: v_2,
+    private val analytics: AnalyticsDispatcher,
 ) {
     /**
      * Does nothing when there is no signed-in user or no uid. Otherwise the work runs on appScope,
@@ -38,22 +35,25 @@ class OnboardingRepository(
             goalsRepository.save(goal, null)
 
             val uploadUserData = UserEntity(
-                onboardingInfo = OnboardingInfoEntity(3)
+                onboarding = OnboardingInfoEntity(3)
             )
             // mergeFields limits the write to the onboarding exit fields. Other fields already on
             // the user document stay as they are.
-            userFirestoreDataSource.firestoreDataSource.updateField(
-                userFirestoreDataSource.firestoreDataSource.getUserDocument(id),
+            userFirestoreDataSource.updateField(
+                userFirestoreDataSource.getUserDocument(id),
                 uploadUserData,
                 SetOptions.mergeFields(OnboardingFieldNames.onboardingExitFields),
-                FirestoreExceptionMapper.completeOnboardingInfoMapper
+                FirestoreExceptionMapper.completeOnboardingInfo
             )
 
-            (onboardingRepositoryAnalyticsHandler.b as AnalyticsDispatcher).logEvent(Complete(goal.id))
+            analytics.logEvent(Complete(goal.value))
 
             // The local onboarding store is reset last, after the goal save, the remote update and
             // the analytics event.
-            onboardingStore.dataStore.edit(ResetOnboardingBlock(2, null))
+            onboardingStore.dataStore.edit { it.clear() }
         }
     }
+
+    /** The signed-in user, whose goal onboarding saves; null when no one is signed in. */
+    fun getUserInfo(): UserAccount? = authRepository.currentUser()
 }

@@ -1,20 +1,44 @@
 package app.auth3
 
-import app.alarms.sync.PermissionsStore
+import app.alarms.sync.PermissionsPreferences
 import app.analytics.permissions.PermissionsRepositoryAnalyticsObserver
+import java.time.LocalDateTime
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 class PermissionsRepository(
-    private val permissionsStore: PermissionsStore,
+    private val permissionsStore: PermissionsPreferences,
     permissionsRepositoryAnalyticsHandler: PermissionsRepositoryAnalyticsObserver,
 ) {
-    private val analyticsHandler: PermissionsRepositoryAnalyticsObserver =
+    val permissionAnalytics: PermissionsRepositoryAnalyticsObserver =
         permissionsRepositoryAnalyticsHandler
 
-    private val mutablePermissions = MutableStateFlow<Boolean>(value = true)
     /**
-     * Callers get a read-only view. Only this class can change the value, which starts as true.
+     * Whether notifications are allowed, as the main screen last reported it; true until then.
      */
-    val permissions: StateFlow<Boolean> = mutablePermissions
+    val isPushPermissionGranted = MutableStateFlow<Boolean>(value = true)
+    /**
+     * Callers that only read get a read-only view.
+     */
+    val permissions: StateFlow<Boolean> = isPushPermissionGranted
+
+    /**
+     * True when the notification prompt is due: notifications are off, and the prompt was never
+     * put off or was put off at least [PROMPT_INTERVAL_DAYS] days ago.
+     */
+    val permissionsState: Flow<Boolean> =
+        combine(isPushPermissionGranted, permissionsStore.observeLastPromptTime()) { isGranted, lastPromptTime ->
+            !isGranted && (lastPromptTime == null || !lastPromptTime.plusDays(PROMPT_INTERVAL_DAYS).isAfter(LocalDateTime.now()))
+        }.distinctUntilChanged()
+
+    suspend fun saveLastPromptTime() {
+        permissionsStore.saveLastPromptTime(LocalDateTime.now())
+    }
+
+    companion object {
+        const val PROMPT_INTERVAL_DAYS = 7L
+    }
 }

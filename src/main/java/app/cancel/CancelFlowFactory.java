@@ -3,8 +3,7 @@ package app.cancel;
 import kotlin.jvm.internal.Lambda;
 
 import app.holder.TextHolder;
-import app.util.collections.ArrayUtils;
-import app.util.collections.ListBuilderKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -40,17 +39,17 @@ public final class CancelFlowFactory extends Lambda implements Function0 {
                     TextHolder title = new TextHolder("That's OK, we understand.");
                     TextHolder subtitle = new TextHolder("Can you tell us why you're leaving?");
                     TextHolder solvedText = new TextHolder("I solved my problem");
-                    SurveyQuestionAnswer solvedAnswer = new SurveyQuestionAnswer("user_solved_problem", solvedText, false, false, null, 60);
+                    SurveyQuestionAnswer solvedAnswer = new SurveyQuestionAnswer("user_solved_problem", solvedText, false, false, null);
                     TextHolder tooExpensiveText = new TextHolder("It's too expensive");
-                    SurveyQuestionAnswer tooExpensiveAnswer = new SurveyQuestionAnswer("too_expensive", tooExpensiveText, false, false, null, 60);
+                    SurveyQuestionAnswer tooExpensiveAnswer = new SurveyQuestionAnswer("too_expensive", tooExpensiveText, false, false, null);
                     TextHolder noTimeText = new TextHolder("I don't have time for it");
-                    SurveyQuestionAnswer noTimeAnswer = new SurveyQuestionAnswer("user_has_no_time", noTimeText, false, false, null, 60);
+                    SurveyQuestionAnswer noTimeAnswer = new SurveyQuestionAnswer("user_has_no_time", noTimeText, false, false, null);
                     TextHolder doesntUnderstandText = new TextHolder("I don't understand how it works");
-                    SurveyQuestionAnswer doesntUnderstandAnswer = new SurveyQuestionAnswer("user_doesnt_understand_how_it_works", doesntUnderstandText, false, false, null, 60);
+                    SurveyQuestionAnswer doesntUnderstandAnswer = new SurveyQuestionAnswer("user_doesnt_understand_how_it_works", doesntUnderstandText, false, false, null);
                     TextHolder foundAlternativeText = new TextHolder("I found another alternative");
-                    SurveyQuestionAnswer foundAlternativeAnswer = new SurveyQuestionAnswer("user_found_alternative", foundAlternativeText, false, false, null, 60);
+                    SurveyQuestionAnswer foundAlternativeAnswer = new SurveyQuestionAnswer("user_found_alternative", foundAlternativeText, false, false, null);
                     TextHolder anotherAccountText = new TextHolder("I made another account");
-                    SurveyQuestionAnswer anotherAccountAnswer = new SurveyQuestionAnswer("user_made_another_account", anotherAccountText, false, false, null, 60);
+                    SurveyQuestionAnswer anotherAccountAnswer = new SurveyQuestionAnswer("user_made_another_account", anotherAccountText, false, false, null);
                     // There are seven slots: the six fixed reasons in display order, then the
                     // "something else" answer last.
                     SurveyQuestionAnswer[] answers = new SurveyQuestionAnswer[7];
@@ -61,11 +60,10 @@ public final class CancelFlowFactory extends Lambda implements Function0 {
                     answers[4] = foundAlternativeAnswer;
                     answers[5] = anotherAccountAnswer;
                     TextHolder somethingElseText = new TextHolder("It's something else");
-                    // Only this answer passes true as the fourth argument and 52 rather than 60 as
-                    // the last one.
-                    answers[6] = new SurveyQuestionAnswer("something_else", somethingElseText, false, true, null, 52);
-                    List answerList = ArrayUtils.listOf(answers);
-                    return new SurveyQuestion("reason", title, subtitle, answerList, 8);
+                    // Only this answer passes true as the fourth argument.
+                    answers[6] = new SurveyQuestionAnswer("something_else", somethingElseText, false, true, null);
+                    List answerList = CollectionsKt.listOf(answers);
+                    return new SurveyQuestion("reason", title, subtitle, answerList);
                 }
             // Every kind other than 0 lands here, not just 1 (DELETE_ACCOUNT).
             default:
@@ -76,7 +74,7 @@ public final class CancelFlowFactory extends Lambda implements Function0 {
                     // one-element list come from that lazy value.
                     Lazy surveyState = CancelFlowStates.SURVEY_STATE;
                     SurveyQuestion question = (SurveyQuestion) surveyState.getValue();
-                    List list = ListBuilderKt.listOf((SurveyQuestion) surveyState.getValue());
+                    List list = CollectionsKt.listOf((SurveyQuestion) surveyState.getValue());
                     return new Survey(step, question, list);
                 }
         }

@@ -4,8 +4,8 @@ import java.util.List;
 
 import kotlin.text.Regex;
 
-import app.util.collections.A_2;
-import app.util.collections.z_2;
+import java.util.Arrays;
+import java.util.Collections;
 
 public abstract class EmailValidationRules {
     public static final List knownTypoDomains;
@@ -15,8 +15,8 @@ public abstract class EmailValidationRules {
 
     static {
         // Entries are all lowercase, so compare a lowercased domain against them.
-        List listOf = A_2.g(new String[]{"gmial", "gamil", "gmal", "yaho", "yahho", "yahhoo", "yahop", "yho", "yaho", "hotmal", "hotmaill", "hotmial", "hotmali", "outlok", "outlokk", "outllok", "outloock", "outiook", "oitlook", "aool", "aoll", "alol", "iclould", "iclod", "icloude", "protomail", "protonamil", "protomnail", "maiil", "maill", "mial", "gooogle", "googel", "googl", "lve", "livee", "liv", "appel", "appple", "aplle", "mns", "msnn", "msn", "fastmil", "fastmaill", "fastmial", "zohoo", "zohooh", "zoh"});
+        List listOf = Arrays.asList(new String[]{"gmial", "gamil", "gmal", "yaho", "yahho", "yahhoo", "yahop", "yho", "yaho", "hotmal", "hotmaill", "hotmial", "hotmali", "outlok", "outlokk", "outllok", "outloock", "outiook", "oitlook", "aool", "aoll", "alol", "iclould", "iclod", "icloude", "protomail", "protonamil", "protomnail", "maiil", "maill", "mial", "gooogle", "googel", "googl", "lve", "livee", "liv", "appel", "appple", "aplle", "mns", "msnn", "msn", "fastmil", "fastmaill", "fastmial", "zohoo", "zohooh", "zoh"});
         knownTypoDomains = listOf;
-        blockedTlds = z_2.b("cm");
+        blockedTlds = Collections.singletonList("cm");
     }
 }

@@ -5,15 +5,15 @@ import com.zalvara.reverihealth.R
 import com.zalvara.reverihealth.core.exception.NoNetworkException
 import com.zalvara.reverihealth.feature.login.presentation.email.verify.viewmodel.VerifyEmailViewModel
 
-suspend fun sendVerificationEmail(viewModel: VerifyEmailViewModel) {
+internal suspend fun sendVerificationEmail(viewModel: VerifyEmailViewModel) {
     // Clears any old error and hides the keyboard before the request starts.
-    viewModel.updateState(viewModel.stateHandler.reset(viewModel.stateFlow.value).copy(isLoading = true, viewEvent = HideKeyboard))
+    viewModel.updateState(viewModel.stateHandler.reset(viewModel.stateFlow.value).copy(isLoading = true, viewEvent = HideKeyboard.instance))
     // Reads the email after the update above, so it uses the current input.
-    val result = viewModel.requestLinkUseCase.requestLink(viewModel.stateFlow.value.email)
+    val result = viewModel.requestEmailSignInLinkUseCase.signInWithEmailLink(viewModel.stateFlow.value.email)
     if (result.isSuccess) {
         viewModel.updateState(
             viewModel.stateHandler.reset(viewModel.stateFlow.value.copy(isLoading = false))
-                .copy(viewEvent = NavigateToCheckEmail)
+                .copy(viewEvent = NavigateToCheckEmail.instance)
         )
     } else {
         // On failure, viewEvent is not cleared and the error stays until the next reset. A

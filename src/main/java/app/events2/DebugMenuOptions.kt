@@ -6,7 +6,7 @@ import app.remoteconfig.RemoteConfigSettings
 import app.holder.TextHolder
 import audio.SpeechEngine
 
-internal class DebugMenuOptions (
+class DebugMenuOptions (
     private val appBuildConfig: AppBuildConfig,
     private val featureFlagRepository: RemoteConfigSettings
 ) {
@@ -25,19 +25,19 @@ internal class DebugMenuOptions (
                     // The default label shows both configured engines, for example "Default (Local
                     // Android + Remote GCloud)".
                     val analyticsSpeechEngine =
-                        when (featureFlagRepository.analyticsConfig.value) {
+                        when (featureFlagRepository.analyticsConfig()) {
                             SpeechEngine.LocalAndroid -> "Local Android"
                             SpeechEngine.RemoteGoogleCloud -> "Remote GCloud"
                         }
                     val appSettingsSpeechEngine =
-                        when (featureFlagRepository.getAppSettings()) {
+                        when (featureFlagRepository.appSettings()) {
                             SpeechEngine.LocalAndroid -> "Local Android"
                             SpeechEngine.RemoteGoogleCloud -> "Remote GCloud"
                         }
-                    TextHolder(text = "Default ($analyticsSpeechEngine + $appSettingsSpeechEngine)")
+                    TextHolder("Default ($analyticsSpeechEngine + $appSettingsSpeechEngine)")
                 }
-                SpeechEngine.LocalAndroid -> TextHolder(text = "Local (Android)")
-                SpeechEngine.RemoteGoogleCloud -> TextHolder(text = "Remote (Google Cloud)")
+                SpeechEngine.LocalAndroid -> TextHolder("Local (Android)")
+                SpeechEngine.RemoteGoogleCloud -> TextHolder("Remote (Google Cloud)")
             },
             engine = it
         )
@@ -51,12 +51,12 @@ internal class DebugMenuOptions (
     ).map {
         ExerciseBucketItem(
             text = when (it) {
-                Environment.Staging -> TextHolder(text= "Staging")
-                Environment.Dev -> TextHolder(text = "Dev")
+                Environment.Staging -> TextHolder("Staging")
+                Environment.Dev -> TextHolder("Dev")
                 // Never reached from the list above; it keeps the when exhaustive.
-                Environment.Production -> TextHolder(text = "Production")
+                Environment.Production -> TextHolder("Production")
             },
-            environment = it
+            bucket = it
         )
     }
 

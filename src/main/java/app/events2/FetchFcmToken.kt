@@ -10,14 +10,14 @@ internal class FetchFcmToken(private val viewModel: DebugMenuViewModel) {
     suspend operator fun invoke() {
         try {
             val token = FirebaseMessaging.getInstance().token.await()
-            Timber.log("FCM Token: $token")
+            Timber.d("FCM Token: $token")
             // State is read after the await, so the copy keeps changes made meanwhile.
-            val currentState = viewModel.state.value
-            viewModel.setState(
+            val currentState = viewModel.getStateSource().value
+            viewModel.updateState(
                 currentState.copy(viewEvent = CopyFcmTokenToClipboard(token))
             )
         } catch (e: Exception) {
-            Timber.logError( "Error retrieving the current registration token.", e)
+            Timber.e(e, "Error retrieving the current registration token.")
         }
     }
 }

@@ -8,7 +8,7 @@ public abstract class TextHolder2 {
         String str = null;
         TextHolder textHolder = this instanceof TextHolder ? (TextHolder) this : null;
         if (textHolder != null) {
-            str = textHolder.text;
+            str = textHolder.getValue();
         }
         return str != null ? str : "";
     }

@@ -2,7 +2,7 @@ package app.login2
 
 import com.zalvara.reverihealth.feature.login.presentation.home.viewmodel.LoginViewModel
 import welveto.LegalLink
-import login.signin.events.LoginEvent
+import login.signin.events.LoginAction
 import login.signin.events.TermsClick
 
 /**
@@ -10,8 +10,8 @@ import login.signin.events.TermsClick
  */
 class LoginEventHandler(
     val viewModel: LoginViewModel
-) : Function1<LoginEvent, Unit> {
-    override fun invoke(event: LoginEvent) {
+) : Function1<LoginAction, Unit> {
+    override fun invoke(event: LoginAction) {
         viewModel.onAction(event)
     }
 }

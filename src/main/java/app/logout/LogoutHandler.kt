@@ -3,7 +3,6 @@ package app.logout
 import app.analytics.events.AccountDeleted
 import app.analytics.events.AnalyticsDispatcher
 import app.auth3.AuthRepository
-import app.work.EvvoFenProgressFlow
 
 /**
  * Ejecuta el cierre de sesión completo:
@@ -15,7 +14,7 @@ import app.work.EvvoFenProgressFlow
  */
 class LogoutHandler(
     private val authRepository: AuthRepository,
-    private val logoutUseCase: EvvoFenProgressFlow,
+    private val logoutUseCase: LogoutUseCase,
     private val analytics: AnalyticsDispatcher,
 ) {
     /**
@@ -25,7 +24,7 @@ class LogoutHandler(
     suspend fun logout(): Result<Unit> = try {
         authRepository.deleteAccount()
         logoutUseCase.execute()
-        analytics.logEvent(AccountDeleted)
+        analytics.logEvent(AccountDeleted.INSTANCE)
         Result.success(Unit)
     } catch (e: Exception) {
         Result.failure(e)

@@ -38,7 +38,7 @@ internal class DeeplinkNavigator(
                 ?.let { deeplinkPath ->
                     val deeplinkResolverResult: DeeplinkResolverResult? =
                         branchDeeplinkHandler.deeplinkResolvers.firstNotNullOfOrNull { resolver ->
-                            resolver.resolve(deeplinkPath = deeplinkPath, branchLinkParams = value)
+                            resolver.resolve(deeplinkPath, value)
                         }
                     // The first resolver that returns non-null wins, so resolver order decides
                     // precedence.
@@ -60,7 +60,7 @@ internal class DeeplinkNavigator(
                         AppDeeplinkResult(
                             deeplinkUri = deeplinkUri,
                             destination = deeplinkResolverResult.destination,
-                            popupDestination = deeplinkResolverResult.popupDestination
+                            popupDestination = deeplinkResolverResult.popUpDestination
                         )
                     }
                 }
@@ -73,13 +73,13 @@ internal class DeeplinkNavigator(
                 when (val destination = result.destination) {
                     null -> {
                         result.deeplinkUri.let { deeplink ->
-                            Timber.a.f("Navigating with deeplink to: $deeplink")
+                            Timber.i("Navigating with deeplink to: $deeplink")
                             NavigateWithDeeplink(deeplink = deeplink)
                         }
                     }
 
                     else -> {
-                        Timber.a.f("Navigating with destination to: $destination")
+                        Timber.i("Navigating with destination to: $destination")
                         NavigateWithDestination(
                             destination = destination,
                             popupDestination = result.popupDestination

@@ -9,4 +9,11 @@ import deeplink.DeeplinkRegistry
 class MainConfig(
     val appBuildConfig: AppBuildConfig,
     val deeplinkHandler: DeeplinkRegistry
-)
+) {
+    companion object {
+        /**
+         * The first screen of each bottom tab; the bottom bar shows only on these.
+         */
+        val mainNavRoutes = setOf("home_route", "science_route", "activity_route", "settings_route")
+    }
+}

@@ -3,7 +3,7 @@ package app.navigation
 import app.appearance.AppearanceMode
 import app.navigation10.BaseRoute
 import app.text.LocalizedText
-import list.MainNavDestinationList
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * ViewToShowUpdater replaces initialDestination through copy, so other fields keep their values.
@@ -11,7 +11,7 @@ import list.MainNavDestinationList
 data class MainState(
     val currentMainNavDestination: BaseRoute,
     val isNavigationVisible: Boolean,
-    val mainNavDestinations: MainNavDestinationList,
+    val mainNavDestinations: ImmutableList<BaseRoute>,
     val initialDestination: LocalizedText,
     val firebaseEmailActionHandler: String,
     val appDeeplinkDomain: String,

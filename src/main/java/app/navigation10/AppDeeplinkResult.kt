@@ -2,7 +2,6 @@ package app.navigation10
 
 import android.net.Uri
 import app.text.LocalizedText
-import files.AppFilesDirs
 
 /**
  * Generated equals and hashCode use only the three constructor properties.
@@ -11,4 +10,4 @@ data class AppDeeplinkResult(
     val deeplinkUri: Uri,
     val destination: LocalizedText?,
     val popupDestination: LocalizedText?
-) : AppFilesDirs()
+)

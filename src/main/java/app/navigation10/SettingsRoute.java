@@ -1,5 +1,6 @@
 package app.navigation10;
 
+import app.R;
 import app.holder.ResourceHolder;
 import app.theme2.IconResource;
 import app.theme2.ThemeIcons;

@@ -1,7 +1,7 @@
 package app.onboarding;
 
 import kotlin.Lazy;
-import lazyinit.LazyValues;
+import survey2.Survey;
 
 import survey2.SurveyQuestion;
 
@@ -11,18 +11,18 @@ import survey2.SurveyQuestion;
  */
 public final class CoreRefs {
 
-    public static final Lazy coreFirst$delegate = kotlin.LazyKt.lazy(OnboardingProvider.CORE_FIRST);
-    public static final Lazy coreSecond$delegate = kotlin.LazyKt.lazy(OnboardingProvider.CORE_SECOND);
-    public static final Lazy coreThird$delegate = kotlin.LazyKt.lazy(OnboardingProvider.CORE_THIRD);
-    public static final Lazy coreFourth$delegate = kotlin.LazyKt.lazy(OnboardingProvider.CORE_FOURTH);
-    public static final Lazy coreFifth$delegate = kotlin.LazyKt.lazy(OnboardingProvider.CORE_FIFTH);
+    public static final Lazy<Survey> coreFirst = kotlin.LazyKt.lazy(OnboardingProvider.EAT_WELL_STEP);
+    public static final Lazy<SurveyQuestion> coreSecond = kotlin.LazyKt.lazy(OnboardingProvider.PRIMARY_GOAL_QUESTION);
+    public static final Lazy<SurveyQuestion> coreThird = kotlin.LazyKt.lazy(OnboardingProvider.EATING_WELL_MEANING_QUESTION);
+    public static final Lazy<SurveyQuestion> coreFourth = kotlin.LazyKt.lazy(OnboardingProvider.EATING_HABIT_QUESTION);
+    public static final Lazy<SurveyQuestion> coreFifth = kotlin.LazyKt.lazy(OnboardingProvider.CHALLENGES_QUESTION);
 
     public static final SurveyQuestion getCoreFirst() {
-        return (SurveyQuestion) coreFifth$delegate.getValue();
+        return (SurveyQuestion) coreFifth.getValue();
     }
 
     public static final SurveyQuestion getCoreSecond() {
-        return (SurveyQuestion) coreThird$delegate.getValue();
+        return (SurveyQuestion) coreThird.getValue();
     }
 
     /**
@@ -30,6 +30,6 @@ public final class CoreRefs {
      * SurveyQuestion.
      */
     public static final SurveyQuestion getCoreThird() {
-        return (SurveyQuestion) coreFourth$delegate.getValue();
+        return (SurveyQuestion) coreFourth.getValue();
     }
 }

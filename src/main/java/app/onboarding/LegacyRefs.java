@@ -1,14 +1,14 @@
 package app.onboarding;
 
 import kotlin.Lazy;
-import lazyinit.LazyValues;
+import survey2.SurveyQuestion;
 
 /**
  * Declared abstract with only static members, so it is used through the class name alone.
  */
 public abstract class LegacyRefs {
 
-    public static final Lazy legacyFirst$delegate = kotlin.LazyKt.lazy(OnboardingProvider.LEGACY_FIRST);
-    public static final Lazy legacySecond$delegate = kotlin.LazyKt.lazy(OnboardingProvider.LEGACY_SECOND);
-    public static final Lazy legacyThird$delegate = kotlin.LazyKt.lazy(OnboardingProvider.LEGACY_THIRD);
+    public static final Lazy<SurveyQuestion> legacyFirst = kotlin.LazyKt.lazy(OnboardingProvider.SLEEP_CHALLENGE_QUESTION);
+    public static final Lazy<SurveyQuestion> legacySecond = kotlin.LazyKt.lazy(OnboardingProvider.SLEEP_FACTORS_QUESTION);
+    public static final Lazy<SurveyQuestion> legacyThird = kotlin.LazyKt.lazy(OnboardingProvider.SLEEP_THOUGHTS_QUESTION);
 }

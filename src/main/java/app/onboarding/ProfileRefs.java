@@ -1,7 +1,7 @@
 package app.onboarding;
 
 import kotlin.Lazy;
-import lazyinit.LazyValues;
+import survey2.Survey;
 
 import survey2.SurveyQuestion;
 
@@ -11,25 +11,25 @@ import survey2.SurveyQuestion;
  */
 public final class ProfileRefs {
 
-    public static final Lazy profileFirst$delegate = kotlin.LazyKt.lazy(OnboardingProvider.PROFILE_FIRST);
-    public static final Lazy profileSecond$delegate = kotlin.LazyKt.lazy(OnboardingProvider.PROFILE_SECOND);
-    public static final Lazy profileThird$delegate = kotlin.LazyKt.lazy(OnboardingProvider.PROFILE_THIRD);
-    public static final Lazy profileFourth$delegate = kotlin.LazyKt.lazy(OnboardingProvider.PROFILE_FOURTH);
-    public static final Lazy profileFifth$delegate = kotlin.LazyKt.lazy(OnboardingProvider.PROFILE_FIFTH);
+    public static final Lazy<Survey> profileFirst = kotlin.LazyKt.lazy(OnboardingProvider.FOCUS_STEP);
+    public static final Lazy<SurveyQuestion> profileSecond = kotlin.LazyKt.lazy(OnboardingProvider.FOCUS_GOALS_QUESTION);
+    public static final Lazy<SurveyQuestion> profileThird = kotlin.LazyKt.lazy(OnboardingProvider.FOCUS_DISTRACTIONS_QUESTION);
+    public static final Lazy<SurveyQuestion> profileFourth = kotlin.LazyKt.lazy(OnboardingProvider.FOCUS_ACTIVITIES_QUESTION);
+    public static final Lazy<SurveyQuestion> profileFifth = kotlin.LazyKt.lazy(OnboardingProvider.FOCUS_CHALLENGE_QUESTION);
 
     /**
      * Each getter casts getValue to SurveyQuestion, so a provider of another type throws
      * ClassCastException.
      */
     public static final SurveyQuestion getProfileFirst() {
-        return (SurveyQuestion) profileFifth$delegate.getValue();
+        return (SurveyQuestion) profileFifth.getValue();
     }
 
     public static final SurveyQuestion getProfileSecond() {
-        return (SurveyQuestion) profileThird$delegate.getValue();
+        return (SurveyQuestion) profileThird.getValue();
     }
 
     public static final SurveyQuestion getProfileThird() {
-        return (SurveyQuestion) profileFourth$delegate.getValue();
+        return (SurveyQuestion) profileFourth.getValue();
     }
 }

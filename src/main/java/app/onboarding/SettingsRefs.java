@@ -1,7 +1,7 @@
 package app.onboarding;
 
 import kotlin.Lazy;
-import lazyinit.LazyValues;
+import survey2.Survey;
 
 import survey2.SurveyQuestion;
 
@@ -11,19 +11,19 @@ import survey2.SurveyQuestion;
  */
 public final class SettingsRefs {
 
-    public static final Lazy settingsFirst$delegate = kotlin.LazyKt.lazy(OnboardingProvider.SETTINGS_FIRST);
-    public static final Lazy settingsSecond$delegate = kotlin.LazyKt.lazy(OnboardingProvider.SETTINGS_SECOND);
-    public static final Lazy settingsThird$delegate = kotlin.LazyKt.lazy(OnboardingProvider.SETTINGS_THIRD);
-    public static final Lazy settingsFourth$delegate = kotlin.LazyKt.lazy(OnboardingProvider.SETTINGS_FOURTH);
+    public static final Lazy<Survey> settingsFirst = kotlin.LazyKt.lazy(OnboardingProvider.QUIT_ANY_HABIT_STEP);
+    public static final Lazy<SurveyQuestion> settingsSecond = kotlin.LazyKt.lazy(OnboardingProvider.QUIT_HABIT_QUESTION);
+    public static final Lazy<SurveyQuestion> settingsThird = kotlin.LazyKt.lazy(OnboardingProvider.QUIT_MOTIVATION_QUESTION);
+    public static final Lazy<SurveyQuestion> settingsFourth = kotlin.LazyKt.lazy(OnboardingProvider.HABIT_MANIFEST_QUESTION);
 
     /**
      * The cast throws ClassCastException if the provider yields a non-SurveyQuestion value.
      */
     public static final SurveyQuestion getSettingsFirst() {
-        return (SurveyQuestion) settingsThird$delegate.getValue();
+        return (SurveyQuestion) settingsThird.getValue();
     }
 
     public static final SurveyQuestion getSettingsSecond() {
-        return (SurveyQuestion) settingsFourth$delegate.getValue();
+        return (SurveyQuestion) settingsFourth.getValue();
     }
 }

@@ -9,6 +9,10 @@ import com.zalvara.reverihealth.core.data.repository.config.Engine;
 public final class LocalEngine extends Engine {
     public static final LocalEngine INSTANCE = new LocalEngine();
 
+    public LocalEngine() {
+        super("local");
+    }
+
     @Override
     public boolean equals(Object o) {
         if (this == o) {

@@ -2,13 +2,13 @@ package app.remoteconfig
 
 import com.zalvara.reverihealth.core.data.repository.config.AbHypnotizabilityTestClarityLookup
 
-class RemoteConfigProvider(private val remoteConfigRepository: RemoteConfigRepository) {
+class RemoteConfigProvider(val remoteConfigRepository: RemoteConfigRepository) {
     /**
      * Created on first access, then reused for every later read.
      */
     val configSettings by lazy {
         AbHypnotizabilityTestClarityLookup(
-            remoteConfigRepository
+            this
         )
     }
 }

@@ -5,11 +5,11 @@ import com.zalvara.reverihealth.R
 import com.zalvara.reverihealth.feature.login.presentation.email.resend.viewmodel.ResendEmailViewModel
 import kotlinx.coroutines.flow.firstOrNull
 
-suspend fun ResendEmailViewModel.loadPendingEmail() {
+internal suspend fun ResendEmailViewModel.loadPendingEmail() {
     // Only the first stored value is read; no value or null becomes an empty string.
     val email = pendingLoginEmailStore.get().firstOrNull().orEmpty()
     updateState(
-        state.value.copy(
+        stateFlow.value.copy(
             email = email,
             emailSentTo = ResourceHolder(R.string.common_resend_label_sent_to, email)
         )

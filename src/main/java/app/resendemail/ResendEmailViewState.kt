@@ -1,15 +1,14 @@
 package app.resendemail
 
-import app.holder.TextHolder
-import viewevent.ViewEvent
+import app.holder.TextHolder2
 
 /**
  * emailSentTo is built from email, so update both together.
  */
 data class ResendEmailViewState(
     val email: String,
-    val emailSentTo: TextHolder,
+    val emailSentTo: TextHolder2,
     val isLoading: Boolean,
-    val error: TextHolder?,
-    val viewEvent: ViewEvent?
+    val error: TextHolder2?,
+    val viewEvent: ResendEmailEvent?
 )

@@ -1,10 +1,10 @@
 package app.result
 
-data class ErrorState(val exception: Throwable?): LoadState {
+data class ErrorState<out T>(val exception: Throwable?): LoadState<T> {
     /**
-     * Always null: an ErrorState is never a SuccessState, so the cast yields null.
+     * Always null: an error carries no value.
      */
-    override val value: Void? get() = (this as? SuccessState)?.data as Void?
+    override val value: T? get() = null
 
     override fun toString(): String = "Error(exception=$exception)"
 }

@@ -4,8 +4,6 @@ import com.segment.analytics.Options
 import com.segment.analytics.Properties
 import com.segment.analytics.Traits
 import com.segment.analytics.Analytics
-import com.segment.analytics.IntegrationOperation
-import com.segment.analytics.internal.Utils
 import app.analytics.events.AnalyticsEvent
 import app.analytics.events.AnalyticsListener
 import app.analytics.events.Callback
@@ -25,7 +23,7 @@ import timber.log.Timber
  * The primary constructor takes Any so that one class can serve two backends. Members branch on
  * whether segmentAnalytics is an Analytics (Segment) or not (FullStory).
  */
-class SegmentTracker private constructor(private val segmentAnalytics: Any) : Callback,
+class SegmentTracker private constructor(val segmentAnalytics: Any) : Callback,
     EventLogger, EventMarker, AnalyticsListener, ResultCallback {
 
     // Holds the signed-in user id for FullStory, or the build config for Segment.
@@ -38,7 +36,7 @@ class SegmentTracker private constructor(private val segmentAnalytics: Any) : Ca
     constructor(appScope: CoroutineScope, authRepository: FirebaseAccountSource) : this(appScope) {
         // Each emitted id replaces the last one. onEvent and onResult read this field as String?,
         // so it stays null until the first emission.
-        appScope.launch { authRepository.observeUser().collect { userId -> userIdOrAppConfig = userId } }
+        appScope.launch { authRepository.observeUser().collect { user -> userIdOrAppConfig = user?.uid } }
     }
 
     constructor(segmentAnalytics: Analytics, appBuildConfig: AppBuildConfig) : this(
@@ -47,29 +45,21 @@ class SegmentTracker private constructor(private val segmentAnalytics: Any) : Ca
         // logEvent casts this field to AppBuildConfig, so the Segment constructor must set it.
         userIdOrAppConfig = appBuildConfig
         val appVersion = appBuildConfig.appVersion
-        Timber.a.f("Setting app version to Segment: appVersion - $appVersion")
+        Timber.i("Setting app version to Segment: appVersion - $appVersion")
         val traits = Traits()
-        traits.n(appVersion, "appVersion")
-        segmentAnalytics.d(null, traits, null)
-        segmentAnalytics.g(IntegrationOperation.a)
+        traits.putValue("appVersion", appVersion)
+        segmentAnalytics.identify(null, traits, null)
     }
+
+    /** 0 when events go to FullStory, 1 when they go to Segment. */
+    val mode: Int
+        get() = if (segmentAnalytics is Analytics) 1 else 0
 
     override fun onComplete() {
         when (segmentAnalytics) {
             is Analytics -> {
-                val application = segmentAnalytics.a
-                val tag = segmentAnalytics.j
-                val editor = Utils.d(application, tag).edit()
-                // Drops the persisted "traits-<tag>" entry before the cached traits are reset
-                // below.
-                editor.remove("traits-$tag")
-                editor.apply()
-                val traitsCache = segmentAnalytics.g
-                traitsCache.a.edit().remove(traitsCache.c).apply()
-                traitsCache.b(Traits.k())
-                val traits = traitsCache.a() as Traits
-                segmentAnalytics.h.p(traits)
-                segmentAnalytics.g(IntegrationOperation.b)
+                // Drops the persisted traits and resets the cached ones.
+                segmentAnalytics.reset()
             }
             else -> {
                 FS.anonymize()
@@ -83,8 +73,8 @@ class SegmentTracker private constructor(private val segmentAnalytics: Any) : Ca
 
     override fun onEvent(event: AnalyticsEvent) {
         when (segmentAnalytics) {
-            is Analytics -> segmentAnalytics.i(event.name,
-                Properties(event.params.size).apply { putAll(event.params) })
+            is Analytics -> segmentAnalytics.track(event.name,
+                Properties(event.params.size).apply { putAll(event.params as Map<String, Any?>) })
             else -> {
                 // With no user id yet, the params go out unchanged. Otherwise a copy is sent, so
                 // event.params is never modified.
@@ -103,14 +93,13 @@ class SegmentTracker private constructor(private val segmentAnalytics: Any) : Ca
         when (segmentAnalytics) {
             is Analytics -> {
                 val traits = Traits()
-                traits.n(value, userProperty.name)
-                segmentAnalytics.d(null, traits, null)
-                segmentAnalytics.g(IntegrationOperation.a)
+                traits.putValue(userProperty.name, value)
+                segmentAnalytics.identify(null, traits, null)
             }
             else -> {
                 // IsMember is never sent to FullStory. Every other property is attached to the
                 // current, possibly null, id.
-                if (userProperty != IsMember) {
+                if (userProperty != IsMember.INSTANCE) {
                     FS.identify(userIdOrAppConfig as String?, mapOf(userProperty.name to value))
                 }
             }
@@ -122,23 +111,23 @@ class SegmentTracker private constructor(private val segmentAnalytics: Any) : Ca
             is Analytics -> {
                 // Without a subscription, null options are passed and no messaging entry is sent.
                 val options = if (subscribed) {
-                    Options(2).apply {
-                        b["messaging_subscriptions"] = listOf(
+                    Options().apply {
+                        putContext("messaging_subscriptions", listOf(
                             mapOf(
                                 "key" to email,
                                 "type" to "EMAIL",
                                 "status" to "SUBSCRIBED"
                             )
-                        )
+                        ))
                     }
                 } else null
                 val traits = Traits()
-                traits.l(email)
-                traits.n("Android", "platform")
+                traits.putEmail(email)
+                traits.putValue("platform", "Android")
                 val appVersion = (userIdOrAppConfig as AppBuildConfig).appVersion
-                traits.n(appVersion, "appVersion")
-                Timber.a.f("Setting Segment user identity $userId - Traits: $traits - Options: $options")
-                segmentAnalytics.d(userId, traits, options)
+                traits.putValue("appVersion", appVersion)
+                Timber.i("Setting Segment user identity $userId - Traits: $traits - Options: $options")
+                segmentAnalytics.identify(userId, traits, options)
             }
             else -> {
                 FS.identify(userId, mapOf("displayName" to userId))

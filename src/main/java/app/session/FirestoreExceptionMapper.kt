@@ -61,7 +61,7 @@ class FirestoreExceptionMapper private constructor(private val kind: Int) : (Any
             else -> FirestoreObserveUserException(e)
         }
         // This runs before the throw, because the throw leaves the method.
-        timber.log.Timber.a.d(exception)
+        timber.log.Timber.e(exception)
         throw exception
     }
 

@@ -8,6 +8,6 @@ public abstract class OnboardingFieldNames {
     /**
      * Dotted names point into the nested onboarding map.
      */
-    public static final List discoveryChannelFields = CollectionsKt.listOf("onboarding.discoveryChannel");
-    public static final List onboardingExitFields = CollectionsKt.listOf("onboarding.exitAction", "onboarding.onboardedAt");
+    public static final List<String> discoveryChannelFields = CollectionsKt.listOf("onboarding.discoveryChannel");
+    public static final List<String> onboardingExitFields = CollectionsKt.listOf("onboarding.exitAction", "onboarding.onboardedAt");
 }

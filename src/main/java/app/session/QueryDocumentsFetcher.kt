@@ -22,9 +22,7 @@ class QueryDocumentsFetcher(
 ) {
     suspend fun fetch(): QuerySnapshot? {
         return try {
-            // A non-FirebaseFirestore impl throws ClassCastException here, which is caught below
-            // and reported like any read failure.
-            val collectionRef = (db.impl as FirebaseFirestore)
+            val collectionRef = db.firestore
                 .collection(collectionName)
                 .document(documentId)
                 .collection(subcollectionName)

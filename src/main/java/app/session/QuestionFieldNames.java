@@ -9,6 +9,6 @@ public abstract class QuestionFieldNames {
      * The create list includes createdAt. The update list leaves it out, so createdAt is not named
      * on update.
      */
-    public static final List questionCreateFields = CollectionsKt.listOf("createdAt", "updatedAt", "questions");
-    public static final List questionUpdateFields = CollectionsKt.listOf("updatedAt", "questions");
+    public static final List<String> questionCreateFields = CollectionsKt.listOf("createdAt", "updatedAt", "questions");
+    public static final List<String> questionUpdateFields = CollectionsKt.listOf("updatedAt", "questions");
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import app.config2.AppBuildConfig
 import app.exercise.model.Goal
 import app.firestore.FirestoreDataSource
-import app.reminder.ObserveIxvoBexStateUseCase
+import app.advertising.AdvertisingIdFetcher
 import com.appsflyer.AppsFlyerLib
 import com.google.firebase.Timestamp
 import com.google.firebase.firestore.SetOptions
@@ -13,26 +13,32 @@ import com.zalvara.reverihealth.core.database.entity.GoalsEntity
 import com.zalvara.reverihealth.core.database.entity.GoalsHistoryItemEntity
 import com.zalvara.reverihealth.core.database.entity.PurchaseInfoEntity
 import com.zalvara.reverihealth.core.database.entity.UserEntity
-import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.Date
 
 class UserRepository(
     private val appBuildConfig: AppBuildConfig,
-    private val firestoreDataSource: FirestoreDataSource,
-    private val gaidHandler: ObserveIxvoBexStateUseCase,
-    private val appsFlyerUIDHandler: FirestoreDataSource,
+    val firestoreDataSource: FirestoreDataSource,
+    private val gaidHandler: AdvertisingIdFetcher,
+    private val appContext: Context,
 ) {
     suspend fun fetchUserEntity(userId: String): UserEntity? {
         val ref = firestoreDataSource.getUserDocument(userId)
         // Null when the document is absent, otherwise the document mapped to UserEntity.
-        return firestoreDataSource.fetchDocument(ref, FirestoreExceptionMapper.getUserMapper)
+        return firestoreDataSource.fetchDocument(ref, FirestoreExceptionMapper.getUser)
             ?.toObject(UserEntity::class.java)
     }
 
     /**
      * Each accessor reads the full user document again; nothing is cached between calls.
      */
+    /**
+     * Deletes one field of collection/documentId (the email when an account is deleted).
+     */
+    suspend fun removeField(collection: String, documentId: String, fieldName: String) =
+        firestoreDataSource.removeField(collection, documentId, fieldName, FirestoreExceptionMapper.removeEmail)
+
     suspend fun fetchLicenseKey(userId: String): String? {
         return fetchUserEntity(userId)?.licenseKey
     }
@@ -75,7 +81,7 @@ class UserRepository(
             docRef,
             user,
             fieldPaths,
-            FirestoreExceptionMapper.updateGoalsMapper,
+            FirestoreExceptionMapper.updateGoals,
         )
     }
 
@@ -83,7 +89,7 @@ class UserRepository(
         userId: String,
         purchasedProductId: String,
     ) {
-        val purchaseInfo = PurchaseInfoEntity(purchasedProductId = purchasedProductId)
+        val purchaseInfo = PurchaseInfoEntity(purchasedProductID = purchasedProductId)
         val user = UserEntity(purchaseInfo = purchaseInfo)
         // Only the listed paths are written, so other purchaseInfo keys in the stored document
         // survive.
@@ -96,7 +102,7 @@ class UserRepository(
             userId,
             user,
             fieldPaths,
-            FirestoreExceptionMapper.newPurchaseInfoMapper,
+            FirestoreExceptionMapper.newPurchaseInfo,
         )
     }
 
@@ -116,7 +122,7 @@ class UserRepository(
             userId,
             user,
             SetOptions.mergeFields(paths),
-            FirestoreExceptionMapper.updatePurchaseInfoMapper,
+            FirestoreExceptionMapper.updatePurchaseInfo,
         )
     }
 
@@ -139,7 +145,7 @@ class UserRepository(
             docRef,
             user,
             paths,
-            FirestoreExceptionMapper.updatePracticeGoalsMapper,
+            FirestoreExceptionMapper.updatePracticeGoals,
         )
     }
 
@@ -158,7 +164,7 @@ class UserRepository(
             docRef,
             user,
             paths,
-            FirestoreExceptionMapper.updatePracticeGoalsSecondaryMapper,
+            FirestoreExceptionMapper.otherUpdatePracticeGoals,
         )
     }
 
@@ -171,12 +177,12 @@ class UserRepository(
         // A profile counts as new only when no user document could be read before this write; this
         // is the value returned.
         val isNewUserProfile = user == null
-        // The advertising id is fetched on the handler's own dispatcher, not the caller's context.
-        val gaid = withContext(gaidHandler.dispatcher as CoroutineDispatcher) {
-            gaidHandler.fetchAdvertisingId()
+        // The advertising id is fetched on the IO dispatcher, not the caller's context.
+        val gaid = withContext(Dispatchers.IO) {
+            gaidHandler.fetch()
         }
-        val appsflyerUID = (appsFlyerUIDHandler.appsFlyerLib as AppsFlyerLib)
-            .getAppsFlyerUID(appsFlyerUIDHandler.context as Context)
+        val appsflyerUID = AppsFlyerLib.getInstance()
+            .getAppsFlyerUID(appContext)
         val devices = updateDeviceProfiles(
             currentUser = user,
             gaid = gaid,
@@ -210,7 +216,7 @@ class UserRepository(
             userId,
             userUpdate,
             SetOptions.mergeFields(fields),
-            FirestoreExceptionMapper.storeUserMapper,
+            FirestoreExceptionMapper.storeUser,
         )
         return isNewUserProfile
     }
@@ -224,11 +230,11 @@ class UserRepository(
         createdAtMillis: Long?,
     ) {
         val user = fetchUserEntity(userId)
-        val gaid = withContext(gaidHandler.dispatcher as CoroutineDispatcher) {
-            gaidHandler.fetchAdvertisingId()
+        val gaid = withContext(Dispatchers.IO) {
+            gaidHandler.fetch()
         }
-        val appsflyerUID = (appsFlyerUIDHandler.appsFlyerLib as AppsFlyerLib)
-            .getAppsFlyerUID(appsFlyerUIDHandler.context as Context)
+        val appsflyerUID = AppsFlyerLib.getInstance()
+            .getAppsFlyerUID(appContext)
         val devices = updateDeviceProfiles(
             currentUser = user,
             gaid = gaid,
@@ -262,7 +268,7 @@ class UserRepository(
             userId,
             userUpdate,
             SetOptions.mergeFields(fields),
-            FirestoreExceptionMapper.updateDevicesAndLastSeenMapper,
+            FirestoreExceptionMapper.updateDevicesAndLastSeen,
         )
     }
 
@@ -276,7 +282,7 @@ class UserRepository(
             userId,
             user,
             paths,
-            FirestoreExceptionMapper.updateSubscriberIdMapper,
+            FirestoreExceptionMapper.updateSubscriberId,
         )
     }
 
@@ -291,8 +297,8 @@ class UserRepository(
         if (user == null) return emptyList()
         val now = Timestamp.now()
         val current = GoalsHistoryItemEntity(
-            value = goal.value,
-            changedAt = now,
+            id = goal.value,
+            createdAt = now,
         )
         val history = user.goals?.history
         // The note and replacedAt go on the entry being replaced, not the new one. For example,
@@ -301,7 +307,7 @@ class UserRepository(
         return if (history.isNullOrEmpty()) {
             listOf(current)
         } else {
-            val lastItem = history.last().copy(note = note, replacedAt = now)
+            val lastItem = history.last().copy(changeReason = note, endedAt = now)
             buildList {
                 addAll(history.dropLast(1))
                 add(lastItem)
@@ -312,20 +318,20 @@ class UserRepository(
 
     fun updateDeviceProfiles(
         currentUser: UserEntity?,
-        gaid: String,
-        appsflyerUID: String,
+        gaid: String?,
+        appsflyerUID: String?,
     ): List<DeviceProfileEntity> {
         val versionName = appBuildConfig.versionName
         val buildNumber = appBuildConfig.buildNumber.toString()
-        // One timestamp serves as both firstSeenAt and lastSeenAt for a device seen now.
+        // One timestamp serves as both docCreatedAt and docUpdatedAt for a device seen now.
         val now = Timestamp.now()
         val currentDeviceProfile = DeviceProfileEntity(
             appVersion = versionName,
             appBuildNumber = buildNumber,
             gaid = gaid,
             appsFlyerUID = appsflyerUID,
-            firstSeenAt = now,
-            lastSeenAt = now,
+            docCreatedAt = now,
+            docUpdatedAt = now,
         )
         // With no stored user, the list holds only this device.
         return if (currentUser == null) {
@@ -347,7 +353,7 @@ class UserRepository(
                     appBuildNumber = currentDeviceProfile.appBuildNumber,
                     gaid = currentDeviceProfile.gaid,
                     appsFlyerUID = currentDeviceProfile.appsFlyerUID,
-                    lastSeenAt = now,
+                    docUpdatedAt = now,
                 )
                 val modDevices = devices.toMutableList()
                 modDevices.removeIf { it == updated }

@@ -1,12 +1,13 @@
 package app.share
 
 import app.compose.ComposableLambdas
-import list.MainNavDestinationList
+import app.mapping.StatsListItem
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * stats is always present, while viewEvent may be null.
  */
 data class ShareSessionStatsState(
-    val stats: MainNavDestinationList,
+    val stats: ImmutableList<StatsListItem>,
     val viewEvent: ComposableLambdas?,
 )

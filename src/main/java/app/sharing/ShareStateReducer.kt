@@ -8,10 +8,19 @@ import app.holder.NullStringHolder
 import app.holder.ResourceHolder
 
 /**
+ * The reauthentication screen's state changes, for the view model that holds it.
+ */
+class ShareStateReducer {
+    fun loading(currentState: DeleteAccountReauthenticateState) = withLoading(currentState)
+
+    fun handleReauthError(currentState: DeleteAccountReauthenticateState, e: Throwable?) = withError(currentState, e)
+}
+
+/**
  * Clears the previous error first so an old message isn't shown while loading.
  */
 fun withLoading(currentState: DeleteAccountReauthenticateState) =
-    currentState.copy(error = NullStringHolder).copy(isLoading = true)
+    currentState.copy(error = NullStringHolder.NULL).copy(isLoading = true)
 
 /**
  * Loading always stops here. A null or unknown error gets the generic network message.

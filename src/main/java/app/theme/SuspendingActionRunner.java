@@ -6,14 +6,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import qh.k_2;
-
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend block that calls first and then second, and completes with Unit without suspending.
  */
-public final class SuspendingActionRunner extends SuspendLambda implements Function2 {
+public final class SuspendingActionRunner extends SuspendLambda implements Function2<CoroutineScope, kotlin.coroutines.Continuation<? super Unit>, Object> {
 
     public final Function0 first;
 
@@ -32,14 +30,14 @@ public final class SuspendingActionRunner extends SuspendLambda implements Funct
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        return ((SuspendingActionRunner) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(CoroutineScope obj, kotlin.coroutines.Continuation<? super Unit> obj2) {
+        return ((SuspendingActionRunner) create(obj, obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        // k_2.b runs on obj before either action. If it throws, neither action runs.
+        // throwOnFailure runs on obj before either action. If it throws, neither action runs.
         kotlin.ResultKt.throwOnFailure(obj);
         this.first.invoke();
         // Runs only if first returned normally.

@@ -3,132 +3,111 @@ package app.theme2
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.runtime.staticCompositionLocalOf
 
 /**
- * Installs the theme values for content through composition locals. Any argument left out falls
- * back to its default here. The full palette below is built only when isLight is true; otherwise
- * the ButtonColors() defaults apply. Colors copied with alpha 0.7f draw at 70% opacity, and
- * gradient entries are fraction-to-color pairs listed with ascending fractions.
+ * The app theme: the five theme values that ProvideAppTheme installs, read in Kotlin through the
+ * accessors (AppTheme.colors.contentColor) and in Java through the locals' static fields
+ * (composer.consume(AppTheme.typeScaleMedium)).
  */
-@Composable
-fun ProvideAppTheme(
-    isLight: Boolean = isSystemInDarkTheme(),
-    colorsDefault: ButtonColors = if (isLight)
-        ButtonColors(
-            bgPrimaryCta = AppColors.Vanilla,
-            bgPrimaryCtaHover = AppColors.PaleSlate,
-            iconPrimaryCta = AppColors.PaleSlate,
-            iconSecondaryCta = AppColors.PaleSlate,
-            textPrimaryCta = AppColors.PaleSlate,
-            textPrimaryCtaHover = AppColors.Ink,
-            textSecondaryCta = AppColors.PaleSlate,
-            textSecondaryCtaHover = AppColors.Ink,
-            bgSecondaryCta = AppColors.Navy,
-            bgSecondaryCtaHover = AppColors.Ink,
-            bgSecondaryCtaHoverHighlight = AppColors.Mist.copy(alpha = 0.7f),
-            bgSecondaryCtaHoverAtmos = AppColors.PaleSlate.copy(alpha = 0.7f),
-            bgImageTile = AppColors.Pearl,
-            bgImageTileText = AppColors.Ink,
-            bgModalTile = AppColors.PaleSlate,
-            bgBtnPrimary = listOf(AppColors.PaleBlue, AppColors.Cream),
-            gradientOne = arrayOf(
-                0.15f to AppColors.Vanilla,
-                0.3f to AppColors.Blush,
-                0.38f to AppColors.Cream,
-                0.83f to AppColors.PaleBlue,
+object AppTheme {
+    @JvmField val typeScaleMedium = LocalButtonColors
+    @JvmField val typeScaleLarge = LocalTypographyScheme
+    @JvmField val typeScaleSmall = LocalAppSpacing
+    @JvmField val typeScaleTiny = LocalSpacing
+    @JvmField val typeScaleMini = LocalIconSizes
+
+    val colors: ButtonColors
+        @Composable @ReadOnlyComposable get() = LocalButtonColors.current
+    val typography: TypographyScheme
+        @Composable @ReadOnlyComposable get() = LocalTypographyScheme.current
+    val spacing: AppSpacing
+        @Composable @ReadOnlyComposable get() = LocalAppSpacing.current
+    /** Corner radii (the radius value of ProvideAppTheme). */
+    val corners: Spacing
+        @Composable @ReadOnlyComposable get() = LocalSpacing.current
+    val iconSizes: IconSizes
+        @Composable @ReadOnlyComposable get() = LocalIconSizes.current
+
+    /**
+     * Installs the theme values for content through composition locals. Any argument left out falls
+     * back to its default here: the dark scheme (the ButtonColors() defaults on dark ground) when
+     * isDark is true, else the light scheme, with dark content on light ground.
+     */
+    @JvmStatic
+    @Composable
+    fun ProvideAppTheme(
+        isDark: Boolean = isSystemInDarkTheme(),
+        colorsDefault: ButtonColors = if (isDark)
+            ButtonColors(
+                backgroundColor = themeColor(AppColors.DarkGray),
+                iconTint = themeColor(AppColors.Silver),
+            ) else
+            ButtonColors(
+                secondaryColor = themeColor(AppColors.SlateGray),
+                disabledColor = themeColor(AppColors.Silver),
+                iconColor = themeColor(AppColors.DarkGray),
+                backgroundColor = themeColor(AppColors.Pearl),
+                rippleColor = themeColor(AppColors.LightGray),
+                disabledTextColor = themeColor(AppColors.Graphite),
+                disabledBorderColor = themeColor(AppColors.LightGray),
+                shadowColor = themeColor(AppColors.LightGray),
+                outlineColor = themeColor(AppColors.DarkGray),
+                contentColor = themeColor(AppColors.DarkGray),
+                animated = false,
             ),
-            gradientTwo = arrayOf(
-                0.03f to AppColors.Sand,
-                0.21f to AppColors.Apricot,
-                0.38f to AppColors.Rose,
-                0.83f to AppColors.Peach,
-            ),
-            gradientThree = arrayOf(
-                0.03f to AppColors.Mist,
-                0.21f to AppColors.Lavender,
-                0.38f to AppColors.SkyBlue,
-                0.83f to AppColors.Teal,
-            ),
-            gradientFour = arrayOf(
-                0.03f to AppColors.Periwinkle,
-                0.21f to AppColors.Lilac,
-                0.38f to AppColors.Ocean,
-                0.83f to AppColors.Emerald,
-            ),
-            profileTransparentTile = AppColors.PaleSlate.copy(alpha = 0.7f),
-            gradientPrimaryBg = AppColors.DarkGray.copy(alpha = 0.8f),
-            iconGradientSecondaryCta = AppColors.PaleSlate.copy(alpha = 0.7f),
-            violetGradientStops = arrayOf(
-                0.03f to AppColors.DarkGray,
-                0.21f to AppColors.Blush,
-                0.38f to AppColors.Cream,
-                0.83f to AppColors.PaleBlue,
-            ),
-            redGradientStops = arrayOf(
-                0.03f to AppColors.DarkGray,
-                0.21f to AppColors.Apricot,
-                0.38f to AppColors.Rose,
-                0.83f to AppColors.Peach,
-            ),
-            greenGradientStops = arrayOf(
-                0.03f to AppColors.DarkGray,
-                0.21f to AppColors.Lavender,
-                0.38f to AppColors.SkyBlue,
-                0.83f to AppColors.Teal,
-            ),
-            blueGradientStops = arrayOf(
-                0.03f to AppColors.DarkGray,
-                0.21f to AppColors.Lilac,
-                0.38f to AppColors.Ocean,
-                0.83f to AppColors.Emerald,
-            ),
-        ) else ButtonColors(),
-    fontsDefault: TypographyScheme = TypographyScheme(),
-    spacingDefault: AppSpacing = AppSpacing(),
-    radiusDefault: Spacing = Spacing(),
-    iconSizesDefault: IconSizes = IconSizes(),
-    content: @Composable () -> Unit
-) {
-    // All five locals are provided in one call, so everything inside content reads one consistent
-    // set. A nested ProvideAppTheme replaces all five for its own subtree, even those it leaves at
-    // their defaults.
-    CompositionLocalProvider(
-        LocalButtonColors provides colorsDefault,
-        LocalTypographyScheme provides fontsDefault,
-        LocalAppSpacing provides spacingDefault,
-        LocalSpacing provides radiusDefault,
-        LocalIconSizes provides iconSizesDefault,
-    ) { content() }
+        fontsDefault: TypographyScheme = TypographyScheme(),
+        spacingDefault: AppSpacing = AppSpacing(),
+        radiusDefault: Spacing = Spacing(),
+        iconSizesDefault: IconSizes = IconSizes(),
+        content: @Composable () -> Unit
+    ) {
+        // All five locals are provided in one call, so everything inside content reads one consistent
+        // set. A nested ProvideAppTheme replaces all five for its own subtree, even those it leaves at
+        // their defaults.
+        CompositionLocalProvider(
+            LocalButtonColors provides colorsDefault,
+            LocalTypographyScheme provides fontsDefault,
+            LocalAppSpacing provides spacingDefault,
+            LocalSpacing provides radiusDefault,
+            LocalIconSizes provides iconSizesDefault,
+        ) { content() }
+    }
 }
+
+/** The app theme around content: dark or light scheme by darkTheme. */
+@Composable
+fun AppTheme(darkTheme: Boolean = isSystemInDarkTheme(), content: @Composable () -> Unit) =
+    AppTheme.ProvideAppTheme(darkTheme, content = content)
 
 /**
  * Static local: providing a new value recomposes the whole subtree under the provider, not only
  * the readers, which suits values that rarely change. The lambda supplies the value read where no
  * ProvideAppTheme is above.
  */
-val LocalButtonColors = staticCompositionLocalOf {
-    ThemeLocalDefault.colorsDefault
+val LocalButtonColors = staticCompositionLocalOf<ButtonColors> {
+    ThemeLocalDefault.colorsDefault.invoke() as ButtonColors
 }
 
 /**
  * Same fallback rule as LocalButtonColors.
  */
-val LocalTypographyScheme = staticCompositionLocalOf {
-    ThemeLocalDefault.fontsDefault
+val LocalTypographyScheme = staticCompositionLocalOf<TypographyScheme> {
+    ThemeLocalDefault.fontsDefault.invoke() as TypographyScheme
 }
 
-val LocalAppSpacing = staticCompositionLocalOf {
-    ThemeLocalDefault.spacingDefault
+val LocalAppSpacing = staticCompositionLocalOf<AppSpacing> {
+    ThemeLocalDefault.spacingDefault.invoke() as AppSpacing
 }
 
 /**
  * Holds a Spacing, supplied from the radiusDefault argument of ProvideAppTheme.
  */
-val LocalSpacing = staticCompositionLocalOf {
-    ThemeLocalDefault.radiusDefault
+val LocalSpacing = staticCompositionLocalOf<Spacing> {
+    ThemeLocalDefault.radiusDefault.invoke() as Spacing
 }
 
-val LocalIconSizes = staticCompositionLocalOf {
-    ThemeLocalDefault.iconSizesDefault
+val LocalIconSizes = staticCompositionLocalOf<IconSizes> {
+    ThemeLocalDefault.iconSizesDefault.invoke() as IconSizes
 }

@@ -1,73 +1,77 @@
 package app.theme2
 
-import app.util.collections.ArrayUtils
 import androidx.compose.ui.graphics.Color
 
 /**
- * Color set for buttons. Each Long is a packed color value.
+ * The theme's color scheme (LocalButtonColors). The defaults are the dark scheme (light
+ * contentColor; animated is true, and MaterialTheme callers pick the dark Material scheme from it);
+ * ProvideAppTheme passes the light one. AppColors holds packed color values, so themeColor boxes
+ * them.
  */
 class ButtonColors(
-    val primaryColor: Long = ThemeColors.PaleBlue,
-    val secondaryColor: Long = ThemeColors.LightGray,
-    val disabledColor: Long = ThemeColors.Graphite,
-    val iconColor: Long = ThemeColors.Pearl,
-    val backgroundColor: Long = ThemeColors.Linen,
-    val rippleColor: Long = ThemeColors.SlateGray,
-    val disabledTextColor: Long = Color.withAlpha(ThemeColors.Pearl, 0.8f),
-    val disabledBorderColor: Long = Color.withAlpha(ThemeColors.Linen, 0.7f),
-    val shadowColor: Long = ThemeColors.DarkGray,
-    val outlineColor: Long = ThemeColors.Pearl,
-    val iconTint: Long = ThemeColors.SlateGray,
+    val primaryColor: Color = themeColor(AppColors.PaleBlue),
+    val secondaryColor: Color = themeColor(AppColors.LightGray),
+    val disabledColor: Color = themeColor(AppColors.Graphite),
+    @get:JvmName("getIconColor")
+    val iconColor: Color = themeColor(AppColors.Pearl),
+    val backgroundColor: Color = themeColor(AppColors.Linen),
+    val rippleColor: Color = themeColor(AppColors.SlateGray),
+    val disabledTextColor: Color = themeColor(AppColors.Pearl).copy(alpha = 0.8f),
+    val disabledBorderColor: Color = themeColor(AppColors.Linen).copy(alpha = 0.7f),
+    val shadowColor: Color = themeColor(AppColors.DarkGray),
+    val outlineColor: Color = themeColor(AppColors.Pearl),
+    val iconTint: Color = themeColor(AppColors.SlateGray),
     violetGradientStops: Array<Pair<Float, Color>> = arrayOf(
-        Pair(0.15f, Color(ThemeColors.Vanilla)),
-        Pair(0.30f, Color(ThemeColors.Blush)),
-        Pair(0.38f, Color(ThemeColors.Cream)),
-        Pair(0.83f, Color(ThemeColors.PaleBlue))
+        Pair(0.15f, themeColor(AppColors.Vanilla)),
+        Pair(0.30f, themeColor(AppColors.Blush)),
+        Pair(0.38f, themeColor(AppColors.Cream)),
+        Pair(0.83f, themeColor(AppColors.PaleBlue))
     ),
     redGradientStops: Array<Pair<Float, Color>> = arrayOf(
-        Pair(0.03f, Color(ThemeColors.Sand)),
-        Pair(0.21f, Color(ThemeColors.Apricot)),
-        Pair(0.38f, Color(ThemeColors.Rose)),
-        Pair(0.83f, Color(ThemeColors.Peach))
+        Pair(0.03f, themeColor(AppColors.Sand)),
+        Pair(0.21f, themeColor(AppColors.Apricot)),
+        Pair(0.38f, themeColor(AppColors.Rose)),
+        Pair(0.83f, themeColor(AppColors.Peach))
     ),
     greenGradientStops: Array<Pair<Float, Color>> = arrayOf(
-        Pair(0.03f, Color(ThemeColors.Mist)),
-        Pair(0.21f, Color(ThemeColors.Lavender)),
-        Pair(0.38f, Color(ThemeColors.SkyBlue)),
-        Pair(0.83f, Color(ThemeColors.Teal))
+        Pair(0.03f, themeColor(AppColors.Mist)),
+        Pair(0.21f, themeColor(AppColors.Lavender)),
+        Pair(0.38f, themeColor(AppColors.SkyBlue)),
+        Pair(0.83f, themeColor(AppColors.Teal))
     ),
     blueGradientStops: Array<Pair<Float, Color>> = arrayOf(
-        Pair(0.03f, Color(ThemeColors.Periwinkle)),
-        Pair(0.21f, Color(ThemeColors.Lilac)),
-        Pair(0.38f, Color(ThemeColors.Ocean)),
-        Pair(0.83f, Color(ThemeColors.Emerald))
+        Pair(0.03f, themeColor(AppColors.Periwinkle)),
+        Pair(0.21f, themeColor(AppColors.Lilac)),
+        Pair(0.38f, themeColor(AppColors.Ocean)),
+        Pair(0.83f, themeColor(AppColors.Emerald))
     ),
+    // Content on the background: text, top bar icons.
+    @get:JvmName("getContentColor")
+    val contentColor: Color = themeColor(AppColors.Pearl),
     val animated: Boolean = true
 ) {
-    // These four colors are fixed and cannot be set through the constructor.
-    val tertiaryColor: Long = ThemeColors.Ivory
+    // These three colors are fixed and cannot be set through the constructor.
+    val tertiaryColor: Color = themeColor(AppColors.Ivory)
 
-    val pressedColor: Long = ThemeColors.Peach
+    val pressedColor: Color = themeColor(AppColors.Peach)
 
-    val contentColor: Long = ThemeColors.Pearl
+    val borderColor: Color = themeColor(AppColors.DarkGray)
 
-    val borderColor: Long = ThemeColors.DarkGray
-
-    // Initializers run in declaration order, so this must stay below contentColor. Otherwise it
-    // would read 0.
-    val labelColor: Long = contentColor
+    // Follows whatever contentColor was passed in.
+    val labelColor: Color = contentColor
 
     // Follows whatever shadowColor was passed in.
-    val shadowTint: Long = shadowColor
+    val shadowTint: Color = shadowColor
 
-    // Must stay below labelColor for the same ordering reason.
-    val labelTint: Long = labelColor
+    // Initializers run in declaration order, so this must stay below labelColor.
+    val labelTint: Color = labelColor
 
     // Two-color list running from PaleBlue to Cream.
-    val bgBtnPrimary: List<Color> = ArrayUtils.asList(
-        arrayOf(
-            Color(ThemeColors.PaleBlue),
-            Color(ThemeColors.Cream)
-        )
+    val bgBtnPrimary: List<Color> = listOf(
+        themeColor(AppColors.PaleBlue),
+        themeColor(AppColors.Cream)
     )
 }
+
+/** Boxes a packed color value of AppColors; Color(Long) would read it as ARGB. */
+fun themeColor(packed: Long): Color = Color(packed.toULong())

@@ -1,7 +1,5 @@
 package app.theme2;
 
-import util.HashCombiner;
-
 /**
  * Equality and hash depend only on id, so two instances with the same id are interchangeable,
  * including as map keys.
@@ -31,6 +29,6 @@ public final class IconResource {
 
     @Override
     public final String toString() {
-        return HashCombiner.appendAndBuild(new StringBuilder("IconResource(id="), this.id, ")");
+        return "IconResource(id=" + this.id + ")";
     }
 }

@@ -97,13 +97,13 @@ public abstract class ThemeIcons {
 
     public static final app.theme2.IconResource heart = new app.theme2.IconResource(2131231010);
 
-    public static final app.theme2.IconResource bookmark = new app.theme2.IconResource(2131231012);
+    public static final app.theme2.IconResource relax = new app.theme2.IconResource(2131231012);
 
     public static final app.theme2.IconResource language = new app.theme2.IconResource(2131231005);
 
     public static final app.theme2.IconResource wifi = new app.theme2.IconResource(2131230998);
 
-    public static final app.theme2.IconResource bluetooth = new app.theme2.IconResource(2131231000);
+    public static final app.theme2.IconResource food = new app.theme2.IconResource(2131231000);
 
     public static final app.theme2.IconResource battery = new app.theme2.IconResource(2131231011);
 
@@ -126,27 +126,27 @@ public abstract class ThemeIcons {
      * typeScaleMedium must also be a ButtonColors.
      */
     public static ButtonColors buttonColors(androidx.compose.runtime.Composer composer) {
-        return (ButtonColors) ((androidx.compose.runtime.Composer) composer).m(AppTheme.typeScaleMedium);
+        return (ButtonColors) ((androidx.compose.runtime.Composer) composer).consume(AppTheme.typeScaleMedium);
     }
 
     /**
      * The value read under typeScaleMini must be an IconSizes, or the cast throws.
      */
     public static app.theme2.IconSizes iconSizes(androidx.compose.runtime.Composer composer) {
-        return (app.theme2.IconSizes) ((androidx.compose.runtime.Composer) composer).m(AppTheme.typeScaleMini);
+        return (app.theme2.IconSizes) ((androidx.compose.runtime.Composer) composer).consume(AppTheme.typeScaleMini);
     }
 
     /**
      * The value read under typeScaleSmall must be an AppSpacing, or the cast throws.
      */
     public static app.theme2.AppSpacing spacing(androidx.compose.runtime.Composer composer) {
-        return (app.theme2.AppSpacing) ((androidx.compose.runtime.Composer) composer).m(AppTheme.typeScaleSmall);
+        return (app.theme2.AppSpacing) ((androidx.compose.runtime.Composer) composer).consume(AppTheme.typeScaleSmall);
     }
 
     /**
      * The value read under typeScaleLarge must be a TypographyScheme, or the cast throws.
      */
     public static app.theme2.TypographyScheme typography(androidx.compose.runtime.Composer composer) {
-        return (app.theme2.TypographyScheme) ((androidx.compose.runtime.Composer) composer).m(AppTheme.typeScaleLarge);
+        return (app.theme2.TypographyScheme) ((androidx.compose.runtime.Composer) composer).consume(AppTheme.typeScaleLarge);
     }
 }

@@ -1,5 +1,6 @@
 package app.theme2
 
+import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.SpanStyle
@@ -18,7 +19,7 @@ class TypographyScheme {
     val display1: TextStyle = TextStyle(
         fontSize = 40.sp,
         lineHeight = 52.sp,
-        fontWeight = FontWeight.i,
+        fontWeight = FontWeight.Bold,
         fontFamily = ThemeTypography.primaryFontFamily,
         letterSpacing = 0.sp,
     )
@@ -29,7 +30,7 @@ class TypographyScheme {
      */
     val display1Dot: SpanStyle = SpanStyle(
         fontSize = 48.sp,
-        fontWeight = FontWeight.i,
+        fontWeight = FontWeight.Bold,
         letterSpacing = 0.sp,
         fontFamily = ThemeTypography.secondaryFontFamily,
     )
@@ -37,7 +38,7 @@ class TypographyScheme {
     val display2: TextStyle = TextStyle(
         fontSize = 18.sp,
         lineHeight = 27.sp,
-        fontWeight = FontWeight.f,
+        fontWeight = FontWeight.Normal,
         fontFamily = ThemeTypography.secondaryFontFamily,
         letterSpacing = 0.sp,
     )
@@ -45,7 +46,7 @@ class TypographyScheme {
     val title1: TextStyle = TextStyle(
         fontSize = 30.sp,
         lineHeight = 39.sp,
-        fontWeight = FontWeight.v,
+        fontWeight = FontWeight.SemiBold,
         fontFamily = ThemeTypography.primaryFontFamily,
         letterSpacing = 0.sp,
     )
@@ -54,7 +55,7 @@ class TypographyScheme {
     val title2: TextStyle = TextStyle(
         fontSize = 28.sp,
         lineHeight = 36.4.sp,
-        fontWeight = FontWeight.i,
+        fontWeight = FontWeight.Bold,
         fontFamily = ThemeTypography.primaryFontFamily,
         letterSpacing = 0.sp,
     )
@@ -62,7 +63,7 @@ class TypographyScheme {
     val title3: TextStyle = TextStyle(
         fontSize = 24.sp,
         lineHeight = 31.sp,
-        fontWeight = FontWeight.i,
+        fontWeight = FontWeight.Bold,
         fontFamily = ThemeTypography.primaryFontFamily,
         letterSpacing = 0.sp,
     )
@@ -74,7 +75,7 @@ class TypographyScheme {
      */
     val title3Alternative: SpanStyle = SpanStyle(
         fontSize = 24.sp,
-        fontWeight = FontWeight.f,
+        fontWeight = FontWeight.Normal,
         fontStyle = FontStyle(1),
         fontFamily = ThemeTypography.secondaryFontFamily,
         letterSpacing = 0.sp,
@@ -82,7 +83,7 @@ class TypographyScheme {
 
     val title1Alternative: TextStyle = TextStyle(
         fontSize = 30.sp,
-        fontWeight = FontWeight.f,
+        fontWeight = FontWeight.Normal,
         fontStyle = FontStyle(1),
         fontFamily = ThemeTypography.secondaryFontFamily,
         letterSpacing = 0.sp,
@@ -93,7 +94,7 @@ class TypographyScheme {
     val loginHeadline: TextStyle = TextStyle(
         fontSize = 13.sp,
         lineHeight = 19.5.sp,
-        fontWeight = FontWeight.i,
+        fontWeight = FontWeight.Bold,
         fontFamily = ThemeTypography.primaryFontFamily,
         letterSpacing = 0.sp,
     )
@@ -101,7 +102,7 @@ class TypographyScheme {
     val heading1: TextStyle = TextStyle(
         fontSize = 20.sp,
         lineHeight = 26.sp,
-        fontWeight = FontWeight.v,
+        fontWeight = FontWeight.SemiBold,
         fontFamily = ThemeTypography.primaryFontFamily,
         letterSpacing = 0.sp,
     )
@@ -109,14 +110,14 @@ class TypographyScheme {
     val heading2: TextStyle = TextStyle(
         fontSize = 18.sp,
         lineHeight = 23.4.sp,
-        fontWeight = FontWeight.v,
+        fontWeight = FontWeight.SemiBold,
         fontFamily = ThemeTypography.primaryFontFamily,
         letterSpacing = 0.sp,
     )
 
     val heading2Alternative: TextStyle = TextStyle(
         fontSize = 18.sp,
-        fontWeight = FontWeight.f,
+        fontWeight = FontWeight.Normal,
         fontStyle = FontStyle(1),
         fontFamily = ThemeTypography.secondaryFontFamily,
         letterSpacing = 0.sp,
@@ -126,7 +127,7 @@ class TypographyScheme {
     val heading3: TextStyle = TextStyle(
         fontSize = 16.sp,
         lineHeight = 20.8.sp,
-        fontWeight = FontWeight.v,
+        fontWeight = FontWeight.SemiBold,
         fontFamily = ThemeTypography.primaryFontFamily,
         letterSpacing = 0.sp,
     )
@@ -135,7 +136,7 @@ class TypographyScheme {
     val body1: TextStyle = TextStyle(
         fontSize = 18.sp,
         lineHeight = 27.sp,
-        fontWeight = FontWeight.f,
+        fontWeight = FontWeight.Normal,
         fontFamily = ThemeTypography.primaryFontFamily,
         letterSpacing = 0.sp,
     )
@@ -143,7 +144,7 @@ class TypographyScheme {
     val body2: TextStyle = TextStyle(
         fontSize = 16.sp,
         lineHeight = 24.sp,
-        fontWeight = FontWeight.f,
+        fontWeight = FontWeight.Normal,
         fontFamily = ThemeTypography.primaryFontFamily,
         letterSpacing = 0.sp,
     )
@@ -152,7 +153,7 @@ class TypographyScheme {
     val caption1: TextStyle = TextStyle(
         fontSize = 14.sp,
         lineHeight = 18.2.sp,
-        fontWeight = FontWeight.f,
+        fontWeight = FontWeight.Normal,
         fontFamily = ThemeTypography.primaryFontFamily,
         letterSpacing = 0.sp,
     )
@@ -160,7 +161,7 @@ class TypographyScheme {
     val caption2: TextStyle = TextStyle(
         fontSize = 12.sp,
         lineHeight = 15.6.sp,
-        fontWeight = FontWeight.f,
+        fontWeight = FontWeight.Normal,
         fontFamily = ThemeTypography.primaryFontFamily,
         letterSpacing = 0.sp,
     )
@@ -172,7 +173,7 @@ class TypographyScheme {
     val button: TextStyle = TextStyle(
         fontSize = 14.sp,
         lineHeight = 18.sp,
-        fontWeight = FontWeight.v,
+        fontWeight = FontWeight.SemiBold,
         fontFamily = ThemeTypography.primaryFontFamily,
         letterSpacing = 0.05.em,
     )
@@ -184,28 +185,28 @@ class TypographyScheme {
     val textLink1: TextStyle = TextStyle(
         fontSize = 16.sp,
         lineHeight = 20.8.sp,
-        fontWeight = FontWeight.i,
+        fontWeight = FontWeight.Bold,
         fontFamily = ThemeTypography.primaryFontFamily,
         letterSpacing = 0.sp,
-        textDecoration = TextDecoration.c,
+        textDecoration = TextDecoration.Underline,
     )
 
     val textLink2: TextStyle = TextStyle(
         fontSize = 14.sp,
         lineHeight = 18.2.sp,
-        fontWeight = FontWeight.i,
+        fontWeight = FontWeight.Bold,
         fontFamily = ThemeTypography.primaryFontFamily,
         letterSpacing = 0.sp,
-        textDecoration = TextDecoration.c,
+        textDecoration = TextDecoration.Underline,
     )
 
     val textLink3: TextStyle = TextStyle(
         fontSize = 12.sp,
         lineHeight = 15.6.sp,
-        fontWeight = FontWeight.i,
+        fontWeight = FontWeight.Bold,
         fontFamily = ThemeTypography.primaryFontFamily,
         letterSpacing = 0.sp,
-        textDecoration = TextDecoration.c,
+        textDecoration = TextDecoration.Underline,
     )
 
     /**
@@ -214,7 +215,7 @@ class TypographyScheme {
     val secondaryBody: TextStyle = TextStyle(
         fontSize = 16.sp,
         lineHeight = 24.sp,
-        fontWeight = FontWeight.f,
+        fontWeight = FontWeight.Normal,
         fontFamily = ThemeTypography.secondaryFontFamily,
         letterSpacing = 0.sp,
     )
@@ -222,7 +223,7 @@ class TypographyScheme {
     val tabBar: TextStyle = TextStyle(
         fontSize = 12.sp,
         lineHeight = 15.6.sp,
-        fontWeight = FontWeight.i,
+        fontWeight = FontWeight.Bold,
         fontFamily = ThemeTypography.primaryFontFamily,
         letterSpacing = 0.sp,
     )
@@ -230,7 +231,7 @@ class TypographyScheme {
     // Badge Styles
     val badge: TextStyle = TextStyle(
         fontSize = 14.sp,
-        fontWeight = FontWeight.f,
+        fontWeight = FontWeight.Normal,
         fontFamily = ThemeTypography.primaryFontFamily,
         letterSpacing = 0.sp,
         lineHeight = 21.sp,
@@ -239,7 +240,7 @@ class TypographyScheme {
     val timeDuration: TextStyle = TextStyle(
         fontSize = 14.sp,
         lineHeight = 18.2.sp,
-        fontWeight = FontWeight.f,
+        fontWeight = FontWeight.Normal,
         fontFamily = ThemeTypography.primaryFontFamily,
         letterSpacing = 0.sp,
     )
@@ -247,7 +248,7 @@ class TypographyScheme {
     val calendar: TextStyle = TextStyle(
         fontSize = 14.sp,
         lineHeight = 18.2.sp,
-        fontWeight = FontWeight.v,
+        fontWeight = FontWeight.SemiBold,
         fontFamily = ThemeTypography.primaryFontFamily,
         letterSpacing = 0.sp,
     )
@@ -259,8 +260,11 @@ class TypographyScheme {
     val card: TextStyle = TextStyle(
         fontSize = 16.sp,
         lineHeight = 22.4.sp,
-        fontWeight = FontWeight.f,
+        fontWeight = FontWeight.Normal,
         fontFamily = ThemeTypography.secondaryFontFamily,
         letterSpacing = -0.02.em,
     )
 }
+
+/** Font(resId, weight, style) for ThemeTypography's font lists; FontStyle(1) is italic. */
+fun themeFont(resId: Int, weight: FontWeight, style: Int): Font = Font(resId, weight, FontStyle(style))

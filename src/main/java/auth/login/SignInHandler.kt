@@ -5,22 +5,22 @@ import app.analytics.events.AuthenticatedEvent
 import app.analytics.events.SignInCompletedWith
 import app.analytics.events.SignedUpWith
 import app.analytics.events.UserCreated
-import app.auth3.FirebaseAccountSource
-import app.exercise.model.User
+import app.exercise.model.UserAccount
+import app.session.UserRepository
 import app.usecase.ObserveIxvoBexStateUseCase
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
 class SignInHandler(
-    private val authRepository: FirebaseAccountSource,
+    private val userRepository: UserRepository,
     private val handleNewSignUpUseCase: ObserveIxvoBexStateUseCase,
     private val analytics: AnalyticsDispatcher,
 ) {
-    suspend fun handleSignIn(user: User) {
-        Timber.log("Logged in with Firebase: $user")
+    suspend fun handleSignIn(user: UserAccount) {
+        Timber.d("Logged in with Firebase: $user")
         // Throws if uid or email is null; upsertUser's result selects the new-user branches below.
         val isNewUser =
-            authRepository.userFirestoreSource.upsertUser(
+            userRepository.syncUserProfile(
                 user.uid!!,
                 user.email!!,
                 user.createdAt,
@@ -36,12 +36,12 @@ class SignInHandler(
         // event.
         if (isNewUser) {
             analytics.identifyUser(user.uid!!, user.email ?: "", true)
-            analytics.logEvent(UserCreated)
+            analytics.logEvent(UserCreated.INSTANCE)
             analytics.logEvent(SignedUpWith(user.provider.method))
         } else {
             analytics.logEvent(SignInCompletedWith(user.provider.method))
         }
         // Logged for every sign-in, after the new or returning event.
-        analytics.logEvent(AuthenticatedEvent)
+        analytics.logEvent(AuthenticatedEvent.INSTANCE)
     }
 }

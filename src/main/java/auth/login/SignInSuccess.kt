@@ -1,9 +1,9 @@
 package auth.login
 
-import app.exercise.model.User
+import app.exercise.model.UserAccount
 
 // Sign-in was fully successful
-data class SignInSuccess(val user: User) : SignInResult() {
+data class SignInSuccess(val user: UserAccount) : SignInResult() {
     /**
      * Prints as Success(user=...) instead of the default SignInSuccess(...) data class form.
      */

@@ -14,9 +14,9 @@ class GoogleOneTapSignInUseCase(private val authRepository: AuthRepository) {
     suspend fun startOneTapSignIn(): SignInResult = try {
         LaunchGoogleOneTapApi(authRepository.beginOneTapSignIn())
     } catch (exception: Exception) {
-        Timber.error(
-            "Error when starting Google One Tap sign in",
-            Exception(exception)
+        Timber.e(
+            Exception(exception),
+            "Error when starting Google One Tap sign in"
         )
 
         try {
@@ -26,9 +26,9 @@ class GoogleOneTapSignInUseCase(private val authRepository: AuthRepository) {
 
             LaunchGoogleLegacySignIn(signInIntent)
         } catch (exception: Exception) {
-            Timber.error(
-                "Error when starting Google legacy API sign in",
-                Exception(exception)
+            Timber.e(
+                Exception(exception),
+                "Error when starting Google legacy API sign in"
             )
 
             // Only the legacy exception reaches the result; the One Tap error is just logged.

@@ -2,7 +2,6 @@ package auth.signin
 
 import app.auth3.AuthRepository
 import app.exercise.model.UserAccount
-import app.work.EvvoFenProgressFlow
 import auth.login.SignInError
 import auth.login.SignInHandler
 import auth.login.SignInSuccess
@@ -12,7 +11,7 @@ import timber.log.Timber
 
 class GoogleSignInUseCase(
     private val authRepository: AuthRepository,
-    private val logoutUseCase: EvvoFenProgressFlow,
+    private val logoutUseCase: AuthRepository,
     private val storeUserAccountUseCase: SignInHandler
 ) {
     /**
@@ -22,7 +21,7 @@ class GoogleSignInUseCase(
     suspend fun signIn(googleIdToken: String) = try {
         SignInSuccess(storeUserAccount(googleIdToken))
     } catch (firestoreException: FirestoreStoreUserException) {
-        logoutUseCase.logout()
+        logoutUseCase.signOut2()
         toSignInFailure(firestoreException)
     } catch (exception: Exception) {
         toSignInFailure(exception)
@@ -33,7 +32,7 @@ class GoogleSignInUseCase(
         // An account without an email is reported and rejected before it is stored.
         if (!userAccount.hasEmail) {
             throw FirebaseUserNotValid.also {
-                Timber.report(it)
+                Timber.e(it)
             }
         }
         storeUserAccountUseCase.handleSignIn(userAccount)
@@ -44,7 +43,7 @@ class GoogleSignInUseCase(
     companion object {
         private fun toSignInFailure(exception: Exception) =
             SignInError(exception).also {
-                Timber.error("Error signing in with Google token", exception)
+                Timber.e(exception, "Error signing in with Google token")
             }
     }
 }

@@ -1,8 +1,6 @@
 package debug.exercises
 
-import button.ButtonBuilder
-
 /**
- * Being a data class, equality and copy cover viewEvent alone.
+ * Being a data class, equality and copy cover selectedFilter alone; null when no filter is selected.
  */
-data class DebugExercisesState(val viewEvent: ButtonBuilder?)
+data class DebugExercisesState(val selectedFilter: DebugExercisesFilter?)

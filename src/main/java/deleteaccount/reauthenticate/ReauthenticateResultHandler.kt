@@ -1,6 +1,7 @@
 package deleteaccount.reauthenticate
 
 import app.holder.NullStringHolder
+import app.sharing.withError
 import com.zalvara.reverihealth.feature.settings.presentation.account.delete.reauthenticate.viewmodel.DeleteAccountReauthenticateViewModel
 
 class ReauthenticateResultHandler(
@@ -8,7 +9,7 @@ class ReauthenticateResultHandler(
 ) {
     suspend operator fun invoke() {
         // The replay cache is cleared so a later collector does not get this link click again.
-        viewModel.signInLinkClickFlow.signal.resetReplayCache()
+        viewModel.signInLinkClickFlow.signInLinkClickFlow.resetReplayCache()
 
         val result = viewModel.deleteUserAccount()
         val currentState = viewModel.stateFlow.value
@@ -17,13 +18,13 @@ class ReauthenticateResultHandler(
         // cleared.
         if (result.exceptionOrNull() != null) {
             viewModel.updateState(
-                viewModel.stateReducer.withError(currentState, result.exceptionOrNull()!!)
+                withError(currentState, result.exceptionOrNull()!!)
             )
         } else {
             viewModel.updateState(
                 currentState.copy(
                     isLoading = false,
-                    error = NullStringHolder,
+                    error = NullStringHolder.NULL,
                     viewEvent = FetchWeekContinuation
                 )
             )

@@ -13,9 +13,9 @@ class ReauthenticateStateObserver(
             0 -> viewModel.startGoogleSignIn()
             1 -> {
                 if (viewModel.destination.isLinkSent) {
-                    // Collecting a shared signal never completes on its own; every click until
-                    // cancellation goes to the reauth handler.
-                    viewModel.signInLinkClickFlow.signal.collect { viewModel.handleReauthResult(it) }
+                    // Collecting a shared signal never completes on its own; every link clicked
+                    // until cancellation reauthenticates, then goes to the reauth handler.
+                    viewModel.signInLinkClickFlow.signInLinkClickFlow.collect { SendEmailCodeHandler(viewModel, it)() }
                 } else {
                     viewModel.sendSignInLinkEmail(user.email.orEmpty())
                 }

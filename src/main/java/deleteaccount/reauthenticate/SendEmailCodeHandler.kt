@@ -1,5 +1,6 @@
 package deleteaccount.reauthenticate
 
+import app.sharing.withLoading
 import com.zalvara.reverihealth.feature.settings.presentation.account.delete.reauthenticate.viewmodel.DeleteAccountReauthenticateViewModel
 
 class SendEmailCodeHandler(
@@ -10,7 +11,7 @@ class SendEmailCodeHandler(
         val currentState = viewModel.stateFlow.value
         // Loading is set before the email-link reauthentication, whose result goes to the reauth
         // handler.
-        viewModel.updateState(viewModel.stateReducer.withLoading(currentState))
+        viewModel.updateState(withLoading(currentState))
 
         val r1 = viewModel.reauthenticateWithEmailLink(email)
         viewModel.handleReauthResult(r1)

@@ -3,8 +3,8 @@ package goal.reason
 import app.goals.mapping.SelectionGoalToUiMapper
 
 /**
- * Holds only the injected mapper, kept private to this class.
+ * Holds only the injected mapper.
  */
 class ChangeGoalReasonMapper(
-    private val mapGoalChangeReasonToGoalChangeReasonItem: SelectionGoalToUiMapper,
+    val mapGoalChangeReasonToGoalChangeReasonItem: SelectionGoalToUiMapper,
 )

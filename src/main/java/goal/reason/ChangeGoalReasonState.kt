@@ -6,7 +6,7 @@ import list.MainNavDestinationList
 
 data class ChangeGoalReasonState(
     val selectedReason: GoalChangeReason?,
-    val items: MainNavDestinationList,
+    val items: MainNavDestinationList<GoalChangeReasonItem>,
     val viewEvent: CoroutineLauncher?,
 ) {
     /**

@@ -1,8 +1,8 @@
 package onboarding.state
 
 /**
- * Same nullable questionId as NavigateToNextQuestion, but an ElevationSet subtype.
+ * Same nullable questionId as NavigateToNextQuestion, but an action.
  */
 internal data class OnNavigateToNextQuestion(
     val questionId: String?
-) : ElevationSet()
+) : OnboardingSurveyAction()

@@ -1,9 +1,9 @@
 package survey.state
 
-import app.credit.state.Destination
+import app.navigation.Destination
 
 /**
- * UpdateSurveyStateJob reads destination.questionId() to find the current question.
+ * The view model reads destination.currentQuestionId() to find the current question.
  */
 internal class SurveyNavigator(
     val destination: Destination

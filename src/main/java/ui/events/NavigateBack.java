@@ -1,12 +1,10 @@
 package ui.events;
 
-import app.ui4.ScreenComposables;
-
 /**
  * Single shared instance. Any two NavigateBack objects are equal and share the same constant hash,
  * so identity is never needed to match.
  */
-public final class NavigateBack extends ScreenComposables {
+public final class NavigateBack extends GoalSurveyViewEvent {
    public static final NavigateBack INSTANCE = new NavigateBack();
 
 	

@@ -1,12 +1,10 @@
 package ui.events;
 
-import app.ui4.ScreenComposables;
-
 /**
  * Single shared instance. Any two NavigateToHome objects are equal and share the same constant
  * hash, so identity is never needed to match.
  */
-public final class NavigateToHome extends ScreenComposables {
+public final class NavigateToHome extends GoalSurveyViewEvent {
    public static final NavigateToHome INSTANCE = new NavigateToHome();
 
 	

@@ -1,6 +1,7 @@
 package app.alarms.sync;
 
 import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
 
 import kotlin.properties.ReadOnlyProperty;
 
@@ -12,7 +13,6 @@ import org.jetbrains.annotations.NotNull;
 
 import storage.DataStoreDelegates;
 
-import ui3.ButtonBuilder;
 
 /**
  * Holds the debug settings store delegate and its boolean key. The statics initialise on first use
@@ -20,7 +20,7 @@ import ui3.ButtonBuilder;
  */
 public abstract class DebugSettingsStore {
     @NotNull
-    public static final Preferences.Key mockSubscriptionRepositoryKey;
+    public static final Preferences.Key<Boolean> mockSubscriptionRepositoryKey;
     public static final ReadOnlyProperty debugSettingsDataStore;
     @NotNull
     public static final KProperty[] dataStoreProperties;
@@ -32,6 +32,6 @@ public abstract class DebugSettingsStore {
         // The store name is persisted; renaming it reads an empty store.
         debugSettingsDataStore = DataStoreDelegates.preferencesStore("debugSettingsStore", null, 14);
         // This is the stored key name; values saved under another name are not read.
-        mockSubscriptionRepositoryKey = ButtonBuilder.booleanKey("mockSubscriptionRepository");
+        mockSubscriptionRepositoryKey = PreferencesKeys.booleanKey("mockSubscriptionRepository");
     }
 }

@@ -1,6 +1,7 @@
 package app.alarms.sync;
 
 import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
 
 import kotlin.properties.ReadOnlyProperty;
 
@@ -12,7 +13,6 @@ import org.jetbrains.annotations.NotNull;
 
 import storage.DataStoreDelegates;
 
-import ui3.ButtonBuilder;
 
 /**
  * Holds the delete-account store delegate and its boolean flag key. The statics initialise on
@@ -20,7 +20,7 @@ import ui3.ButtonBuilder;
  */
 public abstract class DeleteAccountStore {
     @NotNull
-    public static final Preferences.Key shouldDeleteAccountKey;
+    public static final Preferences.Key<Boolean> shouldDeleteAccountKey;
     public static final ReadOnlyProperty deleteAccountDataStore;
     public static final KProperty[] dataStoreProperties;
 
@@ -31,6 +31,6 @@ public abstract class DeleteAccountStore {
         // The store name is persisted; renaming it reads an empty store.
         deleteAccountDataStore = DataStoreDelegates.preferencesStore("deleteAccountStore", null, 14);
         // This is the stored key name; renaming it drops a pending flag.
-        shouldDeleteAccountKey = ButtonBuilder.booleanKey("should_delete_account");
+        shouldDeleteAccountKey = PreferencesKeys.booleanKey("should_delete_account");
     }
 }

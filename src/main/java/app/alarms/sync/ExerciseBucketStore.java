@@ -1,6 +1,7 @@
 package app.alarms.sync;
 
 import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
 
 import kotlin.properties.ReadOnlyProperty;
 
@@ -12,7 +13,6 @@ import org.jetbrains.annotations.NotNull;
 
 import storage.DataStoreDelegates;
 
-import ui3.ButtonBuilder;
 
 /**
  * Holds the exercise bucket store delegate and its string key. The statics initialise on first use
@@ -20,7 +20,7 @@ import ui3.ButtonBuilder;
  */
 public abstract class ExerciseBucketStore {
     @NotNull
-    public static final Preferences.Key exerciseBucketKey;
+    public static final Preferences.Key<String> exerciseBucketKey;
     public static final ReadOnlyProperty exerciseBucketDataStore;
     public static final KProperty[] dataStoreProperties;
 
@@ -32,6 +32,6 @@ public abstract class ExerciseBucketStore {
         // changing its case names another store.
         exerciseBucketDataStore = DataStoreDelegates.preferencesStore("ExerciseBucketStore", null, 14);
         // This is the stored key name; renaming it orphans the saved bucket.
-        exerciseBucketKey = ButtonBuilder.stringKey("exerciseBucket");
+        exerciseBucketKey = PreferencesKeys.stringKey("exerciseBucket");
     }
 }

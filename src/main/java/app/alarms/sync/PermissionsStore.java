@@ -1,6 +1,7 @@
 package app.alarms.sync;
 
 import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
 
 import kotlin.properties.ReadOnlyProperty;
 
@@ -12,7 +13,6 @@ import org.jetbrains.annotations.NotNull;
 
 import storage.DataStoreDelegates;
 
-import ui3.ButtonBuilder;
 
 /**
  * Holds the permissions preferences store delegate and its key. The statics initialise once, on
@@ -23,7 +23,7 @@ public abstract class PermissionsStore {
     public static final ReadOnlyProperty permissionsDataStore;
 
     @NotNull
-    public static final Preferences.Key lastNotificationRequestDateKey;
+    public static final Preferences.Key<String> lastNotificationRequestDateKey;
 
     static {
         PropertyReference1Impl context;
@@ -32,6 +32,6 @@ public abstract class PermissionsStore {
         // The store name is a persisted identifier; renaming it reads an empty store.
         permissionsDataStore = DataStoreDelegates.preferencesStore("permissionsStore", null, 14);
         // This is the stored key name. Values written under an older name are not read back.
-        lastNotificationRequestDateKey = ButtonBuilder.stringKey("last_notification_request_date");
+        lastNotificationRequestDateKey = PreferencesKeys.stringKey("last_notification_request_date");
     }
 }

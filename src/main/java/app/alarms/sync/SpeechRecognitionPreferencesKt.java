@@ -1,14 +1,14 @@
 package app.alarms.sync;
 
 public abstract class SpeechRecognitionPreferencesKt {
-    public static final kotlin.reflect.KProperty[] delegatedProperties = {kotlin.jvm.internal.Reflection.a.f(new kotlin.jvm.internal.PropertyReference1Impl(SpeechRecognitionPreferencesKt.class, "dataStore", "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1))};
+    public static final kotlin.reflect.KProperty[] delegatedProperties = {kotlin.jvm.internal.Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(SpeechRecognitionPreferencesKt.class, "dataStore", "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1))};
     /**
-     * Built with i4. It holds the Boolean written by SetDefaultToRemoteEngineEdit.
+     * It holds the Boolean written by SetDefaultToRemoteEngineEdit.
      */
-    public static final androidx.datastore.preferences.core.Preferences.Key defaultToRemoteEngineKey = u3.E_2.i4("defaultToRemoteEngine");
+    public static final androidx.datastore.preferences.core.Preferences.Key<Boolean> defaultToRemoteEngineKey = androidx.datastore.preferences.core.PreferencesKeys.booleanKey("defaultToRemoteEngine");
     /**
-     * Built with y5. SetEngineOverrideEdit stores an enum name string here.
+     * SetEngineOverrideEdit stores an enum name string here.
      */
-    public static final androidx.datastore.preferences.core.Preferences.Key overrideEngineKey = u3.E_2.y5("overrideEngine");
-    public static final kotlin.properties.ReadOnlyProperty speechRecognitionStore = C0.z_2.Z("speechRecognitionStore", null, 14);
+    public static final androidx.datastore.preferences.core.Preferences.Key<String> overrideEngineKey = androidx.datastore.preferences.core.PreferencesKeys.stringKey("overrideEngine");
+    public static final kotlin.properties.ReadOnlyProperty speechRecognitionStore = storage.DataStoreDelegates.preferencesStore("speechRecognitionStore", null, 14);
 }

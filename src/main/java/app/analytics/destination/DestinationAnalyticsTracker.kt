@@ -3,24 +3,19 @@ package app.analytics.destination
 import app.analytics.events.AnalyticsDispatcher
 import app.analytics.events.PairListener
 import app.analytics.events.SurveyQuestion
-import app.destination.Destination
+import app.navigation.Destination
 import survey.state.SurveyAction
 import survey.state.SurveyState
 
-class DestinationAnalyticsTracker(
+internal class DestinationAnalyticsTracker(
     val analytics: AnalyticsDispatcher,
     val destination: Destination,
-) : PairListener {
+) : PairListener<SurveyAction, SurveyState> {
 
     override fun onFirst(
-        stateValue: Any?,
-        oldStateValue: Any?,
+        state: SurveyState,
+        oldState: SurveyState,
     ) {
-        // Both casts are non-null, so a null or a non-SurveyState value throws ClassCastException.
-        val state =
-            stateValue as SurveyState
-        val oldState =
-            oldStateValue as SurveyState
         val survey =
             state.survey
         // Logs only when the survey has just appeared.
@@ -34,9 +29,9 @@ class DestinationAnalyticsTracker(
             // state change itself.
             val question =
                 SurveyQuestion(
-                    surveyId = survey.definition.id,
+                    surveyId = survey.stepId.id,
                     questionId = survey.findQuestion(
-                        destination.currentStep()
+                        destination.currentQuestionId()
                     ).questionId
                 )
 
@@ -45,12 +40,8 @@ class DestinationAnalyticsTracker(
     }
 
     override fun onSecond(
-        actionValue: Any?,
-        stateValue: Any?,
+        action: SurveyAction,
+        state: SurveyState,
     ) {
-        val action =
-            actionValue as SurveyAction?
-        val state =
-            stateValue as SurveyState?
     }
 }

@@ -6,7 +6,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Account-deletion event with a fixed name. Equality compares the class only, never the name.
  */
-public final class AccountDeleted extends AccountDeletionEvent {
+public final class AccountDeleted extends AnalyticsEvent2 {
    public static final AccountDeleted INSTANCE = new AccountDeleted("user_account_deleted");
 
    public AccountDeleted(String name) {

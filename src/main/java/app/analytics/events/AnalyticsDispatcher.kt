@@ -1,10 +1,10 @@
 package app.analytics.events
 
-import app.analytics.AnalyticsStorage
-import app.analytics.TrackingProperties
 import app.segment.SegmentTracker
 import app.util.Logger
 import com.fullstory.FS
+import com.segment.analytics.Analytics
+import com.segment.analytics.Properties
 
 class AnalyticsDispatcher(private val analyticsTrackers: Set<@JvmSuppressWildcards AnalyticsListener>) {
     fun identifyUser(
@@ -50,11 +50,11 @@ class AnalyticsDispatcher(private val analyticsTrackers: Set<@JvmSuppressWildcar
                     else -> {
                         // The capacity leaves one slot for screen_name; three params give capacity
                         // 4.
-                        val properties = TrackingProperties(view.params.size + 1).apply {
-                            putValue(view.name, "screen_name")
-                            putAll(view.params)
+                        val properties = Properties(view.params.size + 1).apply {
+                            putValue("screen_name", view.name)
+                            putAll(view.params as Map<String, Any?>)
                         }
-                        (li.segmentAnalytics as AnalyticsStorage).logEvent("screen_view", properties)
+                        (li.segmentAnalytics as Analytics).track("screen_view", properties)
                     }
                 }
             }

@@ -2,7 +2,7 @@ package app.analytics.events;
 
 import java.util.Map;
 
-import app.util.collections.W_2;
+import kotlin.collections.MapsKt;
 
 public abstract class AnalyticsEvent {
 
@@ -19,7 +19,7 @@ public abstract class AnalyticsEvent {
     }
 
     public AnalyticsEvent(String name) {
-        this(name, W_2.d());
+        this(name, MapsKt.emptyMap());
     }
 
     public String getName() {

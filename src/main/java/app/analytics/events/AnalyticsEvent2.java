@@ -1,6 +1,6 @@
 package app.analytics.events;
 
-import app.util.collections.MapBuilderKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Base for events that never carry properties: every subclass sends the empty map.
@@ -8,6 +8,6 @@ import app.util.collections.MapBuilderKt;
 public abstract class AnalyticsEvent2 extends AnalyticsEvent {
 
     public AnalyticsEvent2(String s) {
-        super(s, MapBuilderKt.emptyMap());
+        super(s, MapsKt.emptyMap());
     }
 }

@@ -2,7 +2,7 @@ package app.analytics.events;
 
 import java.util.Map;
 
-import app.util.collections.MapBuilderKt;
+import kotlin.collections.MapsKt;
 
 public final class LogoutConfirmEvent extends ShareEvent {
 
@@ -11,7 +11,7 @@ public final class LogoutConfirmEvent extends ShareEvent {
     static {
         // Logs "settings_logout_confirm" with no parameters, via ShareEvent's map-taking
         // constructor.
-        INSTANCE = new LogoutConfirmEvent("settings_logout_confirm", MapBuilderKt.emptyMap());
+        INSTANCE = new LogoutConfirmEvent("settings_logout_confirm", MapsKt.emptyMap());
     }
 
     public LogoutConfirmEvent(String str, Map<String, ?> map) {

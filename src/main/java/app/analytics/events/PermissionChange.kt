@@ -3,8 +3,8 @@ package app.analytics.events
 data class PermissionChange(
     val enabled: Boolean,
 ) : ShareEvent(
-    name = "settings_permission_changed",
-    params = mapOf(
+    "settings_permission_changed",
+    mapOf(
         "permissionType" to "pushNotifications",
         "to" to enabled
     )

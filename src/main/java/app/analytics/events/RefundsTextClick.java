@@ -7,7 +7,7 @@ import org.jetbrains.annotations.Nullable;
  * Account-deletion event with a fixed name. Equality ignores the name, so all instances compare
  * equal.
  */
-public final class RefundsTextClick extends AccountDeletionEvent {
+public final class RefundsTextClick extends AnalyticsEvent2 {
    public static final RefundsTextClick INSTANCE = new RefundsTextClick("tap_delete_account_contactus");
 
    public RefundsTextClick(String name) {

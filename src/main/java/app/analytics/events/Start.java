@@ -2,7 +2,7 @@ package app.analytics.events;
 
 import java.util.Map;
 
-import app.util.collections.MapBuilderKt;
+import kotlin.collections.MapsKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -10,7 +10,7 @@ import org.jetbrains.annotations.Nullable;
  * Passes an explicit empty map rather than leaving the parameters to ShareEvent.
  */
 public final class Start extends ShareEvent {
-   public static final Start INSTANCE = new Start("onboarding_start", MapBuilderKt.emptyMap());
+   public static final Start INSTANCE = new Start("onboarding_start", MapsKt.emptyMap());
 
    public Start(String name, Map params) {
       super(name, params);

@@ -7,7 +7,7 @@ import org.jetbrains.annotations.Nullable;
  * Account-deletion event with a fixed name. Type-only equality makes every instance equivalent to
  * INSTANCE.
  */
-public final class SurveyCancelDeleteAccountClick extends AccountDeletionEvent {
+public final class SurveyCancelDeleteAccountClick extends AnalyticsEvent2 {
    public static final SurveyCancelDeleteAccountClick INSTANCE = new SurveyCancelDeleteAccountClick("tap_account_delete_cancel_delete");
 
    public SurveyCancelDeleteAccountClick(String name) {

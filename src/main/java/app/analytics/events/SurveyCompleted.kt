@@ -4,9 +4,8 @@ data class SurveyCompleted(
     val surveyId: String,
     val questionsAndAnswers: Map<String, Any>,
 ) : ShareEvent(
-    name = "survey_completed",
-    params =
-        buildMap<String, Any> {
+    "survey_completed",
+    buildMap<String, Any> {
             this["survey_id"] = surveyId
             /**
              * A "survey_id" key in questionsAndAnswers overwrites the id set above, since later

@@ -9,9 +9,8 @@ data class SurveyQuestionCompleted(
     val questionId: String,
     val answerIds: List<String>,
 ) : ShareEvent(
-    name = "survey_question_completed",
-    params =
-        mapOf(
+    "survey_question_completed",
+    mapOf(
             "survey_id" to surveyId,
             "question_id" to questionId,
             "answerIds" to answerIds,

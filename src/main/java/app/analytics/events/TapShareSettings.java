@@ -2,7 +2,7 @@ package app.analytics.events;
 
 import java.util.Map;
 
-import app.util.collections.MapFactory;
+import kotlin.collections.MapsKt;
 import kotlin.Pair;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -16,7 +16,7 @@ public final class TapShareSettings extends ShareEvent {
     * Null name with flag 1 goes to ShareEvent's three-argument constructor, which settles the
     * name.
     */
-   public static final TapShareSettings INSTANCE = new TapShareSettings((String)null, MapFactory.mapOf(new Pair("origin", "settings")), 1);
+   public static final TapShareSettings INSTANCE = new TapShareSettings((String)null, MapsKt.mapOf(new Pair("origin", "settings")), 1);
 
    public TapShareSettings(String name, Map params, int flags) {
       super(name, params, flags);

@@ -2,15 +2,15 @@ package app.analytics.events;
 
 import java.util.Map;
 
-import app.util.collections.W_2;
+import kotlin.collections.MapsKt;
 
 /**
- * The one-argument form passes W_2.d() as params, while the other stores the given map.
+ * The one-argument form passes MapsKt.emptyMap() as params, while the other stores the given map.
  */
 public abstract class UserEvent extends AnalyticsEvent {
 
     public UserEvent(String name) {
-        super(name, W_2.d());
+        super(name, MapsKt.emptyMap());
     }
 
     public UserEvent(String name, Map params) {

@@ -1,6 +1,6 @@
 package app.analytics.session
 
-import app.analytics.Analytics
+import app.analytics.events.AnalyticsDispatcher
 import app.analytics.events.VerifyEmailDialogShown
 import app.analytics.events.VerifyEmail
 import app.analytics.events.PairListener
@@ -13,8 +13,8 @@ import app.event.VerifyEmailDialogCancelButtonClick
 import app.event.VerifyEmailDialogConfirmButtonClick
 
 class SessionAnalyticsHandler(
-    private val analytics: Analytics,
-) : PairListener<VerifyEmailState, VerifyEmailEvent> {
+    val analytics: AnalyticsDispatcher,
+) : PairListener<VerifyEmailEvent, VerifyEmailState> {
 
     override fun onFirst(
         state: VerifyEmailState,

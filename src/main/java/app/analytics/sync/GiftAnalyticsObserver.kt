@@ -10,8 +10,8 @@ import app.notifications.events.NotificationPermissionsPromptState
  * without any analytics call.
  */
 class GiftAnalyticsObserver(
-    private val analytics: AnalyticsDispatcher,
-) : PairListener<NotificationPermissionsPromptState, NotificationEvent> {
+    val analytics: AnalyticsDispatcher,
+) : PairListener<NotificationEvent, NotificationPermissionsPromptState> {
 
     override fun onFirst(first: NotificationPermissionsPromptState, second: NotificationPermissionsPromptState) {
     }

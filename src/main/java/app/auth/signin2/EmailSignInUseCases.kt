@@ -1,14 +1,13 @@
 package app.auth.signin2
 
 import app.alarms.sync.AppStartStore
-import app.alarms.sync.FirstFlowValue
 import auth.login.SignInError
 import auth.login.SignInHandler
 import auth.login.SignInResult
 import auth.login.SignInSuccess
 import app.auth3.FirebaseAccountSource
 import app.exercise.model.UserAccount
-import app.flow.firstOrNull2
+import kotlinx.coroutines.flow.firstOrNull
 import timber.log.Timber
 import com.zalvara.reverihealth.core.domain.usecases.auth.FirebaseUserNotValid
 
@@ -21,7 +20,7 @@ class EmailSignInUseCases(
      * Get the pending email address from store
      */
     suspend fun getPendingEmail(): String =
-        FirstFlowValue(pendingLoginEmailStore.dataStore.data, 1).firstOrNull2()
+        pendingLoginEmailStore.get().firstOrNull()
             ?: throw IllegalStateException("No pending email found")
 
     /**
@@ -41,7 +40,7 @@ class EmailSignInUseCases(
             val account = completeSignIn(link)
             SignInSuccess(account)
         } catch (e: Exception) {
-            Timber.logError("Error signing in with email link", e)
+            Timber.e(e, "Error signing in with email link")
             SignInError(e)
         }
     }
@@ -54,7 +53,7 @@ class EmailSignInUseCases(
         // email in place.
         if (!account.hasEmail) {
             val exception = FirebaseUserNotValid
-            Timber.logThrowable(exception)
+            Timber.e(exception)
             throw exception
         }
         storeUserAccountUseCase.handleSignIn(account)

@@ -1,9 +1,7 @@
 package app.auth.signin2
 
 import app.alarms.sync.AppStartStore
-import app.alarms.sync.PendingEmailBlock
 import app.auth3.FirebaseAccountSource
-import app.common.CoroutineLauncher
 
 class SignInWithEmailLinkUseCase(
     private val authRepository: FirebaseAccountSource,
@@ -15,10 +13,7 @@ class SignInWithEmailLinkUseCase(
         return try {
             authRepository.sendSignInLinkToEmail2(email)
             // Only save after successfully sending the link
-            CoroutineLauncher.edit(
-                pendingLoginEmailStore.dataStore,
-                PendingEmailBlock(email, null)
-            )
+            pendingLoginEmailStore.savePendingEmail(email)
             Result.success(Unit)
         } catch (e: Exception) {
             Result.failure(e)

@@ -4,5 +4,5 @@ package app.events.nav
  * Data class, so clicks on equal articles compare equal.
  */
 data class ArticleClick(
-    val article: SpacingSet
-) : ScienceEvent()
+    val article: ScienceArticle
+) : NavigationEvent()

@@ -2,12 +2,14 @@ package app.exercise.model;
 
 import java.util.List;
 
+import kotlin.collections.ArraysKt;
+
 public abstract class GoalCategories {
 
-    public static final List categories;
+    public static final List<Goal> categories;
 
     static {
-        // The seven goals, in this order, are handed to A_2.g once, when the class loads.
+        // The seven goals, in this order, are listed once, when the class loads.
         final Goal[] elements = {
                 Goal.SleepBetter,
                 Goal.ReduceStress,
@@ -18,6 +20,6 @@ public abstract class GoalCategories {
                 Goal.EatBetter
         };
 
-        categories = app.util.collections.A_2.g(elements);
+        categories = ArraysKt.asList(elements);
     }
 }

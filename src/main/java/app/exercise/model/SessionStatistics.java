@@ -44,32 +44,24 @@ public final class SessionStatistics {
         // Every field feeds the hash, so equal instances always hash alike.
         return Long.hashCode(
                 this.totalSelfHypnosisSeconds
-        ) + o5.M_2.c(
-                this.totalSelfHypnosisDays,
-                Long.hashCode(
-                        this.totalCompletedSessions
-                ) * 31,
-                31
-        );
+        ) + (Long.hashCode(
+                this.totalCompletedSessions
+        ) * 31 + Long.hashCode(this.totalSelfHypnosisDays)) * 31;
     }
 
     @Override
     public final String toString() {
-        return T6.a_2.o(
-                new StringBuilder(
-                        "SessionStatistics(totalCompletedSessions="
-                ).append(
-                        this.totalCompletedSessions
-                ).append(
-                        ", totalSelfHypnosisDays="
-                ).append(
-                        this.totalSelfHypnosisDays
-                ).append(
-                        ", totalSelfHypnosisSeconds="
-                ),
-                this.totalSelfHypnosisSeconds,
-                ")"
-        );
+        return new StringBuilder(
+                "SessionStatistics(totalCompletedSessions="
+        ).append(
+                this.totalCompletedSessions
+        ).append(
+                ", totalSelfHypnosisDays="
+        ).append(
+                this.totalSelfHypnosisDays
+        ).append(
+                ", totalSelfHypnosisSeconds="
+        ).append(this.totalSelfHypnosisSeconds).append(")").toString();
     }
 
     static {

@@ -2,6 +2,7 @@ package app.exercise.reminder
 
 import app.auth2.AuthGate
 import app.auth3.GoalsRepository
+import startup.RootView
 import timber.log.Timber
 
 class RootViewUseCase(
@@ -16,18 +17,18 @@ class RootViewUseCase(
         return !goals.isNullOrEmpty()
     }
 
-    suspend fun resolveRootView(): ExpandableColumnScope {
+    suspend fun resolveRootView(): RootView {
         val rootView = if (hasAnyGoals()) {
             // if any goals are available user has signed up
-            ExpandableColumnScope.LoggedIn
+            RootView.LoggedIn
         } else {
-            ExpandableColumnScope.Onboarding
+            RootView.Onboarding
         }
-        Timber.log(
+        Timber.d(
             "Root view to show = $rootView"
         )
         // signal the splash screen task
-        getRootViewSplashScreenTask.loginRequired.l(true)
+        getRootViewSplashScreenTask.loginRequired.value = true
 
         return rootView
     }

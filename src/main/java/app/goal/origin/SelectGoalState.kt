@@ -9,7 +9,7 @@ data class SelectGoalState(
     val title: TextHolder2,
     val message: TextHolder2,
     val ctaButton: TextHolder2,
-    val items: MainNavDestinationList,
+    val items: MainNavDestinationList<GoalSelectionItem>,
     val selectedGoal: SelectableGoal?,
     val viewEvent: GoalDisclaimerViewEvent?,
 ) {

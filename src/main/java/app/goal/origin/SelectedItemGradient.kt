@@ -2,8 +2,8 @@ package app.goal.origin
 
 import androidx.compose.ui.graphics.Color
 
-/** Gradient for a selected item: dark and light mode color lists. */
+/** Gradient for a selected item: dark and light mode color stops. */
 data class SelectedItemGradient(
-    val dark: List<Color>,
-    val light: List<Color>,
+    val selectedGradientStops: List<Pair<Float, Color>>,
+    val selectedGradientWarmification: List<Pair<Float, Color>>,
 )

@@ -14,12 +14,12 @@ class SelectGoalDestination(
      * Null changeReason or subSelection render as "null" through the string template. Any non-null
      * subSelection renders as "tackle_a_habit" whatever its value.
      */
-    override val title: String = "goal/select?origin=" + "$origin&changeReason=" + "${changeReason?.key}&subSelection=${subSelection?.let { "tackle_a_habit" }}"
+    override fun getTitle(): String = "goal/select?origin=" + "$origin&changeReason=" + "${changeReason?.key}&subSelection=${subSelection?.let { "tackle_a_habit" }}"
 
     /**
      * This is the route pattern, with placeholders matching the query keys used in title.
      */
-    override val subtitle: String = "goal/select?origin={origin}&changeReason={changeReason}&subSelection={subSelection}"
+    override fun getSubtitle(): String = "goal/select?origin={origin}&changeReason={changeReason}&subSelection={subSelection}"
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

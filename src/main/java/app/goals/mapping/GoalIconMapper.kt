@@ -13,6 +13,6 @@ class GoalIconMapper(
     override fun invoke(from: SelectionGoal): Int =
         when (from) {
             SelectionGoal.TackleAHabit -> 2131230998
-            else -> mapGoalIdToGoalIconResource.toIconRes(from.goal!!)
+            else -> mapGoalIdToGoalIconResource(from.goal!!)!!
         }
 }

@@ -9,16 +9,16 @@ import app.analytics.events.PairListener
  */
 internal class LoginVariantAnalytics(
     private val analytics: AnalyticsDispatcher,
-) : PairListener<LoginVariantViewAction, LoginVariantState> {
+) : PairListener<LoginEvent, LoginVariantState> {
 
     override fun onFirst(first: LoginVariantState, second: LoginVariantState) {
         // No analytics for state changes.
     }
 
-    override fun onSecond(first: LoginVariantViewAction, second: LoginVariantState) {
+    override fun onSecond(first: LoginEvent, second: LoginVariantState) {
         when (first) {
             // GetStartedClickEvent is the only view action that sends an analytics event.
-            GetStartedClickEvent -> analytics.logEvent(GetStartedClick)
+            is GetStartedClickEvent -> analytics.logEvent(GetStartedClick.INSTANCE)
         }
     }
 }

@@ -8,15 +8,15 @@ import kotlinx.coroutines.delay
  * per DEFAULT_TIMEOUT.
  */
 internal suspend fun autoAdvance(viewModel: LoginVariantViewModel) {
-    delay(DEFAULT_TIMEOUT)
+    delay(TimeoutDefaults.DEFAULT_TIMEOUT)
     while (true) {
         // Update the selected page, going back to the first page after the last one
-        val selectedPage = viewModel.state.value.selectedPage
+        val selectedPage = viewModel.stateFlow.value.selectedPage
         // With four pages, index 3 wraps back to 0.
-        val nextPage = if (selectedPage == viewModel.state.value.pages.lastIndex) 0 else selectedPage + 1
-        viewModel.updateState(viewModel.state.value.copy(selectedPage = nextPage))
+        val nextPage = if (selectedPage == viewModel.stateFlow.value.pages.lastIndex) 0 else selectedPage + 1
+        viewModel.updateState(viewModel.stateFlow.value.copy(selectedPage = nextPage))
 
         // Wait for next time auto advance occurs
-        delay(DEFAULT_TIMEOUT)
+        delay(TimeoutDefaults.DEFAULT_TIMEOUT)
     }
 }

@@ -2,7 +2,7 @@ package app.login.variant
 
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.dp
-import app.holder.StringHolder
+import app.holder.TextHolder
 import app.theme2.ThemeIcons
 import com.zalvara.reverihealth.R
 
@@ -31,7 +31,7 @@ internal data class LoginVariantState(
             R.drawable.login_variant_page_2,
             R.drawable.login_page_title,
             false,
-            LoginPill(StringHolder("Reduce Stress"), ThemeIcons.relax),
+            LoginPill(TextHolder("Reduce Stress"), ThemeIcons.relax),
             Alignment.End,
             extraPadding = 12.dp,
         ),
@@ -39,7 +39,7 @@ internal data class LoginVariantState(
             R.drawable.login_variant_page_3,
             R.drawable.login_page_title,
             false,
-            LoginPill(StringHolder("Enhance Focus"), ThemeIcons.language),
+            LoginPill(TextHolder("Enhance Focus"), ThemeIcons.language),
             Alignment.CenterHorizontally,
             extraPadding = 0.dp,
         ),
@@ -47,7 +47,7 @@ internal data class LoginVariantState(
             R.drawable.login_variant_page_4,
             R.drawable.login_page_title,
             false,
-            LoginPill(StringHolder("Improve Sleep"), ThemeIcons.heart),
+            LoginPill(TextHolder("Improve Sleep"), ThemeIcons.heart),
             Alignment.Start,
             extraPadding = 0.dp,
         )

@@ -2,7 +2,7 @@ package app.login.variant;
 
 public abstract class TimeoutDefaults {
     /**
-     * Default timeout of 6 seconds; the unit is given by the second argument.
+     * Default timeout of 6 seconds, in milliseconds (what coroutine delay takes).
      */
-    public static final long DEFAULT_TIMEOUT = kotlin.time.DurationKt.toDuration(6, kotlin.time.DurationUnit.SECONDS);
+    public static final long DEFAULT_TIMEOUT = java.util.concurrent.TimeUnit.SECONDS.toMillis(6);
 }

@@ -10,6 +10,6 @@ data class OnboardingSurveyDestination(
     override val questionId: String?,
 ) : Destination(
         "onboarding/survey",
-        WhereDidYouFindUsType.surveyArg,
+        WhereDidYouFindUsType,
         questionId,
     )

@@ -1,8 +1,8 @@
 package app.notifications.events
 
 import app.exercise.model.Goal
-import app.goal.mapping.GoalTitleMapper
-import app.holder.ResourceHolder2
+import app.goal.GoalTitleMapper
+import app.holder.ResourceHolder
 
 /**
  * Maps a [Goal] to a [NotificationPermissionsPromptViewData] for display on a prompt screen
@@ -13,11 +13,11 @@ class MapGoalToPermissionPromptViewData(val mapGoalIdToGoalName: GoalTitleMapper
         // A null goal yields -1 and the title resource with no arguments. Otherwise the goal's
         // ordinal is looked up in goalOrdinalMap, and the lowercased goal name fills the title.
         val promptTitle = when (if (goal != null) NotificationSwitchMap.goalOrdinalMap[goal.ordinal] else -1) {
-            -1 -> ResourceHolder2(2131821095, arrayOf())
+            -1 -> ResourceHolder(2131821095)
             else -> {
-                ResourceHolder2(
+                ResourceHolder(
                     2131821096,
-                    arrayOf(mapGoalIdToGoalName.map(goal!!).getName().lowercase())
+                    GoalTitleMapper.toTitle(goal!!).textOrEmpty().removePrefix("To ").lowercase()
                 )
             }
         }
@@ -43,7 +43,7 @@ class MapGoalToPermissionPromptViewData(val mapGoalIdToGoalName: GoalTitleMapper
 
         // The emoji is formatted into the message resource, so a null goal leaves an empty string
         // there.
-        val promptMessage = ResourceHolder2(2131821097, arrayOf(emoji))
+        val promptMessage = ResourceHolder(2131821097, emoji)
 
         return NotificationPermissionsPromptViewData(promptTitle, promptMessage)
     }

@@ -10,37 +10,37 @@ object PracticeIconMapper : (Goal) -> Int? {
         from: Goal,
     ): Int? = when (from) {
 
-        BreatheAnxiety ->
+        ReduceStress ->
             R.drawable.ic_lungs_blue
 
-        ImproveSleep ->
+        SleepBetter ->
             R.drawable.ic_sleep_yellow
 
-        ImproveWorkoutPerformance ->
+        ExerciseStronger ->
             R.drawable.ic_dumbbell_black
 
-        ManageBurningCraves ->
+        // The habit goals share the cravings icon.
+        QuitAHabitSmoking,
+        QuitAHabitVaping,
+        QuitAHabitAlcohol,
+        QuitAnyHabit,
+        ControlAnyHabit,
+            ->
             R.drawable.ic_cravings_purple
 
-        ManageBurningPain ->
+        ManagePain ->
             R.drawable.ic_pain_turquoise
 
-        Maximize ->
+        ImproveFocus ->
             R.drawable.ic_multiple_explore_red
 
-        PersonalGrowth ->
+        DealWithLoss ->
             R.drawable.ic_heart_empty_green
 
-        // These five goals share one generic icon, so the icon alone cannot tell them apart.
-        Balance,
-        FindCalm,
-        Focus,
-        Motivate,
-        Relax,
-            ->
+        EatBetter ->
             R.drawable.ic_circles_blue
 
-        ShiftMindset ->
+        OvercomeFearOfFlying ->
             R.drawable.ic_rocket_brown
     }
 }

@@ -2,16 +2,16 @@ package app.settings.state
 
 import app.holder.ResourceHolder
 import app.work.GoalDisclaimerViewEvent
-import settings.SettingsItem
+import items.SettingsSection
 
 /**
- * Whole settings screen state. viewEvent is null when there is no event to handle.
+ * Whole settings screen state. pendingEffect is null when there is no effect to handle.
  */
 public data class SettingsState(
-    val settingsItems: List<SettingsItem>,
+    val settingsItems: List<SettingsSection>,
     val isContactDialogVisible: Boolean,
     val isLogoutDialogVisible: Boolean,
     val loggedInUserInfo: ResourceHolder?,
     val versionInfo: ResourceHolder,
-    val viewEvent: GoalDisclaimerViewEvent?,
+    val pendingEffect: GoalDisclaimerViewEvent?,
 )

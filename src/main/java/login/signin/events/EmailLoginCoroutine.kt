@@ -4,7 +4,7 @@ import com.zalvara.reverihealth.feature.login.presentation.home.viewmodel.LoginV
 
     suspend fun LoginViewModel.signInWithEmailLink(email: String){
         // Forces isEmailLoading to true, whatever emailLoading returns for that flag.
-        setState(stateHandler.emailLoading(state.value).copy(isEmailLoading = true))
-        val signInResult = signInWithEmailLinkUseCase(email)
+        updateState(stateHandler.emailLoading(stateFlow.value).copy(isEmailLoading = true))
+        val signInResult = signInWithEmailLinkUseCase.signInWithEmailLink(email)
         handleSignInResult(signInResult)
     }

@@ -7,4 +7,4 @@ import androidx.activity.result.ActivityResult
  */
 data class GoogleSignInLegacyActivityResult(
     val result: ActivityResult
-): AuthProvider()
+): LoginAction()

@@ -8,7 +8,7 @@ import com.zalvara.reverihealth.feature.login.presentation.home.viewmodel.LoginV
  * sign-in paths.
  */
 suspend fun LoginViewModel.handleGoogleLegacySignInResult(result: ActivityResult){
-        setState(stateHandler.googleLoading(state.value))
+        updateState(stateHandler.googleLoading(stateFlow.value))
         val signInResult = handleGoogleLegacyResultUseCase(result)
         handleSignInResult(signInResult)
     }

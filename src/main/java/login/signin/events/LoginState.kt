@@ -1,6 +1,6 @@
 package login.signin.events
 
-import holder.TextHolder
+import app.holder.TextHolder2
 import app.work.GoalDisclaimerViewEvent
 
 /**
@@ -9,7 +9,7 @@ import app.work.GoalDisclaimerViewEvent
 data class LoginState(
     val isGoogleLoading: Boolean,
     val isEmailLoading: Boolean,
-    val error: TextHolder?,
+    val error: TextHolder2?,
     val viewEvent: GoalDisclaimerViewEvent?
 ) {
     /**

@@ -6,7 +6,7 @@ import com.zalvara.reverihealth.feature.login.presentation.home.viewmodel.LoginV
  * Marks Google loading before the use case suspends, so the button is disabled while it waits.
  */
 suspend fun LoginViewModel.signInWithGoogle() {
-        setState(stateHandler.googleLoading(state.value))
-        val signInResult = startGoogleSignInUseCase()
+        updateState(stateHandler.googleLoading(stateFlow.value))
+        val signInResult = startGoogleSignInUseCase.startOneTapSignIn()
         handleSignInResult(signInResult)
     }

@@ -7,4 +7,4 @@ import androidx.activity.result.ActivityResult
  */
 data class OneTapActivityResult(
     val result: ActivityResult
-): AuthProvider()
+): LoginAction()

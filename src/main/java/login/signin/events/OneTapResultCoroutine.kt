@@ -8,7 +8,7 @@ import com.zalvara.reverihealth.feature.login.presentation.home.viewmodel.LoginV
  * well.
  */
 suspend fun LoginViewModel.handleOneTapSignInResult(result: ActivityResult){
-        setState(stateHandler.googleLoading(state.value))
+        updateState(stateHandler.googleLoading(stateFlow.value))
         val signInResult = handleGoogleOneTapResultUseCase(result)
         handleSignInResult(signInResult)
     }

@@ -7,4 +7,4 @@ import welveto.LegalLink
  */
 data class TermsClick(
     val terms: LegalLink
-): AuthProvider()
+): LoginAction()

@@ -2,7 +2,7 @@ package com.zalvara.reverihealth.core.database.entity
 
 import android.os.Build
 import androidx.annotation.Keep
-import executors.DocTimestamp
+import com.google.firebase.Timestamp
 
 /**
  * Defaults read the running device's Build values, so an instance created without them describes
@@ -27,9 +27,9 @@ data class DeviceProfileEntity(
 
     val osSDK: String = "${Build.VERSION.SDK_INT}",
 
-    val docCreatedAt: DocTimestamp? = null,
+    val docCreatedAt: Timestamp? = null,
 
-    val docUpdatedAt: DocTimestamp? = null
+    val docUpdatedAt: Timestamp? = null
 ) {
 
     // Equality and hashing consider only the device hardware and OS fields.

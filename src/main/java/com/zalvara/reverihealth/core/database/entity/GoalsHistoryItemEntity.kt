@@ -1,7 +1,7 @@
 package com.zalvara.reverihealth.core.database.entity
 
 import androidx.annotation.Keep
-import executors.DocTimestamp
+import com.google.firebase.Timestamp
 
 /**
  * Every field is nullable, so readers must handle a missing id or timestamp.
@@ -10,6 +10,6 @@ import executors.DocTimestamp
 data class GoalsHistoryItemEntity(
     val id: String? = null,
     val changeReason: String? = null,
-    val createdAt: DocTimestamp? = null,
-    val endedAt: DocTimestamp? = null
+    val createdAt: Timestamp? = null,
+    val endedAt: Timestamp? = null
 )

@@ -2,18 +2,18 @@ package com.zalvara.reverihealth.core.data.repository.config
 
 import audio.SpeechEngine
 import app.remoteconfig.LocalEngine
-import app.remoteconfig.RemoteConfigSettings
+import app.remoteconfig.RemoteConfigRepository
 
-class LocalSpeechEngineSupplier(private val holder: RemoteConfigSettings) :
+class LocalSpeechEngineSupplier(private val holder: RemoteConfigRepository) :
     () -> SpeechEngine {
     override fun invoke(): SpeechEngine {
         val defaultEngine =
-            holder.repository
+            holder
                 .remoteConfig
                 .getString(RemoteConfigVariable.DefaultSpeechEngine.key)
         // Only an exact LocalEngine.value match picks local. Empty, missing or unknown values give
         // Google Cloud.
-        return if (defaultEngine == LocalEngine.value) {
+        return if (defaultEngine == LocalEngine.INSTANCE.value) {
             SpeechEngine.LocalAndroid
         } else {
             SpeechEngine.RemoteGoogleCloud

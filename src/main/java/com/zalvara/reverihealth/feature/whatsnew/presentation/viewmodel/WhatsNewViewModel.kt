@@ -1,21 +1,21 @@
 package com.zalvara.reverihealth.feature.whatsnew.presentation.viewmodel
 
-import text.layout.viewModelScope
+import androidx.lifecycle.viewModelScope
 import prinevel.CloseScreen
 import prinevel.DoneButtonClick
 import prinevel.LastPageSelected
 import prinevel.NextButtonClick
 import prinevel.ScrollToNextPage
 import prinevel.ViewEventCompleted
-import app.ui.compose.WhatsNewAction
+import prinevel.PagerAction
 import app.ui.compose.WhatsNewState
-import app.ui.compose.WhatsNewStateHandler
 import app.analytics.events.WhatsNewEvent
 import app.exercise.model.WhatsNewPage
 import app.auth3.WhatsNewRepository
-import app.text.OrResourceIds
+import app.holder.ResourceHolder
 import viewmodel.base.DelegatingViewModel
-import analytics.AnalyticsHandler
+import whatsnew.WhatsNewStateMapper
+import whatsnewanalytics.WhatsNewAnalytics
 import com.zalvara.reverihealth.R
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -24,10 +24,10 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class WhatsNewViewModel @Inject constructor(
-    private val stateHandler: WhatsNewStateHandler,
+    private val stateHandler: WhatsNewStateMapper,
     private val whatsNewRepository: WhatsNewRepository,
-    analyticsHandler: AnalyticsHandler
-) : DelegatingViewModel<WhatsNewState, WhatsNewAction>(analyticsHandler) {
+    analyticsHandler: WhatsNewAnalytics
+) : DelegatingViewModel<WhatsNewState, PagerAction>(analyticsHandler) {
 
     /**
      * The pages are built once per ViewModel, and createInitialState always returns this same
@@ -37,13 +37,13 @@ class WhatsNewViewModel @Inject constructor(
         pages = listOf(
             WhatsNewPage(
                 imageRes = R.drawable.img_whats_new_1,
-                title = OrResourceIds.StringResource(com.zalvara.reverihealth.R.string.whats_new_page_1_title),
-                description = OrResourceIds.StringResource(com.zalvara.reverihealth.R.string.whats_new_page_1_description)
+                title = ResourceHolder(com.zalvara.reverihealth.R.string.whats_new_page_1_title),
+                subtitle = ResourceHolder(com.zalvara.reverihealth.R.string.whats_new_page_1_description)
             ),
             WhatsNewPage(
                 imageRes = R.drawable.img_whats_new_2,
-                title = OrResourceIds.StringResource(com.zalvara.reverihealth.R.string.whats_new_page_2_title),
-                description = OrResourceIds.StringResource(com.zalvara.reverihealth.R.string.whats_new_page_2_description)
+                title = ResourceHolder(com.zalvara.reverihealth.R.string.whats_new_page_2_title),
+                subtitle = ResourceHolder(com.zalvara.reverihealth.R.string.whats_new_page_2_description)
             )
         ).toImmutableList(),
         pendingEvent = null
@@ -51,10 +51,10 @@ class WhatsNewViewModel @Inject constructor(
 
     init {
         // Tracked once per ViewModel instance, when it is constructed.
-        analyticsHandler.analytics.track(WhatsNewEvent)
+        analyticsHandler.analytics.logEvent(WhatsNewEvent.INSTANCE)
     }
 
-    override fun onAction(action: WhatsNewAction) {
+    override fun onAction(action: PagerAction) {
         // The base handling runs first for every action, including the ones ignored below.
         super.onAction(action)
 
@@ -62,10 +62,10 @@ class WhatsNewViewModel @Inject constructor(
             is NextButtonClick -> {
                 // ScrollToNextPage stays set until a ViewEventCompleted action resets pendingEvent
                 // to null, so the same event is not applied again.
-                setState(stateFlow.value.copy(pendingEvent = ScrollToNextPage))
+                updateState(stateFlow.value.copy(pendingEvent = ScrollToNextPage.INSTANCE))
             }
             is ViewEventCompleted -> {
-                setState(stateFlow.value.copy(pendingEvent = null))
+                updateState(stateFlow.value.copy(pendingEvent = null))
             }
             is LastPageSelected -> {
                 viewModelScope.launch {
@@ -75,7 +75,7 @@ class WhatsNewViewModel @Inject constructor(
                 }
             }
             is DoneButtonClick -> {
-                setState(stateFlow.value.copy(pendingEvent = CloseScreen))
+                updateState(stateFlow.value.copy(pendingEvent = CloseScreen.INSTANCE))
             }
             else -> Unit
         }

@@ -3,32 +3,32 @@ package com.zalvara.reverihealth.feature.goal.presentation.select.viewmodel
 import app.analytics.events.ChangeGoalGoalSelectionEvent
 import app.analytics.events.GoalSelection
 import app.analytics.events.OnboardingGoalSelection
-import exercise.EmptyExercise
 import app.exercise.model.Goal
 import app.exercise.model.GoalCategories
-import goalselect.BackButtonClick
+import app.goal.origin.BackButtonClick
 import app.goal.origin.DoneButtonClick
 import app.goal.origin.GoalSelectOrigin
 import app.goal.origin.GoalSubSelection
 import app.goal.origin.ItemEvent
-import goalselect.NavigateBack
+import app.goal.origin.NavigateBack
 import app.goal.origin.NavigateToHome
 import app.goal.origin.NavigateToOnboardingGoalSurvey
 import app.goal.origin.NavigateToSubSelection
 import app.goal.origin.SelectGoalState
 import goalselect.SelectGoalStateHandler
 import app.goal.origin.SelectedGoal
-import goalselect.ViewEventCompleted
+import app.goal.origin.ViewEventCompleted
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import app.auth3.GoalsRepository
 import app.auth3.OnboardingRepository
 import app.goal.routes.SelectGoalDestination
 import app.navigation.analytics.NavigationAnalyticsListener
-import text.ResourceText
+import app.holder.ResourceHolder
 import usecase.ObserveCurrentGoalUseCase
-import util.combineTwoFlows
 import viewmodel.base.DelegatingViewModel
 
 public class SelectGoalViewModel(
@@ -50,27 +50,26 @@ public class SelectGoalViewModel(
         val subSelection = destination.subSelection
         // texts are string resource ids
         SelectGoalState(
-            isLoaded = when (origin) {
-                // Only the onboarding origin starts as loaded. Other origins start with isLoaded
-                // false.
+            showProgressBar = when (origin) {
+                // Only the onboarding origin shows the onboarding progress bar.
                 GoalSelectOrigin.Onboarding -> true
                 else -> false
             },
             title = when {
-                subSelection == GoalSubSelection.TackleAHabit -> ResourceText(2131821237)
-                origin == GoalSelectOrigin.ChangeGoal -> ResourceText(2131821233)
-                else -> ResourceText(2131821235)
+                subSelection == GoalSubSelection.TackleAHabit -> ResourceHolder(2131821237)
+                origin == GoalSelectOrigin.ChangeGoal -> ResourceHolder(2131821233)
+                else -> ResourceHolder(2131821235)
             },
-            subTitle = when (subSelection) {
-                null -> ResourceText(2131821234)
-                GoalSubSelection.TackleAHabit -> ResourceText(2131821236)
+            message = when (subSelection) {
+                null -> ResourceHolder(2131821234)
+                GoalSubSelection.TackleAHabit -> ResourceHolder(2131821236)
             },
-            doneButtonText = if (origin == GoalSelectOrigin.ChangeGoal) {
-                ResourceText(2131820610)
+            ctaButton = if (origin == GoalSelectOrigin.ChangeGoal) {
+                ResourceHolder(2131820610)
             } else {
-                ResourceText(2131820608)
+                ResourceHolder(2131820608)
             },
-            items = EmptyExercise,
+            items = persistentListOf(),
             selectedGoal = null,
             viewEvent = null,
         )
@@ -80,9 +79,8 @@ public class SelectGoalViewModel(
      * Recomputed by mapState on each emission of the local state or the current goal. initialValue
      * is the unmapped state, before any mapping.
      */
-    public val uiState: StateFlow<SelectGoalState> = collectWithTimeout(
-        flow = combineTwoFlows(
-            getStateFlow(),
+    public val uiState: StateFlow<SelectGoalState> = combine(
+            stateFlow,
             observeCurrentGoalUseCase.currentGoal(),
         ) { state, currentGoal ->
             with(stateHandler) {
@@ -91,7 +89,7 @@ public class SelectGoalViewModel(
                     currentGoal = currentGoal,
                 )
             }
-        },
+        }.collectWithTimeout(
         initialValue = state,
     )
 
@@ -99,14 +97,14 @@ public class SelectGoalViewModel(
         // GoalSelection is always logged, plus one origin-specific event. The origin is read from
         // analyticsHandler.destination.
         with(analyticsHandler.analytics) {
-            logScreenView(analyticsEvent = GoalSelection)
+            logScreenView(GoalSelection.INSTANCE)
             when (analyticsHandler.destination.origin) {
                 GoalSelectOrigin.Onboarding -> {
-                    logScreenView(analyticsEvent = OnboardingGoalSelection)
+                    logScreenView(OnboardingGoalSelection.INSTANCE)
                 }
 
                 GoalSelectOrigin.ChangeGoal -> {
-                    logScreenView(analyticsEvent = ChangeGoalGoalSelectionEvent)
+                    logScreenView(ChangeGoalGoalSelectionEvent.INSTANCE)
                 }
             }
         }
@@ -117,7 +115,7 @@ public class SelectGoalViewModel(
         when (action) {
             is BackButtonClick -> {
                 updateState(
-                    uiState.value.copy(viewEvent = NavigateBack),
+                    uiState.value.copy(viewEvent = NavigateBack.INSTANCE),
                 )
             }
 
@@ -137,7 +135,7 @@ public class SelectGoalViewModel(
                                 GoalCategories.categories.contains(selectedGoal)
                             ) {
                                 NavigateToOnboardingGoalSurvey(
-                                    selectedGoal = selectedGoal,
+                                    goalId = selectedGoal,
                                 )
                             } else {
                                 NavigateToHome(origin = stateHandler.destination.origin)
@@ -156,15 +154,14 @@ public class SelectGoalViewModel(
                         action.selectedGoal === viewState.selectedGoal -> null
                         else -> action.selectedGoal
                     }
-                    // An item whose isSelected flag is set opens its sub-selection instead of
-                    // becoming the selection. selectedGoal is then cleared, so Done does nothing
+                    // An item with a sub-selection opens it instead of becoming the selection. selectedGoal is then cleared, so Done does nothing
                     // until another pick is made.
                     updateState(
-                        if (selectedItem != null && selectedItem.isSelected) {
+                        if (selectedItem != null && selectedItem.subSelection != null) {
                             viewState.copy(
                                 viewEvent = NavigateToSubSelection(
-                                    reason = stateHandler.destination.changeReason,
-                                    selection = selectedItem.subSelection,
+                                    changeReason = stateHandler.destination.changeReason,
+                                    subSelection = selectedItem.subSelection,
                                     origin = stateHandler.destination.origin,
                                 ),
                                 selectedGoal = null,
@@ -192,7 +189,7 @@ public class SelectGoalViewModel(
         return uiState
     }
 
-    override fun getInitialState(): SelectGoalState {
+    override fun createInitialState(): SelectGoalState {
         return state
     }
 

@@ -4,14 +4,15 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.events.Onboarding
 import app.analytics.events.SignInShown
 import app.analytics9.ViewActionAnalyticsHandler
-import app.auth.links.SignInLinkClickFlow
+import app.auth.signin.SignInLinkHandler
 import auth.signin.GoogleOneTapSignInUseCase
 import auth.signin.GoogleSignInUseCase
 import app.auth.signin2.EmailSignInUseCases
-import app.exercise.reminder.GetRootViewWithDeepLinkUseCase
-import app.exercise.reminder.RootViewDestination
+import app.exercise.reminder.RootViewUseCase
+import startup.RootView
 import app.holder.ResourceHolder
 import auth.google.HandleGoogleLegacyResultUseCase
+import auth.google.HandleGoogleOneTapResultUseCase
 import auth.login.DismissedLoginFlow
 import auth.login.HandleGoogleToken
 import auth.login.LaunchGoogleLegacySignIn
@@ -19,8 +20,6 @@ import auth.login.LaunchGoogleOneTapApi
 import auth.login.SignInError
 import auth.login.SignInResult
 import auth.login.SignInSuccess
-import com.google.firebase.storage.d_2
-import com.google.protobuf.v_2
 import com.zalvara.reverihealth.core.exception.NoNetworkException
 import kotlinx.coroutines.launch
 import login.delegate.LoginDelegate
@@ -30,15 +29,15 @@ import viewmodel.base.DelegatingViewModel
 class LoginViewModel(
     analyticsHandler: ViewActionAnalyticsHandler,
     loginDelegate: LoginDelegate,
-    private val stateHandler: d_2,
-    private val getRootViewUseCase: GetRootViewWithDeepLinkUseCase,
-    private val signInWithEmailLinkUseCase: EmailSignInUseCases,
-    private val startGoogleSignInUseCase: GoogleOneTapSignInUseCase,
-    private val handleGoogleOneTapResultUseCase: v_2,
-    private val handleGoogleLegacyResultUseCase: HandleGoogleLegacyResultUseCase,
+    val stateHandler: LoginStateHandler,
+    private val getRootViewUseCase: RootViewUseCase,
+    val signInWithEmailLinkUseCase: EmailSignInUseCases,
+    val startGoogleSignInUseCase: GoogleOneTapSignInUseCase,
+    val handleGoogleOneTapResultUseCase: HandleGoogleOneTapResultUseCase,
+    val handleGoogleLegacyResultUseCase: HandleGoogleLegacyResultUseCase,
     private val signInWithGoogleTokenUseCase: GoogleSignInUseCase,
-    private val signInLinkClickFlow: SignInLinkClickFlow
-) : DelegatingViewModel(
+    val signInLinkHandler: SignInLinkHandler
+) : DelegatingViewModel<LoginState, LoginAction>(
     analyticsHandler,
     loginDelegate
 ) {
@@ -52,20 +51,20 @@ class LoginViewModel(
         // Logged in init, so these events fire once per ViewModel instance, not on every redraw of
         // the screen.
         analyticsHandler.analytics.apply {
-            logEvent(SignInShown)
-            logScreenView(screen = Onboarding)
+            logEvent(SignInShown.INSTANCE)
+            logScreenView(view = Onboarding.INSTANCE)
         }
 
-        viewModelScope.launch(block = ObserveStateCoroutine(this, null))
+        viewModelScope.launch { observeSignInLinkClicks() }
     }
 
     suspend fun handleGoogleToken(token: String) {
         // The state is updated before the suspending sign-in call, so the UI sees it while the
         // call is running.
         updateState(
-            d_2.S(stateFlow.value)
+            stateHandler.googleLoading(stateFlow.value)
         )
-        handleSignInResult(signInWithGoogleTokenUseCase(token))
+        handleSignInResult(signInWithGoogleTokenUseCase.signIn(token))
     }
 
     /**
@@ -79,12 +78,12 @@ class LoginViewModel(
 
             is DismissedLoginFlow ->
                 updateState(
-                    d_2.F(stateFlow.value).copy(error = null)
+                    stateHandler.loaded(stateFlow.value).copy(error = null)
                 )
 
             is LaunchGoogleOneTapApi ->
                 updateState(
-                    d_2.F(stateFlow.value).copy(error = null)
+                    stateHandler.loaded(stateFlow.value).copy(error = null)
                         .copy(
                             viewEvent = StartOneTapSignIn(result.intentSenderRequest)
                         )
@@ -92,7 +91,7 @@ class LoginViewModel(
 
             is LaunchGoogleLegacySignIn ->
                 updateState(
-                    d_2.F(stateFlow.value).copy(error = null)
+                    stateHandler.loaded(stateFlow.value).copy(error = null)
                         .copy(
                             viewEvent = StartGoogleLegacySignIn(result.signInIntent)
                         )
@@ -103,7 +102,7 @@ class LoginViewModel(
 
             is SignInError ->
                 updateState(
-                    d_2.F(stateFlow.value)
+                    stateHandler.loaded(stateFlow.value)
                         .copy(
                             // String resources: no-network message, otherwise the generic error message
                             error = when (result.error) {
@@ -123,11 +122,11 @@ class LoginViewModel(
         // the ViewModel is cleared. The other cases update state at once.
         when (action) {
 
-            is SignInLinkClick -> viewModelScope.launch(block = LoginStateCoroutine(this, null))
+            is GoogleSignInClick -> viewModelScope.launch { signInWithGoogle() }
 
             is DismissError ->
                 updateState(
-                    d_2.E(stateFlow.value).copy(
+                    stateHandler.clearError(stateFlow.value).copy(
                         viewEvent = DismissedError
                     )
                 )
@@ -138,10 +137,10 @@ class LoginViewModel(
                 )
 
             is OneTapActivityResult ->
-                viewModelScope.launch(block = OneTapResultCoroutine(this, action.result, null))
+                viewModelScope.launch { handleOneTapSignInResult(action.result) }
 
-            is GoogleLegacyActivityResult ->
-                viewModelScope.launch(block = GoogleSignInResultCoroutine(this, action.result, null))
+            is GoogleSignInLegacyActivityResult ->
+                viewModelScope.launch { handleGoogleLegacySignInResult(action.result) }
 
             is ViewEventHandled ->
                 updateState(
@@ -151,13 +150,14 @@ class LoginViewModel(
     }
 
     suspend fun navigateToRootView() {
-        signInLinkClickFlow.insideAppLinks.emit()
+        // The link is used up: a login screen opened later must not sign in with it again.
+        signInLinkHandler.signInLinkClickFlow.resetReplayCache()
         // This is read before resolveRootView suspends. Any state change made during that call is
         // replaced by the update below.
         val currentState = stateFlow.value
         val viewToShow = getRootViewUseCase.resolveRootView()
 
-        val newState = d_2.F(currentState)
+        val newState = stateHandler.loaded(currentState)
             .copy(
                 error = null
             )
@@ -165,8 +165,8 @@ class LoginViewModel(
         updateState(
             newState.copy(
                 viewEvent = when (viewToShow) {
-                    RootViewDestination.Paywall -> OpenPaywall
-                    RootViewDestination.Home -> OpenHome
+                    RootView.Onboarding -> OpenOnboarding
+                    RootView.LoggedIn -> OpenHome
                 }
             )
         )

@@ -7,7 +7,6 @@ import kotlinx.coroutines.launch
 import ui.events.AnswerSelected
 import ui.events.BackButtonClick
 import ui.events.GoalSurveyAction
-import ui.events.GoalSurveyEventCollector
 import ui.events.GoalSurveyState
 import ui.events.GoalSurveyStateHandler
 import ui.events.NavigateBack
@@ -25,7 +24,7 @@ class OnboardingGoalSurveyViewModel(
     private val destination: OnboardingGoalSurveyDestination,
     private val stateHandler: GoalSurveyStateHandler,
     private val onboardingRepository: OnboardingRepository
-) : DelegatingViewModel(null) {
+) : DelegatingViewModel<GoalSurveyState, GoalSurveyAction>(null) {
 
     private val state = GoalSurveyState(null)
 
@@ -36,7 +35,7 @@ class OnboardingGoalSurveyViewModel(
             is BackButtonClick -> {
                 updateState(
                     stateFlow.value.copy(
-                        viewEvent = NavigateBack
+                        viewEvent = NavigateBack.INSTANCE
                     )
                 )
             }
@@ -58,12 +57,12 @@ class OnboardingGoalSurveyViewModel(
                 // This is launched in appScope rather than the ViewModel's scope, so it keeps
                 // running after NavigateToHome leaves this screen. launch returns at once, so the
                 // navigation event below does not wait for it.
-                appScope.launch(
-                    block = GoalSurveyEventCollector(this, null)
-                )
+                appScope.launch {
+                    onboardingRepository.saveGoal(destination.goalId)
+                }
                 updateState(
                     stateFlow.value.copy(
-                        viewEvent = NavigateToHome
+                        viewEvent = NavigateToHome.INSTANCE
                     )
                 )
             }

@@ -9,7 +9,7 @@ import onboarding.state.ResetSurvey
 import onboarding.state.SkipClick
 import onboarding.state.SurveyComplete
 import onboarding.state.SurveyIntro
-import survey.CacheStore
+import cache.CacheStore
 import viewmodel.base.DelegatingViewModel
 
 /**
@@ -17,9 +17,9 @@ import viewmodel.base.DelegatingViewModel
  *
  * @property stateHandler Handler for the survey state
  */
-class OnboardingSurveyViewModel(
+internal class OnboardingSurveyViewModel(
     private val stateHandler: CacheStore
-) : DelegatingViewModel<OnboardingSurveyAction, OnboardingSurveyState>(null) {
+) : DelegatingViewModel<OnboardingSurveyState, OnboardingSurveyAction>(null) {
 
     /**
      * Hands the base class the same state instance declared below, which starts with no current
@@ -32,21 +32,21 @@ class OnboardingSurveyViewModel(
     override fun onAction(action: OnboardingSurveyAction) {
         super.onAction(action)
         // super.onAction runs before the state change. Each branch copies the latest value from
-        // getStateFlow(), so only currentViewState changes and the other fields carry over.
+        // stateFlow, so only viewEvent changes and the other fields carry over.
         when (action) {
             is BackClick -> {
                 // Back always returns to the intro screen, not to a previous question.
                 updateState(
-                    getStateFlow().value.copy(
-                        currentViewState = SurveyIntro
+                    stateFlow.value.copy(
+                        viewEvent = SurveyIntro
                     )
                 )
             }
 
             is OnNavigateToNextQuestion -> {
                 updateState(
-                    getStateFlow().value.copy(
-                        currentViewState = NavigateToNextQuestion(
+                    stateFlow.value.copy(
+                        viewEvent = NavigateToNextQuestion(
                             action.questionId
                         )
                     )
@@ -55,8 +55,8 @@ class OnboardingSurveyViewModel(
 
             is SkipClick -> {
                 updateState(
-                    getStateFlow().value.copy(
-                        currentViewState = SurveyComplete
+                    stateFlow.value.copy(
+                        viewEvent = SurveyComplete
                     )
                 )
             }
@@ -64,8 +64,8 @@ class OnboardingSurveyViewModel(
             is ResetSurvey -> {
                 // Reset sets no current view, the same value the initial state starts with.
                 updateState(
-                    getStateFlow().value.copy(
-                        currentViewState = null
+                    stateFlow.value.copy(
+                        viewEvent = null
                     )
                 )
             }

@@ -15,18 +15,18 @@ import viewmodel.base.DelegatingViewModel
 class OnboardingWelcomeViewModel(
     private val stateHandler: OnboardingWelcomeStateHandler,
     analyticsHandler: AnalyticsListener,
-) : DelegatingViewModel<OnboardingWelcomeAction, OnboardingWelcomeState>(analyticsHandler) {
+) : DelegatingViewModel<OnboardingWelcomeState, OnboardingWelcomeAction>(analyticsHandler) {
     override fun createInitialState(): OnboardingWelcomeState = state
 
     /**
      * Progress is fixed when the ViewModel is built, from the two settings read at that moment.
-     * Both true gives 0.1, subscription only gives 1/6 (about 0.167), and subscription false gives
-     * 0.25 whatever onboardingSettings holds.
+     * Both true gives 0.1, the survey without follow-up gives 1/6 (about 0.167), and no survey
+     * gives 0.25 whatever the follow-up flag holds.
      */
     val state =
         OnboardingWelcomeState(
-            progress = if (stateHandler.repository.subscriptionSettings.value) {
-                if (stateHandler.repository.onboardingSettings.value) {
+            progress = if (stateHandler.repository.isWhereDidYouFindUsEnabled.value) {
+                if (stateHandler.repository.isWhereDidYouFindUsFollowUpEnabled.value) {
                     0.1f
                 } else {
                     1f / 6f
@@ -42,8 +42,8 @@ class OnboardingWelcomeViewModel(
      */
     init {
         analyticsHandler.analytics.apply {
-            logScreenView(OnboardingWelcome)
-            logEvent(Start)
+            logScreenView(OnboardingWelcome.INSTANCE)
+            logEvent(Start.INSTANCE)
         }
     }
 
@@ -53,21 +53,21 @@ class OnboardingWelcomeViewModel(
             is ViewEventCompleted -> {
                 // Clears the pending event once it has been handled, so it is not acted on again.
                 updateState(
-                    getStateFlow().value.copy(
+                    stateFlow.value.copy(
                         viewEvent = null,
                     )
                 )
             }
             is BeginButtonClick -> {
-                // Reads the same subscription flag as the progress value, but at click time, so a
+                // Reads the same survey flag as the progress value, but at click time, so a
                 // later change picks the other route.
-                val nextEvent = if (stateHandler.repository.subscriptionSettings.value) {
-                    NavigateToWhereDidYouFindUs
+                val nextEvent = if (stateHandler.repository.isWhereDidYouFindUsEnabled.value) {
+                    NavigateToWhereDidYouFindUs.INSTANCE
                 } else {
-                    NavigateToSelectGoal
+                    NavigateToSelectGoal.INSTANCE
                 }
                 updateState(
-                    getStateFlow().value.copy(
+                    stateFlow.value.copy(
                         viewEvent = nextEvent,
                     )
                 )

@@ -4,7 +4,6 @@ import androidx.lifecycle.viewModelScope
 import appearance.AppearanceLoading
 import appearance.AppearanceSettingsAction
 import appearance.AppearanceSettingsState
-import appearance.AppearanceSettingsStateHandler
 import appearance.AppearanceSettingsStatus
 import appearance.ClearStatus
 import appearance.SelectAppearanceMode
@@ -16,19 +15,23 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import preferences.AppearanceModeStore
-import theme.AppearanceMode
+import app.appearance.AppearanceMode
 import viewmodel.base.DelegatingViewModel
 import viewtracking.ViewActionAnalyticsTracker
 
 class AppearanceSettingsScreenViewModel(
     analyticsHandler: ViewActionAnalyticsTracker,
-    private val stateHandler: AppearanceSettingsStateHandler,
+    private val stateHandler: AppearanceModeMapper,
     private val appearanceModeStore: AppearanceModeStore,
 ) : DelegatingViewModel<AppearanceSettingsState, AppearanceSettingsAction>(analyticsHandler) {
 
-    override val state: AppearanceSettingsState
+    private val state: AppearanceSettingsState
 
-    override val uiState: StateFlow<AppearanceSettingsState>
+    private val uiState: StateFlow<AppearanceSettingsState>
+
+    override fun createInitialState() = state
+
+    override fun getStateSource() = uiState
 
     init {
         // runBlocking holds the constructing thread until the stored mode is read, so the initial
@@ -50,12 +53,11 @@ class AppearanceSettingsScreenViewModel(
             }
 
         // Until the combined flow emits, uiState holds the state built above.
-        uiState = collectWithTimeout(
-            source = mergedState,
+        uiState = mergedState.collectWithTimeout(
             initialValue = state,
         )
 
-        analyticsHandler.analytics.track(SettingsAppearanceEvent)
+        analyticsHandler.analytics.logScreenView(SettingsAppearanceEvent.INSTANCE)
     }
 
     override fun onAction(action: AppearanceSettingsAction) {

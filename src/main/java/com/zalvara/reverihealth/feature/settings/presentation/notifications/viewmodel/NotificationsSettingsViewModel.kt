@@ -1,7 +1,7 @@
 package com.zalvara.reverihealth.feature.settings.presentation.notifications.viewmodel
 
-import com.google.firebase.storage.d_2
 import app.analytics.events.SettingsPushNotificationsEvent
+import cache.CacheStore
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import notifications.DisablePushAction
@@ -23,24 +23,26 @@ import viewmodel.base.DelegatingViewModel
  */
 class NotificationsSettingsViewModel(
     analyticsHandler: NotificationsSettingsAnalytics,
-    private val stateHandler: d_2,
+    private val stateHandler: CacheStore,
     permissionsRepository: PermissionsRepository,
 ) : DelegatingViewModel<NotificationsSettingsState, NotificationsSettingsAction>(analyticsHandler) {
 
-    override val initialState = NotificationsSettingsState(false, null)
+    override fun createInitialState() = NotificationsSettingsState(false, null)
 
-    override val stateFlow: StateFlow<NotificationsSettingsState> = combine(
-        mutableState,
+    private val uiState: StateFlow<NotificationsSettingsState> = combine(
+        stateFlow,
         permissionsRepository.permissions,
     ) { state, permissions ->
-        state.copy()
-    }.collectWithTimeout(initialState)
+        state.copy(areNotificationsEnabled = permissions)
+    }.collectWithTimeout(createInitialState())
+
+    override fun getStateSource() = uiState
 
     /**
      * The screen view is logged once per ViewModel, not on each recomposition.
      */
     init {
-        analyticsHandler.analytics.logScreen(SettingsPushNotificationsEvent)
+        analyticsHandler.analytics.logScreenView(SettingsPushNotificationsEvent.INSTANCE)
     }
 
     override fun onAction(action: NotificationsSettingsAction) {

@@ -13,8 +13,8 @@ import app.share.ShareSessionStatsDependencies
 import app.share.ShareSessionStatsState
 import app.share.ShareUiMode
 import app.config2.AppEnvironment
-import statsanalytics.ShareSessionAnalytics
-import text.TextResource
+import app.holder.ResourceHolder
+import sharestatsanalytics.ShareSessionAnalytics
 import viewmodel.base.DelegatingViewModel
 import java.io.File
 import java.io.FileOutputStream
@@ -29,12 +29,14 @@ class ShareSessionStatsViewModel(
      * The chart data is mapped once, when the ViewModel is built, from the destination's
      * statistics.
      */
-    override val initialState = ShareSessionStatsState(
-        stats = stateHandler.statsMapper
-            .toBarChartData(stateHandler.destination.statistics)
+    private val initialState = ShareSessionStatsState(
+        stats = stateHandler.mapSessionStatsToStatsListItems
+            .map(stateHandler.destination.statistics)
             .toImmutableList(),
         viewEvent = null,
     )
+
+    override fun createInitialState(): ShareSessionStatsState = initialState
 
     override fun onAction(action: ShareSessionAction) {
         super.onAction(action)
@@ -56,21 +58,21 @@ class ShareSessionStatsViewModel(
                 // share_stats must be inside its configured paths. Otherwise getUriForFile throws
                 // IllegalArgumentException.
                 val uri = FileProvider.getUriForFile(context, "com.zalvara.reverihealth", file)
-                val currentState = mutableState.value
+                val currentState = stateFlow.value
                 updateState(
                     currentState.copy(
                         viewEvent = ShareImage(
                             uri,
-                            TextResource(2131821283, arrayOf<Any>("https://solora.example")),
+                            ResourceHolder(2131821283, "https://solora.example"),
                         ),
                     ),
                 )
             }
             is CloseShareAction -> updateState(
-                mutableState.value.copy(viewEvent = ShareUiMode),
+                stateFlow.value.copy(viewEvent = ShareUiMode),
             )
             is ShareRetryAction -> updateState(
-                mutableState.value.copy(viewEvent = null),
+                stateFlow.value.copy(viewEvent = null),
             )
         }
     }

@@ -15,15 +15,17 @@ import viewmodel.base.DelegatingViewModel
 class ChangeGoalDisclaimerViewModel(
     analyticsHandler: AnalyticsCallbackHandler,
     val stateHandler: CacheStore
-):DelegatingViewModel(analyticsHandler) {
+):DelegatingViewModel<ChangeGoalDisclaimerState, DisclaimerAction>(analyticsHandler) {
 
     /**
      * Starts with no user answer, so the screen opens with neither accept nor decline recorded.
      */
-    override val state = ChangeGoalDisclaimerState(null)
+    private val state = ChangeGoalDisclaimerState(null)
+
+    override fun createInitialState() = state
 
     init {
-        analyticsHandler.analytics.track(ChangeGoalDisclaimerEvent)
+        analyticsHandler.analytics.logScreenView(ChangeGoalDisclaimerEvent.INSTANCE)
     }
 
     override fun onAction(action: DisclaimerAction) {
@@ -32,9 +34,9 @@ class ChangeGoalDisclaimerViewModel(
         // The accept and decline actions are matched by equality and ResetDisclaimer by type.
         // Reset returns the answer to null, which is the initial value.
         when (action) {
-            AcceptDisclaimer -> modifyState(preferencesFlow.value.copy(disclaimerUserAction = DisclaimerAccepted))
-            DeclineDisclaimer -> modifyState(preferencesFlow.value.copy(disclaimerUserAction = DisclaimerDeclined))
-            is ResetDisclaimer -> modifyState(preferencesFlow.value.copy(disclaimerUserAction = null))
+            AcceptDisclaimer -> updateState(stateFlow.value.copy(viewEvent = DisclaimerAccepted))
+            DeclineDisclaimer -> updateState(stateFlow.value.copy(viewEvent = DisclaimerDeclined))
+            is ResetDisclaimer -> updateState(stateFlow.value.copy(viewEvent = null))
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.zalvara.reverihealth.feature.goal.presentation.change.reason.viewmodel
 
-import changereason.BackButtonClick
+import app.goalchange.event.BackButtonClick
 import goal.reason.ChangeGoalReasonAction
 import goal.reason.ChangeGoalReasonMapper
 import goal.reason.ChangeGoalReasonState
@@ -10,10 +10,10 @@ import changereason.GoalChangeReasons
 import changereason.NavigateBack
 import goal.reason.NavigateToSelectYourGoal
 import goal.reason.SelectedReason
-import changereason.ViewEventCompleted
+import app.goalchange.event.ViewEventCompleted
 import app.analytics.events.ChangeGoalChooseReason
 import reasonanalytics.GoalChangeAnalyticsObserver
-import util.toImmutableList
+import kotlinx.collections.immutable.toImmutableList
 import viewmodel.base.DelegatingViewModel
 
 /**
@@ -33,13 +33,13 @@ public class ChangeGoalReasonViewModel(
     private val state = ChangeGoalReasonState(
         selectedReason = null,
         items = GoalChangeReasons.reasons.map {
-            stateHandler.changeReasonItemMapper(it)
+            stateHandler.mapGoalChangeReasonToGoalChangeReasonItem(it)
         }.toImmutableList(),
         viewEvent = null,
     )
 
     init {
-        analyticsHandler.analytics.logScreenView(ChangeGoalChooseReason)
+        analyticsHandler.analytics.logScreenView(ChangeGoalChooseReason.INSTANCE)
     }
 
     override fun onAction(action: ChangeGoalReasonAction) {
@@ -48,7 +48,7 @@ public class ChangeGoalReasonViewModel(
             is ContinueButtonClick -> {
                 // Continue without a selected reason sets the same state back, so no navigation
                 // event is emitted.
-                getStateFlow().value.let { viewState ->
+                stateFlow.value.let { viewState ->
                     updateState(
                         viewState.selectedReason?.let { selectedReason ->
                             viewState.copy(
@@ -62,7 +62,7 @@ public class ChangeGoalReasonViewModel(
             is SelectedReason -> {
                 // The when subject compares with equals, so an equal reason from another instance
                 // also clears the selection.
-                getStateFlow().value.let { viewState ->
+                stateFlow.value.let { viewState ->
                     val selectedReasonItem = when (
                         val selectedChangeReason = action.selectedReason
                     ) {
@@ -90,7 +90,7 @@ public class ChangeGoalReasonViewModel(
             }
 
             is BackButtonClick -> {
-                getStateFlow().value.let { viewState ->
+                stateFlow.value.let { viewState ->
                     updateState(
                         viewState.copy(
                             viewEvent = NavigateBack,
@@ -103,13 +103,13 @@ public class ChangeGoalReasonViewModel(
                 // Drops the handled event so later copies of this state don't carry the navigation
                 // again.
                 updateState(
-                    getStateFlow().value.copy(viewEvent = null,),
+                    stateFlow.value.copy(viewEvent = null,),
                 )
             }
         }
     }
 
-    override fun getInitialState(): ChangeGoalReasonState {
+    override fun createInitialState(): ChangeGoalReasonState {
         return state
     }
 }

@@ -2,7 +2,7 @@ package com.zalvara.reverihealth.feature.home.presentation.ui.permissions.viewmo
 
 import androidx.lifecycle.viewModelScope
 import app.analytics.events.PushNotificationPrompt
-import goals.ItemKindSwitchMap
+import usecase.ObserveCurrentGoalUseCase
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
@@ -14,8 +14,9 @@ import app.notifications.events.NotificationPermissionsPromptMapperHolder
 import app.notifications.events.NotificationPermissionsPromptState
 import app.notifications.events.OnNotificationPermissionDenied
 import app.notifications.events.OnNotificationPermissionGranted
-import permissionsprompt.PromptEvent
-import permissionsprompt.PromptViewEventCompleted
+import app.notifications.events.NotificationEvent
+import app.notifications.events.ViewEventCompleted
+import app.notifications.events.saveLastPromptTime
 import app.notifications.events.RequestNotificationPermission
 import app.notifications.events.TurnOnNotificationsButtonClick
 import app.analytics.sync.GiftAnalyticsObserver
@@ -23,10 +24,10 @@ import viewmodel.base.DelegatingViewModel
 
 class NotificationPermissionsPromptViewModel(
     analyticsHandler: GiftAnalyticsObserver,
-    observeCurrentGoalUseCase: ItemKindSwitchMap,
+    observeCurrentGoalUseCase: ObserveCurrentGoalUseCase,
     private val stateHandler: NotificationPermissionsPromptMapperHolder,
-    private val permissionsRepository: PermissionsRepository,
-) : DelegatingViewModel<NotificationPermissionsPromptState, PromptEvent>(analyticsHandler) {
+    val permissionsRepository: PermissionsRepository,
+) : DelegatingViewModel<NotificationPermissionsPromptState, NotificationEvent>(analyticsHandler) {
 
     private val state = NotificationPermissionsPromptState(
         viewData = null,
@@ -34,33 +35,33 @@ class NotificationPermissionsPromptViewModel(
         viewEvent = null,
     )
 
-    private val stateFlow: StateFlow<NotificationPermissionsPromptState> = collectWithTimeout(
+    private val promptState: StateFlow<NotificationPermissionsPromptState> =
         combine(
-            flow = internalStateFlow(),
-            flow2 = observeCurrentGoalUseCase.observeCurrentGoal(),
+            flow = stateFlow,
+            flow2 = observeCurrentGoalUseCase.currentGoal(),
         ) { state, currentGoal ->
             stateHandler.mapOptionalCurrentGoal(stateIn = state, currentGoal = currentGoal)
-        },
-        defaultValue = state,
-    )
+        }.collectWithTimeout(
+            initialValue = state,
+        )
 
     init {
-        analyticsHandler.analytics.track(events = PushNotificationPrompt)
+        analyticsHandler.analytics.logEvent(PushNotificationPrompt.INSTANCE)
     }
 
-    override fun getStateFlow(): StateFlow<NotificationPermissionsPromptState> = stateFlow
+    override fun getStateSource(): StateFlow<NotificationPermissionsPromptState> = promptState
 
-    override fun onAction(action: PromptEvent) {
+    override fun onAction(action: NotificationEvent) {
         super.onAction(action)
         when (action) {
             is TurnOnNotificationsButtonClick -> {
-                val current = stateFlow.value
+                val current = promptState.value
                 updateState(
                     current.copy(
                         viewEvent = if (current.permissionShowRationale) {
-                            RequestNotificationPermission
+                            RequestNotificationPermission.INSTANCE
                         } else {
-                            NavigateToSystemAppSettings
+                            NavigateToSystemAppSettings.INSTANCE
                         },
                     )
                 )
@@ -68,22 +69,22 @@ class NotificationPermissionsPromptViewModel(
 
             is NotNowButtonClick -> {
                 viewModelScope.launch {
-                    permissionsRepository.saveLastPromptTime()
+                    saveLastPromptTime(this@NotificationPermissionsPromptViewModel)
                 }
             }
 
             is OnNotificationPermissionGranted -> {
-                val current = stateFlow.value
-                updateState(current.copy(viewEvent = CloseScreen))
+                val current = promptState.value
+                updateState(current.copy(viewEvent = CloseScreen.INSTANCE))
             }
 
             is OnNotificationPermissionDenied -> {
-                val current = stateFlow.value
+                val current = promptState.value
                 updateState(current.copy(permissionShowRationale = action.shouldShowRationale))
             }
 
-            is PromptViewEventCompleted -> {
-                val current = stateFlow.value
+            is ViewEventCompleted -> {
+                val current = promptState.value
                 updateState(current.copy(viewEvent = null))
             }
 

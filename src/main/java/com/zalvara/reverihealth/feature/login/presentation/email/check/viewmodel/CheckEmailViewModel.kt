@@ -13,8 +13,9 @@ import checkemail.PendingEmailLoader
 import checkemail.ViewEventCompletedButtonClick
 import app.alarms.sync.AppStartStore
 import kotlinx.coroutines.launch
-import text.layout.viewModelScope
+import androidx.lifecycle.viewModelScope
 import viewmodel.base.DelegatingViewModel
+import viewmodel.base.updateStateWithReducer
 import brinofen.GoalStateAnalyticsTracker
 import checkemail.ButtonEvent
 
@@ -25,16 +26,16 @@ internal class CheckEmailViewModel(
     analyticsHandler: GoalStateAnalyticsTracker,
     stateHandler: NavigationRequest,
     pendingLoginEmailStore: AppStartStore,
-) : DelegatingViewModel<CheckEmailState, ButtonEvent, Nothing>(
+) : DelegatingViewModel<CheckEmailState, ButtonEvent>(
     analyticsHandler
 ) {
 
-    private val reducer = stateHandler
+    val reducer = stateHandler
 
     private val uiState = CheckEmailState(
         email = "",
-        isLoading = NullStringHolder,
-        isValidEmail = NullStringHolder,
+        emailSentTo = NullStringHolder.NULL,
+        subtitle = NullStringHolder.NULL,
         viewEvent = null,
     )
 
@@ -47,7 +48,7 @@ internal class CheckEmailViewModel(
             PendingEmailLoader(
                 pendingLoginEmailStore = pendingLoginEmailStore,
                 viewModel = this@CheckEmailViewModel,
-            )
+            ).load()
         }
     }
 
@@ -56,17 +57,17 @@ internal class CheckEmailViewModel(
      * ViewEventCompleted navigates to resend.
      */
     override fun onAction(uiAction: ButtonEvent) {
-        super.onAction(uiAction = uiAction)
+        super.onAction(uiAction)
         when (uiAction) {
             is BackButtonClick -> {
-                reducer.updateStateWithReducer {
-                    copy(viewEvent = NavigateBack)
+                updateStateWithReducer {
+                    copy(viewEvent = NavigateBack.INSTANCE)
                 }
             }
 
             is EmailNotReceivedButtonClick -> {
-                reducer.updateStateWithReducer {
-                    copy(viewEvent = OpenEmailApp)
+                updateStateWithReducer {
+                    copy(viewEvent = OpenEmailApp.INSTANCE)
                 }
             }
 
@@ -74,7 +75,7 @@ internal class CheckEmailViewModel(
 
                 // The email is read from state at click time, so it holds whatever the loader has
                 // written so far.
-                reducer.updateStateWithReducer {
+                updateStateWithReducer {
                     copy(
                         viewEvent = NavigateToResendEmail(
                             email = email
@@ -86,7 +87,7 @@ internal class CheckEmailViewModel(
             is OpenEmailAppButtonClick -> {
                 // Clearing viewEvent keeps a later collection of state from replaying the last
                 // navigation.
-                reducer.updateStateWithReducer {
+                updateStateWithReducer {
                     copy(
                         viewEvent = null
                     )

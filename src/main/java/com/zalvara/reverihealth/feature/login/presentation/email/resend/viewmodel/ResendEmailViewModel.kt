@@ -5,33 +5,32 @@ import app.holder.NullStringHolder
 import app.resendemail.ResendEmailAction
 import app.resendemail.ResendEmailEvent
 import app.resendemail.ResendEmailViewState
-import app.resendemail.LoadPendingEmailContinuation
-import app.resendemail.ResendEmailContinuation
+import app.resendemail.loadPendingEmail
+import app.resendemail.resendEmail
 import app.resendemail.ClearViewEvent
 import app.resendemail.ResendEmailClick
 import app.resendemail.ClearError
 import app.alarms.sync.AppStartStore
-import com.google.firebase.storage.d_2
 import resendtracking.ResendEmailAnalyticsHandler
 import kotlinx.coroutines.launch
-import text.layout.viewModelScope
+import androidx.lifecycle.viewModelScope
 import viewmodel.base.DelegatingViewModel
+import viewmodel.base.updateStateWithReducer
 
 internal class ResendEmailViewModel(
     analyticsHandler: ResendEmailAnalyticsHandler,
-    private val requestEmailSignInLinkUseCase: SignInWithEmailLinkUseCase,
-    private val stateHandler: d_2,
-    private val pendingLoginEmailStore: AppStartStore
-) : DelegatingViewModel<ResendEmailViewState, ResendEmailAction, ResendEmailEvent>(
+    val requestEmailSignInLinkUseCase: SignInWithEmailLinkUseCase,
+    val pendingLoginEmailStore: AppStartStore
+) : DelegatingViewModel<ResendEmailViewState, ResendEmailAction>(
     analyticsHandler
 ) {
 
     private val uiState = ResendEmailViewState(
         email = "",
-        isLoading = NullStringHolder,
-        showErrorDialog = false,
-        viewEvent = null,
-        errorMessage = null
+        emailSentTo = NullStringHolder.NULL,
+        isLoading = false,
+        error = null,
+        viewEvent = null
     )
 
     /**
@@ -39,15 +38,15 @@ internal class ResendEmailViewModel(
      */
     init {
         viewModelScope.launch {
-            LoadPendingEmailContinuation(viewModel = this@ResendEmailViewModel)
+            loadPendingEmail()
         }
     }
 
     override fun onAction(uiAction: ResendEmailAction) {
-        super.onAction(uiAction = uiAction)
+        super.onAction(uiAction)
         when (uiAction) {
             is ClearViewEvent -> {
-                stateHandler.updateStateWithReducer {
+                updateStateWithReducer {
                     copy(viewEvent = ResendEmailEvent.NavigateBack)
                 }
             }
@@ -56,12 +55,12 @@ internal class ResendEmailViewModel(
                 // Each click starts a separate coroutine, and all of them are cancelled together
                 // when the view model is cleared.
                 viewModelScope.launch {
-                    ResendEmailContinuation(viewModel = this@ResendEmailViewModel)
+                    resendEmail()
                 }
             }
 
             is ClearError -> {
-                stateHandler.updateStateWithReducer {
+                updateStateWithReducer {
                     copy(
                         viewEvent = null,
                     )

@@ -5,7 +5,7 @@ import app.event.AppendTimestampButtonClick
 import app.event.BackButtonClick
 import app.event.EmailInput
 import app.event.NavigateBack
-import app.event.SendVerificationEmailCoroutine
+import app.event.sendVerificationEmail
 import app.event.VerifyButtonClick
 import app.event.VerifyEmailDialogCancelButtonClick
 import app.event.VerifyEmailDialogConfirmButtonClick
@@ -15,20 +15,21 @@ import app.event.VerifyEmailStateFactory
 import app.event.EmailValidationRules
 import app.event.ViewEventCompleted
 import app.analytics.events.Login
+import androidx.lifecycle.viewModelScope
 import app.analytics.session.SessionAnalyticsHandler
 import buildconfig.isDebugBuild
 import patterns.EmailPatterns
-import text.layout.viewModelScope
 import kotlinx.coroutines.launch
 import viewmodel.base.DelegatingViewModel
+import viewmodel.base.updateStateWithReducer
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 
 internal class VerifyEmailViewModel(
     analyticsHandler: SessionAnalyticsHandler,
-    private val requestEmailSignInLinkUseCase: SignInWithEmailLinkUseCase,
-    private val stateHandler: VerifyEmailStateFactory
-) : DelegatingViewModel<VerifyEmailState, VerifyEmailEvent, Nothing>(
+    val requestEmailSignInLinkUseCase: SignInWithEmailLinkUseCase,
+    val stateHandler: VerifyEmailStateFactory
+) : DelegatingViewModel<VerifyEmailState, VerifyEmailEvent>(
     analyticsHandler
 ) {
 
@@ -39,30 +40,30 @@ internal class VerifyEmailViewModel(
         isValidEmail = false,
         showAppendTimestampButton = false,
         error = null,
-        navigation = null,
+        viewEvent = null,
     )
 
     /**
      * Login is tracked once for each view model instance, not for each screen visit.
      */
     init {
-        analyticsHandler.analytics.track(
-            event = Login
+        analyticsHandler.analytics.logScreenView(
+            view = Login.INSTANCE
         )
     }
 
     override fun onAction(uiAction: VerifyEmailEvent) {
-        super.onAction(uiAction = uiAction)
+        super.onAction(uiAction)
         when (uiAction) {
             is BackButtonClick -> {
-                stateHandler.updateStateWithReducer {
-                    copy(navigation = NavigateBack)
+                updateStateWithReducer {
+                    copy(viewEvent = NavigateBack.instance)
                 }
             }
 
             is EmailInput -> {
                 val email = uiAction.email
-                stateHandler.updateStateWithReducer {
+                updateStateWithReducer {
                     // The email is trimmed and lowercased before validation, so the stored value
                     // and the validity flag always match the normalized text.
                     val emailToUse = email.trim().lowercase()
@@ -104,8 +105,8 @@ internal class VerifyEmailViewModel(
                             } else true
 
                         if (shouldShowConfirmationDialog) {
-                            stateHandler.updateStateWithReducer {
-                                stateHandler.updateState(this).copy(showEmailConfirmationDialog = true)
+                            updateStateWithReducer {
+                                stateHandler.reset(this).copy(showEmailConfirmationDialog = true)
                             }
                             // The send is skipped here; it happens only once the dialog is
                             // confirmed.
@@ -115,13 +116,13 @@ internal class VerifyEmailViewModel(
                 }
 
                 viewModelScope.launch {
-                    SendVerificationEmailCoroutine(viewModel = this@VerifyEmailViewModel)
+                    sendVerificationEmail(viewModel = this@VerifyEmailViewModel)
                 }
             }
 
             is AppendTimestampButtonClick -> {
 
-                stateHandler.updateStateWithReducer {
+                updateStateWithReducer {
                     val formatter = DateTimeFormatter.ofPattern("yyyyMMddHHmmss")
                     val formattedTimestamp = LocalDateTime.now().format(formatter)
 
@@ -143,27 +144,27 @@ internal class VerifyEmailViewModel(
             }
 
             is VerifyEmailDialogCancelButtonClick -> {
-                stateHandler.updateStateWithReducer {
-                    stateHandler.updateState(this).copy(showEmailConfirmationDialog = false)
+                updateStateWithReducer {
+                    stateHandler.reset(this).copy(showEmailConfirmationDialog = false)
                 }
             }
 
             is VerifyEmailDialogConfirmButtonClick -> {
-                stateHandler.updateStateWithReducer {
+                updateStateWithReducer {
                     // The dialog is hidden before sending, and the send skips the typo checks that
                     // raised the dialog.
-                    stateHandler.updateState(this).copy(showEmailConfirmationDialog = false)
+                    stateHandler.reset(this).copy(showEmailConfirmationDialog = false)
                 }
                 viewModelScope.launch {
-                    SendVerificationEmailCoroutine(viewModel = this@VerifyEmailViewModel)
+                    sendVerificationEmail(viewModel = this@VerifyEmailViewModel)
                 }
             }
 
             is ViewEventCompleted -> {
                 // Resetting navigation keeps the last navigation from being handled again.
-                stateHandler.updateStateWithReducer {
+                updateStateWithReducer {
                     copy(
-                        navigation = null
+                        viewEvent = null
                     )
                 }
             }

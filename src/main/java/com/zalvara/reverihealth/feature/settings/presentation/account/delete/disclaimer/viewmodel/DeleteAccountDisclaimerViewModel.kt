@@ -1,7 +1,7 @@
 package com.zalvara.reverihealth.feature.settings.presentation.account.delete.disclaimer.viewmodel
 
-import Q6.CacheStore
-import T8.DeleteAccountDisclaimerEvent
+import app.analytics.events.DeleteAccountDisclaimerEvent
+import cache.CacheStore
 import Ve.DeleteAccountDisclaimerAnalyticsHandler
 import Xe.ViewAction
 import Xe.ViewState
@@ -21,35 +21,35 @@ import viewmodel.base.DelegatingViewModel
 class DeleteAccountDisclaimerViewModel(
     analyticsHandler: DeleteAccountDisclaimerAnalyticsHandler,
     private val stateHandler: CacheStore,
-) : DelegatingViewModel<ViewAction>(analyticsHandler) {
+) : DelegatingViewModel<ViewState, ViewAction>(analyticsHandler) {
     /**
      * No event is pending on entry.
      */
-    override val state = ViewState(
+    override fun createInitialState() = ViewState(
         viewEvent = null,
     )
 
     init {
-        analyticsHandler.analytics.logEvent(DeleteAccountDisclaimerEvent)
+        analyticsHandler.analytics.logEvent(DeleteAccountDisclaimerEvent.INSTANCE)
     }
 
     override fun onAction(action: ViewAction) {
         super.onAction(action)
         when (action) {
             is NavigateToSettingsClick -> {
-                val currentState = mutableState.value
+                val currentState = stateFlow.value
                 updateState(currentState.copy(viewEvent = NavigateToSettings))
             }
             is ProceedToReauthenticateClick -> {
-                val currentState = mutableState.value
+                val currentState = stateFlow.value
                 updateState(currentState.copy(viewEvent = NavigateToReauthenticate))
             }
             is NavigateToHomeClick -> {
-                val currentState = mutableState.value
+                val currentState = stateFlow.value
                 updateState(currentState.copy(viewEvent = NavigateToHome))
             }
             is ViewEventCompleted -> {
-                val currentState = mutableState.value
+                val currentState = stateFlow.value
                 updateState(currentState.copy(viewEvent = null))
             }
         }

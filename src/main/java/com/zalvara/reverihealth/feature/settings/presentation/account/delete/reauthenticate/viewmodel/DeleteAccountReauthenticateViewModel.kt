@@ -1,25 +1,28 @@
 package com.zalvara.reverihealth.feature.settings.presentation.account.delete.reauthenticate.viewmodel
 
-import C0.z_2
-import T8.DeleteAccountReauthenticateEvent
+import androidx.datastore.preferences.core.edit
+import androidx.lifecycle.viewModelScope
+import app.analytics.events.DeleteAccountReauthenticateEvent
 import Ue.DeleteAccountReauthenticateDestination
-import Ye.DeleteAccountReauthenticateAnalyticsHandler
+import analytics3.AnalyticsListener as DeleteAccountReauthenticateAnalyticsHandler
 import deleteaccount.reauthenticate.DeleteAccountReauthenticateAction
 import deleteaccount.reauthenticate.DeleteAccountReauthenticateState
-import deleteaccount.reauthenticate.GoogleSignInLegacyResult
+import deleteaccount.reauthenticate.GoogleSignInLegacyActivityResult
 import deleteaccount.reauthenticate.NavigateBackClick
 import deleteaccount.reauthenticate.NavigateBackEvent
-import deleteaccount.reauthenticate.NavigateToCheckYourEmailEvent
-import deleteaccount.reauthenticate.OneTapResult
-import deleteaccount.reauthenticate.StartGoogleLegacySignInEvent
-import deleteaccount.reauthenticate.StartOneTapSignInEvent
+import deleteaccount.reauthenticate.NavigateToCheckYourEmail
+import deleteaccount.reauthenticate.OneTapActivityResult
+import deleteaccount.reauthenticate.ReauthenticateResultHandler
+import deleteaccount.reauthenticate.ReauthenticateStateObserver
+import deleteaccount.reauthenticate.StartGoogleLegacySignIn
+import deleteaccount.reauthenticate.StartOneTapSignIn
 import deleteaccount.reauthenticate.ViewEventCompleted
 import app.auth3.AuthRepository
-import com.google.protobuf.v_2
 import app.alarms.sync.SessionsCompletedStore2
-import o4.HandleGoogleLegacyResultUseCase
+import auth.google.HandleGoogleLegacyResultUseCase
+import auth.google.HandleGoogleOneTapResultUseCase
 import viewmodel.base.DelegatingViewModel
-import v7.l_2
+import kotlinx.coroutines.launch
 import app.auth.signin2.RequestSignInLinkUseCase
 import app.auth.signin2.SignInWithEmailLinkUseCase
 import auth.signin.SignInWithTokenUseCase
@@ -37,80 +40,84 @@ import auth.login.SignInResult
 
 class DeleteAccountReauthenticateViewModel(
     analyticsHandler: DeleteAccountReauthenticateAnalyticsHandler,
-    private val destination: DeleteAccountReauthenticateDestination,
+    val destination: DeleteAccountReauthenticateDestination,
     private val stateHandler: ShareStateReducer,
 
     // Dependencies
-    private val authRepository: AuthRepository,
+    val authRepository: AuthRepository,
     private val requestEmailSignInLinkUseCase: SignInWithEmailLinkUseCase,
     private val startGoogleSignInUseCase: GoogleOneTapSignInUseCase,
-    private val handleGoogleOneTapResultUseCase: v_2,
+    private val handleGoogleOneTapResultUseCase: HandleGoogleOneTapResultUseCase,
     private val handleGoogleLegacyResultUseCase: HandleGoogleLegacyResultUseCase,
     private val reauthenticateWithGoogleTokenUseCase: SignInWithTokenUseCase,
     private val reauthenticateWithEmailLinkUseCase: RequestSignInLinkUseCase,
     private val deleteAccountStore: SessionsCompletedStore2,
-    private val signInLinkClickFlow: SignInLinkHandler,
+    val signInLinkClickFlow: SignInLinkHandler,
     private val deleteUserAccountUseCase: LogoutHandler,
-) : DelegatingViewModel<DeleteAccountReauthenticateAction>(analyticsHandler) {
+) : DelegatingViewModel<DeleteAccountReauthenticateState, DeleteAccountReauthenticateAction>(analyticsHandler) {
     /**
      * Interaction starts enabled. Sign-in launches turn it off while an external Google screen is
      * shown.
      */
-    override val state = DeleteAccountReauthenticateState(
-        enableAppInteraction = true,
-        loading = NullStringHolder.NULL,
+    override fun createInitialState() = DeleteAccountReauthenticateState(
+        isLoading = false,
+        error = NullStringHolder.NULL,
         viewEvent = null,
     )
 
     init {
-        analyticsHandler.analytics.logEvent(DeleteAccountReauthenticateEvent)
+        analyticsHandler.analytics.logEvent(DeleteAccountReauthenticateEvent.INSTANCE)
 
-        l_2.m4(z_2.O(this)) {
-            signInLinkClickFlow.signInLinkClickEvent.collect { email -> reauthenticateWithEmailLinkUseCase(email) }
-        }
+        // Re-signs in the way the user signed in: Google, or a mailed sign-in link.
+        viewModelScope.launch { ReauthenticateStateObserver(this@DeleteAccountReauthenticateViewModel)() }
     }
 
-    private suspend fun sendSignInLinkEmail(email: String) {
+    internal suspend fun reauthenticateWithEmailLink(link: String) =
+        reauthenticateWithEmailLinkUseCase.requestSignInLink(link)
+
+    internal suspend fun deleteUserAccount() = deleteUserAccountUseCase.logout()
+
+    internal suspend fun sendSignInLinkEmail(email: String) {
         // Loading
-        updateState(stateHandler.loading(mutableState.value))
+        updateState(stateHandler.loading(stateFlow.value))
 
         // Request Sign In Link Email
-        val result = requestEmailSignInLinkUseCase(email)
+        val result = requestEmailSignInLinkUseCase.signInWithEmailLink(email)
         if (result.isFailure) {
-            updateState(stateHandler.handleReauthError(mutableState.value, result.exceptionOrNull()))
+            updateState(stateHandler.handleReauthError(stateFlow.value, result.exceptionOrNull()))
         } else {
             // Successful
             // Set flag for deleting account
-            l_2.K2(deleteAccountStore.dataStore) { preferences ->
+            deleteAccountStore.dataStore.edit { preferences ->
                 preferences[SessionsCompletedStore2.DELETE_ACCOUNT_KEY] = true
             }
 
             // Navigate to Check Email screen
-            val currentState = mutableState.value
+            val currentState = stateFlow.value
             updateState(
                 currentState
-                    .copy(loading = NullStringHolder.NULL)
-                    .copy(enableAppInteraction = false)
-                    .copy(viewEvent = NavigateToCheckYourEmailEvent(email)),
+                    .copy(error = NullStringHolder.NULL)
+                    .copy(isLoading = true)
+                    .copy(viewEvent = NavigateToCheckYourEmail(email)),
             )
         }
     }
 
-    private suspend fun startGoogleSignIn() {
+    internal suspend fun startGoogleSignIn() {
         // Loading
-        updateState(stateHandler.loading(mutableState.value))
+        updateState(stateHandler.loading(stateFlow.value))
 
         // Begin Google Sign In Process
-        val result = startGoogleSignInUseCase()
+        val result = startGoogleSignInUseCase.startOneTapSignIn()
         handleSignInResult(result)
     }
 
     private suspend fun reauthenticateWithGoogleIdToken(token: String) {
         // Loading
-        updateState(stateHandler.loading(mutableState.value))
+        updateState(stateHandler.loading(stateFlow.value))
 
         // Re-authenticate User
-        reauthenticateWithGoogleTokenUseCase(token)
+        reauthenticateWithGoogleTokenUseCase.signInWithToken(token)
             .also {
                 // On success, account deletion follows. On failure, the error goes to
                 // stateHandler.
@@ -124,31 +131,31 @@ class DeleteAccountReauthenticateViewModel(
      * result follow the same path. Results not listed here leave the state unchanged, including
      * any loading set earlier.
      */
-    private suspend fun handleSignInResult(result: SignInResult) {
+    internal suspend fun handleSignInResult(result: SignInResult) {
         when (result) {
             is DismissedLoginFlow -> {
-                val currentState = mutableState.value
+                val currentState = stateFlow.value
                 updateState(currentState.copy(viewEvent = NavigateBackEvent))
             }
             is SignInError -> {
-                updateState(stateHandler.handleReauthError(mutableState.value, result.error))
+                updateState(stateHandler.handleReauthError(stateFlow.value, result.error))
             }
             is LaunchGoogleOneTapApi -> {
-                val currentState = mutableState.value
+                val currentState = stateFlow.value
                 updateState(
                     currentState
-                        .copy(enableAppInteraction = false)
-                        .copy(loading = NullStringHolder.NULL)
-                        .copy(viewEvent = StartOneTapSignInEvent(result.intentSenderRequest)),
+                        .copy(isLoading = true)
+                        .copy(error = NullStringHolder.NULL)
+                        .copy(viewEvent = StartOneTapSignIn(result.intentSenderRequest)),
                 )
             }
             is LaunchGoogleLegacySignIn -> {
-                val currentState = mutableState.value
+                val currentState = stateFlow.value
                 updateState(
                     currentState
-                        .copy(enableAppInteraction = false)
-                        .copy(loading = NullStringHolder.NULL)
-                        .copy(viewEvent = StartGoogleLegacySignInEvent(result.signInIntent)),
+                        .copy(isLoading = true)
+                        .copy(error = NullStringHolder.NULL)
+                        .copy(viewEvent = StartGoogleLegacySignIn(result.signInIntent)),
                 )
             }
             is HandleGoogleToken -> {
@@ -161,17 +168,17 @@ class DeleteAccountReauthenticateViewModel(
     }
 
     /**
-     * On success, no state is set here. Deleting the account is the only follow-up and runs in its
-     * own l_2.m4 block. A failed Result always has an exception, so the error handler receives it.
+     * On success the account is deleted in its own launch block, which then sets the outcome. A
+     * failed Result always has an exception, so the error handler receives it.
      */
-    private fun handleReauthResult(result: Result<*>) {
+    internal fun handleReauthResult(result: Result<*>) {
         if (!result.isFailure) {
             // Delete user account
-            l_2.m4(z_2.O(this)) {
-                deleteUserAccountUseCase()
+            viewModelScope.launch {
+                ReauthenticateResultHandler(this@DeleteAccountReauthenticateViewModel)()
             }
         } else {
-            updateState(stateHandler.handleReauthError(mutableState.value, result.exceptionOrNull()))
+            updateState(stateHandler.handleReauthError(stateFlow.value, result.exceptionOrNull()))
         }
     }
 
@@ -179,25 +186,25 @@ class DeleteAccountReauthenticateViewModel(
         super.onAction(action)
         when (action) {
             is NavigateBackClick -> {
-                val currentState = mutableState.value
+                val currentState = stateFlow.value
                 updateState(currentState.copy(viewEvent = NavigateBackEvent))
             }
-            is OneTapResult -> {
+            is OneTapActivityResult -> {
                 val activityResult = action.result
                 // The result is captured before the block runs so the block uses the result from
                 // this action.
-                l_2.m4(z_2.O(this)) {
+                viewModelScope.launch {
                     handleSignInResult(handleGoogleOneTapResultUseCase(activityResult))
                 }
             }
-            is GoogleSignInLegacyResult -> {
+            is GoogleSignInLegacyActivityResult -> {
                 val activityResult = action.result
-                l_2.m4(z_2.O(this)) {
+                viewModelScope.launch {
                     handleSignInResult(handleGoogleLegacyResultUseCase(activityResult))
                 }
             }
             is ViewEventCompleted -> {
-                val currentState = mutableState.value
+                val currentState = stateFlow.value
                 updateState(currentState.copy(viewEvent = null))
             }
         }

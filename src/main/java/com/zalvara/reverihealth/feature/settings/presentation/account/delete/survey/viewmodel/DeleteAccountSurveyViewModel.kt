@@ -6,12 +6,12 @@ import account.DeleteAccountButtonClick
 import account.DeleteAccountCancelButtonClick
 import account.DeleteAccountConfirmButtonClick
 import account.DeleteAccountSurveyState
-import account.DeleteAccountSurveyStateHandler
 import account.NavigateBack
 import account.NavigateBackToSettings
 import account.NavigateToReauthenticate
 import account.ViewEventCompletedAccount
 import app.analytics.events.DeleteAccountSurveyEvent
+import cache.CacheStore
 import surveyanalytics.DeleteAccountSurveyAnalyticsHandler
 import viewmodel.base.DelegatingViewModel
 
@@ -21,14 +21,14 @@ import viewmodel.base.DelegatingViewModel
  */
 class DeleteAccountSurveyViewModel(
     analyticsHandler: DeleteAccountSurveyAnalyticsHandler,
-    private val stateHandler: DeleteAccountSurveyStateHandler,
+    private val stateHandler: CacheStore,
 ) : DelegatingViewModel<DeleteAccountSurveyState, AccountEvent>(analyticsHandler) {
 
-    override val state: DeleteAccountSurveyState =
+    override fun createInitialState(): DeleteAccountSurveyState =
         DeleteAccountSurveyState(false, null)
 
     init {
-        analyticsHandler.analytics.track(DeleteAccountSurveyEvent)
+        analyticsHandler.analytics.logScreenView(DeleteAccountSurveyEvent.INSTANCE)
     }
 
     override fun onAction(action: AccountEvent) {
@@ -36,7 +36,7 @@ class DeleteAccountSurveyViewModel(
         when (action) {
             is BackButtonClick -> {
                 val current = stateFlow.value
-                updateState(current.copy(navigation = NavigateBack))
+                updateState(current.copy(navigation = NavigateBack.INSTANCE))
             }
             is DeleteAccountButtonClick -> {
                 val current = stateFlow.value
@@ -45,7 +45,7 @@ class DeleteAccountSurveyViewModel(
             is DeleteAccountCancelButtonClick -> {
                 val current = stateFlow.value
                 updateState(
-                    current.copy(isDialogVisible = false, navigation = NavigateBackToSettings),
+                    current.copy(isDialogVisible = false, navigation = NavigateBackToSettings.INSTANCE),
                 )
             }
             is DeleteAccountConfirmButtonClick -> {
@@ -53,7 +53,7 @@ class DeleteAccountSurveyViewModel(
                 // update, so the dialog never shows over the next screen.
                 val current = stateFlow.value
                 updateState(
-                    current.copy(isDialogVisible = false, navigation = NavigateToReauthenticate),
+                    current.copy(isDialogVisible = false, navigation = NavigateToReauthenticate.INSTANCE),
                 )
             }
             is ViewEventCompletedAccount -> {

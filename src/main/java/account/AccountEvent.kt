@@ -1,0 +1,6 @@
+package account
+
+/**
+ * An action of the delete-account survey screen.
+ */
+abstract class AccountEvent

@@ -1,0 +1,4 @@
+package app.core
+
+/** Base of the change-goal entry point's one-shot view events. */
+abstract class CoroutineLauncher

@@ -1,0 +1,6 @@
+package app.events.nav
+
+/**
+ * An action of the science tab.
+ */
+abstract class NavigationEvent

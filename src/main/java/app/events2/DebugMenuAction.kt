@@ -1,0 +1,6 @@
+package app.events2
+
+/**
+ * An action of the debug menu.
+ */
+abstract class DebugMenuAction

@@ -1,0 +1,7 @@
+package app.files
+
+/**
+ * Base of the one-shot view events that screens' states carry until the screen reports them
+ * handled.
+ */
+abstract class AppFilesDirs

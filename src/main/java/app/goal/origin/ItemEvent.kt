@@ -1,0 +1,4 @@
+package app.goal.origin
+
+/** What the goal selection screen reports to its view model. */
+abstract class ItemEvent

@@ -1,0 +1,25 @@
+package app.logout
+
+import app.auth3.AuthRepository
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * Signs the user out of Firebase and of the Google sign-in clients.
+ */
+class LogoutUseCase(
+    private val authRepository: AuthRepository,
+    private val appScope: CoroutineScope,
+) {
+    /**
+     * Starts the sign-out in the app scope and returns at once, so a screen can move on while the
+     * Google clients finish.
+     */
+    fun execute() {
+        appScope.launch { logout() }
+    }
+
+    suspend fun logout() {
+        authRepository.signOut2()
+    }
+}

@@ -1,0 +1,8 @@
+package app.result
+
+/**
+ * A load state that exposes its value; Loading and ErrorState give null.
+ */
+interface LoadState<out T> {
+    val value: T?
+}

@@ -1,0 +1,6 @@
+package app.share
+
+/**
+ * An action of the share-stats screen.
+ */
+abstract class ShareSessionAction

@@ -1,0 +1,4 @@
+package auth.login
+
+/** The outcome of one step of a sign-in: done, a screen to launch, a token to use, dismissed or failed. */
+abstract class SignInResult

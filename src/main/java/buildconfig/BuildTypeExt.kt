@@ -1,0 +1,5 @@
+package buildconfig
+
+import app.config2.BuildType
+
+fun BuildType.isDebugBuild(): Boolean = this == BuildType.DEBUG

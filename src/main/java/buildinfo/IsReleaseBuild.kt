@@ -1,0 +1,5 @@
+package buildinfo
+
+import app.config2.BuildType
+
+fun BuildType.isReleaseBuild(): Boolean = this == BuildType.RELEASE

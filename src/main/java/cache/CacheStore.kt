@@ -1,0 +1,6 @@
+package cache
+
+/**
+ * State handler of screens whose state needs no mapping; each view model gets its own instance.
+ */
+class CacheStore

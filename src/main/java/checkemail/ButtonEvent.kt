@@ -1,0 +1,4 @@
+package checkemail
+
+/** What the check-email screen sends to CheckEmailViewModel.onAction. */
+abstract class ButtonEvent

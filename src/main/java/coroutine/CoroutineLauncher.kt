@@ -1,0 +1,4 @@
+package coroutine
+
+/** Base of the change-goal reason screen's one-shot view events. */
+abstract class CoroutineLauncher

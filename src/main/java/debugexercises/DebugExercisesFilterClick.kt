@@ -1,0 +1,6 @@
+package debugexercises
+
+import debug.exercises.DebugExercisesAction
+
+/** Selects the debug exercise list's filter. */
+object DebugExercisesFilterClick : DebugExercisesAction()

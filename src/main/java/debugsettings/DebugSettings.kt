@@ -1,0 +1,8 @@
+package debugsettings
+
+/**
+ * The debug menu's stored switches.
+ */
+data class DebugSettings(
+    val isMockSubscriptionEnabled: Boolean,
+)

@@ -1,0 +1,6 @@
+package prinevel
+
+/**
+ * An action of the what's-new pager sheet.
+ */
+abstract class PagerAction

@@ -1,0 +1,4 @@
+package uievents
+
+/** What the onboarding welcome screen reports to its view model. */
+abstract class OnboardingWelcomeAction
