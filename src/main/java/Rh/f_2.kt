@@ -1,23 +1,23 @@
 package Rh
 
-import kotlin.reflect.jvm.internal.impl.types.TypeAliasExpansion
+import Ji.N_2
 import Oh.y0_2
-import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
-import kotlin.reflect.jvm.internal.impl.descriptors.SourceFile
-import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
+import Uh.C_2
+import Uh.X_2
+import Uh.b0_2
 import android.content.res.AssetFileDescriptor
 import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.os.ParcelFileDescriptor
 import android.util.Log
-import kotlin.reflect.jvm.internal.impl.load.java.SpecialGenericSignatures.Companion.NameAndSignature
+import ci.M_2
 import com.fullstory.FS
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
-import com.bumptech.glide.load.engine.Resource
+import d4.D_2
 import g6.v_2
-import com.bumptech.glide.load.model.ModelLoaderFactory
-import com.bumptech.glide.load.model.MultiModelLoaderFactory
+import h4.u_2
+import h4.z_2
 import java.io.File
 import java.io.FileInputStream
 import java.io.IOException
@@ -30,33 +30,33 @@ import java.security.Signature
 import java.util.TreeMap
 import java.util.TreeSet
 import javax.crypto.Cipher
-import com.bumptech.glide.load.resource.bitmap.VideoDecoder.MediaInitializer
+import k4.x_2
 import kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException
 import kotlin.reflect.jvm.internal.impl.protobuf.UninitializedMessageException
-import kotlin.reflect.jvm.internal.impl.load.kotlin.MemberSignature
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Modality
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.PackageFragment
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.TypeParameter.Variance
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.VersionRequirementTable
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Visibility
+import li.F_2
+import ni.A_2
+import ni.E_2
+import ni.V_2
+import ni.e0_2
+import ni.f0_2
 
 // The value of `a` selects which behaviour the shared instance methods use.
 class f_2(@JvmField var a: Int) :
-    SourceFile,
-    kotlin.reflect.jvm.internal.impl.protobuf.Internal.EnumLiteMap<kotlin.reflect.jvm.internal.impl.protobuf.Internal.EnumLite>,
+    X_2,
+    ti.s_2<ti.r_2>,
     v_2<Any>,
     o7.o_2<Any>,
-    androidx.room.migration.AutoMigrationSpec,
-    com.bumptech.glide.load.engine.cache.DiskCache,
-    com.bumptech.glide.load.engine.executor.GlideExecutor.UncaughtThrowableStrategy,
-    com.bumptech.glide.load.Encoder<ByteBuffer>,
-    com.bumptech.glide.load.model.FileLoader.FileOpener<InputStream>,
-    ModelLoaderFactory<Any, Any>,
-    MediaInitializer<Any>,
+    g3.a_2,
+    f4.a_2,
+    g4.b_2,
+    a4.c_2<ByteBuffer>,
+    h4.j_2<InputStream>,
+    u_2<Any, Any>,
+    x_2<Any>,
     n4.f_2,
-    com.bumptech.glide.load.resource.transcode.ResourceTranscoder<Any, ByteArray>,
-    com.bumptech.glide.util.pool.FactoryPools.Resetter<Any>,
-    com.google.crypto.tink.subtle.EngineWrapper,
+    o4.h_2<Any, ByteArray>,
+    v4.d_2<Any>,
+    p5.l_2,
     Continuation<Any?, Any?> {
 
     /**
@@ -76,27 +76,27 @@ class f_2(@JvmField var a: Int) :
 
     companion object {
         @JvmStatic
-        fun c(owner: f_2, internalName: String, name: String, parameters: String, returnType: String): NameAndSignature {
-            val identifier = kotlin.reflect.jvm.internal.impl.name.Name.e(name)
+        fun c(owner: f_2, internalName: String, name: String, parameters: String, returnType: String): M_2 {
+            val identifier = si.e_2.e(name)
             // Example: name "get", parameters "I", returnType "V" gives "get(I)V", keyed as
             // "Owner.get(I)V".
             val jvmDescriptor = "$name($parameters)$returnType"
-            return NameAndSignature(identifier, "$internalName.$jvmDescriptor")
+            return M_2(identifier, "$internalName.$jvmDescriptor")
         }
 
         @JvmStatic
         fun q(
-            fqName: kotlin.reflect.jvm.internal.impl.name.FqName,
-            storageManager: kotlin.reflect.jvm.internal.impl.storage.StorageManager,
-            module: ModuleDescriptor,
+            fqName: si.c_2,
+            storageManager: Ii.u_2,
+            module: C_2,
             inputStream: InputStream,
-        ): kotlin.reflect.jvm.internal.impl.serialization.deserialization.builtins.BuiltInsPackageFragmentImpl {
-            val actualVersion: kotlin.reflect.jvm.internal.impl.metadata.builtins.BuiltInsBinaryVersion
-            val ourVersion: kotlin.reflect.jvm.internal.impl.metadata.deserialization.BinaryVersion
-            val packageFragmentProto: PackageFragment?
+        ): Gi.c_2 {
+            val actualVersion: oi.a_2
+            val ourVersion: pi.a_2
+            val packageFragmentProto: E_2?
             inputStream.use { stream ->
                 actualVersion = y0_2.m(stream)
-                ourVersion = kotlin.reflect.jvm.internal.impl.metadata.builtins.BuiltInsBinaryVersion.f
+                ourVersion = oi.a_2.f
                 val major = actualVersion.b
                 val minor = actualVersion.c
                 // Only parse the package fragment when the stored format version is compatible.
@@ -110,11 +110,11 @@ class f_2(@JvmField var a: Int) :
                     major == ourVersion.b && minor <= ourVersion.c
                 }
                 packageFragmentProto = if (compatible) {
-                    val registry = kotlin.reflect.jvm.internal.impl.protobuf.ExtensionRegistryLite()
+                    val registry = ti.j_2()
                     // The registry is populated before the parser receives it.
-                    kotlin.reflect.jvm.internal.impl.metadata.builtins.BuiltInsProtoBuf.a(registry)
-                    val parser = PackageFragment.D
-                    val input = kotlin.reflect.jvm.internal.impl.protobuf.CodedInputStream(stream)
+                    oi.b_2.a(registry)
+                    val parser = E_2.D
+                    val input = ti.g_2(stream)
                     val message = parser.b(input, registry)
                     try {
                         // Any failure here is rethrown with the partly parsed message attached.
@@ -129,7 +129,7 @@ class f_2(@JvmField var a: Int) :
                         exception.a = message
                         throw exception
                     }
-                    message as PackageFragment
+                    message as E_2
                 } else {
                     null
                 }
@@ -142,15 +142,15 @@ class f_2(@JvmField var a: Int) :
                             "Please update Kotlin",
                 )
             }
-            return kotlin.reflect.jvm.internal.impl.serialization.deserialization.builtins.BuiltInsPackageFragmentImpl(fqName, storageManager, module, packageFragmentProto, actualVersion)
+            return Gi.c_2(fqName, storageManager, module, packageFragmentProto, actualVersion)
         }
 
         @JvmStatic
-        fun r(parent: TypeAliasExpansion?, typeAliasDescriptor: kotlin.reflect.jvm.internal.impl.descriptors.impl.AbstractTypeAliasDescriptor, arguments: List<*>): TypeAliasExpansion {
-            val parameters: List<TypeParameterDescriptor> = typeAliasDescriptor.i.q()
+        fun r(parent: N_2?, typeAliasDescriptor: Xh.g_2, arguments: List<*>): N_2 {
+            val parameters: List<b0_2> = typeAliasDescriptor.i.q()
             // zip stops at the shorter list, so extra arguments or parameters get no entry in the
             // map.
-            return TypeAliasExpansion(
+            return N_2(
                 parent,
                 typeAliasDescriptor,
                 arguments,
@@ -158,43 +158,43 @@ class f_2(@JvmField var a: Int) :
         }
 
         @JvmStatic
-        fun s(table: VersionRequirementTable): kotlin.reflect.jvm.internal.impl.metadata.deserialization.VersionRequirementTable {
+        fun s(table: e0_2): pi.i_2 {
             val list = table.b
-            // An empty list returns the shared kotlin.reflect.jvm.internal.impl.metadata.deserialization.VersionRequirementTable.b instead of a new instance.
-            return if (list.size == 0) kotlin.reflect.jvm.internal.impl.metadata.deserialization.VersionRequirementTable.b else kotlin.reflect.jvm.internal.impl.metadata.deserialization.VersionRequirementTable(list)
+            // An empty list returns the shared pi.i_2.b instead of a new instance.
+            return if (list.size == 0) pi.i_2.b else pi.i_2(list)
         }
 
         @JvmStatic
-        fun t(name: String, desc: String): MemberSignature {
+        fun t(name: String, desc: String): F_2 {
             // Joins with '#': t("size", "I") gives "size#I", unlike x, which concatenates.
-            return MemberSignature("$name#$desc")
+            return F_2("$name#$desc")
         }
 
         @JvmStatic
-        fun u(signature: kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.JvmMemberSignature): MemberSignature {
-            // kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.JvmMemberSignature.Method keys concatenate name and descriptor; kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.JvmMemberSignature.Field keys join them with '#'.
+        fun u(signature: ri.f_2): F_2 {
+            // ri.e_2 keys concatenate name and descriptor; ri.d_2 keys join them with '#'.
             return when (signature) {
-                is kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.JvmMemberSignature.Method -> x(signature.c(), signature.b())
-                is kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.JvmMemberSignature.Field -> t(signature.c(), signature.b())
+                is ri.e_2 -> x(signature.c(), signature.b())
+                is ri.d_2 -> t(signature.c(), signature.b())
             }
         }
 
         @JvmStatic
-        fun w(nameResolver: kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver, signature: kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf.JvmMethodSignature): MemberSignature {
+        fun w(nameResolver: pi.f_2, signature: qi.c_2): F_2 {
             return x(
                 nameResolver.getString(signature.c),
                 nameResolver.getString(signature.d))
         }
 
         @JvmStatic
-        fun x(name: String, desc: String): MemberSignature {
-            return MemberSignature(name + desc)
+        fun x(name: String, desc: String): F_2 {
+            return F_2(name + desc)
         }
 
         @JvmStatic
-        fun y(signature: MemberSignature, index: Int): MemberSignature {
+        fun y(signature: F_2, index: Int): F_2 {
             // Appends the index: a key whose a is "get()I" with index 0 becomes "get()I@0".
-            return MemberSignature("${signature.a}@$index")
+            return F_2("${signature.a}@$index")
         }
 
         @JvmStatic
@@ -227,9 +227,9 @@ class f_2(@JvmField var a: Int) :
      * Only IOException yields false; other exceptions propagate. Level 3 is Log.DEBUG, so the
      * failure is logged only when debug logging is enabled.
      */
-    override fun e(data: ByteBuffer, file: File, options: com.bumptech.glide.load.Options): Boolean {
+    override fun e(data: ByteBuffer, file: File, options: a4.h_2): Boolean {
         return try {
-            com.bumptech.glide.util.ByteBufferUtil.b(data, file)
+            u4.b_2.b(data, file)
             true
         } catch (e: IOException) {
             if (Log.isLoggable("ByteBufferEncoder", 3)) {
@@ -239,7 +239,7 @@ class f_2(@JvmField var a: Int) :
         }
     }
 
-    override fun g(key: com.bumptech.glide.load.Key): File? {
+    override fun g(key: a4.e_2): File? {
         return null
     }
 
@@ -260,8 +260,8 @@ class f_2(@JvmField var a: Int) :
     /**
      * Turns 0 into -1; running it again changes nothing more.
      */
-    override fun i(db: androidx.sqlite.db.SupportSQLiteDatabase) {
-        (db as androidx.sqlite.db.framework.FrameworkSQLiteDatabase).m("UPDATE WorkSpec SET `last_enqueue_time` = -1 WHERE `last_enqueue_time` = 0")
+    override fun i(db: k3.b_2) {
+        (db as l3.b_2).m("UPDATE WorkSpec SET `last_enqueue_time` = -1 WHERE `last_enqueue_time` = 0")
     }
 
     override fun j(file: File): InputStream {
@@ -275,35 +275,35 @@ class f_2(@JvmField var a: Int) :
     /**
      * Numbers outside each listed range return null rather than throwing.
      */
-    override fun l(number: Int): kotlin.reflect.jvm.internal.impl.protobuf.Internal.EnumLite? {
+    override fun l(number: Int): ti.r_2? {
         return when (a) {
-            12 -> kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Annotation.Argument.Value.Type.b(number)
+            12 -> ni.c_2.b(number)
             13 -> when (number) {
-                0 -> kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Effect.InvocationKind.AT_MOST_ONCE
-                1 -> kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Effect.InvocationKind.EXACTLY_ONCE
-                2 -> kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Effect.InvocationKind.AT_LEAST_ONCE
+                0 -> ni.q_2.AT_MOST_ONCE
+                1 -> ni.q_2.EXACTLY_ONCE
+                2 -> ni.q_2.AT_LEAST_ONCE
                 else -> null
             }
             14 -> when (number) {
-                0 -> Modality.FINAL
-                1 -> Modality.OPEN
-                2 -> Modality.ABSTRACT
-                3 -> Modality.SEALED
+                0 -> A_2.FINAL
+                1 -> A_2.OPEN
+                2 -> A_2.ABSTRACT
+                3 -> A_2.SEALED
                 else -> null
             }
             15 -> when (number) {
-                0 -> Variance.IN
-                1 -> Variance.OUT
-                2 -> Variance.INV
+                0 -> V_2.IN
+                1 -> V_2.OUT
+                2 -> V_2.INV
                 else -> null
             }
             else -> when (number) {
-                0 -> Visibility.INTERNAL
-                1 -> Visibility.PRIVATE
-                2 -> Visibility.PROTECTED
-                3 -> Visibility.PUBLIC
-                4 -> Visibility.PRIVATE_TO_THIS
-                5 -> Visibility.LOCAL
+                0 -> f0_2.INTERNAL
+                1 -> f0_2.PRIVATE
+                2 -> f0_2.PROTECTED
+                3 -> f0_2.PUBLIC
+                4 -> f0_2.PRIVATE_TO_THIS
+                5 -> f0_2.LOCAL
                 else -> null
             }
         }
@@ -321,10 +321,10 @@ class f_2(@JvmField var a: Int) :
         }
     }
 
-    override fun n(resource: Resource<Any>, options: com.bumptech.glide.load.Options): Resource<ByteArray> {
-        val buffer = ((resource.get() as com.bumptech.glide.load.resource.gif.GifDrawable).a.a.a as com.bumptech.glide.gifdecoder.StandardGifDecoder).d.asReadOnlyBuffer()
+    override fun n(resource: D_2<Any>, options: a4.h_2): D_2<ByteArray> {
+        val buffer = ((resource.get() as m4.c_2).a.a.a as Z3.e_2).d.asReadOnlyBuffer()
         val safeArray = if (!buffer.isReadOnly && buffer.hasArray()) {
-            com.bumptech.glide.util.ByteBufferUtil.SafeArray(buffer.array(), buffer.arrayOffset(), buffer.limit())
+            E1.b_2(buffer.array(), buffer.arrayOffset(), buffer.limit())
         } else {
             null
         }
@@ -339,10 +339,10 @@ class f_2(@JvmField var a: Int) :
             copy.get(result)
             result
         }
-        return com.bumptech.glide.load.resource.bytes.BytesResource(bytes)
+        return k4.t_2(bytes)
     }
 
-    override fun o(key: com.bumptech.glide.load.Key, writer: com.bumptech.glide.load.engine.cache.DiskCache.Writer) {}
+    override fun o(key: a4.e_2, writer: d4.k_2) {}
 
     override fun p(throwable: Throwable) {
         // The throwable is always rethrown wrapped, never swallowed.
@@ -360,12 +360,12 @@ class f_2(@JvmField var a: Int) :
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun v(loaderFactory: MultiModelLoaderFactory): com.bumptech.glide.load.model.ModelLoader<Any, Any> {
-        // Variant 12 loads a ParcelFileDescriptor from a Uri; any other wraps an com.bumptech.glide.load.model.GlideUrl to
+    override fun v(loaderFactory: z_2): h4.t_2<Any, Any> {
+        // Variant 12 loads a ParcelFileDescriptor from a Uri; any other wraps an h4.k_2 to
         // InputStream loader.
         return when (a) {
-            12 -> com.bumptech.glide.load.model.StringLoader(loaderFactory.a(Uri::class.java, ParcelFileDescriptor::class.java), 0)
-            else -> com.bumptech.glide.load.model.stream.HttpUriLoader(loaderFactory.a(com.bumptech.glide.load.model.GlideUrl::class.java, InputStream::class.java))
-        } as com.bumptech.glide.load.model.ModelLoader<Any, Any>
+            12 -> h4.C_2(loaderFactory.a(Uri::class.java, ParcelFileDescriptor::class.java), 0)
+            else -> i4.b_2(loaderFactory.a(h4.k_2::class.java, InputStream::class.java))
+        } as h4.t_2<Any, Any>
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import buttons.ButtonBuilder
 import cards.ClickableCard
 import app.feed.ContentLambda
-import kotlin.jvm.functions.Function3
+import feed.ComposableContentFunction
 import guided.GuidedExperienceId
 import retain.offer.RetainOfferScreenState
 
@@ -13,7 +13,7 @@ class PaddedContentLambda(
     val model: RetainOfferScreenState,
     val onAction: Function1<Any?, Unit>,
     val kind: Int
-) : Function3 {
+) : ComposableContentFunction {
 
     fun renderContent(contentPadding: PaddingValues, composer: Composer, changed: Int) {
         var dirty = changed

@@ -1,8 +1,8 @@
 package actions2;
 
-import kotlin.jvm.internal.Lambda;
+import Eh.p_2;
 
-import androidx.compose.runtime.Composer;
+import O.m_2;
 import O.s_2;
 
 import command.ViewCommand;
@@ -17,7 +17,7 @@ import app.ui4.ScreenComposables;
  * Composable content shared by two screens. classId 0 renders InAppReviewEffect, and any other
  * value renders TopBarRoute.
  */
-public final class ScreenContentLambda extends Lambda implements Function2 {
+public final class ScreenContentLambda extends p_2 implements Function2 {
     public final Function0 $onBack;
     public final Function0 $onRetry;
     public final ViewCommand $viewCommand;
@@ -33,15 +33,15 @@ public final class ScreenContentLambda extends Lambda implements Function2 {
         this.$$dirty = dirty;
     }
 
-    public final void render(Composer composer, int changed) {
+    public final void render(m_2 composer, int changed) {
         switch (this.classId) {
             case 0:
                 // The incoming changed argument is ignored. Only the captured $$dirty is
                 // forwarded, with bit 0 set.
-                ScreenComposables.InAppReviewEffect(this.$viewCommand, this.$onRetry, this.$onBack, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$dirty | 1));
+                ScreenComposables.InAppReviewEffect(this.$viewCommand, this.$onRetry, this.$onBack, composer, s_2.o(this.$$dirty | 1));
                 return;
             default:
-                ScreenComposables.TopBarRoute(this.$viewCommand, this.$onRetry, this.$onBack, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$dirty | 1));
+                ScreenComposables.TopBarRoute(this.$viewCommand, this.$onRetry, this.$onBack, composer, s_2.o(this.$$dirty | 1));
                 return;
         }
     }
@@ -51,10 +51,10 @@ public final class ScreenContentLambda extends Lambda implements Function2 {
         switch (this.classId) {
             case 0:
                 // Both branches are identical: cast the composer, unbox the int, then render.
-                render((Composer) obj, ((Number) obj2).intValue());
+                render((m_2) obj, ((Number) obj2).intValue());
                 return Unit.INSTANCE;
             default:
-                render((Composer) obj, ((Number) obj2).intValue());
+                render((m_2) obj, ((Number) obj2).intValue());
                 return Unit.INSTANCE;
         }
     }

@@ -1,6 +1,6 @@
 package actions2;
 
-import kotlinx.coroutines.CoroutineScope;
+import Zi.H_2;
 
 import android.content.Context;
 
@@ -16,18 +16,18 @@ import qh.k_2;
 
 import widgets.ButtonBuilder;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import wh.i_2;
 
 /**
  * Coroutine that opens the URL of an OpenWebCustomTab event in the captured context, then calls
  * $onDone.
  */
-public final class ShareTextCoroutine extends SuspendLambda implements Function2 {
+public final class ShareTextCoroutine extends i_2 implements Function2 {
     public final Context $this_this;
     public final ViewCommand $event;
     public final Function0 $onDone;
 
-    public ShareTextCoroutine(Context context, ViewCommand viewCommand, Function0 function0, kotlin.coroutines.Continuation continuation) {
+    public ShareTextCoroutine(Context context, ViewCommand viewCommand, Function0 function0, uh.a_2 continuation) {
         super(2, continuation);
         this.$this_this = context;
         this.$event = viewCommand;
@@ -35,7 +35,7 @@ public final class ShareTextCoroutine extends SuspendLambda implements Function2
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final uh.a_2 create(Object obj, uh.a_2 continuation) {
         ViewCommand viewCommand = this.$event;
         Function0 function0 = this.$onDone;
         return new ShareTextCoroutine(this.$this_this, viewCommand, function0, continuation);
@@ -43,13 +43,13 @@ public final class ShareTextCoroutine extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShareTextCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ShareTextCoroutine) create((H_2) obj, (uh.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
+        vh.a_2 coroutineSingletons = vh.a_2.COROUTINE_SUSPENDED;
+        k_2.b(obj);
         // $event must be an OpenWebCustomTab. Any other ViewCommand throws ClassCastException
         // here.
         String url = ((OpenWebCustomTab) this.$event).url;

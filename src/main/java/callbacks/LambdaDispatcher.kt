@@ -21,7 +21,7 @@ import com.zalvara.reverihealth.feature.settings.presentation.notifications.view
 import com.zalvara.reverihealth.feature.stats.presentation.share.viewmodel.ShareSessionStatsViewModel
 import com.zalvara.reverihealth.feature.survey.viewmodel.SurveyViewModel
 import com.zalvara.reverihealth.presentation.MainActivity
-import kotlin.reflect.jvm.internal.impl.resolve.constants.EnumValue
+import constants.EnumValueRef
 import deletesurveystate.DeleteSurveyEventHandled
 import descriptors.PendingResolution
 import disclaimerstate.DisclaimerEventHandled
@@ -29,12 +29,12 @@ import host.ContentHost
 import host.HostContent
 import host.HostController
 import imaging.BitmapCache
-import kotlin.jvm.internal.Lambda
+import lambdas.LambdaBase
 import mainwork.MainActivityWork
 import names.KnownNames
 import names.TypeKeys
-import kotlin.reflect.jvm.internal.impl.name.ClassId
-import kotlin.reflect.jvm.internal.impl.name.Name
+import naming.QualifiedId
+import naming.SimpleName
 import notificationstate.NotificationsEventHandled
 import onboarding.OnboardingEndAction
 import params.TypeHolder
@@ -42,16 +42,16 @@ import playerstate.PlayerEventHandled
 import providers.ValueProvider
 import questionstate.QuestionEventHandled
 import reauthstate.ReauthEventHandled
-import kotlin.reflect.jvm.internal.KCallableImpl
-import kotlin.reflect.jvm.internal.KProperty0Impl
-import kotlin.reflect.jvm.internal.KProperty0Impl.Getter
-import kotlin.reflect.jvm.internal.KProperty1Impl
-
-import kotlin.reflect.jvm.internal.KProperty2Impl
-
+import reflection.CallableRef
+import reflection.Property0
+import reflection.Property0Getter
+import reflection.Property1
+import reflection.Property1Getter
+import reflection.Property2
+import reflection.Property2Getter
 import reflection.ReflectionSupport
-import kotlin.reflect.jvm.internal.KTypeParameterImpl
-import kotlin.reflect.jvm.internal.KTypeImpl
+import reflection.TypeParameterRef
+import reflection.TypeRef
 import reminderstate.ReminderEventHandled
 import runtime.ReflectEnumArgument
 import sciencestate.ScienceEventHandled
@@ -71,7 +71,7 @@ import typing.TypeContext
 class LambdaDispatcher(
     val payload: Any?,
     val caseIndex: Int,
-) : Lambda(0), () -> Any? {
+) : LambdaBase(0), () -> Any? {
 
     /**
      * caseIndex selects the branch, and payload must have the type that branch casts to, or a
@@ -90,11 +90,11 @@ class LambdaDispatcher(
                 HostContent(host.holder, host.itemSource)
             }
             17 -> (p as ValueProvider).compute()
-            18 -> ReflectionSupport.wrap((p as KCallableImpl).descriptor())
-            19 -> Getter(p as KProperty0Impl)
-            20 -> kotlin.reflect.jvm.internal.KProperty1Impl.Getter(p as KProperty1Impl)
-            21 -> kotlin.reflect.jvm.internal.KProperty2Impl.Getter(p as KProperty2Impl)
-            22 -> (p as KTypeParameterImpl).descriptor.upperBounds.map { KTypeImpl(it, null) }
+            18 -> ReflectionSupport.wrap((p as CallableRef).descriptor())
+            19 -> Property0Getter(p as Property0)
+            20 -> Property1Getter(p as Property1)
+            21 -> Property2Getter(p as Property2)
+            22 -> (p as TypeParameterRef).descriptor.upperBounds.map { TypeRef(it, null) }
             23 -> {
                 // Sum of (value hash xor 127 * key hash), with content hashes for arrays.
                 var result = 0
@@ -161,7 +161,7 @@ class LambdaDispatcher(
                 // A non-enum argument, or a name missing from retentions, gives no retention.
                 val retention = if (enumArgument != null) {
                     RetentionMapping.retentions[
-                        Name.identifier((enumArgument as ReflectEnumArgument).value.name).asString()
+                        SimpleName.identifier((enumArgument as ReflectEnumArgument).value.name).asString()
                     ]
                 } else {
                     null
@@ -169,9 +169,9 @@ class LambdaDispatcher(
                 val value = if (retention != null) {
                     // Re-expresses the matched retention as an enum entry of the
                     // annotation-retention class.
-                    val classId = ClassId.topLevel(KnownNames.annotationRetention)
-                    val entryName = Name.identifier(retention.name)
-                    EnumValue(classId, entryName)
+                    val classId = QualifiedId.topLevel(KnownNames.annotationRetention)
+                    val entryName = SimpleName.identifier(retention.name)
+                    EnumValueRef(classId, entryName)
                 } else {
                     null
                 }

@@ -1,12 +1,12 @@
 package callbacks
 
-import kotlin.jvm.internal.Lambda
+import lambdas.LambdaBase
 import onboarding.AssessmentAction
 
 /**
  * Consumer for assessment actions that does nothing.
  */
-class NoOpEventConsumer(arity: Int) : Lambda(arity), (AssessmentAction) -> Unit {
+class NoOpEventConsumer(arity: Int) : LambdaBase(arity), (AssessmentAction) -> Unit {
     override fun invoke(it: AssessmentAction) {
     }
 

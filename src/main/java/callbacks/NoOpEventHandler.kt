@@ -1,12 +1,12 @@
 package callbacks
 
-import kotlin.jvm.internal.Lambda
+import lambdas.LambdaBase
 import onboarding.AssessmentAction
 
 /**
  * Handler for assessment actions that does nothing.
  */
-class NoOpEventHandler(arity: Int) : Lambda(arity), (AssessmentAction) -> Unit {
+class NoOpEventHandler(arity: Int) : LambdaBase(arity), (AssessmentAction) -> Unit {
     override fun invoke(it: AssessmentAction) {
     }
 

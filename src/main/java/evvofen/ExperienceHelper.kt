@@ -1,28 +1,32 @@
 package evvofen
 
 import app.exercise.model.ExerciseCatalog
-import io.reactivex.rxjava3.internal.operators.observable.ObservableReplay.BufferSupplier
-import io.reactivex.rxjava3.internal.operators.observable.ObservableReplay.ReplayBuffer
-import io.reactivex.rxjava3.internal.operators.observable.ObservableReplay.UnboundedReplayBuffer
+import app.exercise.model.Session
+import app.exercise.model.SessionExercise
+import app.exercise2.ExerciseType
+import bh.V1_2
+import bh.Y1_2
+import bh.e2_2
 import com.fullstory.FS
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
+import com.zalvara.reverihealth.core.database.entity.SessionEntity
 import f2.ValidatePromoCodeContinuation
-import io.grpc.NameResolverProvider
-import io.grpc.ServiceProviders.PriorityAccessor
+import ig.e0_2
+import ig.w0_2
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.MalformedURLException
 import java.net.URL
 import java.util.Random
-import io.grpc.internal.CompositeReadableBuffer.NoThrowReadOperation
-import io.grpc.internal.ReadableBuffer
-import io.grpc.internal.ExponentialBackoffPolicy
-import io.grpc.internal.ManagedChannelImplBuilder.ChannelBuilderDefaultPortProvider
-import io.reactivex.rxjava3.functions.Function
+import kg.M_2
+import kg.S1_2
+import kg.i0_2
+import kg.o1_2
+import Rg.n_2
 
 class ExperienceHelper(
     @JvmField var variant: Int,
-) : PriorityAccessor, NoThrowReadOperation, ChannelBuilderDefaultPortProvider, io.reactivex.functions.Action, io.reactivex.functions.Function, io.reactivex.rxjava3.functions.Action, Function, BufferSupplier {
+) : w0_2, M_2, o1_2, yg.a_2, yg.c_2, Rg.a_2, n_2, V1_2 {
     // Variants other than 3..16 and 29 fall back to 2.
     constructor(variant: Int, marker: Int) : this(
         when (variant) {
@@ -45,13 +49,57 @@ class ExperienceHelper(
 
         // With these values, successive delays run 1 s, 1.6 s, 2.56 s and so on, capped at 2
         // minutes, each varied by up to 20%.
-        fun createRetryBackoff(): ExponentialBackoffPolicy =
-            ExponentialBackoffPolicy().apply {
+        fun createRetryBackoff(): i0_2 =
+            i0_2().apply {
                 a = Random()
                 e =  BASE_DELAY_IN_NS
                 b = MAX_DELAY_IN_NS
                 c = MULTIPLIER
                 d = RANDOMIZATION_FACTOR
+            }
+
+        // Returns null when entity is null, not started, or has a null or blank exercise id; the
+        // !! calls below rely on that filter.
+        fun buildSessionSummary(
+            id: String,
+            entity: SessionEntity?,
+        ): Session? =
+            entity?.takeIf { session ->
+                session.startedAt != null &&
+                    !session.exercise?.id.isNullOrBlank()
+            }?.let { session ->
+                val exercise = session.exercise!!
+                // A session with no endedAt ends at its startedAt.
+                Session(
+                    id = id,
+                    exercise =
+                        SessionExercise(
+                            id = exercise.id ?: "",
+                            exerciseType = exercise.exerciseType ?: "",
+                            title = exercise.title ?: "",
+                        ),
+                    didImprove =
+                        when (ExerciseType.parse(session.exercise?.id ?: "")) {
+                            // Practice counts as improved only when explicitly reported; no report
+                            // means false.
+                            ExerciseType.Practice -> {
+                                (session.didReportImprovement ?: false)
+                            }
+
+                            ExerciseType.Moment -> {
+                                // Without a report, Moment compares scores with nulls taken as
+                                // 0.0, so pre null and post 3.0 gives true.
+                                session.didReportImprovement ?: (
+                                    (session.preAssessment ?: 0.0) <
+                                        (session.postAssessment ?: 0.0)
+                                    )
+                            }
+                        },
+                    startedAt = session.startedAt!!,
+                    endedAt = session.endedAt ?: session.startedAt,
+                    comfortLevel = session.postAssessment,
+                    isReminder = session.isReminder ?: false,
+                )
             }
 
         // A malformed url surfaces as IOException, so callers handle a single exception type.
@@ -82,18 +130,18 @@ class ExperienceHelper(
         fun requireByValue(value: String): ExerciseCatalog = ExerciseCatalog.entries.first { it.value == value }
     }
 
-    override fun a(element: Any?): Boolean = (element as NameResolverProvider).c()
+    override fun a(element: Any?): Boolean = (element as e0_2).c()
 
     override fun apply_2(value: Any?): Any? = value
 
     override fun b(): Int = 443
 
-    override fun call(): ReplayBuffer = UnboundedReplayBuffer(16)
+    override fun call(): Y1_2 = e2_2(16)
 
-    override fun e(element: Any?): Int = (element as NameResolverProvider).d()
+    override fun e(element: Any?): Int = (element as e0_2).d()
 
     override fun f(
-        buffer: ReadableBuffer,
+        buffer: S1_2,
         length: Int,
         destination: Any?,
         offset: Int,

@@ -6,22 +6,22 @@ package fenvolio;
  */
 public final class AnyObservable extends UpstreamSource {
     public final int type;
-    public final io.reactivex.functions.Predicate predicate;
+    public final yg.d_2 predicate;
 
-    public AnyObservable(io.reactivex.ObservableSource upstream, io.reactivex.functions.Predicate predicate, int type) {
+    public AnyObservable(ug.m_2 upstream, yg.d_2 predicate, int type) {
         super(upstream);
         this.type = type;
         this.predicate = predicate;
     }
 
-    @Override // io.reactivex.Observable
-    public final void c(io.reactivex.Observer observer) {
+    @Override // ug.l_2
+    public final void c(ug.n_2 observer) {
         switch (this.type) {
             case 0:
-                ((io.reactivex.Observable) this.upstream).b(new PredicateObserver(observer, this.predicate, 0));
+                ((ug.l_2) this.upstream).b(new PredicateObserver(observer, this.predicate, 0));
                 return;
             default:
-                ((io.reactivex.Observable) this.upstream).b(new MapFilterSubscriber(observer, this.predicate, 0));
+                ((ug.l_2) this.upstream).b(new MapFilterSubscriber(observer, this.predicate, 0));
                 return;
         }
     }

@@ -1,27 +1,27 @@
 package fenvolio;
 
-import io.reactivex.functions.Predicate;
+import predicates.ItemPredicate;
 
 /**
  * Single form of the any check. a() returns the matching observable, which emits TRUE or FALSE and
  * then completes.
  */
-public final class AnySingle extends io.reactivex.Single implements io.reactivex.internal.fuseable.FuseToObservable {
-    public final io.reactivex.functions.Predicate predicate;
-    public final io.reactivex.ObservableSource upstream;
+public final class AnySingle extends ug.r_2 implements Bg.c_2 {
+    public final yg.d_2 predicate;
+    public final ug.m_2 upstream;
 
-    public AnySingle(SourceObservable upstream, Predicate predicate) {
+    public AnySingle(SourceObservable upstream, ItemPredicate predicate) {
         this.upstream = upstream;
         this.predicate = predicate;
     }
 
-    @Override // io.reactivex.internal.fuseable.FuseToObservable
-    public final io.reactivex.Observable a() {
+    @Override // Bg.c_2
+    public final ug.l_2 a() {
         return new AnyObservable(this.upstream, this.predicate, 0);
     }
 
-    @Override // io.reactivex.Single
-    public final void c(io.reactivex.SingleObserver observer) {
-        ((io.reactivex.Observable) this.upstream).b(new PredicateObserver(observer, this.predicate, 1));
+    @Override // ug.r_2
+    public final void c(ug.s_2 observer) {
+        ((ug.l_2) this.upstream).b(new PredicateObserver(observer, this.predicate, 1));
     }
 }

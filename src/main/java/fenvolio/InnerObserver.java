@@ -8,9 +8,9 @@ import java.util.concurrent.atomic.AtomicReference;
  * Inner observer of a ParentObserver. It emits directly when it wins the parent's counter, and
  * otherwise queues items for drainLoop.
  */
-public final class InnerObserver extends AtomicReference implements io.reactivex.Observer {
+public final class InnerObserver extends AtomicReference implements ug.n_2 {
     public volatile boolean done;
-    public volatile io.reactivex.internal.fuseable.SimpleQueue queue;
+    public volatile Bg.i_2 queue;
     public int sourceMode;
     public final long prefetch;
     public final ParentObserver parent;
@@ -20,10 +20,10 @@ public final class InnerObserver extends AtomicReference implements io.reactivex
         this.parent = parent;
     }
 
-    @Override // io.reactivex.Observer
-    public final void a(io.reactivex.disposables.Disposable disposable) {
-        if (io.reactivex.internal.disposables.DisposableHelper.setOnce(this, disposable) && (disposable instanceof io.reactivex.internal.fuseable.QueueDisposable)) {
-            io.reactivex.internal.fuseable.QueueDisposable observableQueue = (io.reactivex.internal.fuseable.QueueDisposable) disposable;
+    @Override // ug.n_2
+    public final void a(wg.b_2 disposable) {
+        if (zg.b_2.d(this, disposable) && (disposable instanceof Bg.d_2)) {
+            Bg.d_2 observableQueue = (Bg.d_2) disposable;
             // Mode 1 means every item is already available, so it is marked done and drained at
             // once. Mode 2 means items arrive through the queue later.
             int mode = observableQueue.c(7);
@@ -41,19 +41,19 @@ public final class InnerObserver extends AtomicReference implements io.reactivex
         }
     }
 
-    @Override // io.reactivex.Observer
+    @Override // ug.n_2
     public final void onComplete() {
         this.done = true;
         this.parent.drain();
     }
 
-    @Override // io.reactivex.Observer
+    @Override // ug.n_2
     public final void onError(Throwable th) {
         ParentObserver parent = this.parent;
-        io.reactivex.internal.util.AtomicThrowable errors = parent.errors;
+        Mg.c_2 errors = parent.errors;
         // Throws NullPointerException when errors is null.
         errors.getClass();
-        if (io.reactivex.internal.util.ExceptionHelper.addThrowable(errors, th)) {
+        if (Mg.e_2.a(errors, th)) {
             // Without delayErrors, the first error disposes all the other inners.
             if (!parent.delayErrors) {
                 parent.disposeAll();
@@ -66,7 +66,7 @@ public final class InnerObserver extends AtomicReference implements io.reactivex
         GoalDisclaimerViewEvent.l0(th);
     }
 
-    @Override // io.reactivex.Observer
+    @Override // ug.n_2
     public final void onNext(Object obj) {
         // Fused sources are drained by the parent instead of emitting directly
         if (this.sourceMode != 0) {
@@ -82,10 +82,10 @@ public final class InnerObserver extends AtomicReference implements io.reactivex
                 return;
             }
         } else {
-            io.reactivex.internal.fuseable.SimpleQueue q = this.queue;
+            Bg.i_2 q = this.queue;
             if (q == null) {
                 // The queue is created lazily, with parent.bufferSize as its capacity.
-                q = new io.reactivex.internal.queue.SpscLinkedArrayQueue(parent.bufferSize);
+                q = new Ig.b_2(parent.bufferSize);
                 this.queue = q;
             }
             q.offer(obj);

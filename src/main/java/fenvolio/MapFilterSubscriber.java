@@ -6,23 +6,23 @@ import app.ui.ClickableCard;
  * Type 0 filters items with a predicate, and any other type maps them with a function. Null from
  * poll means no item is available.
  */
-public final class MapFilterSubscriber extends io.reactivex.internal.observers.BasicFuseableObserver {
-    // 0: filters with a predicate (io.reactivex.functions.Predicate), otherwise maps with a function (io.reactivex.functions.Function)
+public final class MapFilterSubscriber extends Cg.a_2 {
+    // 0: filters with a predicate (yg.d_2), otherwise maps with a function (yg.c_2)
     public final int type;
     public final Object predicate;
 
-    public MapFilterSubscriber(io.reactivex.Observer downstream, Object predicate, int type) {
+    public MapFilterSubscriber(ug.n_2 downstream, Object predicate, int type) {
         super(downstream);
         this.type = type;
         this.predicate = predicate;
     }
 
-    @Override // io.reactivex.internal.fuseable.QueueFuseable
+    @Override // Bg.e_2
     public final int c(int i) {
         switch (this.type) {
             case 0:
                 int mode = 0;
-                io.reactivex.internal.fuseable.QueueFuseable indexMapper = this.c;
+                Bg.e_2 indexMapper = this.c;
                 // A requested mode with bit 4 set is not passed on, and 0 is returned. For
                 // example, InnerObserver asks for 7, and 7 & 4 = 4, so this returns 0.
                 if (indexMapper != null && (i & 4) == 0) {
@@ -36,7 +36,7 @@ public final class MapFilterSubscriber extends io.reactivex.internal.observers.B
                 return mode;
             default:
                 int mapMode = 0;
-                io.reactivex.internal.fuseable.QueueFuseable mapIndexMapper = this.c;
+                Bg.e_2 mapIndexMapper = this.c;
                 if (mapIndexMapper != null && (i & 4) == 0) {
                     mapMode = mapIndexMapper.c(i);
                     if (mapMode != 0) {
@@ -47,12 +47,12 @@ public final class MapFilterSubscriber extends io.reactivex.internal.observers.B
         }
     }
 
-    @Override // io.reactivex.internal.fuseable.SimpleQueue
+    @Override // Bg.i_2
     public final Object poll() {
         switch (this.type) {
             case 0:
                 Object poll;
-                io.reactivex.functions.Predicate filter = (io.reactivex.functions.Predicate) this.predicate;
+                yg.d_2 filter = (yg.d_2) this.predicate;
                 // Rejected items are skipped. Once the queue is empty, poll returns null, and the
                 // loop ends there.
                 do {
@@ -65,23 +65,23 @@ public final class MapFilterSubscriber extends io.reactivex.internal.observers.B
             default:
                 Object item = this.c.poll();
                 if (item != null) {
-                    Object mapped = ((io.reactivex.functions.Function) this.predicate).apply_2(item);
+                    Object mapped = ((yg.c_2) this.predicate).apply_2(item);
                     // A null mapped value would read as an empty queue, so it fails here.
-                    io.reactivex.internal.functions.ObjectHelper.requireNonNull(mapped, "The mapper function returned a null value.");
+                    Ag.c_2.a(mapped, "The mapper function returned a null value.");
                     return mapped;
                 }
                 return null;
         }
     }
 
-    @Override // io.reactivex.Observer
+    @Override // ug.n_2
     public final void onNext(Object obj) {
         switch (this.type) {
             case 0:
                 // When e is nonzero, null is passed on instead, and values are read through poll.
                 if (this.e == 0) {
                     try {
-                        if (!((io.reactivex.functions.Predicate) this.predicate).test(obj)) {
+                        if (!((yg.d_2) this.predicate).test(obj)) {
                             return;
                         }
                     } catch (Throwable th) {
@@ -100,15 +100,15 @@ public final class MapFilterSubscriber extends io.reactivex.internal.observers.B
                 // The map branch ignores items once d is set.
                 if (!this.d) {
                     int mode = this.e;
-                    io.reactivex.Observer downstream = this.a;
+                    ug.n_2 downstream = this.a;
                     if (mode != 0) {
                         downstream.onNext(null);
                         return;
                     }
                     Object mapped;
                     try {
-                        mapped = ((io.reactivex.functions.Function) this.predicate).apply_2(obj);
-                        io.reactivex.internal.functions.ObjectHelper.requireNonNull(mapped, "The mapper function returned a null value.");
+                        mapped = ((yg.c_2) this.predicate).apply_2(obj);
+                        Ag.c_2.a(mapped, "The mapper function returned a null value.");
                     } catch (Throwable th2) {
                         ClickableCard.H3(th2);
                         this.b.dispose();

@@ -7,44 +7,44 @@ import app.work.GoalDisclaimerViewEvent;
  * Emits TRUE at the first item that passes the predicate, or FALSE if upstream completes without
  * one. Type 0 sends onNext plus onComplete, and any other type sends a single onSuccess.
  */
-public final class PredicateObserver implements io.reactivex.Observer, io.reactivex.disposables.Disposable {
+public final class PredicateObserver implements ug.n_2, wg.b_2 {
     public final Object downstream;
     public boolean done;
-    public final io.reactivex.functions.Predicate predicate;
-    public io.reactivex.disposables.Disposable upstream;
-    // 0: emits to an observer (io.reactivex.Observer), otherwise to a single observer (io.reactivex.SingleObserver)
+    public final yg.d_2 predicate;
+    public wg.b_2 upstream;
+    // 0: emits to an observer (ug.n_2), otherwise to a single observer (ug.s_2)
     public final int type;
 
-    public PredicateObserver(Object downstream, io.reactivex.functions.Predicate predicate, int type) {
+    public PredicateObserver(Object downstream, yg.d_2 predicate, int type) {
         this.type = type;
         this.downstream = downstream;
         this.predicate = predicate;
     }
 
-    @Override // io.reactivex.Observer
-    public final void a(io.reactivex.disposables.Disposable disposable) {
+    @Override // ug.n_2
+    public final void a(wg.b_2 disposable) {
         Object obj = this.downstream;
         switch (this.type) {
             case 0:
                 // The disposable is stored, and downstream notified, only when this check accepts
                 // it.
-                if (io.reactivex.internal.disposables.DisposableHelper.validate(this.upstream, disposable)) {
+                if (zg.b_2.e(this.upstream, disposable)) {
                     this.upstream = disposable;
-                    ((io.reactivex.Observer) obj).a(this);
+                    ((ug.n_2) obj).a(this);
                     return;
                 }
                 return;
             default:
-                if (io.reactivex.internal.disposables.DisposableHelper.validate(this.upstream, disposable)) {
+                if (zg.b_2.e(this.upstream, disposable)) {
                     this.upstream = disposable;
-                    ((io.reactivex.SingleObserver) obj).a(this);
+                    ((ug.s_2) obj).a(this);
                     return;
                 }
                 return;
         }
     }
 
-    @Override // io.reactivex.disposables.Disposable
+    @Override // wg.b_2
     public final void dispose() {
         switch (this.type) {
             case 0:
@@ -56,7 +56,7 @@ public final class PredicateObserver implements io.reactivex.Observer, io.reacti
         }
     }
 
-    @Override // io.reactivex.Observer
+    @Override // ug.n_2
     public final void onComplete() {
         switch (this.type) {
             case 0:
@@ -64,7 +64,7 @@ public final class PredicateObserver implements io.reactivex.Observer, io.reacti
                 // must not send FALSE as well.
                 if (!this.done) {
                     this.done = true;
-                    io.reactivex.Observer observer = (io.reactivex.Observer) this.downstream;
+                    ug.n_2 observer = (ug.n_2) this.downstream;
                     observer.onNext(Boolean.FALSE);
                     observer.onComplete();
                     return;
@@ -73,14 +73,14 @@ public final class PredicateObserver implements io.reactivex.Observer, io.reacti
             default:
                 if (!this.done) {
                     this.done = true;
-                    ((io.reactivex.SingleObserver) this.downstream).onSuccess(Boolean.FALSE);
+                    ((ug.s_2) this.downstream).onSuccess(Boolean.FALSE);
                     return;
                 }
                 return;
         }
     }
 
-    @Override // io.reactivex.Observer
+    @Override // ug.n_2
     public final void onError(Throwable th) {
         switch (this.type) {
             case 0:
@@ -91,7 +91,7 @@ public final class PredicateObserver implements io.reactivex.Observer, io.reacti
                     return;
                 }
                 this.done = true;
-                ((io.reactivex.Observer) this.downstream).onError(th);
+                ((ug.n_2) this.downstream).onError(th);
                 return;
             default:
                 if (this.done) {
@@ -99,17 +99,17 @@ public final class PredicateObserver implements io.reactivex.Observer, io.reacti
                     return;
                 }
                 this.done = true;
-                ((io.reactivex.SingleObserver) this.downstream).onError(th);
+                ((ug.s_2) this.downstream).onError(th);
                 return;
         }
     }
 
-    @Override // io.reactivex.Observer
+    @Override // ug.n_2
     public final void onNext(Object obj) {
         switch (this.type) {
             case 0:
                 if (!this.done) {
-                    io.reactivex.functions.Predicate predicate = this.predicate;
+                    yg.d_2 predicate = this.predicate;
                     try {
                         // Items that fail the predicate are dropped, and nothing is emitted until
                         // a match or completion.
@@ -128,7 +128,7 @@ public final class PredicateObserver implements io.reactivex.Observer, io.reacti
                     // are ignored.
                     this.done = true;
                     this.upstream.dispose();
-                    io.reactivex.Observer observer = (io.reactivex.Observer) this.downstream;
+                    ug.n_2 observer = (ug.n_2) this.downstream;
                     observer.onNext(Boolean.TRUE);
                     observer.onComplete();
                     return;
@@ -136,7 +136,7 @@ public final class PredicateObserver implements io.reactivex.Observer, io.reacti
                 return;
             default:
                 if (!this.done) {
-                    io.reactivex.functions.Predicate singlePredicate = this.predicate;
+                    yg.d_2 singlePredicate = this.predicate;
                     try {
                         if (!singlePredicate.test(obj)) {
                             return;
@@ -149,7 +149,7 @@ public final class PredicateObserver implements io.reactivex.Observer, io.reacti
                     }
                     this.done = true;
                     this.upstream.dispose();
-                    ((io.reactivex.SingleObserver) this.downstream).onSuccess(Boolean.TRUE);
+                    ((ug.s_2) this.downstream).onSuccess(Boolean.TRUE);
                     return;
                 }
                 return;

@@ -10,7 +10,7 @@ import java.util.Date
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.tasks.await
-import timber.log.Timber
+import logging.Logger2
 import ui3.ClickableCard
 
 /**
@@ -50,7 +50,7 @@ class SpeechTokenProvider(val auth: FirebaseAuth, val functions: FirebaseFunctio
             }
             return AccessTokenResponse(accessToken = token, timeToLive)
         } catch (e: Exception) {
-            Timber.error("Error fetching Google Cloud speech token", e)
+            Logger2.error("Error fetching Google Cloud speech token", e)
             return null
         }
     }
@@ -65,12 +65,12 @@ class SpeechTokenProvider(val auth: FirebaseAuth, val functions: FirebaseFunctio
 
         // Check local store for token
         if (!isVoiceEnabled) {
-            Timber.debug("Using valid Google Cloud token from DataStore")
+            Logger2.debug("Using valid Google Cloud token from DataStore")
             return ClickableCard.firstOrNull(googleCloudTokenStore.syncState) as String?
         }
 
         // Refresh token in the datastore
-        Timber.debug("Google Cloud token not valid, refreshing!")
+        Logger2.debug("Google Cloud token not valid, refreshing!")
         val newToken = fetchAccessToken() ?: return null
         // Absolute expiry in epoch milliseconds, so an expiresIn of 3600 becomes now plus
         // 3,600,000.
@@ -79,7 +79,7 @@ class SpeechTokenProvider(val auth: FirebaseAuth, val functions: FirebaseFunctio
         val dualityInfo = SetTrialStartEdit(newToken.accessToken, expiresIn, null)
         // Written only after a successful fetch, so a failed fetch leaves the store untouched.
         CoroutineLauncher.write(googleCloudTokenStore.dataStore, dualityInfo)
-        Timber.info("New Google Cloud token ready")
+        Logger2.info("New Google Cloud token ready")
         return newToken.accessToken
     }
 }

@@ -1,8 +1,8 @@
 package galteto
 
-import okio.Buffer
-import okio.Options
-import okio.Segment
+import tj.j_2
+import tj.u_2
+import tj.y_2
 
 @JvmField
 val HEX_DIGITS: ByteArray = "0123456789abcdef".toByteArray(Charsets.UTF_8)
@@ -11,7 +11,7 @@ val HEX_DIGITS: ByteArray = "0123456789abcdef".toByteArray(Charsets.UTF_8)
  * newline is the index of the line-end byte. For "ab\r\n" with newline 3, this returns "ab" and
  * skips both terminator bytes.
  */
-fun Buffer.commonReadUtf8Line(newline: Long): String {
+fun j_2.commonReadUtf8Line(newline: Long): String {
   // newline > 0 keeps the lookback in range; a line end at index 0 has no preceding byte.
   if (newline > 0L && f(newline - 1L).toInt() == 13) {
     // The byte before the line end is '\r': leave it out and skip both bytes.
@@ -29,7 +29,7 @@ fun Buffer.commonReadUtf8Line(newline: Long): String {
  * never checked here. Enough bytes must remain, or f!! throws.
  */
 inline fun rangeEquals(
-  segment: Segment,
+  segment: y_2,
   segmentPos: Int,
   bytes: ByteArray,
   bytesLimit: Int
@@ -66,11 +66,11 @@ inline fun rangeEquals(
  * @param selectTruncated true to return -2 when the buffer runs out before the trie
  *     is exhausted.
  */
-fun Buffer.commonSelect(options: Options, selectTruncated: Boolean): Int {
+fun j_2.commonSelect(options: u_2, selectTruncated: Boolean): Int {
   // An empty buffer matches nothing; -2 is returned only when truncation is requested.
   val head = this.a ?: return if (selectTruncated) -2 else -1
 
-  var s: Segment? = head
+  var s: y_2? = head
   var data: ByteArray = head.a
   var pos: Int = head.b
   var limit: Int = head.c

@@ -12,7 +12,7 @@ import com.zalvara.reverihealth.feature.settings.presentation.membership.viewmod
 import formatting.ButtonBuilder
 import java.net.URLEncoder
 import java.time.format.FormatStyle
-import timber.log.Timber
+import logging.Logger2
 import stores.isWebStore
 import subscription.Subscription
 
@@ -164,7 +164,7 @@ class MembershipStateBuilder(
 
                             val finalUrl = urlBuilder.toString()
 
-                            Timber.info(
+                            Logger2.info(
                                 "Google Play cancel Url is: $finalUrl"
                             )
 
@@ -173,7 +173,7 @@ class MembershipStateBuilder(
                             try {
                                 Uri.parse(finalUrl)
                             } catch (e: Exception) {
-                                Timber.error(
+                                Logger2.error(
                                     "Error when parsing GPlay cancel Uri",
                                     e
                                 )

@@ -1,6 +1,6 @@
 package navigation
 
-import androidx.navigation.NavType
+import V2.P_2
 import androidx.navigation.NavArgumentBuilder
 import app.animation.TransitionScope
 import speech.ViewEvent
@@ -9,45 +9,45 @@ import speech.ViewEvent
 class NavArgumentSetup(val kind: Int) : (Any?) -> Any {
 
     /**
-     * Kinds 0, 2 and 6 set NavType.f and kind 1 sets NavType.j, all without a default. Kinds 3, 4, 7 and
-     * any other kind, 8 included, set a false default with NavType.h.
+     * Kinds 0, 2 and 6 set P_2.f and kind 1 sets P_2.j, all without a default. Kinds 3, 4, 7 and
+     * any other kind, 8 included, set a false default with P_2.h.
      */
     fun applyArgument(builder: NavArgumentBuilder) {
         when (kind) {
             0 -> {
-                builder.type = NavType.f
+                builder.type = P_2.f
             }
 
             1 -> {
-                builder.type = NavType.j
+                builder.type = P_2.j
             }
 
             2 -> {
-                builder.type = NavType.f
+                builder.type = P_2.f
             }
 
             3 -> {
                 builder.defaultValue = false
-                builder.type = NavType.h
+                builder.type = P_2.h
             }
 
             4 -> {
                 builder.defaultValue = false
-                builder.type = NavType.h
+                builder.type = P_2.h
             }
 
             6 -> {
-                builder.type = NavType.f
+                builder.type = P_2.f
             }
 
             7 -> {
                 builder.defaultValue = false
-                builder.type = NavType.h
+                builder.type = P_2.h
             }
 
             else -> {
                 builder.defaultValue = false
-                builder.type = NavType.h
+                builder.type = P_2.h
             }
         }
     }

@@ -1,6 +1,6 @@
 package navigation4
 
-import androidx.navigation.NavType.EnumType
+import V2.K_2
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavType
 import arguments.ScreenArguments
@@ -21,7 +21,7 @@ class NavArgumentSetup(val kind: Int) : Function1<NavArgumentBuilder, Unit> {
     override fun invoke(builder: NavArgumentBuilder) {
         when (kind) {
             0 -> {
-                builder.type = EnumType(ScreenArguments::class.java)
+                builder.type = K_2(ScreenArguments::class.java)
             }
 
             else -> {

@@ -2,15 +2,15 @@ package observers;
 
 import app.work.GoalDisclaimerViewEvent;
 
-import io.reactivex.disposables.Disposable;
+import disposables.Disposable;
 
-import io.reactivex.internal.disposables.DisposableHelper;
+import helpers.DisposableHelper;
 
 import io.reactivex.exceptions.OnErrorNotImplementedException;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import io.reactivex.CompletableObserver;
+import reactive.CompletableObserver;
 
 /**
  * Stores its own upstream disposable, using itself as the AtomicReference.
@@ -19,12 +19,12 @@ public final class CallbackObserver extends AtomicReference implements Completab
    @Override
    public final void onSubscribe(Disposable disposable) {
       // setOnce keeps only the first disposable.
-      io.reactivex.internal.disposables.DisposableHelper.setOnce(this, disposable);
+      DisposableHelper.setOnce(this, disposable);
    }
 
    @Override
    public final void dispose() {
-      io.reactivex.internal.disposables.DisposableHelper.dispose(this);
+      DisposableHelper.dispose(this);
    }
 
    @Override

@@ -2,13 +2,13 @@ package observers;
 
 import app.work.GoalDisclaimerViewEvent;
 
-import io.reactivex.disposables.Disposable;
+import disposables.Disposable;
 
-import io.reactivex.internal.disposables.DisposableHelper;
+import helpers.DisposableHelper;
 
 import queue.ObservableQueue;
 
-import io.reactivex.Observer;
+import reactive.Observer;
 
 /**
  * Base observer that forwards to downstream and exposes the upstream's queue when the upstream
@@ -29,7 +29,7 @@ public abstract class FuseableObserver implements Observer, ObservableQueue {
    public final void onSubscribe(Disposable disposable) {
       // Upstream is stored and downstream is notified only when validate accepts the new
       // disposable.
-      if (io.reactivex.internal.disposables.DisposableHelper.validate(this.upstream, disposable)) {
+      if (DisposableHelper.validate(this.upstream, disposable)) {
          this.upstream = disposable;
          // If upstream is not a queue, queue stays null, and clear and isEmpty cannot be used.
          if (disposable instanceof ObservableQueue) {

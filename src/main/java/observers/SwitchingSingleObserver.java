@@ -2,19 +2,19 @@ package observers;
 
 import cards.ClickableCard;
 
-import io.reactivex.disposables.Disposable;
+import disposables.Disposable;
 
-import io.reactivex.functions.Consumer;
+import functions.Consumer;
 
-import io.reactivex.internal.disposables.DisposableHelper;
+import helpers.DisposableHelper;
 
 import io.reactivex.exceptions.CompositeException;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import io.reactivex.internal.operators.single.SingleDoOnSuccess;
+import operators.SingleCallbackSource;
 
-import io.reactivex.SingleObserver;
+import reactive.SingleObserver;
 
 public final class SwitchingSingleObserver implements SingleObserver {
    // 0: keeps the upstream disposable in the target reference,
@@ -25,7 +25,7 @@ public final class SwitchingSingleObserver implements SingleObserver {
 
    /**
     * For mode 0, target must be an AtomicReference. For other modes it must be a
-    * SingleDoOnSuccess whose callback is a Consumer.
+    * SingleCallbackSource whose callback is a Consumer.
     */
    public SwitchingSingleObserver(Object target, SingleObserver downstream, int mode) {
       this.mode = mode;
@@ -41,7 +41,7 @@ public final class SwitchingSingleObserver implements SingleObserver {
       case 0:
          // In mode 0, downstream never receives onSubscribe. The disposable only replaces target's
          // current one.
-         io.reactivex.internal.disposables.DisposableHelper.replace((AtomicReference)this.target, disposable);
+         DisposableHelper.replace((AtomicReference)this.target, disposable);
          return;
       case 1:
          observer.onSubscribe(disposable);
@@ -61,7 +61,7 @@ public final class SwitchingSingleObserver implements SingleObserver {
          return;
       case 1:
          try {
-            ((Consumer)((SingleDoOnSuccess)this.target).callback).accept(error);
+            ((Consumer)((SingleCallbackSource)this.target).callback).accept(error);
          } catch (Throwable callbackError) {
             // If the callback throws, downstream receives a CompositeException of both errors
             // instead of the original alone.
@@ -91,7 +91,7 @@ public final class SwitchingSingleObserver implements SingleObserver {
          // The callback runs before downstream onSuccess. If it throws, downstream gets that error
          // and never the value.
          try {
-            ((Consumer)((SingleDoOnSuccess)this.target).callback).accept(value);
+            ((Consumer)((SingleCallbackSource)this.target).callback).accept(value);
          } catch (Throwable callbackError) {
             ClickableCard.throwIfFatal(callbackError);
             observer.onError(callbackError);

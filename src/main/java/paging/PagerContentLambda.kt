@@ -36,7 +36,7 @@ import tips.TipPage
 import ui3.ItemContentLambda
 import ui3.SpacingLocals
 import ui2.ComposeLambda
-import androidx.compose.runtime.Updater
+import updater.UpdaterHelpers
 
 /**
  * One four-argument function object whose kind picks the behaviour: 0 shows a back-stack entry, 1
@@ -88,9 +88,9 @@ public class PagerContentLambda(
                     composer.useNode()
                 }
                 val setMeasurePolicy = androidx.compose.ui.node.k_2.f
-                Updater.set(composer, boxPolicy, setMeasurePolicy)
+                UpdaterHelpers.set(composer, boxPolicy, setMeasurePolicy)
                 val setLocals = androidx.compose.ui.node.k_2.e
-                Updater.set(composer, boxLocals, setLocals)
+                UpdaterHelpers.set(composer, boxLocals, setLocals)
                 val setHash = androidx.compose.ui.node.k_2.g
                 // The key hash is written on insertion, or later only when it differs from the
                 // remembered one, so unchanged recompositions skip the write.
@@ -114,8 +114,8 @@ public class PagerContentLambda(
                 } else {
                     composer.useNode()
                 }
-                Updater.set(composer, rowPolicy, setMeasurePolicy)
-                Updater.set(composer, rowLocals, setLocals)
+                UpdaterHelpers.set(composer, rowPolicy, setMeasurePolicy)
+                UpdaterHelpers.set(composer, rowLocals, setLocals)
                 if (composer.inserting || composer.rememberedValue() != rowHash) {
                     GroupHelpers.setCompositeKeyHash(rowHash, composer, rowHash, setHash)
                 }
@@ -148,8 +148,8 @@ public class PagerContentLambda(
                         } else {
                             composer.useNode()
                         }
-                        Updater.set(composer, cellPolicy, androidx.compose.ui.node.k_2.f)
-                        Updater.set(composer, cellLocals, androidx.compose.ui.node.k_2.e)
+                        UpdaterHelpers.set(composer, cellPolicy, androidx.compose.ui.node.k_2.f)
+                        UpdaterHelpers.set(composer, cellLocals, androidx.compose.ui.node.k_2.e)
                         val cellSetHash = androidx.compose.ui.node.k_2.g
                         if (composer.inserting || composer.rememberedValue() != cellHash) {
                             GroupHelpers.setCompositeKeyHash(cellHash, composer, cellHash, cellSetHash)
@@ -253,7 +253,7 @@ public class PagerContentLambda(
                 DestinationScreen(data as Function0<*>, extra as Function2<*, *, *>, composer, 0)
             }
             else -> {
-                TransitionScreen(data as kotlin.jvm.functions.Function6, extra as kotlin.jvm.functions.Function6, null, composer, 0, 4)
+                TransitionScreen(data as Dh.o_2, extra as Dh.o_2, null, composer, 0, 4)
             }
         }
     }

@@ -7,7 +7,7 @@ import app.remoteconfig.Variant
 import com.zalvara.reverihealth.core.model.exercise.ExerciseSegment
 import com.zalvara.reverihealth.core.model.exercise.ExerciseVariantPackage
 import common.ClickableCard
-import timber.log.Timber
+import logging.Logger2
 
 class HypnotizabilityTestSegment(
     variantPackage: ExerciseVariantPackage,
@@ -101,7 +101,7 @@ class HypnotizabilityTestSegment(
             } * 10).toInt()
             // The elvis operator binds looser than +, so a null score starts at this difference.
             currentScore = currentScore?.plus(difference) ?: 0 + difference
-            Timber.log(
+            Logger2.log(
                 message = "New Hypno test answer on node ${from.id}. New score: ${currentScore?.div(10.0)}",
             )
         }

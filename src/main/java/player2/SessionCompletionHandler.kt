@@ -1,6 +1,6 @@
 package player2
 
-import kotlinx.coroutines.CoroutineScope
+import Zi.H_2
 import app.alarms.sync.SessionsCompletedStore2
 import app.auth3.SessionRepository
 import app.exercise.reminder.SessionReminderUpdateUseCase
@@ -9,7 +9,7 @@ import com.google.firebase.messaging.g_2
 import garsara.CompleteGarsaRaUseCase
 
 internal class SessionCompletionHandler(
-    private val appScope: CoroutineScope,
+    private val appScope: H_2,
     private val sessionRepository: SessionRepository,
     private val sessionsCompletedStore: SessionsCompletedStore2,
     private val completeIxvoBexUseCase: SessionReminderUpdateUseCase,

@@ -7,9 +7,9 @@ import app.holder.TextHolder2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import kotlin.jvm.internal.Lambda;
+import lambda.LambdaBase;
 
-import androidx.compose.runtime.Composer;
+import runtime.Composer;
 import runtime.ComposerUtils;
 
 import speech.ViewEvent;
@@ -17,7 +17,7 @@ import speech.ViewEvent;
 /**
  * Restart lambda that re-invokes renderColoredSurface with everything it captured.
  */
-public final class ColoredSurfaceLambda extends Lambda implements Function2 {
+public final class ColoredSurfaceLambda extends LambdaBase implements Function2 {
     public final Modifier modifier;
 
     public final int kind;
@@ -49,7 +49,7 @@ public final class ColoredSurfaceLambda extends Lambda implements Function2 {
         Composer composer = (Composer) o1;
         ((Number) o2).intValue();
         // The captured flags with the lowest bit set are forwarded, not the flags given to invoke.
-        int updated = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+        int updated = ComposerUtils.updateChangedFlags(changed | 1);
         long background = this.background;
         long contentColor = this.contentColor;
         // kind and flags are forwarded unchanged. The two longs are colour values passed straight

@@ -7,9 +7,9 @@ import appfiles.AppFilesDirs;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import kotlin.jvm.internal.Lambda;
+import lambda.LambdaBase;
 
-import androidx.compose.runtime.Composer;
+import runtime.Composer;
 import runtime.ComposerUtils;
 
 import theme.ThemeConfig;
@@ -17,7 +17,7 @@ import theme.ThemeConfig;
 /**
  * Restart lambda that re-invokes showComponent with the arguments it captured.
  */
-public final class ComponentContentLambda extends Lambda implements Function2 {
+public final class ComponentContentLambda extends LambdaBase implements Function2 {
     public final ThemeConfig content;
 
     public final Modifier modifier;
@@ -45,7 +45,7 @@ public final class ComponentContentLambda extends Lambda implements Function2 {
         ((Number) o2).intValue();
         // The captured flags, with the lowest bit set, are passed on instead of the flags given to
         // invoke.
-        int k = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(kind | 1);
+        int k = ComposerUtils.updateChangedFlags(kind | 1);
         AppFilesDirs.showComponent(content, modifier, elevation, color, composer, k, changedDefault);
         return Unit.INSTANCE;
     }

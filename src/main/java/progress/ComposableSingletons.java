@@ -1,6 +1,6 @@
 package progress;
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import lambdas.ComposableLambdaEntry;
 
 /**
  * Single shared lambda entries, created once when the class loads.
@@ -9,6 +9,6 @@ public abstract class ComposableSingletons {
     /**
      * Light and dark variants, each with its own fixed key.
      */
-    public static final ComposableLambdaImpl lambdaLight = new ComposableLambdaImpl(AuthProvider.LIGHT, false, -1944478637);
-    public static final ComposableLambdaImpl lambdaDark = new ComposableLambdaImpl(AuthProvider.DARK, false, 1251806774);
+    public static final ComposableLambdaEntry lambdaLight = new ComposableLambdaEntry(AuthProvider.LIGHT, false, -1944478637);
+    public static final ComposableLambdaEntry lambdaDark = new ComposableLambdaEntry(AuthProvider.DARK, false, 1251806774);
 }

@@ -16,11 +16,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import kotlin.jvm.internal.Lambda;
+import lambda.LambdaBase;
 
 import list.MainNavDestinationList;
 
-import androidx.compose.runtime.Composer;
+import runtime.Composer;
 import runtime.ComposerUtils;
 
 import app.ui4.ScreenComposables;
@@ -34,7 +34,7 @@ import speech.ViewEvent;
  * terms footer. Any other value is the survey state. value and extra must match the kind, or
  * render throws ClassCastException.
  */
-public final class MultiKindLambda extends Lambda implements Function2 {
+public final class MultiKindLambda extends LambdaBase implements Function2 {
     public final float width;
     public final int changed;
     public final int changedDefault;
@@ -105,7 +105,7 @@ public final class MultiKindLambda extends Lambda implements Function2 {
                 SurveyState state = (SurveyState) value;
 
                 Function1 callback = (Function1) extra;
-                int i2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed2 | 1);
+                int i2 = ComposerUtils.updateChangedFlags(changed2 | 1);
                 Modifier modifier = this.modifier;
                 int changedDefault = this.changedDefault;
                 AppFilesDirs.renderSurveyState(state, width, modifier, callback, composer, i2, changedDefault);
@@ -114,7 +114,7 @@ public final class MultiKindLambda extends Lambda implements Function2 {
                 Function0 startsignin = (Function0) value;
                 Function0 startsignup = (Function0) extra;
                 int changed10 = this.changed;
-                int i10 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed10 | 1);
+                int i10 = ComposerUtils.updateChangedFlags(changed10 | 1);
                 float width = this.width;
                 int changedDefault = this.changedDefault;
                 // The argument order differs from the other branches: both callbacks come first,
@@ -126,7 +126,7 @@ public final class MultiKindLambda extends Lambda implements Function2 {
 
                 Function1 callback = (Function1) extra;
                 int changed4 = this.changed;
-                int i4 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed4 | 1);
+                int i4 = ComposerUtils.updateChangedFlags(changed4 | 1);
                 Modifier modifier = this.modifier;
                 int changedDefault = this.changedDefault;
                 ButtonBuilder.renderButton(goal, width, modifier, callback, composer, i4, changedDefault);
@@ -135,7 +135,7 @@ public final class MultiKindLambda extends Lambda implements Function2 {
                 ComposeCounter counter = (ComposeCounter) value;
                 GraphicsSpec animation = (GraphicsSpec) extra;
                 int changed6 = this.changed;
-                int i6 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed6 | 1);
+                int i6 = ComposerUtils.updateChangedFlags(changed6 | 1);
                 int changedDefault = this.changedDefault;
                 // The modifier comes before the animation and width here, unlike the Function1
                 // branches.
@@ -146,7 +146,7 @@ public final class MultiKindLambda extends Lambda implements Function2 {
 
                 Function1 callback = (Function1) extra;
                 int changed8 = this.changed;
-                int i8 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed8 | 1);
+                int i8 = ComposerUtils.updateChangedFlags(changed8 | 1);
                 Modifier modifier = this.modifier;
                 int changedDefault = this.changedDefault;
                 ViewEvent.renderNavList(list, width, modifier, callback, composer, i8, changedDefault);

@@ -4,20 +4,20 @@ import androidx.compose.ui.Modifier;
 
 import app.ui.content2.RowMeasure;
 
-import androidx.compose.ui.graphics.Brush;
+import brushes.GradientBrushes;
 
 import collections.ListUtils;
 
-import androidx.compose.ui.graphics.Color;
+import graphics.Color2;
 import graphics.ComposeCounter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import kotlin.jvm.internal.Lambda;
+import lambda.LambdaBase;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
+import runtime.Composer;
+import runtime.ComposerImpl;
 
 import theme.ThemeColors;
 
@@ -27,7 +27,7 @@ import ui3.CardModifierScope;
  * Restart-free box body. It is skipped when flags and the composer allow, otherwise it draws a
  * padded gradient box.
  */
-public final class PaddedBoxLambda extends Lambda implements Function2 {
+public final class PaddedBoxLambda extends LambdaBase implements Function2 {
     public final float padding;
 
     public PaddedBoxLambda(float padding) {
@@ -47,10 +47,10 @@ public final class PaddedBoxLambda extends Lambda implements Function2 {
 
             int count = ComposeCounter.DEFAULT_COUNT;
             // Symmetric three-stop gradient: 0.35 alpha at both edges and 0.4 in the middle.
-            Color[] colorsArray = {
-                    new Color(Color.withAlpha(ThemeColors.PaleBlue, 0.35f)),
-                    new Color(Color.withAlpha(ThemeColors.PaleBlue, 0.4f)),
-                    new Color(Color.withAlpha(ThemeColors.PaleBlue, 0.35f))
+            Color2[] colorsArray = {
+                    new Color2(Color2.withAlpha(ThemeColors.PaleBlue, 0.35f)),
+                    new Color2(Color2.withAlpha(ThemeColors.PaleBlue, 0.4f)),
+                    new Color2(Color2.withAlpha(ThemeColors.PaleBlue, 0.35f))
             };
 
             float cornerRadius = 0.0f;
@@ -58,7 +58,7 @@ public final class PaddedBoxLambda extends Lambda implements Function2 {
             // The gradient brush is applied to the padded modifier. Both constants are passed
             // through unchanged.
             Modifier mod2 = androidx.compose.foundation.a_2.d(modifier,
-                    Brush.fromColors(kotlin.collections.CollectionsKt.listOf(colorsArray)), null, cornerRadius, count2);
+                    GradientBrushes.fromColors(ListUtils.listOf(colorsArray)), null, cornerRadius, count2);
             // The box is drawn with the combined modifier and flags 0.
             RowMeasure.renderBox(mod2, composer, 0);
         }

@@ -7,11 +7,11 @@ import composition.ComposableLambdas;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import kotlin.jvm.internal.Lambda;
+import lambda.LambdaBase;
 
-import androidx.compose.runtime.State;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
+import runtime.ComposeState;
+import runtime.Composer;
+import runtime.ComposerImpl;
 
 import theme.ThemeConfig;
 
@@ -23,14 +23,14 @@ import ui3.CardModifierScope;
  * Composable body of arity 2, taking the composer and the changed flags. It lays out a padded box
  * around ProgressBoxContent.
  */
-public final class ScaledRowLambda extends Lambda implements Function2 {
+public final class ScaledRowLambda extends LambdaBase implements Function2 {
     public final float spacing;
 
     public final ThemeConfig theme;
 
-    public final State contentFunction;
+    public final ComposeState contentFunction;
 
-    public ScaledRowLambda(float spacing, State contentFunction, ThemeConfig theme) {
+    public ScaledRowLambda(float spacing, ComposeState contentFunction, ThemeConfig theme) {
         this.spacing = spacing;
         this.contentFunction = contentFunction;
         this.theme = theme;
@@ -50,7 +50,7 @@ public final class ScaledRowLambda extends Lambda implements Function2 {
             AlignmentValue alignment = Alignment.BOX_ALIGNMENT;
             // The inner lambda is keyed by a fixed number. It reuses the captured spacing,
             // contentFunction and theme on every recomposition.
-            androidx.compose.foundation.layout.BoxKt.Box(modifier, alignment, false,
+            androidx.compose.foundation.layout.a_2.a(modifier, alignment, false,
                     ComposableLambdas.composableLambda(composer, -196321612, new ProgressBoxContent(spacing, contentFunction, theme)),
                     composer, 3120, 4);
         }

@@ -9,17 +9,17 @@ import graphics.ComposeCounter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import kotlin.jvm.internal.Lambda;
+import lambda.LambdaBase;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
+import runtime.Composer;
+import runtime.ComposerImpl;
 
 import ui3.CardModifierScope;
 
 /**
  * Same box as PaddedBoxLambda, but the caller's shape replaces the built-in gradient.
  */
-public final class ShapedBoxLambda extends Lambda implements Function2 {
+public final class ShapedBoxLambda extends LambdaBase implements Function2 {
     public final float padding;
 
     public final ComposeCounter shape;

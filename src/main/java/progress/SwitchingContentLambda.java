@@ -10,9 +10,9 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import kotlin.jvm.internal.Lambda;
+import lambda.LambdaBase;
 
-import androidx.compose.runtime.Composer;
+import runtime.Composer;
 import runtime.ComposerUtils;
 
 import speech.ViewEvent;
@@ -21,7 +21,7 @@ import speech.ViewEvent;
  * kind selects the target. 0 renders a Pair array; any other value renders a ComposeCounter. value
  * must match, or render throws ClassCastException.
  */
-public final class SwitchingContentLambda extends Lambda implements Function2 {
+public final class SwitchingContentLambda extends LambdaBase implements Function2 {
     public final float width;
 
     public final Object value;
@@ -53,7 +53,7 @@ public final class SwitchingContentLambda extends Lambda implements Function2 {
 
     public final void render(Composer composer, int i) {
         // The lowest bit is set on the captured changed flags before they are forwarded.
-        int k = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+        int k = ComposerUtils.updateChangedFlags(changed | 1);
         long color = this.color;
         int patch = changedDefault;
 

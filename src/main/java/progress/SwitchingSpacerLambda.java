@@ -2,7 +2,7 @@ package progress;
 
 import androidx.compose.ui.Modifier;
 
-import kotlin.jvm.functions.Function3;
+import content.ComposableContentFunction;
 
 import graphics.ComposeCounter;
 import graphics.GraphicsSpec;
@@ -10,11 +10,11 @@ import graphics.GraphicsSpec;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import kotlin.jvm.internal.Lambda;
+import lambda.LambdaBase;
 
 import executors.OnboardingViewEvent;
 
-import androidx.compose.runtime.Composer;
+import runtime.Composer;
 import runtime.ComposerUtils;
 
 import speech.ViewEvent;
@@ -23,7 +23,7 @@ import speech.ViewEvent;
  * Each constructor fixes kind and the type of value. The counter overload gives 0, the
  * GraphicsSpec overload gives 1, and the content-function overload gives 2.
  */
-public final class SwitchingSpacerLambda extends Lambda implements Function2 {
+public final class SwitchingSpacerLambda extends LambdaBase implements Function2 {
     public final int kind;
     public final float width;
 
@@ -42,7 +42,7 @@ public final class SwitchingSpacerLambda extends Lambda implements Function2 {
     }
 
 
-    public SwitchingSpacerLambda(Modifier modifier, float width, Function3 content, int changed, int changedDefault) {
+    public SwitchingSpacerLambda(Modifier modifier, float width, ComposableContentFunction content, int changed, int changedDefault) {
         kind = 2;
         callback = modifier;
         this.width = width;
@@ -73,7 +73,7 @@ public final class SwitchingSpacerLambda extends Lambda implements Function2 {
 
     public final void render(Composer composer, int i) {
         // The lowest bit is set on the captured flags before every render call.
-        int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(valueChanged | 1);
+        int changed2 = ComposerUtils.updateChangedFlags(valueChanged | 1);
         switch (kind) {
             case 0: {
                 ComposeCounter counter = (ComposeCounter) value;
@@ -86,7 +86,7 @@ public final class SwitchingSpacerLambda extends Lambda implements Function2 {
             } break;
             // Only the third constructor reaches here, since it sets kind to 2.
             default: {
-                Function3 content = (Function3) value;
+                ComposableContentFunction content = (ComposableContentFunction) value;
 
                 OnboardingViewEvent.renderOnboardingSpacer(callback, width, content, composer, changed2, valueUnchanged);
             } break;

@@ -4,16 +4,16 @@ import android.content.pm.ResolveInfo
 import androidx.datastore.preferences.protobuf.S_2
 import items.SortableItem
 import model.Document
-import com.google.firebase.firestore.model.FieldPath
-
-import com.google.firebase.firestore.model.Values
-import com.google.firebase.firestore.core.OrderBy
+import model.KeyOrder
+import model.StoredDocument
+import model.ValueOrdering
+import ordering.OrderBy
 import pair.ValuePair
 import registry.OrderRegistry
 import registry.Ranked
 import scoring.Scored
 import sorting.OrderedItem
-import com.google.firebase.firestore.util.Assert
+import util.Checks
 import java.util.Comparator
 
 /** One comparator type shared by several orderings; [kind] selects the one [compare] applies to [target]. */
@@ -44,16 +44,16 @@ class ResultComparator(
                 val field = ordering.field
                 val modifier: Int
                 val comparison: Int
-                if (field == FieldPath.KEY) {
+                if (field == KeyOrder.KEY) {
                     modifier = S_2.d(ordering.direction)
-                    comparison = (first as com.google.firebase.firestore.model.Document).key.compareWith((second as com.google.firebase.firestore.model.Document).key)
+                    comparison = (first as StoredDocument).key.compareWith((second as StoredDocument).key)
                 } else {
-                    val valueA = (first as com.google.firebase.firestore.model.Document).data.field(field)
-                    val valueB = (second as com.google.firebase.firestore.model.Document).data.field(field)
+                    val valueA = (first as StoredDocument).data.field(field)
+                    val valueB = (second as StoredDocument).data.field(field)
                     // Both documents must have the field, or the assertion fails.
-                    Assert.hardAssert(valueA != null && valueB != null, "Trying to compare documents on fields that don't exist.")
+                    Checks.hardAssert(valueA != null && valueB != null, "Trying to compare documents on fields that don't exist.")
                     modifier = S_2.d(ordering.direction)
-                    comparison = Values.compare(valueA, valueB)
+                    comparison = ValueOrdering.compare(valueA, valueB)
                 }
                 // The first ordering giving a nonzero result decides the order; if every ordering
                 // ties, the result is 0.
@@ -107,7 +107,7 @@ class ResultComparator(
         private fun validateKeys(orderings: List<OrderBy>): List<OrderBy> {
             var seenKey: Boolean = false
             for (ordering in orderings) {
-                seenKey = seenKey || ordering.field == FieldPath.KEY
+                seenKey = seenKey || ordering.field == KeyOrder.KEY
             }
             if (!seenKey) throw IllegalArgumentException("QueryComparator needs to have a key ordering")
             return orderings

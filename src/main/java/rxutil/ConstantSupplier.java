@@ -4,14 +4,14 @@ package rxutil;
  * Every interface method returns the same captured value, and apply_2 ignores its argument
  * entirely.
  */
-public final class ConstantSupplier implements java.util.concurrent.Callable, io.reactivex.rxjava3.functions.Supplier, io.reactivex.rxjava3.functions.Function {
+public final class ConstantSupplier implements java.util.concurrent.Callable, Rg.p_2, Rg.n_2 {
     public final Object value;
 
     public ConstantSupplier(Object obj) {
         this.value = obj;
     }
 
-    @Override // io.reactivex.rxjava3.functions.Function
+    @Override // Rg.n_2
     public final Object apply_2(Object obj) {
         return this.value;
     }
@@ -21,7 +21,7 @@ public final class ConstantSupplier implements java.util.concurrent.Callable, io
         return this.value;
     }
 
-    @Override // io.reactivex.rxjava3.functions.Supplier
+    @Override // Rg.p_2
     public final Object get() {
         return this.value;
     }

@@ -8,7 +8,7 @@ import androidx.compose.foundation.text.KeyCommand;
 import androidx.compose.foundation.text.KeyMapping;
 import androidx.compose.foundation.text.MappedKeys;
 
-import io.reactivex.rxjava3.internal.operators.observable.ObserverResourceWrapper;
+import bh.B2_2;
 
 import e3.J_2;
 import e3.e0_2;
@@ -20,13 +20,13 @@ import kotlin.jvm.functions.Function1;
 
 import app.util.collections.B_2;
 
-import androidx.compose.animation.core.FloatAnimationSpec;
-import androidx.compose.animation.core.FloatSpringSpec;
-import androidx.compose.animation.core.AnimationSpec;
-import androidx.compose.animation.core.AnimationState;
-import androidx.compose.animation.core.AnimationVector;
-import androidx.compose.animation.core.Animations;
-import androidx.compose.animation.core.DecayAnimationSpec;
+import app.navigation8.F_2;
+import app.navigation8.H_2;
+import app.navigation8.n_2;
+import app.navigation8.o_2;
+import app.navigation8.t_2;
+import app.navigation8.u_2;
+import app.navigation8.y_2;
 
 import ui2.w0_2;
 
@@ -36,7 +36,7 @@ import x.l_2;
  * One class serving several roles. classId chooses the branch in each method, and element must
  * have the type that branch casts it to.
  */
-public final class DispatchHolder implements Animations, io.reactivex.rxjava3.functions.Consumer, KeyMapping, com.bumptech.glide.load.data.DataRewinder, e0_2 {
+public final class DispatchHolder implements u_2, Rg.f_2, KeyMapping, b4.g_2, e0_2 {
     public Object element;
     public final int classId;
 
@@ -46,35 +46,35 @@ public final class DispatchHolder implements Animations, io.reactivex.rxjava3.fu
     }
 
     /**
-     * classId 0 stores a List of FloatSpringSpec, one per vector dimension, sharing f and f2.
+     * classId 0 stores a List of H_2, one per vector dimension, sharing f and f2.
      */
-    public DispatchHolder(float f, float f2, AnimationVector vector) {
+    public DispatchHolder(float f, float f2, t_2 vector) {
         this.classId = 0;
         // One spring spec per vector dimension.
-        kotlin.ranges.IntRange range = kotlin.ranges.RangesKt.until(0, vector.b());
+        kotlin.ranges.c_2 range = kotlin.ranges.f_2.m(0, vector.b());
         ArrayList arrayList = new ArrayList<>(B_2.n(range, 10));
-        kotlin.collections.IntIterator it = range.iterator();
+        Kh.c_2 it = range.iterator();
         while (it.c) {
             int index = it.b();
             // A vector of size 3 gives a three-element list indexed 0 to 2, read back by c(index).
-            arrayList.add(new FloatSpringSpec(f, f2, vector.a(index)));
+            arrayList.add(new H_2(f, f2, vector.a(index)));
         }
         this.element = arrayList;
     }
 
     /**
-     * classId 1 holds a single FloatSpringSpec with a fixed third argument of 0.01f, which c returns for every
+     * classId 1 holds a single H_2 with a fixed third argument of 0.01f, which c returns for every
      * index.
      */
     public DispatchHolder(float f, float f2) {
         this.classId = 1;
-        this.element = new FloatSpringSpec(f, f2, 0.01f);
+        this.element = new H_2(f, f2, 0.01f);
     }
 
     /**
-     * classId 2 wraps an existing FloatAnimationSpec, which c returns for any index.
+     * classId 2 wraps an existing F_2, which c returns for any index.
      */
-    public DispatchHolder(FloatAnimationSpec animation) {
+    public DispatchHolder(F_2 animation) {
         this.classId = 2;
         this.element = animation;
     }
@@ -89,33 +89,33 @@ public final class DispatchHolder implements Animations, io.reactivex.rxjava3.fu
                     // Checked before the modifier-only branch so that modifier+Shift+Z maps to
                     // REDO. Any other key with modifier+Shift returns null rather than falling
                     // through.
-                    if ((Boolean) shortcutModifier.invoke(new androidx.compose.ui.input.key.KeyEvent(event)) && event.isShiftPressed()) {
-                        long key = androidx.compose.ui.input.key.Key_androidKt.Key(event.getKeyCode());
-                        if (androidx.compose.ui.input.key.Key.a(key, MappedKeys.Z)) {
+                    if ((Boolean) shortcutModifier.invoke(new n0.b_2(event)) && event.isShiftPressed()) {
+                        long key = androidx.compose.ui.input.key.a_2.a(event.getKeyCode());
+                        if (n0.a_2.a(key, MappedKeys.Z)) {
                             return KeyCommand.REDO;
                         }
                         return null;
                     }
                     // Modifier without Shift covers the clipboard, select-all, undo and redo keys.
                     // Unmatched keys return null.
-                    if ((Boolean) shortcutModifier.invoke(new androidx.compose.ui.input.key.KeyEvent(event))) {
-                        long key = androidx.compose.ui.input.key.Key_androidKt.Key(event.getKeyCode());
-                        if (androidx.compose.ui.input.key.Key.a(key, MappedKeys.C) || androidx.compose.ui.input.key.Key.a(key, MappedKeys.Insert)) {
+                    if ((Boolean) shortcutModifier.invoke(new n0.b_2(event))) {
+                        long key = androidx.compose.ui.input.key.a_2.a(event.getKeyCode());
+                        if (n0.a_2.a(key, MappedKeys.C) || n0.a_2.a(key, MappedKeys.Insert)) {
                             return KeyCommand.COPY;
                         }
-                        if (androidx.compose.ui.input.key.Key.a(key, MappedKeys.V)) {
+                        if (n0.a_2.a(key, MappedKeys.V)) {
                             return KeyCommand.PASTE;
                         }
-                        if (androidx.compose.ui.input.key.Key.a(key, MappedKeys.X)) {
+                        if (n0.a_2.a(key, MappedKeys.X)) {
                             return KeyCommand.CUT;
                         }
-                        if (androidx.compose.ui.input.key.Key.a(key, MappedKeys.A)) {
+                        if (n0.a_2.a(key, MappedKeys.A)) {
                             return KeyCommand.SELECT_ALL;
                         }
-                        if (androidx.compose.ui.input.key.Key.a(key, MappedKeys.Y)) {
+                        if (n0.a_2.a(key, MappedKeys.Y)) {
                             return KeyCommand.REDO;
                         }
-                        if (androidx.compose.ui.input.key.Key.a(key, MappedKeys.Z)) {
+                        if (n0.a_2.a(key, MappedKeys.Z)) {
                             return KeyCommand.UNDO;
                         }
                         return null;
@@ -126,58 +126,58 @@ public final class DispatchHolder implements Animations, io.reactivex.rxjava3.fu
                         return command;
                     }
                     if (event.isShiftPressed()) {
-                        long key = androidx.compose.ui.input.key.Key_androidKt.Key(event.getKeyCode());
-                        if (androidx.compose.ui.input.key.Key.a(key, MappedKeys.DirectionLeft)) {
+                        long key = androidx.compose.ui.input.key.a_2.a(event.getKeyCode());
+                        if (n0.a_2.a(key, MappedKeys.DirectionLeft)) {
                             command = KeyCommand.SELECT_LEFT_CHAR;
-                        } else if (androidx.compose.ui.input.key.Key.a(key, MappedKeys.DirectionRight)) {
+                        } else if (n0.a_2.a(key, MappedKeys.DirectionRight)) {
                             command = KeyCommand.SELECT_RIGHT_CHAR;
-                        } else if (androidx.compose.ui.input.key.Key.a(key, MappedKeys.DirectionUp)) {
+                        } else if (n0.a_2.a(key, MappedKeys.DirectionUp)) {
                             command = KeyCommand.SELECT_UP;
-                        } else if (androidx.compose.ui.input.key.Key.a(key, MappedKeys.DirectionDown)) {
+                        } else if (n0.a_2.a(key, MappedKeys.DirectionDown)) {
                             command = KeyCommand.SELECT_DOWN;
-                        } else if (androidx.compose.ui.input.key.Key.a(key, MappedKeys.PageUp)) {
+                        } else if (n0.a_2.a(key, MappedKeys.PageUp)) {
                             command = KeyCommand.SELECT_PAGE_UP;
-                        } else if (androidx.compose.ui.input.key.Key.a(key, MappedKeys.PageDown)) {
+                        } else if (n0.a_2.a(key, MappedKeys.PageDown)) {
                             command = KeyCommand.SELECT_PAGE_DOWN;
-                        } else if (androidx.compose.ui.input.key.Key.a(key, MappedKeys.MoveHome)) {
+                        } else if (n0.a_2.a(key, MappedKeys.MoveHome)) {
                             command = KeyCommand.SELECT_LINE_START;
-                        } else if (androidx.compose.ui.input.key.Key.a(key, MappedKeys.MoveEnd)) {
+                        } else if (n0.a_2.a(key, MappedKeys.MoveEnd)) {
                             command = KeyCommand.SELECT_LINE_END;
-                        } else if (androidx.compose.ui.input.key.Key.a(key, MappedKeys.Insert)) {
+                        } else if (n0.a_2.a(key, MappedKeys.Insert)) {
                             // Shift+Insert pastes, just as modifier+Insert copies above.
                             command = KeyCommand.PASTE;
                         }
                     } else {
-                        long key = androidx.compose.ui.input.key.Key_androidKt.Key(event.getKeyCode());
-                        if (androidx.compose.ui.input.key.Key.a(key, MappedKeys.DirectionLeft)) {
+                        long key = androidx.compose.ui.input.key.a_2.a(event.getKeyCode());
+                        if (n0.a_2.a(key, MappedKeys.DirectionLeft)) {
                             command = KeyCommand.LEFT_CHAR;
-                        } else if (androidx.compose.ui.input.key.Key.a(key, MappedKeys.DirectionRight)) {
+                        } else if (n0.a_2.a(key, MappedKeys.DirectionRight)) {
                             command = KeyCommand.RIGHT_CHAR;
-                        } else if (androidx.compose.ui.input.key.Key.a(key, MappedKeys.DirectionUp)) {
+                        } else if (n0.a_2.a(key, MappedKeys.DirectionUp)) {
                             command = KeyCommand.UP;
-                        } else if (androidx.compose.ui.input.key.Key.a(key, MappedKeys.DirectionDown)) {
+                        } else if (n0.a_2.a(key, MappedKeys.DirectionDown)) {
                             command = KeyCommand.DOWN;
-                        } else if (androidx.compose.ui.input.key.Key.a(key, MappedKeys.PageUp)) {
+                        } else if (n0.a_2.a(key, MappedKeys.PageUp)) {
                             command = KeyCommand.PAGE_UP;
-                        } else if (androidx.compose.ui.input.key.Key.a(key, MappedKeys.PageDown)) {
+                        } else if (n0.a_2.a(key, MappedKeys.PageDown)) {
                             command = KeyCommand.PAGE_DOWN;
-                        } else if (androidx.compose.ui.input.key.Key.a(key, MappedKeys.MoveHome)) {
+                        } else if (n0.a_2.a(key, MappedKeys.MoveHome)) {
                             command = KeyCommand.LINE_START;
-                        } else if (androidx.compose.ui.input.key.Key.a(key, MappedKeys.MoveEnd)) {
+                        } else if (n0.a_2.a(key, MappedKeys.MoveEnd)) {
                             command = KeyCommand.LINE_END;
-                        } else if (androidx.compose.ui.input.key.Key.a(key, MappedKeys.Enter)) {
+                        } else if (n0.a_2.a(key, MappedKeys.Enter)) {
                             command = KeyCommand.NEW_LINE;
-                        } else if (androidx.compose.ui.input.key.Key.a(key, MappedKeys.Backspace)) {
+                        } else if (n0.a_2.a(key, MappedKeys.Backspace)) {
                             command = KeyCommand.DELETE_PREV_CHAR;
-                        } else if (androidx.compose.ui.input.key.Key.a(key, MappedKeys.Delete)) {
+                        } else if (n0.a_2.a(key, MappedKeys.Delete)) {
                             command = KeyCommand.DELETE_NEXT_CHAR;
-                        } else if (androidx.compose.ui.input.key.Key.a(key, MappedKeys.Paste)) {
+                        } else if (n0.a_2.a(key, MappedKeys.Paste)) {
                             command = KeyCommand.PASTE;
-                        } else if (androidx.compose.ui.input.key.Key.a(key, MappedKeys.Cut)) {
+                        } else if (n0.a_2.a(key, MappedKeys.Cut)) {
                             command = KeyCommand.CUT;
-                        } else if (androidx.compose.ui.input.key.Key.a(key, MappedKeys.Copy)) {
+                        } else if (n0.a_2.a(key, MappedKeys.Copy)) {
                             command = KeyCommand.COPY;
-                        } else if (androidx.compose.ui.input.key.Key.a(key, MappedKeys.Tab)) {
+                        } else if (n0.a_2.a(key, MappedKeys.Tab)) {
                             command = KeyCommand.TAB;
                         }
                     }
@@ -187,48 +187,48 @@ public final class DispatchHolder implements Animations, io.reactivex.rxjava3.fu
                 // Shift+Ctrl is checked before Ctrl alone; otherwise word selection would map to
                 // plain word moves.
                 if (event.isShiftPressed() && event.isCtrlPressed()) {
-                    long key = androidx.compose.ui.input.key.Key_androidKt.Key(event.getKeyCode());
-                    if (androidx.compose.ui.input.key.Key.a(key, MappedKeys.DirectionLeft)) {
+                    long key = androidx.compose.ui.input.key.a_2.a(event.getKeyCode());
+                    if (n0.a_2.a(key, MappedKeys.DirectionLeft)) {
                         command = KeyCommand.SELECT_LEFT_WORD;
-                    } else if (androidx.compose.ui.input.key.Key.a(key, MappedKeys.DirectionRight)) {
+                    } else if (n0.a_2.a(key, MappedKeys.DirectionRight)) {
                         command = KeyCommand.SELECT_RIGHT_WORD;
-                    } else if (androidx.compose.ui.input.key.Key.a(key, MappedKeys.DirectionUp)) {
+                    } else if (n0.a_2.a(key, MappedKeys.DirectionUp)) {
                         command = KeyCommand.SELECT_PREV_PARAGRAPH;
-                    } else if (androidx.compose.ui.input.key.Key.a(key, MappedKeys.DirectionDown)) {
+                    } else if (n0.a_2.a(key, MappedKeys.DirectionDown)) {
                         command = KeyCommand.SELECT_NEXT_PARAGRAPH;
                     }
                 } else if (event.isCtrlPressed()) {
-                    long key = androidx.compose.ui.input.key.Key_androidKt.Key(event.getKeyCode());
-                    if (androidx.compose.ui.input.key.Key.a(key, MappedKeys.DirectionLeft)) {
+                    long key = androidx.compose.ui.input.key.a_2.a(event.getKeyCode());
+                    if (n0.a_2.a(key, MappedKeys.DirectionLeft)) {
                         command = KeyCommand.LEFT_WORD;
-                    } else if (androidx.compose.ui.input.key.Key.a(key, MappedKeys.DirectionRight)) {
+                    } else if (n0.a_2.a(key, MappedKeys.DirectionRight)) {
                         command = KeyCommand.RIGHT_WORD;
-                    } else if (androidx.compose.ui.input.key.Key.a(key, MappedKeys.DirectionUp)) {
+                    } else if (n0.a_2.a(key, MappedKeys.DirectionUp)) {
                         command = KeyCommand.PREV_PARAGRAPH;
-                    } else if (androidx.compose.ui.input.key.Key.a(key, MappedKeys.DirectionDown)) {
+                    } else if (n0.a_2.a(key, MappedKeys.DirectionDown)) {
                         command = KeyCommand.NEXT_PARAGRAPH;
-                    } else if (androidx.compose.ui.input.key.Key.a(key, MappedKeys.H)) {
+                    } else if (n0.a_2.a(key, MappedKeys.H)) {
                         // Ctrl+H deletes the previous character.
                         command = KeyCommand.DELETE_PREV_CHAR;
-                    } else if (androidx.compose.ui.input.key.Key.a(key, MappedKeys.Delete)) {
+                    } else if (n0.a_2.a(key, MappedKeys.Delete)) {
                         command = KeyCommand.DELETE_NEXT_WORD;
-                    } else if (androidx.compose.ui.input.key.Key.a(key, MappedKeys.Backspace)) {
+                    } else if (n0.a_2.a(key, MappedKeys.Backspace)) {
                         command = KeyCommand.DELETE_PREV_WORD;
-                    } else if (androidx.compose.ui.input.key.Key.a(key, MappedKeys.Backslash)) {
+                    } else if (n0.a_2.a(key, MappedKeys.Backslash)) {
                         command = KeyCommand.DESELECT;
                     }
                 } else if (event.isShiftPressed()) {
-                    long key = androidx.compose.ui.input.key.Key_androidKt.Key(event.getKeyCode());
-                    if (androidx.compose.ui.input.key.Key.a(key, MappedKeys.MoveHome)) {
+                    long key = androidx.compose.ui.input.key.a_2.a(event.getKeyCode());
+                    if (n0.a_2.a(key, MappedKeys.MoveHome)) {
                         command = KeyCommand.SELECT_LINE_LEFT;
-                    } else if (androidx.compose.ui.input.key.Key.a(key, MappedKeys.MoveEnd)) {
+                    } else if (n0.a_2.a(key, MappedKeys.MoveEnd)) {
                         command = KeyCommand.SELECT_LINE_RIGHT;
                     }
                 } else if (event.isAltPressed()) {
-                    long key = androidx.compose.ui.input.key.Key_androidKt.Key(event.getKeyCode());
-                    if (androidx.compose.ui.input.key.Key.a(key, MappedKeys.Backspace)) {
+                    long key = androidx.compose.ui.input.key.a_2.a(event.getKeyCode());
+                    if (n0.a_2.a(key, MappedKeys.Backspace)) {
                         command = KeyCommand.DELETE_FROM_LINE_START;
-                    } else if (androidx.compose.ui.input.key.Key.a(key, MappedKeys.Delete)) {
+                    } else if (n0.a_2.a(key, MappedKeys.Delete)) {
                         command = KeyCommand.DELETE_TO_LINE_END;
                     }
                 }
@@ -241,37 +241,37 @@ public final class DispatchHolder implements Animations, io.reactivex.rxjava3.fu
     public void accept(Object obj) {
         switch (this.classId) {
             case 0:
-                ((io.reactivex.rxjava3.functions.Action) this.element).run();
+                ((Rg.a_2) this.element).run();
                 return;
             case 1:
-                io.reactivex.rxjava3.disposables.Disposable disposable = (io.reactivex.rxjava3.disposables.Disposable) obj;
-                ObserverResourceWrapper observer = (ObserverResourceWrapper) this.element;
-                io.reactivex.rxjava3.internal.disposables.DisposableHelper.set(observer, disposable);
+                Pg.b_2 disposable = (Pg.b_2) obj;
+                B2_2 observer = (B2_2) this.element;
+                Sg.b_2.d(observer, disposable);
                 return;
             default:
-                this.element = (io.reactivex.rxjava3.disposables.Disposable) obj;
+                this.element = (Pg.b_2) obj;
                 return;
         }
     }
 
     /**
-     * classId 0 uses element as a DecayAnimationSpec. Other values use it as an AnimationSpec and pass signum(f2)*|f|: f=-5
+     * classId 0 uses element as a y_2. Other values use it as an n_2 and pass signum(f2)*|f|: f=-5
      * with f2=2 gives 5, f2=-2 gives -5, and f2=0 gives 0.
      */
-    public Object b(w0_2 scope, float f, float f2, kotlin.jvm.functions.Function1 onAnimationStep, kotlin.coroutines.Continuation continuation) {
+    public Object b(w0_2 scope, float f, float f2, x.c_2 onAnimationStep, x.g_2 continuation) {
         switch (this.classId) {
             case 0:
                 {
-                    Object result = l_2.a(scope, f, u.e_2.b(0.0f, f2, 28), (DecayAnimationSpec) this.element, onAnimationStep, continuation);
-                    // COROUTINE_SUSPENDED is returned as is; any other result must be an androidx.compose.foundation.gestures.snapping.AnimationResult.
-                    return result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? (androidx.compose.foundation.gestures.snapping.AnimationResult) result : result;
+                    Object result = l_2.a(scope, f, u.e_2.b(0.0f, f2, 28), (y_2) this.element, onAnimationStep, continuation);
+                    // COROUTINE_SUSPENDED is returned as is; any other result must be an x.a_2.
+                    return result != vh.a_2.COROUTINE_SUSPENDED ? (x.a_2) result : result;
                 }
             default:
                 {
-                    AnimationState animationState = u.e_2.b(0.0f, f2, 28);
+                    o_2 animationState = u.e_2.b(0.0f, f2, 28);
                     float abs = Math.abs(f);
-                    Object result = l_2.b(scope, Math.signum(f2) * abs, f, animationState, (AnimationSpec) this.element, onAnimationStep, continuation);
-                    return result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? (androidx.compose.foundation.gestures.snapping.AnimationResult) result : result;
+                    Object result = l_2.b(scope, Math.signum(f2) * abs, f, animationState, (n_2) this.element, onAnimationStep, continuation);
+                    return result != vh.a_2.COROUTINE_SUSPENDED ? (x.a_2) result : result;
                 }
         }
     }
@@ -280,14 +280,14 @@ public final class DispatchHolder implements Animations, io.reactivex.rxjava3.fu
      * classId 0 indexes the per-dimension list, so index must be below the vector size. Other
      * values ignore index.
      */
-    public FloatAnimationSpec c(int index) {
+    public F_2 c(int index) {
         switch (this.classId) {
             case 0:
-                return (FloatSpringSpec) ((List) this.element).get(index);
+                return (H_2) ((List) this.element).get(index);
             case 1:
-                return (FloatSpringSpec) this.element;
+                return (H_2) this.element;
             default:
-                return (FloatAnimationSpec) this.element;
+                return (F_2) this.element;
         }
     }
 

@@ -1,6 +1,6 @@
 package settings;
 
-import kotlinx.coroutines.CoroutineScope;
+import Zi.H_2;
 
 import android.content.Context;
 
@@ -12,19 +12,19 @@ import qh.k_2;
 
 import speech.ExerciseOptionsEvent;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import wh.i_2;
 
 /**
  * Copies $text to the clipboard and then calls $onDone, all in one step with no suspension point.
  */
 public final class CopyTextCoroutine
-extends SuspendLambda
+extends i_2
 implements Function2 {
     public final Context $context;
     public final String $text;
     public final Function0 $onDone;
 
-    public CopyTextCoroutine(Context context, String string2, Function0 function0, kotlin.coroutines.Continuation continuation) {
+    public CopyTextCoroutine(Context context, String string2, Function0 function0, uh.a_2 continuation) {
         this.$context = context;
         this.$text = string2;
         this.$onDone = function0;
@@ -32,19 +32,19 @@ implements Function2 {
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object object, kotlin.coroutines.Continuation continuation) {
+    public final uh.a_2 create(Object object, uh.a_2 continuation) {
         return new CopyTextCoroutine(this.$context, this.$text, this.$onDone, continuation);
     }
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((CopyTextCoroutine)this.create((CoroutineScope)object, (kotlin.coroutines.Continuation)object2)).invokeSuspend(Unit.INSTANCE);
+        return ((CopyTextCoroutine)this.create((H_2)object, (uh.a_2)object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(object);
+        vh.a_2 coroutineSingletons = vh.a_2.COROUTINE_SUSPENDED;
+        k_2.b(object);
         Context context = this.$context;
         String string2 = this.$text;
         ExerciseOptionsEvent.copyToClipboard(context, string2);

@@ -1,6 +1,6 @@
 package settings;
 
-import kotlinx.coroutines.CoroutineScope;
+import Zi.H_2;
 
 import android.content.Context;
 
@@ -14,7 +14,7 @@ import qh.k_2;
 
 import app.settings.state.OpenWebCustomTab;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import wh.i_2;
 
 import app.work.GoalDisclaimerViewEvent;
 
@@ -22,13 +22,13 @@ import app.work.GoalDisclaimerViewEvent;
  * Opens the URL held by the state in a custom tab, then reports completion through $onDone.
  */
 public final class OpenLinkCoroutine
-extends SuspendLambda
+extends i_2
 implements Function2 {
     public final Context $context;
     public final Function0 $onDone;
     public final GoalDisclaimerViewEvent $state;
 
-    public OpenLinkCoroutine(Context context, GoalDisclaimerViewEvent goalDisclaimerViewEvent, Function0 function0, kotlin.coroutines.Continuation continuation) {
+    public OpenLinkCoroutine(Context context, GoalDisclaimerViewEvent goalDisclaimerViewEvent, Function0 function0, uh.a_2 continuation) {
         this.$context = context;
         this.$state = goalDisclaimerViewEvent;
         this.$onDone = function0;
@@ -36,19 +36,19 @@ implements Function2 {
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object object, kotlin.coroutines.Continuation continuation) {
+    public final uh.a_2 create(Object object, uh.a_2 continuation) {
         return new OpenLinkCoroutine(this.$context, this.$state, this.$onDone, continuation);
     }
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((OpenLinkCoroutine)this.create((CoroutineScope)object, (kotlin.coroutines.Continuation)object2)).invokeSuspend(Unit.INSTANCE);
+        return ((OpenLinkCoroutine)this.create((H_2)object, (uh.a_2)object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(object);
+        vh.a_2 coroutineSingletons = vh.a_2.COROUTINE_SUSPENDED;
+        k_2.b(object);
         // $state must really be an OpenWebCustomTab. Any other GoalDisclaimerViewEvent throws
         // ClassCastException here.
         String string2 = ((OpenWebCustomTab)this.$state).url;

@@ -1,8 +1,8 @@
 package settings;
 
-import kotlin.jvm.internal.Lambda;
+import Eh.p_2;
 
-import androidx.compose.runtime.Composer;
+import O.m_2;
 import O.s_2;
 
 import cards.ClickableCard;
@@ -18,7 +18,7 @@ import app.work.GoalDisclaimerViewEvent;
  * spacer, 4 title, 5 subtitle, and anything else is action.
  */
 public final class SettingsSectionContent
-extends Lambda
+extends p_2
 implements Function2 {
     public final GoalDisclaimerViewEvent $content;
     public final Function0 $onFirst;
@@ -39,44 +39,44 @@ implements Function2 {
      * Every part receives the same content, both callbacks in the same order, and $$changed | 1.
      * The n supplied by the caller is never read.
      */
-    public final void renderSection(Composer composer, int n) {
+    public final void renderSection(m_2 composer, int n) {
         int n2;
         switch (this.classId) {
             case 0: {
                 n2 = this.$$changed;
-                ClickableCard.sectionHeader(this.$content, this.$onFirst, this.$onSecond, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(n2 | 1));
+                ClickableCard.sectionHeader(this.$content, this.$onFirst, this.$onSecond, composer, s_2.o(n2 | 1));
                 return;
             }
             case 1: {
                 n2 = this.$$changed;
-                ClickableCard.sectionFooter(this.$content, this.$onFirst, this.$onSecond, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(n2 | 1));
+                ClickableCard.sectionFooter(this.$content, this.$onFirst, this.$onSecond, composer, s_2.o(n2 | 1));
                 return;
             }
             case 2: {
                 n2 = this.$$changed;
-                ClickableCard.sectionDivider(this.$content, this.$onFirst, this.$onSecond, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(n2 | 1));
+                ClickableCard.sectionDivider(this.$content, this.$onFirst, this.$onSecond, composer, s_2.o(n2 | 1));
                 return;
             }
             case 3: {
                 n2 = this.$$changed;
-                ClickableCard.sectionSpacer(this.$content, this.$onFirst, this.$onSecond, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(n2 | 1));
+                ClickableCard.sectionSpacer(this.$content, this.$onFirst, this.$onSecond, composer, s_2.o(n2 | 1));
                 return;
             }
             case 4: {
                 n2 = this.$$changed;
-                ClickableCard.sectionTitle(this.$content, this.$onFirst, this.$onSecond, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(n2 | 1));
+                ClickableCard.sectionTitle(this.$content, this.$onFirst, this.$onSecond, composer, s_2.o(n2 | 1));
                 return;
             }
             case 5: {
                 n2 = this.$$changed;
-                ClickableCard.sectionSubtitle(this.$content, this.$onFirst, this.$onSecond, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(n2 | 1));
+                ClickableCard.sectionSubtitle(this.$content, this.$onFirst, this.$onSecond, composer, s_2.o(n2 | 1));
                 return;
             }
         }
         // Fallback for classId 6 and for any unlisted value, negative ones included. An unknown id
         // draws an action instead of failing.
         n2 = this.$$changed;
-        ClickableCard.sectionAction(this.$content, this.$onFirst, this.$onSecond, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(n2 | 1));
+        ClickableCard.sectionAction(this.$content, this.$onFirst, this.$onSecond, composer, s_2.o(n2 | 1));
     }
 
     @Override
@@ -85,32 +85,32 @@ implements Function2 {
         // this switch.
         switch (this.classId) {
             default: {
-                this.renderSection((Composer)object, ((Number)object2).intValue());
+                this.renderSection((m_2)object, ((Number)object2).intValue());
                 return Unit.INSTANCE;
             }
             case 1: {
-                this.renderSection((Composer)object, ((Number)object2).intValue());
+                this.renderSection((m_2)object, ((Number)object2).intValue());
                 return Unit.INSTANCE;
             }
             case 2: {
-                this.renderSection((Composer)object, ((Number)object2).intValue());
+                this.renderSection((m_2)object, ((Number)object2).intValue());
                 return Unit.INSTANCE;
             }
             case 3: {
-                this.renderSection((Composer)object, ((Number)object2).intValue());
+                this.renderSection((m_2)object, ((Number)object2).intValue());
                 return Unit.INSTANCE;
             }
             case 4: {
-                this.renderSection((Composer)object, ((Number)object2).intValue());
+                this.renderSection((m_2)object, ((Number)object2).intValue());
                 return Unit.INSTANCE;
             }
             case 5: {
-                this.renderSection((Composer)object, ((Number)object2).intValue());
+                this.renderSection((m_2)object, ((Number)object2).intValue());
                 return Unit.INSTANCE;
             }
             case 6: 
         }
-        this.renderSection((Composer)object, ((Number)object2).intValue());
+        this.renderSection((m_2)object, ((Number)object2).intValue());
         return Unit.INSTANCE;
     }
 }

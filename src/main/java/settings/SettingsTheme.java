@@ -1,14 +1,14 @@
 package settings;
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import W.a_2;
 
 public abstract class SettingsTheme {
     /**
      * Built once when the class loads and shared by every reader.
      */
-    public static final ComposableLambdaImpl theme;
+    public static final a_2 theme;
 
     static {
-        theme = new ComposableLambdaImpl(AppColors.INSTANCE, false, -541495305);
+        theme = new a_2(AppColors.INSTANCE, false, -541495305);
     }
 }

@@ -1,8 +1,8 @@
 package settings;
 
-import kotlin.jvm.internal.Lambda;
+import Eh.p_2;
 
-import androidx.compose.runtime.Composer;
+import O.m_2;
 import O.s_2;
 
 import cards.ClickableCard;
@@ -18,7 +18,7 @@ import app.work.GoalDisclaimerViewEvent;
  * beyond, or negative) is clickableBadge.
  */
 public final class ThemeContentLambda
-extends Lambda
+extends p_2
 implements Function2 {
     public final GoalDisclaimerViewEvent $content;
     public final Function0 $onClick;
@@ -36,22 +36,22 @@ implements Function2 {
     /**
      * n is ignored. Each branch forwards $$changed | 1, so a stored 6 reaches s_2.o as 7.
      */
-    public final void renderContent(Composer composer, int n) {
+    public final void renderContent(m_2 composer, int n) {
         int n3;
         switch (this.classId) {
             case 0: {
                 n3 = this.$$changed;
-                ClickableCard.clickableRow(this.$content, this.$onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(n3 | 1));
+                ClickableCard.clickableRow(this.$content, this.$onClick, composer, s_2.o(n3 | 1));
                 return;
             }
             case 1: {
                 n3 = this.$$changed;
-                ClickableCard.clickableIcon(this.$content, this.$onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(n3 | 1));
+                ClickableCard.clickableIcon(this.$content, this.$onClick, composer, s_2.o(n3 | 1));
                 return;
             }
         }
         n3 = this.$$changed;
-        ClickableCard.clickableBadge(this.$content, this.$onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(n3 | 1));
+        ClickableCard.clickableBadge(this.$content, this.$onClick, composer, s_2.o(n3 | 1));
     }
 
     @Override
@@ -59,16 +59,16 @@ implements Function2 {
         // All three branches make the same call, so classId changes nothing at this level.
         switch (this.classId) {
             default: {
-                this.renderContent((Composer)object, ((Number)object2).intValue());
+                this.renderContent((m_2)object, ((Number)object2).intValue());
                 return Unit.INSTANCE;
             }
             case 1: {
-                this.renderContent((Composer)object, ((Number)object2).intValue());
+                this.renderContent((m_2)object, ((Number)object2).intValue());
                 return Unit.INSTANCE;
             }
             case 2: 
         }
-        this.renderContent((Composer)object, ((Number)object2).intValue());
+        this.renderContent((m_2)object, ((Number)object2).intValue());
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package speech;
 
-import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+import app.navigation8.GraphRunnerImpl;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
 import com.google.protobuf.RawMessageInfo;
@@ -29,7 +29,7 @@ public final class Phrase extends GeneratedMessageLite {
 
     @Override
     public final Object q(int method) {
-        switch (MethodToInvoke.methodToInvoke(method)) {
+        switch (GraphRunnerImpl.methodToInvoke(method)) {
             case 0:
                 return (byte) 1;
             case 1:

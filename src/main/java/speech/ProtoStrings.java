@@ -1,15 +1,16 @@
 package speech;
 
-import com.google.protobuf.WireFormat.FieldType;
-import com.google.protobuf.MapEntryLite;
+import com.google.protobuf.U0_2;
+import com.google.protobuf.Y0_2;
+import com.google.protobuf.f0_2;
 
 public abstract class ProtoStrings
 {
-    public static final MapEntryLite STRING_DEFAULT;
+    public static final f0_2 STRING_DEFAULT;
 
     static
     {
-        final FieldType string = FieldType.STRING;
-        STRING_DEFAULT = new MapEntryLite(string, string, "");
+        final U0_2 string = Y0_2.STRING;
+        STRING_DEFAULT = new f0_2(string, string, "");
     }
 }

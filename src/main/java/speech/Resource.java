@@ -1,6 +1,6 @@
 package speech;
 
-import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+import app.navigation8.GraphRunnerImpl;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.MapFieldLite;
@@ -52,7 +52,7 @@ public final class Resource extends GeneratedMessageLite {
 
     @Override // com.google.protobuf.GeneratedMessageLite
     public final Object q(int method) {
-        switch (MethodToInvoke.methodToInvoke(method)) {
+        switch (GraphRunnerImpl.methodToInvoke(method)) {
             case 0:
                 return (byte) 1;
             case 1:

@@ -3,7 +3,7 @@ package speech;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
 import com.google.protobuf.RawMessageInfo;
-import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+import util.MethodDispatch;
 
 public final class StreamingRecognitionFeatures extends GeneratedMessageLite
 {
@@ -29,7 +29,7 @@ public final class StreamingRecognitionFeatures extends GeneratedMessageLite
     @Override
     public final Object q(final int methodToInvoke)
     {
-        switch (MethodToInvoke.select(methodToInvoke))
+        switch (MethodDispatch.select(methodToInvoke))
         {
             case 1:
                 return null;

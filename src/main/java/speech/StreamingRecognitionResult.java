@@ -6,7 +6,7 @@ import com.google.protobuf.Internal;
 import com.google.protobuf.Parser;
 import com.google.protobuf.ProtobufArrayList;
 import com.google.protobuf.RawMessageInfo;
-import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+import util.MethodDispatch;
 
 public final class StreamingRecognitionResult extends GeneratedMessageLite
 {
@@ -55,7 +55,7 @@ public final class StreamingRecognitionResult extends GeneratedMessageLite
     @Override
     public final Object q(final int methodToInvoke)
     {
-        switch (MethodToInvoke.select(methodToInvoke))
+        switch (MethodDispatch.select(methodToInvoke))
         {
             case 1:
                 return null;

@@ -4,7 +4,7 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
 import com.google.protobuf.RawMessageInfo;
-import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+import util.MethodDispatch;
 
 public final class StreamingRecognizeRequest extends GeneratedMessageLite
 {
@@ -31,7 +31,7 @@ public final class StreamingRecognizeRequest extends GeneratedMessageLite
     @Override
     public final Object q(final int methodToInvoke)
     {
-        switch (MethodToInvoke.select(methodToInvoke))
+        switch (MethodDispatch.select(methodToInvoke))
         {
             case 1:
                 return null;

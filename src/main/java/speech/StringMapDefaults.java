@@ -1,13 +1,14 @@
 package speech;
 
-import com.google.protobuf.WireFormat.FieldType;
-import com.google.protobuf.MapEntryLite;
+import com.google.protobuf.U0_2;
+import com.google.protobuf.Y0_2;
+import com.google.protobuf.f0_2;
 
 public abstract class StringMapDefaults {
-    public static final MapEntryLite defaultEntry;
+    public static final f0_2 defaultEntry;
 
     static {
-        FieldType stringType = FieldType.STRING;
-        defaultEntry = new MapEntryLite(stringType, stringType, "");
+        U0_2 stringType = Y0_2.STRING;
+        defaultEntry = new f0_2(stringType, stringType, "");
     }
 }

@@ -3,7 +3,7 @@ package speech;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
 import com.google.protobuf.RawMessageInfo;
-import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+import util.MethodDispatch;
 
 public final class ValueWrapper extends GeneratedMessageLite
 {
@@ -30,7 +30,7 @@ public final class ValueWrapper extends GeneratedMessageLite
     @Override
     public final Object q(final int methodToInvoke)
     {
-        switch (MethodToInvoke.select(methodToInvoke))
+        switch (MethodDispatch.select(methodToInvoke))
         {
             case 1:
                 return null;

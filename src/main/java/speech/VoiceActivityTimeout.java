@@ -4,7 +4,7 @@ import com.google.protobuf.Duration;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
 import com.google.protobuf.RawMessageInfo;
-import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
+import util.MethodDispatch;
 
 public final class VoiceActivityTimeout extends GeneratedMessageLite
 {
@@ -28,7 +28,7 @@ public final class VoiceActivityTimeout extends GeneratedMessageLite
     @Override
     public final Object q(final int methodToInvoke)
     {
-        switch (MethodToInvoke.select(methodToInvoke))
+        switch (MethodDispatch.select(methodToInvoke))
         {
             case 1:
                 return null;

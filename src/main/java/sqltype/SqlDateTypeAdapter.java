@@ -1,13 +1,13 @@
 package sqltype;
 
-import com.google.gson.TypeAdapter;
+import adapter.TypeAdapter;
 
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
-import com.google.gson.TypeAdapterFactory;
+import factory.IndexedAdapterFactory;
 
 import java.io.IOException;
 import java.sql.Date;
@@ -17,7 +17,7 @@ import java.text.SimpleDateFormat;
 /** Type adapter that reads and writes SQL date objects. */
 public final class SqlDateTypeAdapter extends TypeAdapter {
 
-  public static final TypeAdapterFactory FACTORY = new TypeAdapterFactory(3);
+  public static final IndexedAdapterFactory FACTORY = new IndexedAdapterFactory(3);
 
   /**
    * SimpleDateFormat is not thread-safe, so every parse and format holds this adapter's lock.

@@ -1,13 +1,13 @@
 package sqltype;
 
-import com.google.gson.TypeAdapter;
+import adapter.TypeAdapter;
 
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
-import com.google.gson.TypeAdapterFactory;
+import factory.IndexedAdapterFactory;
 
 import java.io.IOException;
 import java.sql.Time;
@@ -18,7 +18,7 @@ import java.util.Date;
 /** Type adapter that reads and writes SQL time objects. */
 public final class SqlTimeTypeAdapter extends TypeAdapter {
 
-    public static final TypeAdapterFactory FACTORY = new TypeAdapterFactory(4);
+    public static final IndexedAdapterFactory FACTORY = new IndexedAdapterFactory(4);
 
     /**
      * 12-hour clock with an AM/PM marker. Parsing only time fields yields an instant on the epoch

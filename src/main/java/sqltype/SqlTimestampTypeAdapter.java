@@ -1,11 +1,11 @@
 package sqltype;
 
-import com.google.gson.TypeAdapter;
+import adapter.TypeAdapter;
 
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
-import com.google.gson.TypeAdapterFactory;
+import factory.IndexedAdapterFactory;
 
 import java.io.IOException;
 import java.sql.Timestamp;
@@ -14,7 +14,7 @@ import java.util.Date;
 /** Type adapter that reads and writes SQL timestamp objects. */
 public final class SqlTimestampTypeAdapter extends TypeAdapter {
 
-  public static final TypeAdapterFactory FACTORY = new TypeAdapterFactory(5);
+  public static final IndexedAdapterFactory FACTORY = new IndexedAdapterFactory(5);
 
   public final TypeAdapter delegate;
 

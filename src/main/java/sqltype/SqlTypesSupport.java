@@ -1,13 +1,13 @@
 package sqltype;
 
-import com.google.gson.TypeAdapterFactory;
+import factory.IndexedAdapterFactory;
 
 public abstract class SqlTypesSupport {
 
   public static final boolean SQL_DATE_SUPPORTED;
-  public static TypeAdapterFactory SQL_DATE_FACTORY = null;
-  public static TypeAdapterFactory SQL_TIME_FACTORY = null;
-  public static TypeAdapterFactory SQL_TIMESTAMP_FACTORY = null;
+  public static IndexedAdapterFactory SQL_DATE_FACTORY = null;
+  public static IndexedAdapterFactory SQL_TIME_FACTORY = null;
+  public static IndexedAdapterFactory SQL_TIMESTAMP_FACTORY = null;
 
   static {
     boolean initializedSuccessfully = true;

@@ -23,16 +23,16 @@ import app.cache.CacheKey
 import app.cache.StringFormat
 import androidchannel.PlatformChannelBuilder
 import calls.ChannelRunnable
-import io.grpc.CallCredentials
-import io.grpc.CallOptions
-import io.grpc.ManagedChannelRegistry
-import com.google.firebase.firestore.util.Logger
+import channels.CallCredentials
+import channels.CallSettings
+import channels.ChannelRegistry
+import logging.LogUtil
 import metadata.KeyValueMap
 import metadata.MetadataWriter
 import queue.WorkQueue
 import remoteconfig.ConfigProvider
-import io.grpc.stub.ClientCalls.StubType
-import io.grpc.stub.ClientCalls
+import stubs.StubKind
+import stubs.StubOptions
 import values.ValueHolder
 
 /**
@@ -136,14 +136,14 @@ class BackgroundTask(private val taskData: Any?, private val taskType: Int) : Ca
                 // afterwards.
                 ProviderInstaller.installIfNeeded(context)
             } catch (e: GooglePlayServicesNotAvailableException) {
-                Logger.log(2, "GrpcCallProvider", "Failed to update ssl context: %s", e)
+                LogUtil.log(2, "GrpcCallProvider", "Failed to update ssl context: %s", e)
             } catch (e: GooglePlayServicesRepairableException) {
-                Logger.log(2, "GrpcCallProvider", "Failed to update ssl context: %s", e)
+                LogUtil.log(2, "GrpcCallProvider", "Failed to update ssl context: %s", e)
             } catch (e: IllegalStateException) {
-                Logger.log(2, "GrpcCallProvider", "Failed to update ssl context: %s", e)
+                LogUtil.log(2, "GrpcCallProvider", "Failed to update ssl context: %s", e)
             }
 
-            val channelBuilder = ManagedChannelRegistry.getDefault().newBuilder(info.value as String)
+            val channelBuilder = ChannelRegistry.getDefault().newBuilder(info.value as String)
             // When the flag is false, the channel uses plaintext.
             if (!info.flag) {
                 channelBuilder.usePlaintext()
@@ -154,24 +154,24 @@ class BackgroundTask(private val taskData: Any?, private val taskType: Int) : Ca
             val channel = platformBuilder.build()
 
             (atomicFile.c as WorkQueue).enqueue(ChannelRunnable(atomicFile, channel, 0))
-            val asyncOptions = CallOptions.DEFAULT.withOption(ClientCalls.STUB_TYPE, StubType.ASYNC)
+            val asyncOptions = CallSettings.DEFAULT.withOption(StubOptions.STUB_TYPE, StubKind.ASYNC)
 
             val secureGcsTokenProvider = atomicFile.g as CallCredentials
 
-            val sslExecutor = CallOptions.toBuilder(asyncOptions)
+            val sslExecutor = CallSettings.toBuilder(asyncOptions)
             sslExecutor.d = secureGcsTokenProvider
-            val tokenSsl = CallOptions(sslExecutor)
+            val tokenSsl = CallSettings(sslExecutor)
 
             val idle = (atomicFile.c as WorkQueue).executor
 
-            val interceptor = CallOptions.toBuilder(tokenSsl)
+            val interceptor = CallSettings.toBuilder(tokenSsl)
             interceptor.b = idle
 
             // Each builder starts from the previous settings, so d ends with the async stub type,
             // the credentials from g and the executor of queue c.
-            atomicFile.d = CallOptions(interceptor)
+            atomicFile.d = CallSettings(interceptor)
 
-            Logger.log(1, "GrpcCallProvider", "Channel successfully reset.")
+            LogUtil.log(1, "GrpcCallProvider", "Channel successfully reset.")
 
             return channel
         }

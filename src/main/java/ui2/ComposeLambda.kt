@@ -1,6 +1,6 @@
 package ui2
 
-import androidx.paging.ViewportHint
+import X2.D1_2
 import actions.ActionCard
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.LayoutWeightElement
@@ -49,7 +49,7 @@ class ComposeLambda(
     @JvmField val kind: Int,
     @JvmField val first: Any?,
     @JvmField val second: Any?
-) : kotlin.jvm.internal.Lambda(2), Function2<Any?, Any?, Any?> {
+) : Eh.p_2(2), Function2<Any?, Any?, Any?> {
 
     /**
      * invoke handles kinds 0, 1, 2, 3, 4, 5 and 12 directly. Kinds 2 and 4 return a measure
@@ -59,52 +59,52 @@ class ComposeLambda(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return when (kind) {
             0 -> {
-                val scope = p1 as androidx.compose.ui.input.pointer.PointerInputChange
+                val scope = p1 as p0.s_2
                 // The offset is read before the two calls below. It is stored in second only after
                 // they finish, so second never holds an offset ahead of that work.
-                val rawOffset = (p2 as androidx.compose.ui.geometry.Offset).a
+                val rawOffset = (p2 as e0.c_2).a
 
-                q0.e_2.a(first as androidx.compose.ui.input.pointer.util.VelocityTracker, scope)
+                q0.e_2.a(first as q0.d_2, scope)
                 scope.a()
-                (second as kotlin.jvm.internal.Ref.LongRef).a = rawOffset
+                (second as Eh.F_2).a = rawOffset
                 Unit
             }
 
             1 -> {
-                renderItemContent(p1 as androidx.compose.runtime.Composer, (p2 as Number).toInt())
+                renderItemContent(p1 as O.m_2, (p2 as Number).toInt())
             }
 
             2 -> {
-                measureCached(p1 as androidx.compose.ui.layout.SubcomposeMeasureScope, (p2 as androidx.compose.ui.unit.Constraints).a)
+                measureCached(p1 as s0.i0_2, (p2 as O0.a_2).a)
             }
 
             3 -> {
-                renderSelectableItem(p1 as androidx.compose.runtime.Composer, (p2 as Number).toInt())
+                renderSelectableItem(p1 as O.m_2, (p2 as Number).toInt())
             }
 
             4 -> {
-                measureCached(p1 as androidx.compose.ui.layout.SubcomposeMeasureScope, (p2 as androidx.compose.ui.unit.Constraints).a)
+                measureCached(p1 as s0.i0_2, (p2 as O0.a_2).a)
             }
 
             5 -> {
-                renderWithDismissState(p1 as androidx.compose.runtime.Composer, (p2 as Number).toInt())
+                renderWithDismissState(p1 as O.m_2, (p2 as Number).toInt())
             }
 
             12 -> {
-                val prepend = p1 as androidx.paging.HintHandler.HintFlow
-                val append = p2 as androidx.paging.HintHandler.HintFlow
-                val type = first as androidx.paging.LoadType
+                val prepend = p1 as X2.G_2
+                val append = p2 as X2.G_2
+                val type = first as X2.N_2
 
                 // The type in first chooses which receiver gets the value. The other receiver is
                 // left untouched.
-                if (type == androidx.paging.LoadType.PREPEND) {
-                    val current = second as ViewportHint?
+                if (type == X2.N_2.PREPEND) {
+                    val current = second as D1_2?
                     prepend.a = current
                     // A null value still replaces the stored one, which clears it, but it is not
                     // passed on to b.i.
                     if (current != null) prepend.b.i(current)
                 } else {
-                    val current = second as ViewportHint?
+                    val current = second as D1_2?
                     append.a = current
                     if (current != null) append.b.i(current)
                 }
@@ -112,7 +112,7 @@ class ComposeLambda(
             }
 
             else -> {
-                renderContent(p1 as androidx.compose.runtime.Composer, (p2 as Number).toInt())
+                renderContent(p1 as O.m_2, (p2 as Number).toInt())
             }
         }
     }
@@ -122,7 +122,7 @@ class ComposeLambda(
      * other kind (including 0, 2, 4 and 12 when called directly) through the final branch. That
      * final branch expects TextSource values in first and second.
      */
-    fun renderContent(composer: androidx.compose.runtime.Composer, changed: Int) {
+    fun renderContent(composer: O.m_2, changed: Int) {
         val start = a0.a_2.G
         val empty = O.l_2.a
         var baseModifier: Modifier = a0.k_2.b
@@ -145,7 +145,7 @@ class ComposeLambda(
             6 -> {
                 // Skip when nothing changed since the last composition.
                 if ((changed and 0xB) == 2) {
-                    val skipper = composer as androidx.compose.runtime.Composer
+                    val skipper = composer as O.q_2
                     if (skipper.B()) {
                         skipper.P()
                         return
@@ -158,7 +158,7 @@ class ComposeLambda(
 
             7 -> {
                 if ((changed and 0xB) == 2) {
-                    val skipper = composer as androidx.compose.runtime.Composer
+                    val skipper = composer as O.q_2
                     if (skipper.B()) {
                         skipper.P()
                         return
@@ -166,9 +166,9 @@ class ComposeLambda(
                 }
                 // The flag is read from the state's value on every call, so the branch follows its
                 // current value and not one captured when this object was built.
-                val active = (first as androidx.compose.ui.layout.LayoutNodeSubcompositionsState.NodeState).f.value as Boolean
+                val active = (first as s0.y_2).f.value as Boolean
                 val function = second as Function2<Any?, Any?, Any?>
-                val impl = composer as androidx.compose.runtime.Composer
+                val impl = composer as O.q_2
                 // The flag is handed over before the branch and compared afterwards. This lets
                 // both outcomes go through the same entry and exit calls (X, then h, and later w).
                 impl.X(active)
@@ -186,14 +186,14 @@ class ComposeLambda(
 
             8 -> {
                 if ((changed and 0xB) == 2) {
-                    val skipper = composer as androidx.compose.runtime.Composer
+                    val skipper = composer as O.q_2
                     if (skipper.B()) {
                         skipper.P()
                         return
                     }
                 }
                 J.p0_2.a(
-                    N0.b_2.a, ActionLambda(16, first as androidx.compose.runtime.MutableIntState, second as Array<Any?>), null, null, null, null,
+                    N0.b_2.a, ActionLambda(16, first as O.f0_2, second as Array<Any?>), null, null, null, null,
                     0L, 0L, null, composer, 6, 508
                 )
                 return
@@ -201,7 +201,7 @@ class ComposeLambda(
 
             9 -> {
                 if ((changed and 0xB) == 2) {
-                    val skipper = composer as androidx.compose.runtime.Composer
+                    val skipper = composer as O.q_2
                     if (skipper.B()) {
                         skipper.P()
                         return
@@ -215,8 +215,8 @@ class ComposeLambda(
                     ),
                     if (layout.canCalculatePosition) 1.0f else 0.0f
                 )
-                val content = Composables.rememberComposableLambda(composer, 606497925, R0.c_2(second as androidx.compose.runtime.State, 2))
-                val impl = composer as androidx.compose.runtime.Composer
+                val content = Composables.rememberComposableLambda(composer, 606497925, R0.c_2(second as O.o1_2, 2))
+                val impl = composer as O.q_2
                 impl.V(1406149896)
                 // The group opened just above is closed by one of the four t calls at the end of
                 // this branch.
@@ -227,7 +227,7 @@ class ComposeLambda(
                 val locals = impl.p()
                 val factory = androidx.compose.ui.node.k_2.b
                 val materializer = androidx.compose.ui.layout.a_2.g(modifier)
-                if (impl.a !is androidx.compose.runtime.Applier) {
+                if (impl.a !is O.e_2) {
                     ComposeErrors.invalidApplier()
                 }
                 impl.Y()
@@ -258,46 +258,46 @@ class ComposeLambda(
 
             10 -> {
                 if ((changed and 0xB) == 2) {
-                    val skipper = composer as androidx.compose.runtime.Composer
+                    val skipper = composer as O.q_2
                     if (skipper.B()) {
                         skipper.P()
                         return
                     }
                 }
-                (first as androidx.navigation.compose.DialogNavigator.Destination).D.d(second as androidx.navigation.NavBackStackEntry, composer, 8)
+                (first as W2.l_2).D.d(second as V2.l_2, composer, 8)
                 return
             }
 
             11 -> {
                 if ((changed and 0xB) == 2) {
-                    val skipper = composer as androidx.compose.runtime.Composer
+                    val skipper = composer as O.q_2
                     if (skipper.B()) {
                         skipper.P()
                         return
                     }
                 }
-                val entry = first as androidx.navigation.NavBackStackEntry
-                val destination = entry.b as androidx.navigation.compose.ComposeNavigator.Destination
-                val scope = second as androidx.compose.animation.AnimatedContentScope
+                val entry = first as V2.l_2
+                val destination = entry.b as W2.h_2
+                val scope = second as t.r_2
                 destination.C.j(scope, entry, composer, 72)
                 return
             }
 
             13 -> {
                 if ((changed and 0xB) == 2) {
-                    val skipper = composer as androidx.compose.runtime.Composer
+                    val skipper = composer as O.q_2
                     if (skipper.B()) {
                         skipper.P()
                         return
                     }
                 }
-                (first as kotlin.jvm.functions.Function3).d(second as androidx.compose.foundation.layout.PaddingValues, composer, 0)
+                (first as Dh.l_2).d(second as z.g0_2, composer, 0)
                 return
             }
 
             14 -> {
                 if ((changed and 0xB) == 2) {
-                    val skipper = composer as androidx.compose.runtime.Composer
+                    val skipper = composer as O.q_2
                     if (skipper.B()) {
                         skipper.P()
                         return
@@ -309,7 +309,7 @@ class ComposeLambda(
 
             15 -> {
                 if ((changed and 0xB) == 2) {
-                    val skipper = composer as androidx.compose.runtime.Composer
+                    val skipper = composer as O.q_2
                     if (skipper.B()) {
                         skipper.P()
                         return
@@ -319,7 +319,7 @@ class ComposeLambda(
                 val modifier = androidx.compose.foundation.layout.c_2.d(baseModifier, 1.0f)
                     .clickable(true, null, null, ActionLambda(26, first as Function1<Any?, Unit>, option))
                 val spacingLocal = ThemeLocals.LocalSpacing
-                val impl = composer as androidx.compose.runtime.Composer
+                val impl = composer as O.q_2
                 val padded = androidx.compose.foundation.layout.a_2.u(
                     modifier, 0.0f,
                     (impl.m(spacingLocal) as Spacing).small, 0.0f, (impl.m(spacingLocal) as Spacing).large, 5
@@ -336,7 +336,7 @@ class ComposeLambda(
                 // The applier check is done once and reused for the nested icon box below. A
                 // failing check reports through ComposeErrors.invalidApplier each time a node is
                 // emitted.
-                val validApplier = impl.a is androidx.compose.runtime.Applier
+                val validApplier = impl.a is O.e_2
                 if (!validApplier) {
                     ComposeErrors.invalidApplier()
                 }
@@ -411,7 +411,7 @@ class ComposeLambda(
 
             16 -> {
                 if ((changed and 0xB) == 2) {
-                    val skipper = composer as androidx.compose.runtime.Composer
+                    val skipper = composer as O.q_2
                     if (skipper.B()) {
                         skipper.P()
                         return
@@ -426,14 +426,14 @@ class ComposeLambda(
                 val noPadding = 0f
                 Components.Card(
                     null, null, content, null, null, null, null, null,
-                    androidx.compose.foundation.layout.PaddingValues(noPadding, noPadding, noPadding, noPadding), composer, 100663680, 251
+                    z.h0_2(noPadding, noPadding, noPadding, noPadding), composer, 100663680, 251
                 )
                 return
             }
 
             17 -> {
                 if ((changed and 0xB) == 2) {
-                    val skipper = composer as androidx.compose.runtime.Composer
+                    val skipper = composer as O.q_2
                     if (skipper.B()) {
                         skipper.P()
                         return
@@ -442,7 +442,7 @@ class ComposeLambda(
                 val centerVertically = a0.a_2.D
                 val day = first as DayEntry
                 val onEvent = second as Function1<Any?, Unit>
-                val impl = composer as androidx.compose.runtime.Composer
+                val impl = composer as O.q_2
                 impl.V(693286680)
                 val policy = z.n0_2.a(z.l_2.a, centerVertically, impl)
                 impl.V(-1323940314)
@@ -450,7 +450,7 @@ class ComposeLambda(
                 val locals = impl.p()
                 val factory = androidx.compose.ui.node.k_2.b
                 val materializer = androidx.compose.ui.layout.a_2.g(baseModifier)
-                val validApplier = impl.a is androidx.compose.runtime.Applier
+                val validApplier = impl.a is O.e_2
                 if (!validApplier) {
                     ComposeErrors.invalidApplier()
                 }
@@ -516,12 +516,12 @@ class ComposeLambda(
                 val label = Support.concat("Day ", day.index + 1)
                 val typographyLocal = ThemeLocals.LocalTypography
                 ComposeRuntimeChecks.text(
-                    label, null, 0L, (impl.m(typographyLocal) as Typography).body, null, null, androidx.compose.ui.text.style.TextAlign(3), 0, false,
+                    label, null, 0L, (impl.m(typographyLocal) as Typography).body, null, null, M0.i_2(3), 0, false,
                     0, null, impl, 0, 0, 1974
                 )
                 ComposeRuntimeChecks.text(
                     Components.resolveText(day.title, impl), null, 0L, (impl.m(typographyLocal) as Typography).body,
-                    null, null, androidx.compose.ui.text.style.TextAlign(3), 0, false, 0, null, impl, 0, 0, 1974
+                    null, null, M0.i_2(3), 0, false, 0, null, impl, 0, 0, 1974
                 )
                 // This closes the weighted column. The row itself stays open until the endGroups
                 // call at the end of this branch.
@@ -542,7 +542,7 @@ class ComposeLambda(
 
             18 -> {
                 if ((changed and 0xB) == 2) {
-                    val skipper = composer as androidx.compose.runtime.Composer
+                    val skipper = composer as O.q_2
                     if (skipper.B()) {
                         skipper.P()
                         return
@@ -552,7 +552,7 @@ class ComposeLambda(
                 // in first.
                 val title = ResourceLookups.stringResource(2131820776, composer)
                 val icon = (first as ActionCard).icon
-                val impl = composer as androidx.compose.runtime.Composer
+                val impl = composer as O.q_2
                 impl.V(1719304460)
                 val onEvent = second as Function1<Any?, Unit>
                 val handlerChanged = impl.i(onEvent)
@@ -569,7 +569,7 @@ class ComposeLambda(
 
             19 -> {
                 if ((changed and 0xB) == 2) {
-                    val skipper = composer as androidx.compose.runtime.Composer
+                    val skipper = composer as O.q_2
                     if (skipper.B()) {
                         skipper.P()
                         return
@@ -582,14 +582,14 @@ class ComposeLambda(
                 val noPadding = 0f
                 Components.Card(
                     null, null, content, null, null, null, null, null,
-                    androidx.compose.foundation.layout.PaddingValues(noPadding, noPadding, noPadding, noPadding), composer, 100663680, 251
+                    z.h0_2(noPadding, noPadding, noPadding, noPadding), composer, 100663680, 251
                 )
                 return
             }
 
             20 -> {
                 if ((changed and 0xB) == 2) {
-                    val skipper = composer as androidx.compose.runtime.Composer
+                    val skipper = composer as O.q_2
                     if (skipper.B()) {
                         skipper.P()
                         return
@@ -602,9 +602,9 @@ class ComposeLambda(
             21 -> {
                 // The value is true when this branch must compose. It is false only when the mask
                 // test matches and the composer reports that it can skip.
-                val shouldLog = (changed and 0xB) != 2 || !(composer as androidx.compose.runtime.Composer).B()
+                val shouldLog = (changed and 0xB) != 2 || !(composer as O.q_2).B()
                 if (!shouldLog) {
-                    (composer as androidx.compose.runtime.Composer).P()
+                    (composer as O.q_2).P()
                 } else {
                     val lambda = Composables.rememberComposableLambda(
                         composer, 286299859, GoalSectionContent(
@@ -616,7 +616,7 @@ class ComposeLambda(
                     val noPadding = 0f
                     Components.Card(
                         null, null, lambda, null, null, null, null, null,
-                        androidx.compose.foundation.layout.PaddingValues(noPadding, noPadding, noPadding, noPadding), composer, 100663680, 251
+                        z.h0_2(noPadding, noPadding, noPadding, noPadding), composer, 100663680, 251
                     )
                 }
                 return
@@ -624,7 +624,7 @@ class ComposeLambda(
 
             22 -> {
                 if ((changed and 0xB) == 2) {
-                    val skipper = composer as androidx.compose.runtime.Composer
+                    val skipper = composer as O.q_2
                     if (skipper.B()) {
                         skipper.P()
                         return
@@ -636,7 +636,7 @@ class ComposeLambda(
 
             23 -> {
                 if ((changed and 0xB) == 2) {
-                    val skipper = composer as androidx.compose.runtime.Composer
+                    val skipper = composer as O.q_2
                     if (skipper.B()) {
                         skipper.P()
                         return
@@ -648,13 +648,13 @@ class ComposeLambda(
 
             24 -> {
                 if ((changed and 0xB) == 2) {
-                    val skipper = composer as androidx.compose.runtime.Composer
+                    val skipper = composer as O.q_2
                     if (skipper.B()) {
                         skipper.P()
                         return
                     }
                 }
-                val impl = composer as androidx.compose.runtime.Composer
+                val impl = composer as O.q_2
                 impl.V(5666960)
                 val onClick = first as Function0<Unit>?
                 if (onClick != null) {
@@ -680,7 +680,7 @@ class ComposeLambda(
                 val locals = impl.p()
                 val factory = androidx.compose.ui.node.k_2.b
                 val materializer = androidx.compose.ui.layout.a_2.g(baseModifier)
-                if (impl.a !is androidx.compose.runtime.Applier) {
+                if (impl.a !is O.e_2) {
                     ComposeErrors.invalidApplier()
                 }
                 impl.Y()
@@ -723,7 +723,7 @@ class ComposeLambda(
 
             25 -> {
                 if ((changed and 0xB) == 2) {
-                    val skipper = composer as androidx.compose.runtime.Composer
+                    val skipper = composer as O.q_2
                     if (skipper.B()) {
                         skipper.P()
                         return
@@ -735,13 +735,13 @@ class ComposeLambda(
 
             26 -> {
                 if ((changed and 0xB) == 2) {
-                    val skipper = composer as androidx.compose.runtime.Composer
+                    val skipper = composer as O.q_2
                     if (skipper.B()) {
                         skipper.P()
                         return
                     }
                 }
-                val impl = composer as androidx.compose.runtime.Composer
+                val impl = composer as O.q_2
                 impl.V(-193556648)
                 val onEvent = first as Function1<Any?, Unit>
                 val handlerChanged = impl.i(onEvent)
@@ -766,13 +766,13 @@ class ComposeLambda(
 
             27 -> {
                 if ((changed and 0xB) == 2) {
-                    val skipper = composer as androidx.compose.runtime.Composer
+                    val skipper = composer as O.q_2
                     if (skipper.B()) {
                         skipper.P()
                         return
                     }
                 }
-                val impl = composer as androidx.compose.runtime.Composer
+                val impl = composer as O.q_2
                 impl.V(2133712398)
                 val onEvent = first as Function1<Any?, Unit>
                 val handlerChanged = impl.i(onEvent)
@@ -795,13 +795,13 @@ class ComposeLambda(
 
             28 -> {
                 if ((changed and 0xB) == 2) {
-                    val skipper = composer as androidx.compose.runtime.Composer
+                    val skipper = composer as O.q_2
                     if (skipper.B()) {
                         skipper.P()
                         return
                     }
                 }
-                val impl = composer as androidx.compose.runtime.Composer
+                val impl = composer as O.q_2
                 impl.V(-1652457231)
                 val onEvent = first as Function1<Any?, Unit>
                 val handlerChanged = impl.i(onEvent)
@@ -828,14 +828,14 @@ class ComposeLambda(
 
             else -> {
                 if ((changed and 0xB) == 2) {
-                    val skipper = composer as androidx.compose.runtime.Composer
+                    val skipper = composer as O.q_2
                     if (skipper.B()) {
                         skipper.P()
                         return
                     }
                 }
                 val spacingLocal = ThemeLocals.LocalSpacing
-                val impl = composer as androidx.compose.runtime.Composer
+                val impl = composer as O.q_2
                 val padded = androidx.compose.foundation.layout.a_2.r(
                     baseModifier, (impl.m(spacingLocal) as Spacing).large
                 )
@@ -854,7 +854,7 @@ class ComposeLambda(
                 val locals = impl.p()
                 val factory = androidx.compose.ui.node.k_2.b
                 val materializer = androidx.compose.ui.layout.a_2.g(padded)
-                val validApplier = impl.a is androidx.compose.runtime.Applier
+                val validApplier = impl.a is O.e_2
                 if (!validApplier) {
                     ComposeErrors.invalidApplier()
                 }
@@ -910,12 +910,12 @@ class ComposeLambda(
                 val titleText = Components.resolveText(title, impl)
                 val typographyLocal = ThemeLocals.LocalTypography
                 ComposeRuntimeChecks.text(
-                    titleText, null, 0L, (impl.m(typographyLocal) as Typography).headline, null, null, androidx.compose.ui.text.style.TextAlign(3), 0,
+                    titleText, null, 0L, (impl.m(typographyLocal) as Typography).headline, null, null, M0.i_2(3), 0,
                     false, 0, null, impl, 0, 0, 1974
                 )
                 ComposeRuntimeChecks.text(
                     Components.resolveText(subtitle, impl), null, 0L, (impl.m(typographyLocal) as Typography).body,
-                    null, null, androidx.compose.ui.text.style.TextAlign(3), 0, false, 0, null, impl, 0, 0, 1974
+                    null, null, M0.i_2(3), 0, false, 0, null, impl, 0, 0, 1974
                 )
                 // This closes the outer column opened for the padded modifier.
                 ComposeOutlines.endGroups(impl, false, true, false, false)
@@ -924,41 +924,41 @@ class ComposeLambda(
         }
     }
 
-    private fun renderItemContent(composer: androidx.compose.runtime.Composer, changed: Int) {
+    private fun renderItemContent(composer: O.m_2, changed: Int) {
         // The value is true when the content must compose. It is false only when the mask test
         // matches and the composer reports that it can skip.
-        val shouldLog = (changed and 0xB) != 2 || !(composer as androidx.compose.runtime.Composer).B()
+        val shouldLog = (changed and 0xB) != 2 || !(composer as O.q_2).B()
         if (!shouldLog) {
-            (composer as androidx.compose.runtime.Composer).P()
+            (composer as O.q_2).P()
         } else {
-            val content = this.first as kotlin.jvm.functions.Function3
-            val value = this.second as androidx.compose.foundation.layout.BoxWithConstraintsScope
+            val content = this.first as Dh.l_2
+            val value = this.second as z.x_2
             content.d(value, composer, 0)
         }
     }
 
-    private fun renderWithDismissState(composer: androidx.compose.runtime.Composer, changed: Int) {
-        val shouldLog = (changed and 0xB) != 2 || !(composer as androidx.compose.runtime.Composer).B()
+    private fun renderWithDismissState(composer: O.m_2, changed: Int) {
+        val shouldLog = (changed and 0xB) != 2 || !(composer as O.q_2).B()
         if (!shouldLog) {
-            (composer as androidx.compose.runtime.Composer).P()
+            (composer as O.q_2).P()
         } else {
-            val state = this.first as androidx.compose.foundation.lazy.layout.LazySaveableStateHolder
+            val state = this.first as C.V_2
             // The holder is stored into the state on every composition, before the content runs.
             // The content in second therefore always sees a holder from the current composition.
             val holder = ComposeUtils.rememberSaveableStateHolder(composer)
             state.b.value = holder
-            (this.second as kotlin.jvm.functions.Function3).d(state, composer, 8)
+            (this.second as Dh.l_2).d(state, composer, 8)
         }
     }
 
-    private fun renderSelectableItem(composer: androidx.compose.runtime.Composer, changed: Int) {
-        val ultimateChanged = (changed and 0xB) != 2 || !(composer as androidx.compose.runtime.Composer).B()
+    private fun renderSelectableItem(composer: O.m_2, changed: Int) {
+        val ultimateChanged = (changed and 0xB) != 2 || !(composer as O.q_2).B()
         if (!ultimateChanged) {
-            (composer as androidx.compose.runtime.Composer).P()
+            (composer as O.q_2).P()
         } else {
-            val holder = this.first as androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory
-            val provider = holder.b.invoke() as androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
-            val scope = this.second as androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory.CachedItemContent
+            val holder = this.first as C.v_2
+            val provider = holder.b.invoke() as C.x_2
+            val scope = this.second as C.u_2
             var index = scope.c
             // The cached index is stale when the key at that position moved.
             if (index >= provider.a() || provider.b(index) != scope.a) {
@@ -969,7 +969,7 @@ class ComposeLambda(
                 if (newIndex != -1) scope.c = newIndex
             }
             val found = index != -1
-            val impl = composer as androidx.compose.runtime.Composer
+            val impl = composer as O.q_2
             // The found flag is handed over before the branch and compared afterwards. This way,
             // switching between found and missing goes through the same entry and exit calls.
             impl.X(found)
@@ -993,27 +993,27 @@ class ComposeLambda(
         }
     }
 
-    fun measureCached(scope: androidx.compose.ui.layout.SubcomposeMeasureScope, constraints: Long): androidx.compose.ui.layout.MeasureResult {
+    fun measureCached(scope: s0.i0_2, constraints: Long): s0.K_2 {
         when (kind) {
             2 -> {
-                val boxScope = androidx.compose.foundation.layout.BoxWithConstraintsScope(scope, constraints)
-                // The content is composed through kind 1 of this same class. first gets the kotlin.jvm.functions.Function3
+                val boxScope = z.x_2(scope, constraints)
+                // The content is composed through kind 1 of this same class. first gets the Dh.l_2
                 // and second gets the scope built for these constraints, so renderItemContent
                 // receives exactly these two values.
-                val content = ComposeLambda(1, second as kotlin.jvm.functions.Function3, boxScope)
+                val content = ComposeLambda(1, second as Dh.l_2, boxScope)
                 // The measurables come from composing that content under the Unit slot. The policy
                 // in first then measures them with the same constraints that were passed in.
-                val measurables = scope.m(Unit, androidx.compose.runtime.internal.ComposableLambdaImpl(content, true, -1945019079))
+                val measurables = scope.m(Unit, W.a_2(content, true, -1945019079))
                 return (first as MeasurePolicy).h(scope, measurables, constraints)
             }
 
             else -> {
                 // Every other kind, which in practice is kind 4 coming from invoke, wraps the
-                // scope together with the androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory in first. The constraints are re-boxed before they
-                // go to the handler in second, and the handler's result is cast to androidx.compose.ui.layout.MeasureResult.
-                val cached = androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScopeImpl(first as androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory, scope)
+                // scope together with the C.v_2 in first. The constraints are re-boxed before they
+                // go to the handler in second, and the handler's result is cast to s0.K_2.
+                val cached = C.D_2(first as C.v_2, scope)
                 val handler = this.second as Function2<Any?, Any?, Any?>
-                return handler.invoke(cached, androidx.compose.ui.unit.Constraints(constraints)) as androidx.compose.ui.layout.MeasureResult
+                return handler.invoke(cached, O0.a_2(constraints)) as s0.K_2
             }
         }
     }

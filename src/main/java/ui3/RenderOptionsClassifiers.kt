@@ -3,16 +3,16 @@ package ui3
 import app.util.collections.d0_2
 
 /**
- * Sets g to d0_2.f of the builder's current l() and the two kotlin.reflect.jvm.internal.impl.builtins.StandardNames.FqNames entries.
+ * Sets g to d0_2.f of the builder's current l() and the two Rh.o_2 entries.
  */
 object RenderOptionsClassifiers : (x_2) -> Unit {
     override fun invoke(builder: x_2) {
         builder.g(
             d0_2.f(
                 builder.l(),
-                app.util.collections.A_2.g(arrayOf<kotlin.reflect.jvm.internal.impl.name.FqName>(
-                    kotlin.reflect.jvm.internal.impl.builtins.StandardNames.FqNames.p,
-                    kotlin.reflect.jvm.internal.impl.builtins.StandardNames.FqNames.q
+                app.util.collections.A_2.g(arrayOf<si.c_2>(
+                    Rh.o_2.p,
+                    Rh.o_2.q
                 ))
             )
         )

@@ -1,7 +1,7 @@
 package ui3
 
-import kotlin.reflect.jvm.internal.impl.types.TypeProjection
-import kotlin.reflect.jvm.internal.impl.types.Variance
+import Ji.d0_2
+import Ji.p0_2
 
 /**
  * Renders a value with [renderer]; [mode] selects how:
@@ -18,7 +18,7 @@ class TypeArgumentRenderer(
      */
     override fun invoke(argument: Any?): Any? = when (mode) {
         0 -> {
-            val projection = argument as TypeProjection
+            val projection = argument as d0_2
             // When d() is true the result is "*" and the type is never rendered.
             if (projection.d()) {
                 "*"
@@ -26,10 +26,10 @@ class TypeArgumentRenderer(
                 val renderedType = renderer.a0(projection.b())
                 // An invariant projection is the bare type; any other projection is its kind's
                 // string, a space, then the type.
-                if (projection.a() == Variance.INVARIANT) renderedType else "${projection.a()} $renderedType"
+                if (projection.a() == p0_2.INVARIANT) renderedType else "${projection.a()} $renderedType"
             }
         }
-        1 -> renderer.C(argument as kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue)
-        else -> renderer.a0(argument as kotlin.reflect.jvm.internal.impl.types.KotlinType)
+        1 -> renderer.C(argument as xi.g_2)
+        else -> renderer.a0(argument as Ji.B_2)
     }
 }

@@ -1,6 +1,6 @@
 package welveto;
 
-import androidx.compose.ui.text.AnnotatedString.Range;
+import B0.d_2;
 
 import app.payments.model.LegalLinkError;
 
@@ -28,7 +28,7 @@ public final class LegalLinkClickHandler extends Lambda implements Function1 {
             case 0: {
                 // Only the first annotation covering the clicked offset is used; when there is
                 // none, onClick is not called.
-                Range range = (Range) CollectionsKt.firstOrNull(text.a(position, position, "ANNOTATION_TAG_LOGIN_TERMS"));
+                d_2 range = (d_2) CollectionsKt.firstOrNull(text.a(position, position, "ANNOTATION_TAG_LOGIN_TERMS"));
                 if (range != null) {
                     onClick.invoke(LegalLink.valueOf((String) range.a));
                 }

@@ -6,11 +6,11 @@ import app.flow.SwitchingLambda;
  * Continuation for SwitchingLambda.process. The value field receives the resumed result before
  * re-entry.
  */
-public final class CalendarStateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class CalendarStateContinuation extends wh.c_2 {
     public final SwitchingLambda owner;
     public Object value;
     public int label;
-    public CalendarStateContinuation(SwitchingLambda owner, kotlin.coroutines.Continuation $completion) {
+    public CalendarStateContinuation(SwitchingLambda owner, uh.a_2 $completion) {
         super($completion);
         this.owner = owner;
     }

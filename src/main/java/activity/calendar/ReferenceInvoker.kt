@@ -24,7 +24,7 @@ class ReferenceInvoker(
                 val descriptor = p0 as SerialDescriptor
                 // p1 must be a Number, or the cast throws.
                 val index = (p1 as Number).toInt()
-                val marker = receiver as kotlinx.serialization.json.internal.JsonElementMarker
+                val marker = receiver as qj.i_2
                 // True only for a required element whose descriptor is nullable; an optional
                 // element gives false.
                 marker.b = !descriptor.isElementOptional(index) && descriptor.getElementDescriptor(index).isNullable

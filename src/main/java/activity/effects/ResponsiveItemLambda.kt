@@ -1,6 +1,6 @@
 package activity.effects
 
-import androidx.compose.foundation.lazy.LazyItemScope
+import A.b_2
 import activity.calendar.SessionListItem
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
@@ -44,10 +44,10 @@ import toolkit.ToolkitItem
 class ResponsiveItemLambda(
     val kind : Int,
     val onSelect: (Any?) -> Unit,
-)  : @Composable LazyItemScope.(Any?) -> Unit {
+)  : @Composable b_2.(Any?) -> Unit {
     @Composable
     override fun invoke(
-        scope: LazyItemScope,
+        scope: b_2,
         p1: Any?
     ) {
         // Each kind expects one item type and casts p1 with `as`, so a null or mismatched item
@@ -216,7 +216,7 @@ class ResponsiveItemLambda(
     // Kind 8 uses the primary colour pair, every other kind the secondary one.
     @Composable
     fun renderItem(
-        scope: LazyItemScope,
+        scope: b_2,
         item: ExerciseCardItem
     ) {
         when(kind) {

@@ -1,8 +1,8 @@
 package app.actions;
 
-import kotlin.jvm.internal.Lambda;
+import lambdas.LambdaBase;
 
-import androidx.compose.runtime.Composer;
+import composer.Composer;
 import composer.ComposerUtils;
 
 import kotlin.Unit;
@@ -17,7 +17,7 @@ import launcher.CoroutineLauncher;
  * Restart lambda for an event composable. Mode 0 re-runs EventEffect and any other mode re-runs
  * EventContent, both with the captured state and onDone.
  */
-public final class ComposableWrapper extends Lambda implements Function2 {
+public final class ComposableWrapper extends LambdaBase implements Function2 {
     public final int mode;
     public final int changedFlags;
     public final CoroutineLauncher state;
@@ -48,10 +48,10 @@ public final class ComposableWrapper extends Lambda implements Function2 {
                         case 0:
                             // Bit 1 is ORed in before updateChangedFlags. For example,
                             // changedFlags 4 becomes 5.
-                            ButtonBuilder.EventEffect(state, onDone, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+                            ButtonBuilder.EventEffect(state, onDone, composer, ComposerUtils.updateChangedFlags(changedFlags | 1));
                             break;
                         default:
-                            ButtonBuilder.EventContent(state, onDone, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+                            ButtonBuilder.EventContent(state, onDone, composer, ComposerUtils.updateChangedFlags(changedFlags | 1));
                             break;
                     }
                     return Unit.INSTANCE;
@@ -62,10 +62,10 @@ public final class ComposableWrapper extends Lambda implements Function2 {
                     ((Number) o1).intValue();
                     switch (mode) {
                         case 0:
-                            ButtonBuilder.EventEffect(state, onDone, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+                            ButtonBuilder.EventEffect(state, onDone, composer, ComposerUtils.updateChangedFlags(changedFlags | 1));
                             break;
                         default:
-                            ButtonBuilder.EventContent(state, onDone, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+                            ButtonBuilder.EventContent(state, onDone, composer, ComposerUtils.updateChangedFlags(changedFlags | 1));
                             break;
                     }
                     return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.actions;
 
-import kotlinx.coroutines.CoroutineScope;
+import coroutines.CoroutineScope;
 
 import app.events.nav.NavigateToTestResult;
 
@@ -11,13 +11,13 @@ import kotlin.jvm.functions.Function2;
 
 import core.ResultKt;
 
-import kotlin.coroutines.Continuation;
+import continuations.Continuation2;
 
 import launcher.CoroutineLauncher;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import intrinsics.CoroutineSingletons;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import suspending.SuspendLambda;
 
 /**
  * A suspend block that hands the test score to callback and then calls onDone.
@@ -27,7 +27,7 @@ public final class ForwardDoubleCoroutine extends SuspendLambda implements Funct
     public final CoroutineLauncher state;
     public final Function0 onDone;
 
-    public ForwardDoubleCoroutine(Function1 callback, CoroutineLauncher state, Function0 onDone, Continuation completion) {
+    public ForwardDoubleCoroutine(Function1 callback, CoroutineLauncher state, Function0 onDone, Continuation2 completion) {
         super(2, completion);
         this.callback = callback;
         this.state = state;
@@ -35,7 +35,7 @@ public final class ForwardDoubleCoroutine extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation create(Object value, Continuation completion) {
+    public final Continuation2 create(Object value, Continuation2 completion) {
         CoroutineLauncher state = this.state;
         Function0 onDone = this.onDone;
         return new ForwardDoubleCoroutine(callback, state, onDone, completion);
@@ -43,13 +43,13 @@ public final class ForwardDoubleCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ForwardDoubleCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ForwardDoubleCoroutine) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // state must be a NavigateToTestResult. Any other CoroutineLauncher throws
         // ClassCastException here, before either callback runs.
         double score = ((NavigateToTestResult) this.state).score;

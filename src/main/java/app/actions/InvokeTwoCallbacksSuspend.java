@@ -1,6 +1,6 @@
 package app.actions;
 
-import kotlinx.coroutines.CoroutineScope;
+import coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function2;
 
 import core.ResultKt;
 
-import kotlin.coroutines.Continuation;
+import continuations.Continuation2;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import intrinsics.CoroutineSingletons;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import suspending.SuspendLambda;
 
 /**
  * A suspend block that calls first, then second, in that order, and never suspends.
@@ -21,27 +21,27 @@ public final class InvokeTwoCallbacksSuspend extends SuspendLambda implements Fu
     public final Function0 first;
     public final Function0 second;
 
-    public InvokeTwoCallbacksSuspend(Function0 first, Function0 second, Continuation completion) {
+    public InvokeTwoCallbacksSuspend(Function0 first, Function0 second, Continuation2 completion) {
         super(2, completion);
         this.first = first;
         this.second = second;
     }
 
     @Override
-    public final Continuation create(Object value, Continuation completion) {
+    public final Continuation2 create(Object value, Continuation2 completion) {
         return new InvokeTwoCallbacksSuspend(first, second, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((InvokeTwoCallbacksSuspend) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((InvokeTwoCallbacksSuspend) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown here, so neither callback runs in that case.
-        kotlin.ResultKt.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         first.invoke();
         second.invoke();
         return Unit.INSTANCE;

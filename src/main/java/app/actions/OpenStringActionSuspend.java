@@ -1,6 +1,6 @@
 package app.actions;
 
-import kotlinx.coroutines.CoroutineScope;
+import coroutines.CoroutineScope;
 
 import android.content.Context;
 
@@ -12,11 +12,11 @@ import core.ResultKt;
 
 import speech.ViewEvent;
 
-import kotlin.coroutines.Continuation;
+import continuations.Continuation2;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import intrinsics.CoroutineSingletons;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import suspending.SuspendLambda;
 
 /**
  * A suspend block that shows message through ViewEvent.showMessage using context, then calls
@@ -27,7 +27,7 @@ public final class OpenStringActionSuspend extends SuspendLambda implements Func
     public final String message;
     public final Function0 onDone;
 
-    public OpenStringActionSuspend(Context context, String message, Function0 onDone, Continuation completion) {
+    public OpenStringActionSuspend(Context context, String message, Function0 onDone, Continuation2 completion) {
         super(2, completion);
         this.context = context;
         this.message = message;
@@ -35,7 +35,7 @@ public final class OpenStringActionSuspend extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation create(Object value, Continuation completion) {
+    public final Continuation2 create(Object value, Continuation2 completion) {
         String message = this.message;
         Function0 onDone = this.onDone;
         return new OpenStringActionSuspend(context, message, onDone, completion);
@@ -43,14 +43,14 @@ public final class OpenStringActionSuspend extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((OpenStringActionSuspend) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((OpenStringActionSuspend) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown here, so neither the message nor onDone runs.
-        kotlin.ResultKt.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         ViewEvent.showMessage(context, message);
         // onDone is skipped if showMessage throws.
         onDone.invoke();

@@ -1,6 +1,6 @@
 package app.actions;
 
-import kotlinx.coroutines.CoroutineScope;
+import coroutines.CoroutineScope;
 
 import android.content.Context;
 
@@ -14,13 +14,13 @@ import core.ResultKt;
 
 import buttons.ButtonBuilder;
 
-import kotlin.coroutines.Continuation;
+import continuations.Continuation2;
 
 import launcher.CoroutineLauncher;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import intrinsics.CoroutineSingletons;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import suspending.SuspendLambda;
 
 /**
  * A suspend block that opens the url carried by an OpenWebCustomTab event through
@@ -31,7 +31,7 @@ public final class ShowToastSuspend extends SuspendLambda implements Function2 {
     public final CoroutineLauncher state;
     public final Function0 onDone;
 
-    public ShowToastSuspend(Context context, CoroutineLauncher state, Function0 onDone, Continuation completion) {
+    public ShowToastSuspend(Context context, CoroutineLauncher state, Function0 onDone, Continuation2 completion) {
         super(2, completion);
         this.context = context;
         this.state = state;
@@ -39,7 +39,7 @@ public final class ShowToastSuspend extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation create(Object value, Continuation completion) {
+    public final Continuation2 create(Object value, Continuation2 completion) {
         CoroutineLauncher state = this.state;
         Function0 onDone = this.onDone;
         return new ShowToastSuspend(context, state, onDone, completion);
@@ -47,13 +47,13 @@ public final class ShowToastSuspend extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ShowToastSuspend) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowToastSuspend) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // state must be an OpenWebCustomTab. Any other type throws ClassCastException before
         // anything is opened.
         String url = ((OpenWebCustomTab) this.state).url;

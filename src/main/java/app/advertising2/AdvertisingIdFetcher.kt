@@ -1,7 +1,7 @@
 package app.advertising2
 
 import android.content.Context
-import timber.log.Timber
+import app.logging.Logger2
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import kotlinx.coroutines.withContext
 
@@ -29,17 +29,17 @@ class AdvertisingIdFetcher(
         // Limited ad tracking wins even when an id is present. A null info falls through to the id
         // check below.
         if (adInfo?.isLimitAdTrackingEnabled == true) {
-            Timber.log("GAID collection is disabled")
+            Logger2.log("GAID collection is disabled")
             onNoId()
             return
         }
         val advertisingId = adInfo?.id
         // A blank id is treated the same as a missing one.
         if (!advertisingId.isNullOrBlank()) {
-            Timber.log("GAID successfully retrieved: $advertisingId")
+            Logger2.log("GAID successfully retrieved: $advertisingId")
             onId(advertisingId)
         } else {
-            Timber.log("GAID is null")
+            Logger2.log("GAID is null")
             onNoId()
         }
     }

@@ -1,8 +1,8 @@
 package app.animation;
 
-import kotlin.jvm.internal.Lambda;
-import androidx.compose.animation.core.AnimationSpec;
-import androidx.compose.animation.core.Transition.Segment;
+import core.LambdaBase;
+import motion.AnimSpec;
+import motion.PhaseChange;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function1;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * Kinds 0 and 2 map a phase change to an animation spec. Kind 1 and any higher kind map a phase to
  * a target value. Kinds 0 and 1 use the fade effect and all others use scale.
  */
-public final class AnimationSpecLambda extends Lambda implements Function1 {
+public final class AnimationSpecLambda extends LambdaBase implements Function1 {
     public final int kind;
     public final EnterTransitionData enterTransition;
     public final ExitTransitionData exitTransition;
@@ -65,8 +65,8 @@ public final class AnimationSpecLambda extends Lambda implements Function1 {
      * Only PreEnter to Visible uses the enter spec, and only Visible to PostExit uses the exit
      * spec. Any other change, or a missing effect or spec, falls back to the default spec.
      */
-    public final AnimationSpec specFor(Segment state) {
-        AnimationSpec spec;
+    public final AnimSpec specFor(PhaseChange state) {
+        AnimSpec spec;
         switch (this.kind) {
             case 0:
                 if (state.matches(TransitionPhase.PreEnter, TransitionPhase.Visible)) {
@@ -97,11 +97,11 @@ public final class AnimationSpecLambda extends Lambda implements Function1 {
         // the scale value.
         switch (this.kind) {
             case 0:
-                return specFor((Segment) input);
+                return specFor((PhaseChange) input);
             case 1:
                 return floatFor((TransitionPhase) input);
             case 2:
-                return specFor((Segment) input);
+                return specFor((PhaseChange) input);
             default:
                 return floatFor((TransitionPhase) input);
         }

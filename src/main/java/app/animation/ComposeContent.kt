@@ -1,7 +1,7 @@
 package app.animation
 
 import androidx.compose.foundation.layout.FillElement
-import androidx.compose.foundation.text.TextFieldSize
+import androidx.compose.foundation.text.H0_2
 import androidx.compose.foundation.text.u0_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
@@ -20,42 +20,44 @@ import checks.Checks
 import events.EventParams
 import exerciseitem.ExerciseItemEvent
 import exerciselist.ExerciseItem
-import androidx.compose.ui.text.font.FontFamily.Resolver
-import androidx.compose.ui.text.font.FontFamilyResolverImpl
-import androidx.compose.ui.text.font.FontWeight
+import font.FontFamilyResolver
+import font.FontFamilyResolverImpl
+import font.FontWeight
 import footer.FooterState
-import kotlin.jvm.functions.Function3
+import functions.ComposableContentFunction
 import app.gift.send.SendGiftState
-import androidx.compose.ui.graphics.Brush
+import graphics.Brush
 import graphics.Brushes
-import androidx.compose.ui.graphics.Color
+import graphics.Color
 import groups.ComposerGroups
 import header.HeaderState
 import helpers.ComposeCounter
 import input.ExerciseNextEvent
 import input.MagnifierDefaults
 import input.MagnifierSizeUpdater
-import kotlin.jvm.internal.Lambda
+import lambdas.LambdaBase
 import lambdas.RuntimeHelpers
 import layout.Arrangement
 import layout.BoxLayout
-import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import layout.BoxWithConstraintsScope
+import layout.CardScope
 import layout.ColumnLayout
-import androidx.compose.foundation.layout.InsetsPaddingModifier
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.WindowInsets
+import layout.InsetsPaddingModifier
+import layout.PaddingValues
+import layout.ResponsiveItemScope
+import layout.WindowInsets
 import app.ui.layout.LazyItemScope
 import magnifier.CenterProvider
 import magnifier.MagnifierFactory
 import app.ui.compose.Icon
-
-import androidx.compose.ui.layout.Measurable
-import androidx.compose.ui.layout.MeasureScope
-import androidx.compose.ui.layout.MeasureResult
+import measure.ContentScales
+import measure.ListMeasure
+import measure.ListScope
+import measure.MeasureResult
 import media.MediaCard
 import motion.AlgoPreviewEvent
-import androidx.compose.animation.core.SpringSpec
-import androidx.compose.animation.core.Transition.Segment
+import motion.SpringSpec
+import motion.TransitionSegment
 import overlay.MessageOverlay
 import overlay.OverlayContent
 import overlay.OverlayState
@@ -64,12 +66,13 @@ import panel.PanelState
 import platform.CompositionLocals
 import platform.InspectorInfos
 import responsive.ResponsiveScreen
-import androidx.compose.runtime.Applier
-import androidx.compose.runtime.SkippableUpdater
-import androidx.compose.runtime.Composer
+import runtime.Applier
+import runtime.ComposeContentBlock
+import runtime.Composer
 import runtime.ComposerCompanion
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
+import runtime.ComposerImpl
+import runtime.MutableState
+import runtime.State
 import runtime.StructuralEqualityPolicy
 import scale.ContentScale
 import selected.SelectedState
@@ -81,7 +84,7 @@ import style.TextAlign
 import summary.SummaryState
 import summaryviews.SummaryViews
 import support.ComposeSupport
-import androidx.compose.ui.text.TextStyle
+import text.TextStyle
 import theme.AppColors
 import theme.AppShapes
 import app.theme2.AppSpacing
@@ -93,17 +96,17 @@ import toolkit.ToolkitSection
 import ui3.Alignment
 import ui3.ModifierRoot
 import uikit.UiElement
-import androidx.compose.ui.unit.Constraints
-import androidx.compose.ui.unit.Density
-import androidx.compose.ui.unit.IntSize
-import androidx.compose.ui.unit.LayoutDirection
+import unit.Constraints
+import unit.Density
+import unit.IntSize
+import unit.LayoutDirection
 
 /**
  * One function object serves many call sites: kind picks the branch, and captured holds the single
  * value that branch casts to. A kind paired with the wrong captured type fails with
  * ClassCastException at the first cast, not at construction.
  */
-class ComposeContent(val captured: Any?, val kind: Int) : Lambda(3), Function3 {
+class ComposeContent(val captured: Any?, val kind: Int) : LambdaBase(3), ComposableContentFunction {
     /**
      * Builds the per-element modifier for kinds 3, 5 and 6. Every other kind, including 8 from
      * invoke, takes the selection-highlight branch. Each branch opens one outer replaceable group
@@ -113,7 +116,7 @@ class ComposeContent(val captured: Any?, val kind: Int) : Lambda(3), Function3 {
         val empty = ComposerCompanion.empty
         return when (kind) {
             3 -> {
-                val composerImpl = composer as Composer
+                val composerImpl = composer as ComposerImpl
                 composerImpl.startReplaceableGroup(-1415685722)
                 val insets = captured as WindowInsets
                 // The inner group only wraps the remembered slot. Keeping it separate lets the
@@ -134,12 +137,12 @@ class ComposeContent(val captured: Any?, val kind: Int) : Lambda(3), Function3 {
                 paddingModifier
             }
             5 -> {
-                val composerImpl = composer as Composer
+                val composerImpl = composer as ComposerImpl
                 composerImpl.startReplaceableGroup(1582736677)
                 // These locals are read before any remember. That way a change in density, font
                 // resolver or layout direction reaches every step below in the same pass.
                 val density = composerImpl.consume(CompositionLocals.density) as Density
-                val fontFamilyResolver = composerImpl.consume(CompositionLocals.fontFamilyResolver) as Resolver
+                val fontFamilyResolver = composerImpl.consume(CompositionLocals.fontFamilyResolver) as FontFamilyResolver
                 val layoutDirection = composerImpl.consume(CompositionLocals.layoutDirection) as LayoutDirection
                 val style = captured as TextStyle
                 composerImpl.startReplaceableGroup(511388516)
@@ -180,7 +183,7 @@ class ComposeContent(val captured: Any?, val kind: Int) : Lambda(3), Function3 {
                 var sizeState = composerImpl.rememberedValue()
                 if (sizeState === empty) {
                     val value = typeface.value
-                    val newSize = TextFieldSize()
+                    val newSize = H0_2()
                     sizeState = newSize
                     newSize.a = layoutDirection
                     newSize.b = density
@@ -191,7 +194,7 @@ class ComposeContent(val captured: Any?, val kind: Int) : Lambda(3), Function3 {
                     composerImpl.updateValue(sizeState)
                 }
                 composerImpl.end(false)
-                val size = sizeState as TextFieldSize
+                val size = sizeState as H0_2
                 // The typeface state is read on every pass, so a typeface that finishes loading
                 // later still changes the stored value and triggers a new size. Layout direction
                 // is compared by identity, the other inputs by equality.
@@ -213,7 +216,7 @@ class ComposeContent(val captured: Any?, val kind: Int) : Lambda(3), Function3 {
                 result
             }
             6 -> {
-                val composerImpl = composer as Composer
+                val composerImpl = composer as ComposerImpl
                 composerImpl.startReplaceableGroup(1980580247)
                 val density = composerImpl.consume(CompositionLocals.density) as Density
                 composerImpl.startReplaceableGroup(-492369756)
@@ -249,7 +252,7 @@ class ComposeContent(val captured: Any?, val kind: Int) : Lambda(3), Function3 {
                 result
             }
             else -> {
-                val composerImpl = composer as Composer
+                val composerImpl = composer as ComposerImpl
                 composerImpl.startReplaceableGroup(1250717149)
                 val selection = captured as SelectionState
                 composerImpl.startReplaceableGroup(-43684868)
@@ -284,7 +287,7 @@ class ComposeContent(val captured: Any?, val kind: Int) : Lambda(3), Function3 {
                 // able to skip. The early return must follow skipToGroupEnd so the group still
                 // ends correctly.
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer as ComposerImpl
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
@@ -292,7 +295,7 @@ class ComposeContent(val captured: Any?, val kind: Int) : Lambda(3), Function3 {
                 }
                 val title = captured as String
                 val spacing = AppTheme.spacing
-                val composerImpl = composer as Composer
+                val composerImpl = composer as ComposerImpl
                 UiElement.sectionTitle(title,
                         androidx.compose.foundation.layout.a_2.u(androidx.compose.foundation.layout.a_2.t(root,
                                 (composerImpl.consume(spacing) as AppSpacing).screenPadding, 0.0f, 2), 0.0f,
@@ -302,7 +305,7 @@ class ComposeContent(val captured: Any?, val kind: Int) : Lambda(3), Function3 {
             }
             13 -> {
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer as ComposerImpl
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
@@ -312,14 +315,14 @@ class ComposeContent(val captured: Any?, val kind: Int) : Lambda(3), Function3 {
             }
             14 -> {
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer as ComposerImpl
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
                     }
                 }
                 val spacing = AppTheme.spacing
-                val composerImpl = composer as Composer
+                val composerImpl = composer as ComposerImpl
                 val modifier = androidx.compose.foundation.layout.a_2.u(root, 0.0f,
                         (composerImpl.consume(spacing) as AppSpacing).spaceLarge, 0.0f,
                         (composerImpl.consume(spacing) as AppSpacing).spaceLarge, 5)
@@ -338,7 +341,7 @@ class ComposeContent(val captured: Any?, val kind: Int) : Lambda(3), Function3 {
             }
             else -> {
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer as ComposerImpl
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
@@ -346,7 +349,7 @@ class ComposeContent(val captured: Any?, val kind: Int) : Lambda(3), Function3 {
                 }
                 val spacing = AppTheme.spacing
                 val modifier = androidx.compose.foundation.layout.a_2.u(root, 0.0f, 0.0f, 0.0f,
-                        ((composer as Composer).consume(spacing) as AppSpacing).spaceCompact, 7)
+                        ((composer as ComposerImpl).consume(spacing) as AppSpacing).spaceCompact, 7)
                 ViewEvent.itemCard(captured as CardEntry, modifier, composer, 0, 0)
             }
         }
@@ -393,13 +396,13 @@ class ComposeContent(val captured: Any?, val kind: Int) : Lambda(3), Function3 {
         return when (kind) {
             // Kinds 0, 1 and 4 are measurement blocks: p3 carries the packed constraints value,
             // not change flags.
-            0 -> measure(p1 as MeasureScope, p2 as Measurable, (p3 as Constraints).value)
-            1 -> measure(p1 as MeasureScope, p2 as Measurable, (p3 as Constraints).value)
+            0 -> measure(p1 as ListScope, p2 as ListMeasure, (p3 as Constraints).value)
+            1 -> measure(p1 as ListScope, p2 as ListMeasure, (p3 as Constraints).value)
             2 -> {
-                p1 as Segment
+                p1 as TransitionSegment
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
-                val composerImpl = composer as Composer
+                val composerImpl = composer as ComposerImpl
                 composerImpl.startReplaceableGroup(438406499)
                 val spec = captured as AlgoPreviewEvent
                 composerImpl.end(false)
@@ -411,7 +414,7 @@ class ComposeContent(val captured: Any?, val kind: Int) : Lambda(3), Function3 {
                 (p3 as Number).toInt()
                 composedModifier(modifier, composer)
             }
-            4 -> measure(p1 as MeasureScope, p2 as Measurable, (p3 as Constraints).value)
+            4 -> measure(p1 as ListScope, p2 as ListMeasure, (p3 as Constraints).value)
             5 -> {
                 val modifier = p1 as Modifier
                 val composer = p2 as Composer
@@ -427,12 +430,12 @@ class ComposeContent(val captured: Any?, val kind: Int) : Lambda(3), Function3 {
             7 -> {
                 // p1 brings the composer of the node being updated, while p2 is the calling
                 // composer whose compound key hash is stamped on that node.
-                val nodeComposer = (p1 as SkippableUpdater).composer
+                val nodeComposer = (p1 as ComposeContentBlock).composer
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
-                val keyHash = (composer as Composer).compoundKeyHash
+                val keyHash = (composer as ComposerImpl).compoundKeyHash
                 val modifier = ComposeCounter.materializeModifier(composer, captured as Modifier)
-                val composerImpl = nodeComposer as Composer
+                val composerImpl = nodeComposer as ComposerImpl
                 composerImpl.startReplaceableGroup(509942095)
                 ComposeSupport.updateNode(composerImpl, modifier, androidx.compose.ui.node.k_2.d)
                 val setKeyHash = androidx.compose.ui.node.k_2.g
@@ -455,7 +458,7 @@ class ComposeContent(val captured: Any?, val kind: Int) : Lambda(3), Function3 {
                 Unit
             }
             10 -> {
-                cardItemContent(p1 as BoxWithConstraintsScope, p2 as Composer, (p3 as Number).toInt())
+                cardItemContent(p1 as CardScope, p2 as Composer, (p3 as Number).toInt())
                 Unit
             }
             11 -> {
@@ -463,7 +466,7 @@ class ComposeContent(val captured: Any?, val kind: Int) : Lambda(3), Function3 {
                 Unit
             }
             12 -> {
-                cardItemContent(p1 as BoxWithConstraintsScope, p2 as Composer, (p3 as Number).toInt())
+                cardItemContent(p1 as CardScope, p2 as Composer, (p3 as Number).toInt())
                 Unit
             }
             13 -> {
@@ -475,7 +478,7 @@ class ComposeContent(val captured: Any?, val kind: Int) : Lambda(3), Function3 {
                 Unit
             }
             15 -> {
-                cardItemContent(p1 as BoxWithConstraintsScope, p2 as Composer, (p3 as Number).toInt())
+                cardItemContent(p1 as CardScope, p2 as Composer, (p3 as Number).toInt())
                 Unit
             }
             16 -> {
@@ -487,7 +490,7 @@ class ComposeContent(val captured: Any?, val kind: Int) : Lambda(3), Function3 {
                 Unit
             }
             18 -> {
-                cardItemContent(p1 as BoxWithConstraintsScope, p2 as Composer, (p3 as Number).toInt())
+                cardItemContent(p1 as CardScope, p2 as Composer, (p3 as Number).toInt())
                 Unit
             }
             19 -> {
@@ -495,15 +498,15 @@ class ComposeContent(val captured: Any?, val kind: Int) : Lambda(3), Function3 {
                 Unit
             }
             20 -> {
-                cardItemContent(p1 as BoxWithConstraintsScope, p2 as Composer, (p3 as Number).toInt())
+                cardItemContent(p1 as CardScope, p2 as Composer, (p3 as Number).toInt())
                 Unit
             }
             21 -> {
-                cardItemContent(p1 as BoxWithConstraintsScope, p2 as Composer, (p3 as Number).toInt())
+                cardItemContent(p1 as CardScope, p2 as Composer, (p3 as Number).toInt())
                 Unit
             }
             22 -> {
-                cardItemContent(p1 as BoxWithConstraintsScope, p2 as Composer, (p3 as Number).toInt())
+                cardItemContent(p1 as CardScope, p2 as Composer, (p3 as Number).toInt())
                 Unit
             }
             23 -> {
@@ -514,11 +517,11 @@ class ComposeContent(val captured: Any?, val kind: Int) : Lambda(3), Function3 {
                 // When the caller has not already decided, the scope's own change state is
                 // recorded as 4 (changed) or 2 (same) before the skip test below.
                 if ((dirty and 0xe) == 0) {
-                    dirty = dirty or (if ((composer as Composer).changed(scope)) 4 else 2)
+                    dirty = dirty or (if ((composer as ComposerImpl).changed(scope)) 4 else 2)
                 }
                 // Skips the whole card only when the scope is unchanged and the composer can skip.
                 // Otherwise every node below is emitted again.
-                if ((dirty and 0x5b) == 18 && (composer as Composer).skipping) {
+                if ((dirty and 0x5b) == 18 && (composer as ComposerImpl).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // The artwork size follows the available width; e.g. a maxWidth of 360dp gives
@@ -527,13 +530,13 @@ class ComposeContent(val captured: Any?, val kind: Int) : Lambda(3), Function3 {
                     val size = scope.maxWidth() * 0.5410628f
                     val root = ModifierRoot.instance
                     val fillWidth = androidx.compose.foundation.layout.c_2.d(root, 1.0f)
-                    val scale = androidx.compose.ui.layout.ContentScale.fill
+                    val scale = ContentScales.fill
                     androidx.compose.foundation.a_2.c(ComposeSupport.painterResource(2131231098, composer), null, fillWidth,
                             null, scale, 0.0f, null, composer, 25016, 104)
                     val columnModifier = androidx.compose.foundation.layout.c_2.d(root, 1.0f)
                     val horizontal = Alignment.centerHorizontally
                     val style = captured as CardStyle
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer as ComposerImpl
 
                     // Column
                     composerImpl.startReplaceableGroup(-483455358)
@@ -694,12 +697,12 @@ class ComposeContent(val captured: Any?, val kind: Int) : Lambda(3), Function3 {
                 Unit
             }
             24 -> {
-                val scope = p1 as BoxWithConstraintsScope
+                val scope = p1 as ResponsiveItemScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // Kind 24 skips when unchanged and skippable. Otherwise it re-emits every item of
                 // the screen.
-                if ((changed and 0x51) == 16 && (composer as Composer).skipping) {
+                if ((changed and 0x51) == 16 && (composer as ComposerImpl).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     ComposeSupport.responsiveItems((captured as ResponsiveScreen).items, composer, 0)
@@ -707,7 +710,7 @@ class ComposeContent(val captured: Any?, val kind: Int) : Lambda(3), Function3 {
                 Unit
             }
             25 -> {
-                cardItemContent(p1 as BoxWithConstraintsScope, p2 as Composer, (p3 as Number).toInt())
+                cardItemContent(p1 as CardScope, p2 as Composer, (p3 as Number).toInt())
                 Unit
             }
             26 -> {
@@ -740,12 +743,12 @@ class ComposeContent(val captured: Any?, val kind: Int) : Lambda(3), Function3 {
                 // The padding's change state is folded into the low bits as 4 (changed) or 2
                 // (same) when the caller left it undecided.
                 if ((flags and 0xe) == 0) {
-                    flags = flags or (if ((composer as Composer).changed(padding)) 4 else 2)
+                    flags = flags or (if ((composer as ComposerImpl).changed(padding)) 4 else 2)
                 }
                 // Skips only when the padding is unchanged and the composer can skip. A new
                 // padding always recomposes the footer.
                 if ((flags and 0x5b) == 18) {
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer as ComposerImpl
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
@@ -759,10 +762,10 @@ class ComposeContent(val captured: Any?, val kind: Int) : Lambda(3), Function3 {
             }
             16 -> {
                 if ((flags and 0xe) == 0) {
-                    flags = flags or (if ((composer as Composer).changed(padding)) 4 else 2)
+                    flags = flags or (if ((composer as ComposerImpl).changed(padding)) 4 else 2)
                 }
                 if ((flags and 0x5b) == 18) {
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer as ComposerImpl
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
@@ -774,10 +777,10 @@ class ComposeContent(val captured: Any?, val kind: Int) : Lambda(3), Function3 {
             }
             17 -> {
                 if ((flags and 0xe) == 0) {
-                    flags = flags or (if ((composer as Composer).changed(padding)) 4 else 2)
+                    flags = flags or (if ((composer as ComposerImpl).changed(padding)) 4 else 2)
                 }
                 if ((flags and 0x5b) == 18) {
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer as ComposerImpl
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
@@ -794,9 +797,9 @@ class ComposeContent(val captured: Any?, val kind: Int) : Lambda(3), Function3 {
             }
             26 -> {
                 // Same change-flag rule as the other footer branches, written as one expression.
-                val dirty = if ((flags and 0xe) == 0) flags or (if (!(composer as Composer).changed(padding)) 2 else 4) else flags
+                val dirty = if ((flags and 0xe) == 0) flags or (if (!(composer as ComposerImpl).changed(padding)) 2 else 4) else flags
                 if ((dirty and 0x5b) == 18) {
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer as ComposerImpl
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
@@ -805,7 +808,7 @@ class ComposeContent(val captured: Any?, val kind: Int) : Lambda(3), Function3 {
                 val root = ModifierRoot.instance
                 val paddedModifier = androidx.compose.foundation.layout.a_2.q(root, padding)
                 val spacing = AppTheme.spacing
-                val composerImpl = composer as Composer
+                val composerImpl = composer as ComposerImpl
                 val columnModifier = androidx.compose.foundation.layout.a_2.t(androidx.compose.foundation.layout.a_2.u(paddedModifier,
                         0.0f, (composerImpl.consume(spacing) as AppSpacing).spaceCompact, 0.0f, 0.0f, 13),
                         (composerImpl.consume(spacing) as AppSpacing).screenPadding, 0.0f, 2)
@@ -837,7 +840,7 @@ class ComposeContent(val captured: Any?, val kind: Int) : Lambda(3), Function3 {
                 }
                 // Composes the column's children into the node just configured. The header, the
                 // spacer and the bottom spacer follow in that order.
-                ComposerGroups.applyUpdaterContent(0, content, SkippableUpdater(composerImpl), composerImpl, 2058660585)
+                ComposerGroups.applyUpdaterContent(0, content, ComposeContentBlock(composerImpl), composerImpl, 2058660585)
                 ViewEvent.header(state.header, androidx.compose.foundation.layout.c_2.d(root, 1.0f), null, composerImpl, 48, 4)
                 androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.c_2.j(root,
                         (composerImpl.consume(spacing) as AppSpacing).spaceCompact), composerImpl)
@@ -848,10 +851,10 @@ class ComposeContent(val captured: Any?, val kind: Int) : Lambda(3), Function3 {
             }
             else -> {
                 if ((flags and 0xe) == 0) {
-                    flags = flags or (if ((composer as Composer).changed(padding)) 4 else 2)
+                    flags = flags or (if ((composer as ComposerImpl).changed(padding)) 4 else 2)
                 }
                 if ((flags and 0x5b) == 18) {
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer as ComposerImpl
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
@@ -867,13 +870,13 @@ class ComposeContent(val captured: Any?, val kind: Int) : Lambda(3), Function3 {
     /**
      * Card body content for kinds 10, 12, 15, 18, 20, 21, 22 and the default branch (kind 25).
      */
-    fun cardItemContent(scope: BoxWithConstraintsScope, composer: Composer, changed: Int) {
+    fun cardItemContent(scope: CardScope, composer: Composer, changed: Int) {
         when (kind) {
             10 -> {
                 // Each branch skips when the caller reports nothing changed and the composer is
                 // skipping. Otherwise it redraws from captured.
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer as ComposerImpl
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
@@ -883,7 +886,7 @@ class ComposeContent(val captured: Any?, val kind: Int) : Lambda(3), Function3 {
             }
             12 -> {
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer as ComposerImpl
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
@@ -893,7 +896,7 @@ class ComposeContent(val captured: Any?, val kind: Int) : Lambda(3), Function3 {
             }
             15 -> {
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer as ComposerImpl
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
@@ -901,13 +904,13 @@ class ComposeContent(val captured: Any?, val kind: Int) : Lambda(3), Function3 {
                 }
                 val label = ComposeCounter.stringResource((captured as ToolkitExerciseItem).labelRes, composer)
                 val typography = AppTheme.typography
-                val labelStyle = ((composer as Composer).consume(typography) as AppTypography).label
+                val labelStyle = ((composer as ComposerImpl).consume(typography) as AppTypography).label
                 ViewEvent.text(label, null, ComposeSupport.gradientColor(Palette.gradientStart, Palette.gradientEnd, composer),
                         labelStyle, null, null, null, 0, false, 0, null, composer, 0, 0, 2034)
             }
             18 -> {
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer as ComposerImpl
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
@@ -917,7 +920,7 @@ class ComposeContent(val captured: Any?, val kind: Int) : Lambda(3), Function3 {
             }
             20 -> {
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer as ComposerImpl
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
@@ -927,7 +930,7 @@ class ComposeContent(val captured: Any?, val kind: Int) : Lambda(3), Function3 {
             }
             21 -> {
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer as ComposerImpl
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
@@ -937,7 +940,7 @@ class ComposeContent(val captured: Any?, val kind: Int) : Lambda(3), Function3 {
             }
             22 -> {
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer as ComposerImpl
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
@@ -947,7 +950,7 @@ class ComposeContent(val captured: Any?, val kind: Int) : Lambda(3), Function3 {
             }
             else -> {
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer as ComposerImpl
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
@@ -963,13 +966,13 @@ class ComposeContent(val captured: Any?, val kind: Int) : Lambda(3), Function3 {
     /**
      * Layout blocks for kinds 0, 1 and 4. The layout size always equals the measured child's size.
      */
-    fun measure(scope: MeasureScope, measurable: Measurable, constraints: Long): MeasureResult {
+    fun measure(scope: ListScope, measurable: ListMeasure, constraints: Long): MeasureResult {
         return when (kind) {
             0 -> {
                 // The child is measured with the incoming constraints unchanged, and placement is
                 // left to the entry captured here.
                 val placeable = measurable.measure(constraints)
-                MeasureScope.layout(scope, placeable.width, placeable.height,
+                ListScope.layout(scope, placeable.width, placeable.height,
                         EntryPlacement(1, placeable, captured as ComposableLambdaEntry))
             }
             1 -> {
@@ -978,20 +981,20 @@ class ComposeContent(val captured: Any?, val kind: Int) : Lambda(3), Function3 {
                 if (scope.isLookingAhead()) {
                     throw NullPointerException()
                 }
-                MeasureScope.layout(scope, placeable.width, placeable.height, PlaceableBlock(0, placeable))
+                ListScope.layout(scope, placeable.width, placeable.height, PlaceableBlock(0, placeable))
             }
             else -> {
                 androidx.compose.foundation.layout.c_2.b(ModifierRoot.instance, 0.0f, 3)
                 // f packs the width in its upper 32 bits and the height in its lower 32. Each is
                 // clamped to the incoming range: e.g. width 300 with constraints 0..200 becomes
                 // 200, and height 40 with 0..100 stays 40.
-                val minSize = (captured as TextFieldSize).f
+                val minSize = (captured as H0_2).f
                 // Measure at least at the remembered minimum size, kept within the incoming constraints.
                 val placeable = measurable.measure(Constraints.copy(constraints,
                         (minSize shr 32).toInt().coerceIn(Constraints.minWidth(constraints), Constraints.maxWidth(constraints)), 0,
                         (minSize and 0xffffffffL).toInt().coerceIn(Constraints.minHeight(constraints), Constraints.maxHeight(constraints)),
                         0, 10))
-                MeasureScope.layout(scope, placeable.width, placeable.height, PlaceableBlock(9, placeable))
+                ListScope.layout(scope, placeable.width, placeable.height, PlaceableBlock(9, placeable))
             }
         }
     }

@@ -2,9 +2,9 @@ package app.animation
 
 import L.F0_2
 import L.k3_2
-import androidx.compose.runtime.Recomposer.State
-import androidx.compose.runtime.Recomposer
-import androidx.paging.ViewportHint
+import O.A0_2
+import O.G0_2
+import X2.D1_2
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.AbstractComposeView
@@ -34,7 +34,7 @@ import theme.ThemeLocals
  * value and is cast only inside that kind's branch, so pairing a `kind` with the wrong `captured`
  * fails with ClassCastException only when the lambda runs.
  */
-class ComposeLambda(captured: Any?, kind: Int) : kotlin.jvm.internal.Lambda(2), Function2<Any?, Any?, Any?> {
+class ComposeLambda(captured: Any?, kind: Int) : Eh.p_2(2), Function2<Any?, Any?, Any?> {
     @JvmField
     val kind: Int = kind
 
@@ -45,7 +45,7 @@ class ComposeLambda(captured: Any?, kind: Int) : kotlin.jvm.internal.Lambda(2), 
      * Reached from `invoke` for kinds 8, 9, 11, 12 and 14–20, and for every kind without its own
      * branch. In that last case the `else` branch here casts `captured` to SectionState.
      */
-    fun renderContent(composer: androidx.compose.runtime.Composer, changed: Int) {
+    fun renderContent(composer: O.m_2, changed: Int) {
         val boxAlignment = a0.a_2.e
         val columnAlignment = a0.a_2.G
         val baseModifier = a0.k_2.b
@@ -55,7 +55,7 @@ class ComposeLambda(captured: Any?, kind: Int) : kotlin.jvm.internal.Lambda(2), 
                 // tried only when `changed and 0xb` equals 2 and `impl.B()` is true. Otherwise the
                 // content is emitted.
                 if ((changed and 0xb) == 2) {
-                    val impl = composer as androidx.compose.runtime.Composer
+                    val impl = composer as O.q_2
                     if (impl.B()) {
                         impl.P()
                         return
@@ -67,11 +67,11 @@ class ComposeLambda(captured: Any?, kind: Int) : kotlin.jvm.internal.Lambda(2), 
                 val size = contents.size
                 for (index in 0 until size) {
                     val content = contents[index] as Function2<Any?, Any?, Any?>
-                    val impl = composer as androidx.compose.runtime.Composer
+                    val impl = composer as O.q_2
                     val compositeKey = impl.P_3
                     val factory = androidx.compose.ui.node.k_2.c
                     impl.V(-692256719)
-                    if (impl.a !is androidx.compose.runtime.Applier) {
+                    if (impl.a !is O.e_2) {
                         Eh.n_2.k()
                     }
                     impl.Y()
@@ -94,7 +94,7 @@ class ComposeLambda(captured: Any?, kind: Int) : kotlin.jvm.internal.Lambda(2), 
             }
             9 -> {
                 if ((changed and 0xb) == 2) {
-                    val impl = composer as androidx.compose.runtime.Composer
+                    val impl = composer as O.q_2
                     if (impl.B()) {
                         impl.P()
                         return
@@ -105,7 +105,7 @@ class ComposeLambda(captured: Any?, kind: Int) : kotlin.jvm.internal.Lambda(2), 
             }
             11 -> {
                 if ((changed and 0xb) == 2) {
-                    val impl = composer as androidx.compose.runtime.Composer
+                    val impl = composer as O.q_2
                     if (impl.B()) {
                         impl.P()
                         return
@@ -116,7 +116,7 @@ class ComposeLambda(captured: Any?, kind: Int) : kotlin.jvm.internal.Lambda(2), 
             }
             12 -> {
                 if ((changed and 0xb) == 2) {
-                    val impl = composer as androidx.compose.runtime.Composer
+                    val impl = composer as O.q_2
                     if (impl.B()) {
                         impl.P()
                         return
@@ -126,7 +126,7 @@ class ComposeLambda(captured: Any?, kind: Int) : kotlin.jvm.internal.Lambda(2), 
                 // side.
                 val modifier = androidx.compose.foundation.layout.c_2.j(baseModifier, 32f)
                 val spec = captured as IconSpec
-                val impl = composer as androidx.compose.runtime.Composer
+                val impl = composer as O.q_2
                 // Box
                 impl.V(733328855)
                 val policy = z.r_2.c(boxAlignment, false, impl)
@@ -135,7 +135,7 @@ class ComposeLambda(captured: Any?, kind: Int) : kotlin.jvm.internal.Lambda(2), 
                 val localMap = impl.p()
                 val factory = androidx.compose.ui.node.k_2.b
                 val skippableContent = androidx.compose.ui.layout.a_2.g(modifier)
-                if (impl.a !is androidx.compose.runtime.Applier) {
+                if (impl.a !is O.e_2) {
                     Eh.n_2.k()
                 }
                 impl.Y()
@@ -160,7 +160,7 @@ class ComposeLambda(captured: Any?, kind: Int) : kotlin.jvm.internal.Lambda(2), 
             }
             14 -> {
                 if ((changed and 0xb) == 2) {
-                    val impl = composer as androidx.compose.runtime.Composer
+                    val impl = composer as O.q_2
                     if (impl.B()) {
                         impl.P()
                         return
@@ -172,7 +172,7 @@ class ComposeLambda(captured: Any?, kind: Int) : kotlin.jvm.internal.Lambda(2), 
             }
             15 -> {
                 if ((changed and 0xb) == 2) {
-                    val impl = composer as androidx.compose.runtime.Composer
+                    val impl = composer as O.q_2
                     if (impl.B()) {
                         impl.P()
                         return
@@ -182,7 +182,7 @@ class ComposeLambda(captured: Any?, kind: Int) : kotlin.jvm.internal.Lambda(2), 
                 val topArrangement = z.l_2.a
                 val verticalArrangement = z.l_2.g(AppTheme.spacing(composer).medium)
                 val card = captured as StatCard
-                val impl = composer as androidx.compose.runtime.Composer
+                val impl = composer as O.q_2
                 // Column
                 impl.V(-483455358)
                 val policy = z.y_2.a(verticalArrangement, columnAlignment, impl)
@@ -193,7 +193,7 @@ class ComposeLambda(captured: Any?, kind: Int) : kotlin.jvm.internal.Lambda(2), 
                 val skippableContent = androidx.compose.ui.layout.a_2.g(modifier)
                 // The applier check, factory and setters are computed once and reused for the
                 // nested Row, which sits on the same `impl`.
-                val validApplier = impl.a is androidx.compose.runtime.Applier
+                val validApplier = impl.a is O.e_2
                 if (!validApplier) {
                     Eh.n_2.k()
                 }
@@ -215,7 +215,7 @@ class ComposeLambda(captured: Any?, kind: Int) : kotlin.jvm.internal.Lambda(2), 
                 val titleModifier = androidx.compose.foundation.layout.c_2.d(baseModifier, 1.0f)
                 val title = v7.l_2.J4(card.title, impl)
                 val titleStyle = AppTheme.typography(impl).bodyLarge
-                T4.w_2.x1(title, titleModifier, AppTheme.colors(impl).subtleText, titleStyle, null, null, androidx.compose.ui.text.style.TextAlign(3), 0,
+                T4.w_2.x1(title, titleModifier, AppTheme.colors(impl).subtleText, titleStyle, null, null, M0.i_2(3), 0,
                     false, 0, null, impl, 48, 0, 1968)
                 val rowArrangement = z.l_2.h(AppTheme.spacing(impl).extraSmall)
                 val rowModifier = androidx.compose.foundation.layout.c_2.d(baseModifier, 1.0f)
@@ -249,7 +249,7 @@ class ComposeLambda(captured: Any?, kind: Int) : kotlin.jvm.internal.Lambda(2), 
                 o5.M_2.y(impl, false, true, false, false)
                 val captionModifier = androidx.compose.foundation.layout.c_2.d(baseModifier, 1.0f)
                 T4.w_2.x1(v7.l_2.J4(card.caption, impl), captionModifier, 0L, AppTheme.typography(impl).labelLarge,
-                    null, null, androidx.compose.ui.text.style.TextAlign(3), 0, false, 0, null, impl, 48, 0, 1972)
+                    null, null, M0.i_2(3), 0, false, 0, null, impl, 48, 0, 1972)
                 // This closes the Column. It must follow the Row's close above, or the nesting is
                 // unbalanced.
                 o5.M_2.y(impl, false, true, false, false)
@@ -257,14 +257,14 @@ class ComposeLambda(captured: Any?, kind: Int) : kotlin.jvm.internal.Lambda(2), 
             }
             16 -> {
                 if ((changed and 0xb) == 2) {
-                    val impl = composer as androidx.compose.runtime.Composer
+                    val impl = composer as O.q_2
                     if (impl.B()) {
                         impl.P()
                         return
                     }
                 }
                 val spacingLocal = ThemeLocals.LocalSpacing
-                val impl = composer as androidx.compose.runtime.Composer
+                val impl = composer as O.q_2
                 val modifier = androidx.compose.foundation.layout.a_2.r(baseModifier,
                     (impl.m(spacingLocal) as AppSpacing).large)
                 val row = captured as DetailRow
@@ -276,7 +276,7 @@ class ComposeLambda(captured: Any?, kind: Int) : kotlin.jvm.internal.Lambda(2), 
                 val localMap = impl.p()
                 val factory = androidx.compose.ui.node.k_2.b
                 val skippableContent = androidx.compose.ui.layout.a_2.g(modifier)
-                val validApplier = impl.a is androidx.compose.runtime.Applier
+                val validApplier = impl.a is O.e_2
                 if (!validApplier) {
                     Eh.n_2.k()
                 }
@@ -351,7 +351,7 @@ class ComposeLambda(captured: Any?, kind: Int) : kotlin.jvm.internal.Lambda(2), 
             }
             17 -> {
                 if ((changed and 0xb) == 2) {
-                    val impl = composer as androidx.compose.runtime.Composer
+                    val impl = composer as O.q_2
                     if (impl.B()) {
                         impl.P()
                         return
@@ -362,7 +362,7 @@ class ComposeLambda(captured: Any?, kind: Int) : kotlin.jvm.internal.Lambda(2), 
             }
             18 -> {
                 if ((changed and 0xb) == 2) {
-                    val impl = composer as androidx.compose.runtime.Composer
+                    val impl = composer as O.q_2
                     if (impl.B()) {
                         impl.P()
                         return
@@ -376,7 +376,7 @@ class ComposeLambda(captured: Any?, kind: Int) : kotlin.jvm.internal.Lambda(2), 
             }
             19 -> {
                 if ((changed and 0xb) == 2) {
-                    val impl = composer as androidx.compose.runtime.Composer
+                    val impl = composer as O.q_2
                     if (impl.B()) {
                         impl.P()
                         return
@@ -386,7 +386,7 @@ class ComposeLambda(captured: Any?, kind: Int) : kotlin.jvm.internal.Lambda(2), 
                 // which icon is shown for each state.
                 val iconRes = if ((captured as ExpandState).expanded) 2131230992 else 2131230993
                 val spacingLocal = ThemeLocals.LocalSpacing
-                val impl = composer as androidx.compose.runtime.Composer
+                val impl = composer as O.q_2
                 val modifier = androidx.compose.foundation.layout.c_2.j(
                     androidx.compose.foundation.layout.a_2.r(baseModifier, (impl.m(spacingLocal) as AppSpacing).medium),
                     (impl.m(ThemeLocals.LocalSizes) as AppSizes).icon)
@@ -396,7 +396,7 @@ class ComposeLambda(captured: Any?, kind: Int) : kotlin.jvm.internal.Lambda(2), 
             }
             20 -> {
                 if ((changed and 0xb) == 2) {
-                    val impl = composer as androidx.compose.runtime.Composer
+                    val impl = composer as O.q_2
                     if (impl.B()) {
                         impl.P()
                         return
@@ -405,7 +405,7 @@ class ComposeLambda(captured: Any?, kind: Int) : kotlin.jvm.internal.Lambda(2), 
                 val modifier = androidx.compose.foundation.layout.c_2.d(baseModifier, 1.0f)
                 val topArrangement = z.l_2.a
                 val spacingLocal = ThemeLocals.LocalSpacing
-                val impl = composer as androidx.compose.runtime.Composer
+                val impl = composer as O.q_2
                 val verticalArrangement = z.l_2.g((impl.m(spacingLocal) as AppSpacing).medium)
                 val state = captured as EmptyState
                 // Column
@@ -416,7 +416,7 @@ class ComposeLambda(captured: Any?, kind: Int) : kotlin.jvm.internal.Lambda(2), 
                 val localMap = impl.p()
                 val factory = androidx.compose.ui.node.k_2.b
                 val skippableContent = androidx.compose.ui.layout.a_2.g(modifier)
-                if (impl.a !is androidx.compose.runtime.Applier) {
+                if (impl.a !is O.e_2) {
                     Eh.n_2.k()
                 }
                 impl.Y()
@@ -443,12 +443,12 @@ class ComposeLambda(captured: Any?, kind: Int) : kotlin.jvm.internal.Lambda(2), 
                 val title = v7.l_2.J4(state.title, impl)
                 val typographyLocal = ThemeLocals.LocalTypography
                 T4.w_2.x1(title, null, 0L, (impl.m(typographyLocal) as AppTypography).displayLarge, null, null,
-                    androidx.compose.ui.text.style.TextAlign(3), 0, false, 0, null, impl, 0, 0, 1974)
+                    M0.i_2(3), 0, false, 0, null, impl, 0, 0, 1974)
                 val message = v7.l_2.J4(state.message, impl)
                 val messageStyle = (impl.m(typographyLocal) as AppTypography).titleMedium
                 val colorsLocal = ThemeLocals.LocalColors
                 T4.w_2.x1(message, null, (impl.m(colorsLocal) as AppColors).subtleText, messageStyle, null, null,
-                    androidx.compose.ui.text.style.TextAlign(3), 0, false, 0, null, impl, 0, 0, 1970)
+                    M0.i_2(3), 0, false, 0, null, impl, 0, 0, 1970)
                 // When `hint` is null, only the title and message are shown.
                 impl.V(972533668)
                 val hint = state.hint
@@ -456,7 +456,7 @@ class ComposeLambda(captured: Any?, kind: Int) : kotlin.jvm.internal.Lambda(2), 
                     val hintText = v7.l_2.J4(hint, impl)
                     val hintStyle = (impl.m(typographyLocal) as AppTypography).bodySmall
                     T4.w_2.x1(hintText, null, (impl.m(colorsLocal) as AppColors).subtleText, hintStyle, null, null,
-                        androidx.compose.ui.text.style.TextAlign(3), 0, false, 0, null, impl, 0, 0, 1970)
+                        M0.i_2(3), 0, false, 0, null, impl, 0, 0, 1970)
                 }
                 o5.M_2.y(impl, false, false, true, false)
                 impl.t(false)
@@ -464,7 +464,7 @@ class ComposeLambda(captured: Any?, kind: Int) : kotlin.jvm.internal.Lambda(2), 
             }
             else -> {
                 if ((changed and 0xb) == 2) {
-                    val impl = composer as androidx.compose.runtime.Composer
+                    val impl = composer as O.q_2
                     if (impl.B()) {
                         impl.P()
                         return
@@ -477,31 +477,31 @@ class ComposeLambda(captured: Any?, kind: Int) : kotlin.jvm.internal.Lambda(2), 
     }
 
     fun onSnapshotApplied(changed: Set<*>) {
-        var continuation: kotlin.coroutines.Continuation? = null
+        var continuation: uh.a_2? = null
         when (kind) {
             4 -> {
-                val recomposer = captured as Recomposer
+                val recomposer = captured as G0_2
                 synchronized(recomposer.b) {
-                    // Changes are recorded only while the state compares at or after `State.Idle`.
+                    // Changes are recorded only while the state compares at or after `A0_2.Idle`.
                     // Otherwise nothing is added and `continuation` stays null, so nothing is
                     // resumed.
-                    if ((recomposer.r.value as State).compareTo(State.Idle) >= 0) {
+                    if ((recomposer.r.value as A0_2).compareTo(A0_2.Idle) >= 0) {
                         // The `Q.d_2` path reads the backing array `b` up to count `a` instead of
                         // iterating. It must apply the same filter as the iterator path below:
-                        // `androidx.compose.runtime.snapshots.StateObjectImpl` values are kept only when `c(1)` is true, and other values are
+                        // `Y.H_2` values are kept only when `c(1)` is true, and other values are
                         // always kept.
                         if (changed is Q.d_2) {
                             val values = changed.b
                             val size = changed.a
                             for (index in 0 until size) {
                                 val value = values[index] as Any
-                                if (value !is androidx.compose.runtime.snapshots.StateObjectImpl || value.c(1)) {
+                                if (value !is Y.H_2 || value.c(1)) {
                                     recomposer.g.add(value)
                                 }
                             }
                         } else {
                             for (value in changed) {
-                                if (value is androidx.compose.runtime.snapshots.StateObjectImpl && !value.c(1)) {
+                                if (value is Y.H_2 && !value.c(1)) {
                                     continue
                                 }
                                 recomposer.g.add(value)
@@ -521,20 +521,20 @@ class ComposeLambda(captured: Any?, kind: Int) : kotlin.jvm.internal.Lambda(2), 
                 // always walked.
                 if (changedStates !is Collection<*> || !changedStates.isEmpty()) {
                     for (value in changedStates) {
-                        // The first element that is not a `androidx.compose.runtime.snapshots.StateObjectImpl`, or whose `c(4)` is true,
+                        // The first element that is not a `Y.H_2`, or whose `c(4)` is true,
                         // forwards the whole `changed` set once and stops. If every element is a
-                        // `androidx.compose.runtime.snapshots.StateObjectImpl` with `c(4)` false, nothing is forwarded.
-                        if (value is androidx.compose.runtime.snapshots.StateObjectImpl && !value.c(4)) {
+                        // `Y.H_2` with `c(4)` false, nothing is forwarded.
+                        if (value is Y.H_2 && !value.c(4)) {
                             continue
                         }
-                        (captured as kotlinx.coroutines.channels.Channel).r(changed)
+                        (captured as bj.m_2).r(changed)
                         return
                     }
                 }
                 return
             }
             else -> {
-                val observer = captured as androidx.compose.runtime.snapshots.SnapshotStateObserver
+                val observer = captured as Y.A_2
                 while (true) {
                     val pending = observer.b
                     val old = pending.get()
@@ -561,9 +561,9 @@ class ComposeLambda(captured: Any?, kind: Int) : kotlin.jvm.internal.Lambda(2), 
                         // never dropped.
                         if (pending.compareAndSet(old, updated)) {
                             // `observer.a` is invoked only after a successful store, and only when
-                            // `androidx.compose.runtime.snapshots.SnapshotStateObserver.a(observer)` returns true. A failed compareAndSet therefore
+                            // `Y.A_2.a(observer)` returns true. A failed compareAndSet therefore
                             // never triggers it.
-                            if (androidx.compose.runtime.snapshots.SnapshotStateObserver.a(observer)) {
+                            if (Y.A_2.a(observer)) {
                                 observer.a.invoke(app.navigation8.L_2(observer, 16))
                             }
                             return
@@ -584,88 +584,88 @@ class ComposeLambda(captured: Any?, kind: Int) : kotlin.jvm.internal.Lambda(2), 
                 return current == postExit && target == postExit && !(captured as d0_2).a.e
             }
             1 -> {
-                val size = (o as androidx.compose.ui.unit.IntSize).a
-                val layoutDirection = o1 as androidx.compose.ui.unit.LayoutDirection
-                val offset = (captured as androidx.compose.ui.Alignment).a(0L, size, layoutDirection)
-                return androidx.compose.ui.unit.IntOffset(offset)
+                val size = (o as O0.k_2).a
+                val layoutDirection = o1 as O0.l_2
+                val offset = (captured as a0.g_2).a(0L, size, layoutDirection)
+                return O0.i_2(offset)
             }
             2 -> {
-                o as androidx.compose.runtime.saveable.SaverScope
+                o as X.d_2
                 (o1 as Number).toLong()
                 T6.a_2.y(captured)
                 I.M_2.a
                 return null
             }
             3 -> {
-                o as androidx.compose.ui.input.pointer.PointerInputChange
-                val position = (o1 as androidx.compose.ui.geometry.Offset).a
-                (captured as androidx.compose.foundation.text.TextDragObserver).e(position)
+                o as p0.s_2
+                val position = (o1 as e0.c_2).a
+                (captured as androidx.compose.foundation.text.q0_2).e(position)
                 return Unit
             }
             4 -> {
                 // Kinds 4, 5 and 6 share this path and differ only inside `onSnapshotApplied`.
-                // `o1` must still be a `androidx.compose.runtime.snapshots.Snapshot`, or the cast throws.
+                // `o1` must still be a `Y.i_2`, or the cast throws.
                 val changedSet = o as Set<*>
-                o1 as androidx.compose.runtime.snapshots.Snapshot
+                o1 as Y.i_2
                 onSnapshotApplied(changedSet)
                 return Unit
             }
             5 -> {
                 val changedSet = o as Set<*>
-                o1 as androidx.compose.runtime.snapshots.Snapshot
+                o1 as Y.i_2
                 onSnapshotApplied(changedSet)
                 return Unit
             }
             6 -> {
                 val changedSet = o as Set<*>
-                o1 as androidx.compose.runtime.snapshots.Snapshot
+                o1 as Y.i_2
                 onSnapshotApplied(changedSet)
                 return Unit
             }
             7 -> {
-                // `o` is the chain built so far and `o1` the next element. An `androidx.compose.ui.ComposedModifier` is replaced
+                // `o` is the chain built so far and `o1` the next element. An `a0.i_2` is replaced
                 // by what its `c` produces on an empty modifier with `captured` as the composer,
                 // and any other element is appended unchanged.
                 val modifier = o as Modifier
-                var element: Modifier = o1 as androidx.compose.ui.Modifier.Element
-                if (element is androidx.compose.ui.ComposedModifier) {
+                var element: Modifier = o1 as a0.l_2
+                if (element is a0.i_2) {
                     val factory = element.c
                     val baseModifier = a0.k_2.b
-                    val composer = captured as androidx.compose.runtime.Composer
+                    val composer = captured as O.m_2
                     element = v7.l_2.u4(composer, factory.d(baseModifier, composer, 0) as Modifier)
                 }
                 return modifier.then(element)
             }
             8 -> {
-                renderContent(o as androidx.compose.runtime.Composer, (o1 as Number).toInt())
+                renderContent(o as O.m_2, (o1 as Number).toInt())
                 return Unit
             }
             9 -> {
-                renderContent(o as androidx.compose.runtime.Composer, (o1 as Number).toInt())
+                renderContent(o as O.m_2, (o1 as Number).toInt())
                 return Unit
             }
             10 -> {
-                val prependHint = o as androidx.paging.HintHandler.HintFlow
-                val appendHint = o1 as androidx.paging.HintHandler.HintFlow
-                val hint = captured as ViewportHint
+                val prependHint = o as X2.G_2
+                val appendHint = o1 as X2.G_2
+                val hint = captured as D1_2
                 // Prepend and append are checked independently, so one hint can update both
                 // holders. A holder changes only when `s5.b_2.m1` returns true for its direction.
-                if (s5.b_2.m1(hint, prependHint.a, androidx.paging.LoadType.PREPEND)) {
+                if (s5.b_2.m1(hint, prependHint.a, X2.N_2.PREPEND)) {
                     prependHint.a = hint
                     prependHint.b.i(hint)
                 }
-                if (s5.b_2.m1(hint, appendHint.a, androidx.paging.LoadType.APPEND)) {
+                if (s5.b_2.m1(hint, appendHint.a, X2.N_2.APPEND)) {
                     appendHint.a = hint
                     appendHint.b.i(hint)
                 }
                 return Unit
             }
             11 -> {
-                renderContent(o as androidx.compose.runtime.Composer, (o1 as Number).toInt())
+                renderContent(o as O.m_2, (o1 as Number).toInt())
                 return Unit
             }
             12 -> {
-                renderContent(o as androidx.compose.runtime.Composer, (o1 as Number).toInt())
+                renderContent(o as O.m_2, (o1 as Number).toInt())
                 return Unit
             }
             13 -> {
@@ -729,35 +729,35 @@ class ComposeLambda(captured: Any?, kind: Int) : kotlin.jvm.internal.Lambda(2), 
                 }
             }
             14 -> {
-                renderContent(o as androidx.compose.runtime.Composer, (o1 as Number).toInt())
+                renderContent(o as O.m_2, (o1 as Number).toInt())
                 return Unit
             }
             15 -> {
-                renderContent(o as androidx.compose.runtime.Composer, (o1 as Number).toInt())
+                renderContent(o as O.m_2, (o1 as Number).toInt())
                 return Unit
             }
             16 -> {
-                renderContent(o as androidx.compose.runtime.Composer, (o1 as Number).toInt())
+                renderContent(o as O.m_2, (o1 as Number).toInt())
                 return Unit
             }
             17 -> {
-                renderContent(o as androidx.compose.runtime.Composer, (o1 as Number).toInt())
+                renderContent(o as O.m_2, (o1 as Number).toInt())
                 return Unit
             }
             18 -> {
-                renderContent(o as androidx.compose.runtime.Composer, (o1 as Number).toInt())
+                renderContent(o as O.m_2, (o1 as Number).toInt())
                 return Unit
             }
             19 -> {
-                renderContent(o as androidx.compose.runtime.Composer, (o1 as Number).toInt())
+                renderContent(o as O.m_2, (o1 as Number).toInt())
                 return Unit
             }
             20 -> {
-                renderContent(o as androidx.compose.runtime.Composer, (o1 as Number).toInt())
+                renderContent(o as O.m_2, (o1 as Number).toInt())
                 return Unit
             }
             else -> {
-                renderContent(o as androidx.compose.runtime.Composer, (o1 as Number).toInt())
+                renderContent(o as O.m_2, (o1 as Number).toInt())
                 return Unit
             }
         }

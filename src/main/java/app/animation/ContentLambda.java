@@ -10,25 +10,26 @@ import com.zalvara.reverihealth.feature.gift.presentation.login.viewmodel.LoginC
 import com.zalvara.reverihealth.feature.goal.presentation.select.viewmodel.SelectGoalViewModel;
 import com.zalvara.reverihealth.feature.payments.presentation.reactivate.viewmodel.ReactivateTrialViewModel;
 import com.zalvara.reverihealth.feature.player.presentation.end.viewmodel.EndViewModel;
-import kotlin.jvm.internal.Lambda;
+import core.LambdaBase;
 import dialogs.AppFilesDirs;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.functions.Function2;
+import functions.ComposableContentFunction;
+import functions.ComposableSlot;
 import app.theme2.IconResource;
 import analytics5.IntroGuideNonMemberHomeState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import launch.CoroutineLauncher;
-import androidx.compose.foundation.layout.PaddingValues;
+import layouts.LayoutInsets;
 import material.ConfigState;
-import androidx.compose.animation.core.AnimationSpec;
-import androidx.compose.animation.core.Transition;
+import motion.AnimSpec;
+import motion.VisibilityTransition;
 import list.MainNavDestinationList;
 import providers.ValueProvider;
 import routes.ScreenRoutes;
 import runtime.ChangeFlags;
-import androidx.compose.runtime.Composer;
+import runtime.ComposeContext;
 import app.ui4.ScreenComposables;
 import sections.SectionState;
 import app.holder.TextHolder2;
@@ -40,7 +41,7 @@ import visibility.VisibilityComposables;
  * and changedTwo are two separate masks handed to the target. Constructor order must match the
  * casts in the case for each kind.
  */
-public final class ContentLambda extends Lambda implements Function2 {
+public final class ContentLambda extends LambdaBase implements Function2 {
     public final int kind;
     public final Object viewModel;
     public final Object onEvent;
@@ -69,7 +70,7 @@ public final class ContentLambda extends Lambda implements Function2 {
      * The caller supplies the kind. The content function goes in onBack, which cases 6 and 7 read
      * as their content function.
      */
-    public ContentLambda(Function3 onSubmit, ValueProvider modifier, Function0 state, Function0 onEvent, ViewModel scope, int changed, int changedTwo, int i) {
+    public ContentLambda(ComposableContentFunction onSubmit, ValueProvider modifier, Function0 state, Function0 onEvent, ViewModel scope, int changed, int changedTwo, int i) {
         super(2);
         this.kind = i;
         this.onBack = onSubmit;
@@ -85,7 +86,7 @@ public final class ContentLambda extends Lambda implements Function2 {
      * Fixed to kind 13. The parameter named onEvent is stored in modifier and read back as the
      * Modifier.
      */
-    public ContentLambda(MainNavDestinationList destinations, SectionState sectionState, MainNavDestinationList onClick, PaddingValues onBack, Modifier onEvent, int changed, int changedTwo) {
+    public ContentLambda(MainNavDestinationList destinations, SectionState sectionState, MainNavDestinationList onClick, LayoutInsets onBack, Modifier onEvent, int changed, int changedTwo) {
         super(2);
         this.kind = 13;
         this.viewModel = destinations;
@@ -131,7 +132,7 @@ public final class ContentLambda extends Lambda implements Function2 {
     /**
      * Fixed to kind 8. challengeID becomes the second change mask.
      */
-    public ContentLambda(Function0 show, Function3 onGoalClick, Function1 onEvent, Function1 parentFile, SelectGoalViewModel updateLesson, int changed, int challengeID) {
+    public ContentLambda(Function0 show, ComposableContentFunction onGoalClick, Function1 onEvent, Function1 parentFile, SelectGoalViewModel updateLesson, int changed, int challengeID) {
         super(2);
         this.kind = 8;
         this.viewModel = show;
@@ -146,7 +147,7 @@ public final class ContentLambda extends Lambda implements Function2 {
     /**
      * Fixed to kind 3. onDismiss1 and showModal become the two change masks.
      */
-    public ContentLambda(Function0 show, Modifier tryAgain, String user, ConfigState lesson, Function2 dismiss, int onDismiss1, int showModal) {
+    public ContentLambda(Function0 show, Modifier tryAgain, String user, ConfigState lesson, ComposableSlot dismiss, int onDismiss1, int showModal) {
         super(2);
         this.kind = 3;
         this.viewModel = show;
@@ -175,28 +176,28 @@ public final class ContentLambda extends Lambda implements Function2 {
     }
 
     // Each kind forwards the captured arguments to one composable.
-    public final void renderContent(Composer $composer, int $changed) {
+    public final void renderContent(ComposeContext $composer, int $changed) {
         switch (this.kind) {
             case 0:
                 Modifier modifier = (Modifier) this.modifier;
-                AnimationSpec cancel = (AnimationSpec) this.onEvent;
+                AnimSpec cancel = (AnimSpec) this.onEvent;
                 String message = (String) this.onClick;
-                Function3 onBack = (Function3) this.onBack;
-                int $dirty = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                ComposableContentFunction onBack = (ComposableContentFunction) this.onBack;
+                int $dirty = ChangeFlags.update(this.changed | 1);
                 // viewModel is passed without a cast, so kind 0 takes any object there.
                 VisibilityComposables.renderWithSpec(this.viewModel, modifier, cancel, message, onBack, $composer, $dirty, this.changedTwo);
                 return;
             case 1:
-                VisibilityComposables.provideLocalsWith((Transition) this.viewModel, (Modifier) this.modifier, (AnimationSpec) this.onEvent, (Function1) this.onClick, (Function3) this.onBack, $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changedTwo);
+                VisibilityComposables.provideLocalsWith((VisibilityTransition) this.viewModel, (Modifier) this.modifier, (AnimSpec) this.onEvent, (Function1) this.onClick, (ComposableContentFunction) this.onBack, $composer, ChangeFlags.update(this.changed | 1), this.changedTwo);
                 return;
             case 2:
-                AuthHeader.layoutHeader((Function1) this.viewModel, (Modifier) this.modifier, (Function1) this.onEvent, (Function1) this.onClick, (Function1) this.onBack, $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changedTwo);
+                AuthHeader.layoutHeader((Function1) this.viewModel, (Modifier) this.modifier, (Function1) this.onEvent, (Function1) this.onClick, (Function1) this.onBack, $composer, ChangeFlags.update(this.changed | 1), this.changedTwo);
                 return;
             case 3:
-                CoroutineLauncher.launchPanel((Function0) this.viewModel, (Modifier) this.modifier, (String) this.onClick, (ConfigState) this.onEvent, (Function2) this.onBack, $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changedTwo);
+                CoroutineLauncher.launchPanel((Function0) this.viewModel, (Modifier) this.modifier, (String) this.onClick, (ConfigState) this.onEvent, (ComposableSlot) this.onBack, $composer, ChangeFlags.update(this.changed | 1), this.changedTwo);
                 return;
             case 4:
-                CoroutineLauncher.launchActivity((Function0) this.viewModel, (Function0) this.modifier, (Function1) this.onEvent, (Function1) this.onClick, (ActivityViewModel) this.onBack, $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changedTwo);
+                CoroutineLauncher.launchActivity((Function0) this.viewModel, (Function0) this.modifier, (Function1) this.onEvent, (Function1) this.onClick, (ActivityViewModel) this.onBack, $composer, ChangeFlags.update(this.changed | 1), this.changedTwo);
                 return;
             case 5:
                 CalendarRoute track = (CalendarRoute) this.viewModel;
@@ -206,35 +207,35 @@ public final class ContentLambda extends Lambda implements Function2 {
                 Function0 refreshToken = (Function0) this.onBack;
                 // This case updates changedTwo instead of changed. changed goes through as an
                 // ordinary parameter, matching the kind 5 constructor.
-                int $dirty2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedTwo | 1);
+                int $dirty2 = ChangeFlags.update(this.changedTwo | 1);
                 AppFilesDirs.renderSection(track, state, this.changed, message2, playSheetVolume, refreshToken, $composer, $dirty2);
                 return;
             case 6:
-                Function3 challengeID = (Function3) this.viewModel;
+                ComposableContentFunction challengeID = (ComposableContentFunction) this.viewModel;
                 Function0 onFirebaseReceived = (Function0) this.modifier;
                 Function0 onSend = (Function0) this.onEvent;
                 ClaimGiftViewModel active = (ClaimGiftViewModel) this.onClick;
-                Function3 onSuccess = (Function3) this.onBack;
+                ComposableContentFunction onSuccess = (ComposableContentFunction) this.onBack;
                 // onBack goes first here, ahead of viewModel.
-                ButtonBuilder.buildClaimGift(onSuccess, challengeID, onFirebaseReceived, onSend, active, $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changedTwo);
+                ButtonBuilder.buildClaimGift(onSuccess, challengeID, onFirebaseReceived, onSend, active, $composer, ChangeFlags.update(this.changed | 1), this.changedTwo);
                 return;
             case 7:
-                ScreenRoutes.showLogin((Function3) this.onBack, (Function0) this.viewModel, (Function0) this.modifier, (Function0) this.onEvent, (LoginClaimGiftViewModel) this.onClick, $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changedTwo);
+                ScreenRoutes.showLogin((ComposableContentFunction) this.onBack, (Function0) this.viewModel, (Function0) this.modifier, (Function0) this.onEvent, (LoginClaimGiftViewModel) this.onClick, $composer, ChangeFlags.update(this.changed | 1), this.changedTwo);
                 return;
             case 8:
-                ButtonBuilder.buildSelectGoal((Function0) this.viewModel, (Function3) this.onBack, (Function1) this.modifier, (Function1) this.onEvent, (SelectGoalViewModel) this.onClick, $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changedTwo);
+                ButtonBuilder.buildSelectGoal((Function0) this.viewModel, (ComposableContentFunction) this.onBack, (Function1) this.modifier, (Function1) this.onEvent, (SelectGoalViewModel) this.onClick, $composer, ChangeFlags.update(this.changed | 1), this.changedTwo);
                 return;
             case 9:
-                CoroutineLauncher.launchIntro((IntroGuideNonMemberHomeState) this.viewModel, (PaddingValues) this.modifier, (Function1) this.onEvent, (Function2) this.onClick, (Function1) this.onBack, $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changedTwo);
+                CoroutineLauncher.launchIntro((IntroGuideNonMemberHomeState) this.viewModel, (LayoutInsets) this.modifier, (Function1) this.onEvent, (Function2) this.onClick, (Function1) this.onBack, $composer, ChangeFlags.update(this.changed | 1), this.changedTwo);
                 return;
             case 10:
-                CoroutineLauncher.launchIcon((IconResource) this.viewModel, (TextHolder2) this.onEvent, (Modifier) this.modifier, (Function0) this.onClick, (Function2) this.onBack, $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changedTwo);
+                CoroutineLauncher.launchIcon((IconResource) this.viewModel, (TextHolder2) this.onEvent, (Modifier) this.modifier, (Function0) this.onClick, (Function2) this.onBack, $composer, ChangeFlags.update(this.changed | 1), this.changedTwo);
                 return;
             case 11:
-                AppFilesDirs.createReactivateTrial((PaddingValues) this.viewModel, (Function2) this.modifier, (Function0) this.onEvent, (Function0) this.onClick, (ReactivateTrialViewModel) this.onBack, $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changedTwo);
+                AppFilesDirs.createReactivateTrial((LayoutInsets) this.viewModel, (Function2) this.modifier, (Function0) this.onEvent, (Function0) this.onClick, (ReactivateTrialViewModel) this.onBack, $composer, ChangeFlags.update(this.changed | 1), this.changedTwo);
                 return;
             case 12:
-                ScreenComposables.showEndScreen((String) this.onClick, (Function1) this.viewModel, (Function1) this.modifier, (EndViewModel) this.onEvent, (Function0) this.onBack, $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changedTwo);
+                ScreenComposables.showEndScreen((String) this.onClick, (Function1) this.viewModel, (Function1) this.modifier, (EndViewModel) this.onEvent, (Function0) this.onBack, $composer, ChangeFlags.update(this.changed | 1), this.changedTwo);
                 return;
             case 13:
             // Kind 13 and any unlisted kind both render the destination bar.
@@ -242,16 +243,16 @@ public final class ContentLambda extends Lambda implements Function2 {
                 MainNavDestinationList destinations = (MainNavDestinationList) this.viewModel;
                 SectionState selectedSection = (SectionState) this.onEvent;
                 MainNavDestinationList bottomAppBarState = (MainNavDestinationList) this.onClick;
-                PaddingValues localViewModelStore = (PaddingValues) this.onBack;
-                ScreenComposables.showDestinationBar(destinations, selectedSection, bottomAppBarState, localViewModelStore, (Modifier) this.modifier, $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changedTwo);
+                LayoutInsets localViewModelStore = (LayoutInsets) this.onBack;
+                ScreenComposables.showDestinationBar(destinations, selectedSection, bottomAppBarState, localViewModelStore, (Modifier) this.modifier, $composer, ChangeFlags.update(this.changed | 1), this.changedTwo);
                 return;
         }
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        // p1 must be the Composer and p2 a boxed int mask. The result is always Unit.
-        renderContent((Composer) p1, ((Number) p2).intValue());
+        // p1 must be the ComposeContext and p2 a boxed int mask. The result is always Unit.
+        renderContent((ComposeContext) p1, ((Number) p2).intValue());
         return Unit.INSTANCE;
     }
 }

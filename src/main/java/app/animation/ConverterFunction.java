@@ -1,7 +1,7 @@
 package app.animation;
 
 import app.callbacks.CallbackLambda;
-import kotlin.jvm.internal.Lambda;
+import app.core.LambdaBase;
 import app.geometry.Packing;
 import app.transition.Dimensions;
 import app.transition.EnterExitTransition;
@@ -10,10 +10,10 @@ import app.transition.SharedTransition;
 import app.transition.SharedTransitions;
 import app.transition.TransitionDefaults;
 import app.transition.TransitionSegment;
-import androidx.compose.ui.unit.IntSize;
+import app.unit.PixelSize;
 
-import androidx.compose.ui.graphics.Color;
-import androidx.compose.ui.geometry.Size;
+import graphics.Color;
+import graphics.PackedSize;
 
 import graphics.color.ColorConstants;
 import graphics.color.ViewportState;
@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function1;
  * A stateless Function1 selected by kind. Shared instances exist for kinds 0 to 13 and 18, so
  * kinds 14 to 17 need new ConverterFunction(k).
  */
-public final class ConverterFunction extends Lambda implements Function1 {
+public final class ConverterFunction extends LambdaBase implements Function1 {
     public static final ConverterFunction KIND_0 = new ConverterFunction(0);
     public static final ConverterFunction KIND_1 = new ConverterFunction(1);
     public static final ConverterFunction KIND_2 = new ConverterFunction(2);
@@ -75,7 +75,7 @@ public final class ConverterFunction extends Lambda implements Function1 {
         EnterExitTransition enterTransition;
         EnterExitTransition exitTransition;
         // Packed (0, 0); kinds 9 and 12 return this.
-        long j = androidx.compose.ui.util.InlineClassHelperKt.packInts(0, 0);
+        long j = Packing.packInts(0, 0);
         switch (this.kind) {
             case 0:
                 // Kinds 0 to 2 return the same boolean. A null input throws on unboxing.
@@ -102,13 +102,13 @@ public final class ConverterFunction extends Lambda implements Function1 {
                 SharedTransition defaultConverter = SharedTransitions.defaultConverter;
                 return new SharedTransition(converterFunction, callbackLambda);
             case 5:
-                // Kinds 5 and 6 are inverse directions, Size to Dimensions and back.
-                long j3 = ((Size) obj).packedValue;
-                return new Dimensions(Size.width(j3), Size.height(j3));
+                // Kinds 5 and 6 are inverse directions, PackedSize to Dimensions and back.
+                long j3 = ((PackedSize) obj).packedValue;
+                return new Dimensions(PackedSize.width(j3), PackedSize.height(j3));
             case 6:
                 Dimensions dimensions = (Dimensions) obj;
-                long j4 = androidx.compose.ui.graphics.TransformOriginKt.TransformOrigin(dimensions.width, dimensions.height);
-                return new Size(j4);
+                long j4 = androidx.compose.ui.graphics.a_2.i(dimensions.width, dimensions.height);
+                return new PackedSize(j4);
             case 7:
                 TransitionSegment segment = (TransitionSegment) obj;
                 // Inside this branch kind is always 7, so create$default is the path taken.
@@ -124,17 +124,17 @@ public final class ConverterFunction extends Lambda implements Function1 {
             case 8:
                 return convertInt(((Number) obj).intValue());
             case 9:
-                // The result does not depend on the input size; it is always IntSize of packed
-                // (0, 0). The input must still be a IntSize or the cast throws.
-                long j5 = ((IntSize) obj).packedValue;
-                return new IntSize(j);
+                // The result does not depend on the input size; it is always PixelSize of packed
+                // (0, 0). The input must still be a PixelSize or the cast throws.
+                long j5 = ((PixelSize) obj).packedValue;
+                return new PixelSize(j);
             case 10:
                 return convertInt(((Number) obj).intValue());
             case 11:
                 return convertInt(((Number) obj).intValue());
             case 12:
-                long j6 = ((IntSize) obj).packedValue;
-                return new IntSize(j);
+                long j6 = ((PixelSize) obj).packedValue;
+                return new PixelSize(j);
             case 13:
                 return convertInt(((Number) obj).intValue());
             case 14:

@@ -3,14 +3,14 @@ package app.animation;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.AnnotatedString;
 
-import kotlin.jvm.functions.Function3;
+import app.content.ComposableContentFunction;
 import app.core.ComposeRuntimeChecks;
-import kotlin.jvm.internal.Lambda;
+import app.core.LambdaBase;
 import app.holder.TextHolder;
 import app.launcher.CoroutineLauncher;
 import app.ui.content2.Animation;
 import app.layout.ContentSlots;
-import androidx.compose.runtime.Composer;
+import app.runtime.Composer;
 import app.runtime.ComposerUtils;
 import app.screens.AppFilesDirs;
 import app.settings.SettingsScreens;
@@ -37,7 +37,7 @@ import kotlin.jvm.functions.Function2;
  * whose meaning depends on the id, so each constructor and its case in renderContent must agree on
  * which slot holds which argument.
  */
-public final class DelegatingComposable extends Lambda implements Function2 {
+public final class DelegatingComposable extends LambdaBase implements Function2 {
     public final int $$dispatchId;
     public final Object $arg3;
     public final Object $arg4;
@@ -92,7 +92,7 @@ public final class DelegatingComposable extends Lambda implements Function2 {
      * Id 5. The content function goes to $arg6 and the view model to $args$delegate, matching the
      * order in which case 5 forwards them.
      */
-    public DelegatingComposable(Function0 function0, Function0 function02, Function0 function03, Function3 composableContentFunction, Function1 function1, Function1 function12, Function0 function04, GarneTorViewModel garneTorViewModel, int i, int i2) {
+    public DelegatingComposable(Function0 function0, Function0 function02, Function0 function03, ComposableContentFunction composableContentFunction, Function1 function1, Function1 function12, Function0 function04, GarneTorViewModel garneTorViewModel, int i, int i2) {
         super(2);
         this.$$dispatchId = 5;
         this.$value = function0;
@@ -111,7 +111,7 @@ public final class DelegatingComposable extends Lambda implements Function2 {
      * Id 1. Of the three content functions, the first goes to $arg6, the second to $arg3 and the
      * third to $args$delegate. Case 1 passes them as obj, obj3, obj2 in that order.
      */
-    public DelegatingComposable(TextHolder textHolder, Modifier modifier, TextHolder textHolder2, ItemTheme itemTheme, Function0 function0, Function3 composableContentFunction, Function3 composableContentFunction2, Function3 composableContentFunction3, int i, int i2) {
+    public DelegatingComposable(TextHolder textHolder, Modifier modifier, TextHolder textHolder2, ItemTheme itemTheme, Function0 function0, ComposableContentFunction composableContentFunction, ComposableContentFunction composableContentFunction2, ComposableContentFunction composableContentFunction3, int i, int i2) {
         super(2);
         this.$$dispatchId = 1;
         this.$value = textHolder;
@@ -130,7 +130,7 @@ public final class DelegatingComposable extends Lambda implements Function2 {
      * Id 4 puts the first content function in $arg6 and the second in $value, because case 4
      * passes obj before obj8.
      */
-    public DelegatingComposable(Function3 composableContentFunction, Function3 composableContentFunction2, CountState countState, CountState countState2, ContentSlots contentSlots, TransitionSpec transitionSpec, Animation animation, Modifier modifier, int i, int i2) {
+    public DelegatingComposable(ComposableContentFunction composableContentFunction, ComposableContentFunction composableContentFunction2, CountState countState, CountState countState2, ContentSlots contentSlots, TransitionSpec transitionSpec, Animation animation, Modifier modifier, int i, int i2) {
         super(2);
         this.$$dispatchId = 4;
         this.$arg6 = composableContentFunction;
@@ -170,30 +170,30 @@ public final class DelegatingComposable extends Lambda implements Function2 {
                 LabelState labelState = (LabelState) obj4;
                 Function2 function2 = (Function2) obj3;
                 TypeChecks.verify(obj2);
-                androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(transitionState, function1, modifier, labelStyle, labelState, function2, (Function3) obj, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i3 | 1), this.$message$delegate);
+                ComposeRuntimeChecks.animatedVisibilityForTransition(transitionState, function1, modifier, labelStyle, labelState, function2, (ComposableContentFunction) obj, composer, ComposerUtils.changedFlags(i3 | 1), this.$message$delegate);
                 return;
             case 1:
-                ComposableLambdas.ItemContent((TextHolder) obj8, (Modifier) obj6, (TextHolder) obj7, (ItemTheme) obj5, (Function0) obj4, (Function3) obj, (Function3) obj3, (Function3) obj2, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i3 | 1), this.$message$delegate);
+                ComposableLambdas.ItemContent((TextHolder) obj8, (Modifier) obj6, (TextHolder) obj7, (ItemTheme) obj5, (Function0) obj4, (ComposableContentFunction) obj, (ComposableContentFunction) obj3, (ComposableContentFunction) obj2, composer, ComposerUtils.changedFlags(i3 | 1), this.$message$delegate);
                 return;
             case 2:
                 // Slots are typed only by these casts, so case 2 needs an AnnotatedString in
                 // $value2. A wrong type fails with ClassCastException at render time, not at
                 // construction.
-                AppFilesDirs.AnnotatedTextFieldRow((String) obj8, (String) obj7, (String) obj6, (AnnotatedString) obj5, (String) obj4, (Function0) obj3, (Function0) obj2, (Function0) obj, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i3 | 1), this.$message$delegate);
+                AppFilesDirs.AnnotatedTextFieldRow((String) obj8, (String) obj7, (String) obj6, (AnnotatedString) obj5, (String) obj4, (Function0) obj3, (Function0) obj2, (Function0) obj, composer, ComposerUtils.changedFlags(i3 | 1), this.$message$delegate);
                 return;
             case 3:
-                AppFilesDirs.TextFieldRow((String) obj8, (String) obj7, (String) obj5, (String) obj4, (Modifier) obj6, (Function0) obj3, (Function0) obj2, (Function0) obj, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i3 | 1), this.$message$delegate);
+                AppFilesDirs.TextFieldRow((String) obj8, (String) obj7, (String) obj5, (String) obj4, (Modifier) obj6, (Function0) obj3, (Function0) obj2, (Function0) obj, composer, ComposerUtils.changedFlags(i3 | 1), this.$message$delegate);
                 return;
             case 4:
-                CoroutineLauncher.CountAnimation((Function3) obj, (Function3) obj8, (CountState) obj7, (CountState) obj5, (ContentSlots) obj4, (TransitionSpec) obj3, (Animation) obj2, (Modifier) obj6, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i3 | 1), this.$message$delegate);
+                CoroutineLauncher.CountAnimation((ComposableContentFunction) obj, (ComposableContentFunction) obj8, (CountState) obj7, (CountState) obj5, (ContentSlots) obj4, (TransitionSpec) obj3, (Animation) obj2, (Modifier) obj6, composer, ComposerUtils.changedFlags(i3 | 1), this.$message$delegate);
                 return;
             case 5:
-                OnboardingViewEvent.ScaffoldContent((Function0) obj8, (Function0) obj6, (Function0) obj5, (Function3) obj, (Function1) obj7, (Function1) obj4, (Function0) obj3, (GarneTorViewModel) obj2, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i3 | 1), this.$message$delegate);
+                OnboardingViewEvent.ScaffoldContent((Function0) obj8, (Function0) obj6, (Function0) obj5, (ComposableContentFunction) obj, (Function1) obj7, (Function1) obj4, (Function0) obj3, (GarneTorViewModel) obj2, composer, ComposerUtils.changedFlags(i3 | 1), this.$message$delegate);
                 return;
             // Any id outside 0 to 5 lands here. Seven slots are cast to Function0 and $arg6 to
             // SettingsViewModel.
             default:
-                SettingsScreens.SettingsScreenContent((Function0) obj8, (Function0) obj7, (Function0) obj6, (Function0) obj5, (Function0) obj4, (Function0) obj3, (Function0) obj2, (SettingsViewModel) obj, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i3 | 1), this.$message$delegate);
+                SettingsScreens.SettingsScreenContent((Function0) obj8, (Function0) obj7, (Function0) obj6, (Function0) obj5, (Function0) obj4, (Function0) obj3, (Function0) obj2, (SettingsViewModel) obj, composer, ComposerUtils.changedFlags(i3 | 1), this.$message$delegate);
                 return;
         }
     }

@@ -1,9 +1,10 @@
 package app.animation;
 
-import kotlin.jvm.internal.Lambda;
+import core.LambdaBase;
 import geometry.InlineValue;
-import androidx.compose.ui.graphics.GraphicsLayerScope;
-import androidx.compose.runtime.State;
+import graphics.AlphaModifier;
+import graphics.LayerProps;
+import runtime.AlphaState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -12,11 +13,11 @@ import kotlin.jvm.functions.Function1;
  * The state is read on every call, so each call sees its current value. Kind 0 applies it as an
  * alpha; the other kinds treat it as a callback.
  */
-public final class FloatAnimationLambda extends Lambda implements Function1 {
+public final class FloatAnimationLambda extends LambdaBase implements Function1 {
     public final int kind;
-    public final State valueState;
+    public final AlphaState valueState;
 
-    public FloatAnimationLambda(State alphaState, int i) {
+    public FloatAnimationLambda(AlphaState alphaState, int i) {
         super(1);
         this.kind = i;
         this.valueState = alphaState;
@@ -25,13 +26,13 @@ public final class FloatAnimationLambda extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object it) {
         int i = this.kind;
-        State alphaState = this.valueState;
+        AlphaState alphaState = this.valueState;
         switch (i) {
             case 0:
-                GraphicsLayerScope modifier = (GraphicsLayerScope) it;
+                LayerProps modifier = (LayerProps) it;
                 // Read when the block runs, so a later alpha change shows up on the next run.
                 float alpha = ((Number) alphaState.getValue()).floatValue();
-                ((GraphicsLayerScope) modifier).setAlpha(alpha);
+                ((AlphaModifier) modifier).setAlpha(alpha);
                 return Unit.INSTANCE;
             case 1:
                 float alpha2 = ((Number) it).floatValue();

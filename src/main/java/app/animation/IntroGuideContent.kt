@@ -9,51 +9,53 @@ import fades.FadeCallback
 import fades.FadeTarget
 import fades.ScaleEffect
 import fades.SemanticsBlock
-import kotlin.jvm.functions.Function4
-import kotlin.jvm.functions.Function3
+import functions.QuadFunction
+import functions.TriFunction
 import handlers.ViewModelAction
-import androidx.compose.ui.text.input.TextFieldValue
-import androidx.compose.ui.text.input.OffsetMapping
+import input.FieldValue
+import input.OffsetMap
 import kotlin.jvm.internal.Intrinsics
 import labels.LabelViews
-import kotlin.jvm.internal.Lambda
+import lambdas.ArityLambda
 import lambdas.ComposeSupport
-import androidx.compose.foundation.layout.WindowInsets
+import layout.Insets
 import layout.StackPolicies
-import androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory
-import androidx.compose.foundation.lazy.layout.LazyLayoutItemReusePolicy
-import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState
+import lazylist.ItemContentFactory
+import lazylist.ItemReusePolicy
+import lazylist.PrefetchState
 import measuring.MeasureLambda
 import motion.Animations
-import androidx.compose.animation.core.Animatable
+import motion.Animator
 import motion.Easings
-import androidx.compose.animation.core.TweenSpec
+import motion.Tween
 import outlined.ComposeOutlines
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.Brush
-import androidx.compose.ui.graphics.SolidColor
+import paint.Colors
+import paint.Fill
+import paint.SolidFill
 import panels.PanelViews
 import providers.ProviderLambda
-import androidx.compose.ui.text.TextRange
+import ranges.TextSpan
 import runtime.Effects
 import runtime.GroupMarkers
-import androidx.compose.runtime.MutableIntState
-import androidx.compose.runtime.Applier
-import androidx.compose.runtime.Composer
+import runtime.IntHolder
+import runtime.IntHolderImpl
+import runtime.NodeApplier
+import runtime.UiComposer
+import runtime.UiComposerImpl
 import app.animation.ValueHolder
-import androidx.compose.runtime.saveable.Saver
+import saving.StateSaver
 import screens.GuideHomeViews
 import semantics.SemanticsModifiers
 import sheets.OpenPanel
 import sheets.SheetUiState
-import androidx.compose.runtime.snapshots.SnapshotStateList
+import snapshots.ObservableList
 import state.GuideHomeState
 import subcompose.SubcomposeLayouts
-import androidx.compose.ui.layout.SubcomposeLayoutState
+import subcompose.SubcomposeState
 import support.Refs
 import ui3.Alignments
 import ui3.ModifierRoot
-import androidx.compose.runtime.Updater
+import updates.NodeUpdater
 
 /**
  * Each caseId selects which captures are read and how they are cast. A capture of the wrong type
@@ -65,22 +67,22 @@ class IntroGuideContent(
     @JvmField val capture2: Any?,
     @JvmField val capture3: Any?,
     @JvmField val caseId: Int,
-) : Lambda(3), Function3 {
+) : ArityLambda(3), TriFunction {
 
-    fun visibilityContent(scope: VisibilityScope, composer: Composer, changed: Int) {
+    fun visibilityContent(scope: VisibilityScope, composer: UiComposer, changed: Int) {
         val empty = GroupMarkers.empty
         when (caseId) {
             0 -> {
                 // Argument bits 0xe of zero mean the caller did not report the scope's state, so
                 // ask the composer: 4 means changed, 2 means unchanged.
                 val dirty = if ((changed and 0xe) == 0) {
-                    changed or (if ((composer as Composer).changed(scope)) 4 else 2)
+                    changed or (if ((composer as UiComposerImpl).changed(scope)) 4 else 2)
                 } else {
                     changed
                 }
                 // Nothing changed: skip the group when the composer allows it
                 if ((dirty and 0x5b) == 18) {
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer as UiComposerImpl
                     if (composerImpl.canSkip()) {
                         composerImpl.skipToGroupEnd()
                         return
@@ -91,14 +93,14 @@ class IntroGuideContent(
                 // visibility scope arrives.
                 Effects.disposableEffect(
                     scope,
-                    DisposeCallback(capture2 as SnapshotStateList, capture1, transitionScope, 1),
+                    DisposeCallback(capture2 as ObservableList, capture1, transitionScope, 1),
                     composer
                 )
                 val sizeMap = transitionScope.sizeMap
                 // Refreshed on every composition so the map entry for capture1 always points at
                 // this scope's current size state.
                 sizeMap.put(capture1, (scope as VisibilityScopeImpl).sizeState)
-                val composerImpl = composer as Composer
+                val composerImpl = composer as UiComposerImpl
                 composerImpl.startGroup(-492369756)
                 var remembered = composerImpl.rememberedValue()
                 // The ContentScope is created once and reused for every later recomposition of
@@ -108,7 +110,7 @@ class IntroGuideContent(
                     composerImpl.updateRememberedValue(remembered)
                 }
                 composerImpl.endGroup(false)
-                (capture3 as Function4).invoke(remembered as ContentScope, capture1, composerImpl, 0)
+                (capture3 as QuadFunction).invoke(remembered as ContentScope, capture1, composerImpl, 0)
             }
 
             // Reached when invoke is called with caseId 5, which routes through this method.
@@ -116,7 +118,7 @@ class IntroGuideContent(
                 GuideHomeViews.GuideHomeBody(
                     (capture2 as ValueHolder).value as GuideHomeState,
                     ViewModelAction(capture3 as IntroGuideMemberHomeViewModel, 19),
-                    capture as WindowInsets,
+                    capture as Insets,
                     capture1 as Function2<*, *, *>,
                     composer,
                     0,
@@ -132,7 +134,7 @@ class IntroGuideContent(
                     val function = capture1 as Function1<*, *>
                     val function1 = capture2 as Function1<*, *>
                     val function2 = capture3 as Function1<*, *>
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer as UiComposerImpl
                     composerImpl.startGroup(-2129135834)
                     val changedInstance = composerImpl.changedInstance(function2)
                     val remembered = composerImpl.rememberedValue()
@@ -160,13 +162,13 @@ class IntroGuideContent(
             0 -> {
                 // Cases 0, 5 and any unlisted caseId all delegate to visibilityContent, which
                 // branches on caseId again.
-                visibilityContent(p1 as VisibilityScope, p2 as Composer, (p3 as Number).toInt())
+                visibilityContent(p1 as VisibilityScope, p2 as UiComposer, (p3 as Number).toInt())
                 return Unit
             }
 
             1 -> {
-                val stateSaver = p1 as Saver
-                val composerImpl = p2 as Composer
+                val stateSaver = p1 as StateSaver
+                val composerImpl = p2 as UiComposerImpl
                 val providerState = capture3 as ValueHolder
                 composerImpl.startGroup(-492369756)
                 var remembered = composerImpl.rememberedValue()
@@ -174,21 +176,21 @@ class IntroGuideContent(
                 // across recompositions. Only the measure policy below is rebuilt.
                 if (remembered === empty) {
                     val providerLambda = ProviderLambda(providerState, 2)
-                    remembered = LazyLayoutItemContentFactory(stateSaver, providerLambda)
+                    remembered = ItemContentFactory(stateSaver, providerLambda)
                     composerImpl.updateRememberedValue(remembered)
                 }
                 composerImpl.endGroup(false)
-                val contentFactory = remembered as LazyLayoutItemContentFactory
+                val contentFactory = remembered as ItemContentFactory
                 composerImpl.startGroup(-492369756)
                 var rememberedState = composerImpl.rememberedValue()
                 if (rememberedState === empty) {
-                    val reusePolicy = LazyLayoutItemReusePolicy(contentFactory)
-                    rememberedState = SubcomposeLayoutState(reusePolicy)
+                    val reusePolicy = ItemReusePolicy(contentFactory)
+                    rememberedState = SubcomposeState(reusePolicy)
                     composerImpl.updateRememberedValue(rememberedState)
                 }
                 composerImpl.endGroup(false)
-                val subcomposeState = rememberedState as SubcomposeLayoutState
-                val prefetchState = capture as LazyLayoutPrefetchState?
+                val subcomposeState = rememberedState as SubcomposeState
+                val prefetchState = capture as PrefetchState?
                 composerImpl.startGroup(-1523807258)
                 if (prefetchState != null) {
                     ComposeSupport.prefetcher(prefetchState, contentFactory, subcomposeState, composerImpl, 576)
@@ -213,7 +215,7 @@ class IntroGuideContent(
             2 -> {
                 var drawCursor = true
                 val modifier = p1 as Modifier
-                val composerImpl = p2 as Composer
+                val composerImpl = p2 as UiComposerImpl
                 composerImpl.startGroup(1634330012)
                 composerImpl.startGroup(-492369756)
                 var remembered = composerImpl.rememberedValue()
@@ -223,25 +225,25 @@ class IntroGuideContent(
                     composerImpl.updateRememberedValue(remembered)
                 }
                 composerImpl.endGroup(false)
-                val cursorAlpha = remembered as Animatable
-                val fill = capture as Brush
+                val cursorAlpha = remembered as Animator
+                val fill = capture as Fill
                 // An unspecified solid colour means no cursor is drawn
-                if (fill is SolidColor && fill.color == Color.unspecified) {
+                if (fill is SolidFill && fill.color == Colors.unspecified) {
                     drawCursor = false
                 }
                 // A draw modifier is returned only when fieldState.b() holds, the selection is
                 // collapsed and a cursor colour is set. Otherwise the result is
                 // ModifierRoot.empty.
-                val fieldState = capture1 as androidx.compose.foundation.text.LegacyTextFieldState
+                val fieldState = capture1 as androidx.compose.foundation.text.I0_2
                 if (fieldState.b()) {
-                    val fieldValue = capture2 as TextFieldValue
-                    if (TextRange.isCollapsed(fieldValue.selection) && drawCursor) {
+                    val fieldValue = capture2 as FieldValue
+                    if (TextSpan.isCollapsed(fieldValue.selection) && drawCursor) {
                         val selection = fieldValue.selection
-                        val span = TextRange(selection)
-                        val blink = androidx.compose.foundation.text.TextFieldCursorKt.cursor.1.1.1(cursorAlpha, null)
+                        val span = TextSpan(selection)
+                        val blink = androidx.compose.foundation.text.s0_2(cursorAlpha, null)
                         // The blink effect restarts whenever the text or the selection changes.
                         Effects.keyedEffect(fieldValue.text, span, blink, composerImpl)
-                        val offsetMap = capture3 as OffsetMapping
+                        val offsetMap = capture3 as OffsetMap
                         modifierRoot = androidx.compose.ui.draw.a_2.f(
                             modifier,
                             DrawCallback(cursorAlpha, offsetMap, fieldValue, fieldState, fill, 1)
@@ -254,15 +256,15 @@ class IntroGuideContent(
 
             3 -> {
                 val content = p1 as Function2<*, *, *>
-                val composer = p2 as Composer
+                val composer = p2 as UiComposer
                 var dirty = (p3 as Number).toInt()
                 // Same argument check as in visibilityContent, but the content lambda is compared
                 // by instance rather than by equality.
                 if ((dirty and 0xe) == 0) {
-                    dirty = dirty or (if ((composer as Composer).changedInstance(content)) 4 else 2)
+                    dirty = dirty or (if ((composer as UiComposerImpl).changedInstance(content)) 4 else 2)
                 }
-                if ((dirty and 0x5b) == 18 && (composer as Composer).canSkip()) {
-                    (composer as Composer).skipToGroupEnd()
+                if ((dirty and 0x5b) == 18 && (composer as UiComposerImpl).canSkip()) {
+                    (composer as UiComposerImpl).skipToGroupEnd()
                 } else {
                     Refs.touch(capture)
                     Refs.touch(capture1)
@@ -288,11 +290,11 @@ class IntroGuideContent(
                         delay = 0
                     }
                     val fadeEasing = Easings.fadeEasing
-                    val fadeTween = TweenSpec(duration, delay, fadeEasing)
+                    val fadeTween = Tween(duration, delay, fadeEasing)
                     Refs.touch(capture)
                     val target = capture3 as FadeTarget
                     val fadeCallback = FadeCallback(3, null, target)
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer as UiComposerImpl
                     composerImpl.startGroup(1016418159)
                     composerImpl.startGroup(-492369756)
                     var alphaValue = composerImpl.rememberedValue()
@@ -304,7 +306,7 @@ class IntroGuideContent(
                         composerImpl.updateRememberedValue(alphaValue)
                     }
                     composerImpl.endGroup(false)
-                    val alpha = alphaValue as Animatable
+                    val alpha = alphaValue as Animator
                     // Keyed on appearing, so a change of direction cancels the running fade and
                     // starts a new one.
                     Effects.launchedEffect(
@@ -315,7 +317,7 @@ class IntroGuideContent(
                     val alphaState = alpha.state
                     composerImpl.endGroup(false)
                     val scaleEasing = Easings.scaleEasing
-                    val scaleTween = TweenSpec(duration, delay, scaleEasing)
+                    val scaleTween = Tween(duration, delay, scaleEasing)
                     composerImpl.startGroup(2003504988)
                     composerImpl.startGroup(-492369756)
                     var scaleValue = composerImpl.rememberedValue()
@@ -324,7 +326,7 @@ class IntroGuideContent(
                         composerImpl.updateRememberedValue(scaleValue)
                     }
                     composerImpl.endGroup(false)
-                    val scale = scaleValue as Animatable
+                    val scale = scaleValue as Animator
                     Effects.launchedEffect(appearing, ScaleEffect(scale, appearing, scaleTween, null), composerImpl)
                     val scaleState = scale.state
                     composerImpl.endGroup(false)
@@ -350,7 +352,7 @@ class IntroGuideContent(
                     val locals = composerImpl.currentLocals()
                     val factory = androidx.compose.ui.node.k_2.b
                     val skippableUpdate = androidx.compose.ui.layout.a_2.g(modifier1)
-                    if (composerImpl.applier !is Applier) {
+                    if (composerImpl.applier !is NodeApplier) {
                         ComposeSupport.invalidApplier()
                     }
                     composerImpl.startReusableNode()
@@ -360,8 +362,8 @@ class IntroGuideContent(
                     } else {
                         composerImpl.useNode()
                     }
-                    Updater.set(composerImpl, policy, androidx.compose.ui.node.k_2.f)
-                    Updater.set(composerImpl, locals, androidx.compose.ui.node.k_2.e)
+                    NodeUpdater.set(composerImpl, policy, androidx.compose.ui.node.k_2.f)
+                    NodeUpdater.set(composerImpl, locals, androidx.compose.ui.node.k_2.e)
                     val setKeyHash = androidx.compose.ui.node.k_2.g
                     // The key hash is written only when inserting or when the stored value
                     // differs, which avoids redundant node updates.
@@ -378,25 +380,25 @@ class IntroGuideContent(
             }
 
             4 -> {
-                val insets = p1 as WindowInsets
-                val composer = p2 as Composer
+                val insets = p1 as Insets
+                val composer = p2 as UiComposer
                 val changed = (p3 as Number).toInt()
                 // Recomposition is skipped only when the insets are reported unchanged and the
                 // composer allows skipping.
                 val dirty = if ((changed and 0xe) == 0) {
-                    changed or (if ((composer as Composer).changed(insets)) 4 else 2)
+                    changed or (if ((composer as UiComposerImpl).changed(insets)) 4 else 2)
                 } else {
                     changed
                 }
-                if ((dirty and 0x5b) == 18 && (composer as Composer).canSkip()) {
-                    (composer as Composer).skipToGroupEnd()
+                if ((dirty and 0x5b) == 18 && (composer as UiComposerImpl).canSkip()) {
+                    (composer as UiComposerImpl).skipToGroupEnd()
                 } else {
                     val modifier = androidx.compose.foundation.layout.a_2.q(modifierRoot, insets)
                     val text = capture as String
                     val secondText = capture1 as String
                     val items = capture2 as Array<*>
-                    val index = capture3 as MutableIntState
-                    val composerImpl = composer as Composer
+                    val index = capture3 as IntHolder
+                    val composerImpl = composer as UiComposerImpl
                     composerImpl.startGroup(733328855)
                     val policy = StackPolicies.stackPolicy(topStart, false, composerImpl)
                     composerImpl.startGroup(-1323940314)
@@ -404,7 +406,7 @@ class IntroGuideContent(
                     val locals = composerImpl.currentLocals()
                     val factory = androidx.compose.ui.node.k_2.b
                     val skippableUpdate = androidx.compose.ui.layout.a_2.g(modifier)
-                    if (composerImpl.applier !is Applier) {
+                    if (composerImpl.applier !is NodeApplier) {
                         ComposeSupport.invalidApplier()
                     }
                     composerImpl.startReusableNode()
@@ -413,8 +415,8 @@ class IntroGuideContent(
                     } else {
                         composerImpl.useNode()
                     }
-                    Updater.set(composerImpl, policy, androidx.compose.ui.node.k_2.f)
-                    Updater.set(composerImpl, locals, androidx.compose.ui.node.k_2.e)
+                    NodeUpdater.set(composerImpl, policy, androidx.compose.ui.node.k_2.f)
+                    NodeUpdater.set(composerImpl, locals, androidx.compose.ui.node.k_2.e)
                     val setKeyHash = androidx.compose.ui.node.k_2.g
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                         ComposeOutlines.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
@@ -422,7 +424,7 @@ class IntroGuideContent(
                     ComposeOutlines.materialize(composerImpl, skippableUpdate, composerImpl, zero, 2058660585)
                     // The item is chosen by the holder's current index. An index outside items
                     // throws ArrayIndexOutOfBoundsException.
-                    LabelViews.LabelItem(text, secondText, composerImpl, items[(index as MutableIntState).readInt()])
+                    LabelViews.LabelItem(text, secondText, composerImpl, items[(index as IntHolderImpl).readInt()])
                     // Closes the node and the groups opened above in one call.
                     ComposeOutlines.closeGroups(composerImpl, false, true, false, false)
                 }
@@ -430,12 +432,12 @@ class IntroGuideContent(
             }
 
             5 -> {
-                visibilityContent(p1 as VisibilityScope, p2 as Composer, (p3 as Number).toInt())
+                visibilityContent(p1 as VisibilityScope, p2 as UiComposer, (p3 as Number).toInt())
                 return Unit
             }
 
             else -> {
-                visibilityContent(p1 as VisibilityScope, p2 as Composer, (p3 as Number).toInt())
+                visibilityContent(p1 as VisibilityScope, p2 as UiComposer, (p3 as Number).toInt())
                 return Unit
             }
         }

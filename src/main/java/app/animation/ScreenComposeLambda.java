@@ -2,9 +2,9 @@ package app.animation;
 
 import androidx.compose.ui.Modifier;
 
-import kotlin.jvm.functions.Function3;
+import app.content.ComposableContentFunction;
 import app.core.ComposeRuntimeChecks;
-import kotlin.jvm.internal.Lambda;
+import app.core.LambdaBase;
 import app.interaction.SliderColors;
 import app.ui.content2.BoxScope;
 import app.layout.ColumnScope;
@@ -12,7 +12,7 @@ import app.material.OverlayComposables;
 import app.material.OverlayModel;
 import app.material.OverlayStyle;
 import player.PlayerState;
-import androidx.compose.runtime.Composer;
+import app.runtime.Composer;
 import app.runtime.ComposerUtils;
 import app.theme2.AppSpacing;
 import app.theme2.AppTheme;
@@ -34,7 +34,7 @@ import kotlin.jvm.functions.Function2;
  * Uses the same slot scheme for calls with one boolean. $defaultFlags is forwarded as the changed
  * mask with bit 0 set, and $arg5 is forwarded as the last argument unchanged.
  */
-public final class ScreenComposeLambda extends Lambda implements Function2 {
+public final class ScreenComposeLambda extends LambdaBase implements Function2 {
     public final int $$dispatchId;
     public final boolean $arg1;
     public final Object $arg2;
@@ -86,7 +86,7 @@ public final class ScreenComposeLambda extends Lambda implements Function2 {
      * Id 2 puts the first content function in $onDismiss$delegate and the second in $arg4.
      * renderOverlay receives them in that order.
      */
-    public ScreenComposeLambda(OverlayModel overlayModel, Modifier modifier, boolean z, OverlayStyle overlayStyle, SliderColors sliderColors, Function3 composableContentFunction, Function3 composableContentFunction2, int i, int i2) {
+    public ScreenComposeLambda(OverlayModel overlayModel, Modifier modifier, boolean z, OverlayStyle overlayStyle, SliderColors sliderColors, ComposableContentFunction composableContentFunction, ComposableContentFunction composableContentFunction2, int i, int i2) {
         super(2);
         this.$$dispatchId = 2;
         this.$state = overlayModel;
@@ -115,26 +115,26 @@ public final class ScreenComposeLambda extends Lambda implements Function2 {
         Object obj5 = this.$state;
         switch (i2) {
             case 0:
-                androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility((BoxScope) obj5, z, (Modifier) obj4, (LabelStyle) obj3, (LabelState) obj2, (String) obj, (Function3) function, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i3 | 1), this.$arg5);
+                ComposeRuntimeChecks.animatedVisibilityInBox((BoxScope) obj5, z, (Modifier) obj4, (LabelStyle) obj3, (LabelState) obj2, (String) obj, (ComposableContentFunction) function, composer, ComposerUtils.changedFlags(i3 | 1), this.$arg5);
                 // Break ends the render here just as return does, because nothing follows the
                 // switch.
                 break;
             case 1:
-                androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility((ColumnScope) obj5, z, (Modifier) obj4, (LabelStyle) obj3, (LabelState) obj2, (String) obj, (Function3) function, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i3 | 1), this.$arg5);
+                ComposeRuntimeChecks.animatedVisibilityInColumn((ColumnScope) obj5, z, (Modifier) obj4, (LabelStyle) obj3, (LabelState) obj2, (String) obj, (ComposableContentFunction) function, composer, ComposerUtils.changedFlags(i3 | 1), this.$arg5);
                 return;
             case 2:
-                OverlayComposables.renderOverlay((OverlayModel) obj5, (Modifier) obj4, z, (OverlayStyle) obj3, (SliderColors) obj2, (Function3) function, (Function3) obj, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i3 | 1), this.$arg5);
+                OverlayComposables.renderOverlay((OverlayModel) obj5, (Modifier) obj4, z, (OverlayStyle) obj3, (SliderColors) obj2, (ComposableContentFunction) function, (ComposableContentFunction) obj, composer, ComposerUtils.changedFlags(i3 | 1), this.$arg5);
                 return;
             case 3:
                 // ProvideAppTheme takes the boolean first, then the $state object as ButtonColors.
-                AppTheme.ProvideAppTheme(z, (ButtonColors) obj5, (TypographyScheme) obj4, (AppSpacing) obj3, (Spacing) obj2, (IconSizes) obj, (Function2) function, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i3 | 1), this.$arg5);
+                AppTheme.ProvideAppTheme(z, (ButtonColors) obj5, (TypographyScheme) obj4, (AppSpacing) obj3, (Spacing) obj2, (IconSizes) obj, (Function2) function, composer, ComposerUtils.changedFlags(i3 | 1), this.$arg5);
                 break;
             case 4:
-                OnboardingViewEvent.PlayerRoute(z, (PlayerViewModel) obj5, (Function0) obj4, (Function0) obj3, (Function0) obj2, (Function0) obj, (Function0) function, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i3 | 1), this.$arg5);
+                OnboardingViewEvent.PlayerRoute(z, (PlayerViewModel) obj5, (Function0) obj4, (Function0) obj3, (Function0) obj2, (Function0) obj, (Function0) function, composer, ComposerUtils.changedFlags(i3 | 1), this.$arg5);
                 return;
             // Any id above 4 renders PlayerContent, with $state cast to PlayerState.
             default:
-                OnboardingViewEvent.PlayerContent((PlayerState) obj5, z, (Function0) obj4, (Function0) obj3, (Function0) obj2, (Function0) obj, (Function0) function, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i3 | 1), this.$arg5);
+                OnboardingViewEvent.PlayerContent((PlayerState) obj5, z, (Function0) obj4, (Function0) obj3, (Function0) obj2, (Function0) obj, (Function0) function, composer, ComposerUtils.changedFlags(i3 | 1), this.$arg5);
                 return;
         }
     }

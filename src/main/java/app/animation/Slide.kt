@@ -1,13 +1,13 @@
 package app.animation
 
-import androidx.compose.animation.core.FiniteAnimationSpec
+import core.AnimationSpecData
 
 /**
  * Value-like holder compared by its two fields.
  */
-class Slide(animationSpec: FiniteAnimationSpec, slideOffset: SlideOffsetLambda) {
+class Slide(animationSpec: AnimationSpecData, slideOffset: SlideOffsetLambda) {
     val slideOffset: Function1<*, *> = slideOffset
-    val animationSpec: FiniteAnimationSpec = animationSpec
+    val animationSpec: AnimationSpecData = animationSpec
 
     override fun equals(other: Any?): Boolean {
         if (this === other) {

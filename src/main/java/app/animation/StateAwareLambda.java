@@ -1,7 +1,7 @@
 package app.animation;
 
 import app.collections.MutableList;
-import kotlin.jvm.internal.Lambda;
+import app.core.LambdaBase;
 import app.transition.TransitionItem;
 import app.transition.TransitionState;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
  * Two lambdas over one TransitionState, chosen by $$dispatchId. Id 0 checks for a finished exit,
  * and any other id reports a duration.
  */
-public final class StateAwareLambda extends Lambda implements Function0 {
+public final class StateAwareLambda extends LambdaBase implements Function0 {
     public final int $$dispatchId;
     public final TransitionState $this_with;
 

@@ -5,8 +5,8 @@ import androidx.compose.foundation.clickable
 import androidx.compose.ui.Modifier
 import composeutil.ComposeHelpers
 import core.AnimationSpecs
-import androidx.compose.animation.core.Transition
-import androidx.compose.ui.graphics.Color
+import core.Transition
+import graphics.ColorValue
 import itemcontent.ItemContent
 import lambdas.ComposableLambdas
 import layouts.ActionLambda
@@ -16,10 +16,11 @@ import layouts.RowPolicies
 import app.ui.compose.Icon
 import outlines.ComposeOutlines
 import pages.Page
-import androidx.compose.runtime.Applier
-import androidx.compose.runtime.Composer
+import runtime.Applier
+import runtime.Composer
 import runtime.ComposerEmpty
-import androidx.compose.runtime.State
+import runtime.ComposerImpl
+import runtime.State
 import screen.AlphaPage
 import screen.BetaPage
 import screen.DeltaPage
@@ -31,15 +32,15 @@ import screen.ScreenState
 import screen.ThetaPage
 import screen.ZetaPage
 import app.ui.content2.ScreenSectionLambda
-import androidx.compose.runtime.snapshots.SnapshotStateList
+import snapshots.StateList
 import support.AnimationComposables
-import kotlin.jvm.internal.Lambda
+import support.LambdaBase
 import texts.TextComposables
 import theme.Spacing
 import theme.ThemeLocals
-import androidx.compose.ui.text.TextStyle
+import typography.TextStyle
 import ui3.Alignments
-import androidx.compose.ui.unit.Dp
+import unit.DpValue
 import widgets.Widgets
 
 /**
@@ -54,7 +55,7 @@ class TransitionContent(
     val fifth: Any?,
     val sixth: Any?,
     val kind: Int
-) : Lambda(2), Function2<Composer, Int, Unit> {
+) : LambdaBase(2), Function2<Composer, Int, Unit> {
 
     /**
      * Argument order differs from the primary constructor: onFirstInput is stored in second and
@@ -82,7 +83,7 @@ class TransitionContent(
                 // With these changed flags equal to 2 and a skipping composer, the whole body is
                 // skipped and the captured values are not read.
                 if ((changed and 0xb) == 2) {
-                    val impl = composer as Composer
+                    val impl = composer as ComposerImpl
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
@@ -90,7 +91,7 @@ class TransitionContent(
                 }
                 val transitionSpec = third as Function1<Any?, Any?>
                 val scope = fourth as AnimatedItemState
-                val impl = composer as Composer
+                val impl = composer as ComposerImpl
                 // The transform is computed once per composition slot, so a later transitionSpec
                 // only affects exit, not enter.
                 impl.startReplaceableGroup(-492369756)
@@ -152,7 +153,7 @@ class TransitionContent(
                 }
                 val shouldDispose = rememberedDispose as Function2<Any?, Any?, Any?>
                 impl.end(false)
-                val visibleStates = fifth as SnapshotStateList
+                val visibleStates = fifth as StateList
                 val content = sixth as ItemContent
                 val target = second
                 AnimationComposables.animatedEnterExit(
@@ -165,7 +166,7 @@ class TransitionContent(
 
             1 -> {
                 if ((changed and 0xb) == 2) {
-                    val impl = composer as Composer
+                    val impl = composer as ComposerImpl
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
@@ -180,13 +181,13 @@ class TransitionContent(
 
             2 -> {
                 if ((changed and 0xb) == 2) {
-                    val impl = composer as Composer
+                    val impl = composer as ComposerImpl
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
                     }
                 }
-                val impl = composer as Composer
+                val impl = composer as ComposerImpl
                 impl.startReplaceableGroup(-620570430)
                 val onClick = first as Function0<Unit>
                 val clickChanged = impl.changedInstance(onClick)
@@ -251,7 +252,7 @@ class TransitionContent(
                 val centerVertically = Alignments.CENTER_VERTICALLY
                 val defaultArrangement = Arrangements.DEFAULT
                 // Reading spacingState here ties the row spacing to that state.
-                val arrangement = Arrangements.spacedBy((spacingState.value as Dp).value)
+                val arrangement = Arrangements.spacedBy((spacingState.value as DpValue).value)
                 impl.startReplaceableGroup(693286680)
                 val rowPolicy = RowPolicies.rowPolicy(arrangement, centerVertically, impl)
                 impl.startReplaceableGroup(-1323940314)
@@ -276,14 +277,14 @@ class TransitionContent(
                 ComposeOutlines.materializeContent(impl, rowContent, impl, zero, 2058660585)
                 // Text and icon read the same colorState, so they always share one colour.
                 TextComposables.text(
-                    label, null, (colorState.value as Color).value, textStyle, null, null, null, 0, false, 0, null,
+                    label, null, (colorState.value as ColorValue).value, textStyle, null, null, null, 0, false, 0, null,
                     impl, 0, 0, 2034
                 )
                 // Icon size follows iconSizeState.
-                val modifier2 = androidx.compose.foundation.layout.c_2.j(modifierBase, (iconSizeState.value as Dp).value)
+                val modifier2 = androidx.compose.foundation.layout.c_2.j(modifierBase, (iconSizeState.value as DpValue).value)
                 Icon.draw(
                     ComposeHelpers.painterResource(2131230984, impl), null, modifier2,
-                    (colorState.value as Color).value, impl, 56, 0
+                    (colorState.value as ColorValue).value, impl, 56, 0
                 )
                 // Closes the row first, then the box; the order must mirror the two starts above.
                 ComposeOutlines.endGroups(impl, false, true, false, false)
@@ -293,7 +294,7 @@ class TransitionContent(
 
             else -> {
                 if ((changed and 0xb) == 2) {
-                    val impl = composer as Composer
+                    val impl = composer as ComposerImpl
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
@@ -301,7 +302,7 @@ class TransitionContent(
                 }
                 val screenState = first as ScreenState
                 val backEnabled = screenState.backEnabled
-                val impl = composer as Composer
+                val impl = composer as ComposerImpl
                 impl.startReplaceableGroup(812181142)
                 val onEvent = third as Function1<Any?, Unit>
                 val eventChanged = impl.changedInstance(onEvent)

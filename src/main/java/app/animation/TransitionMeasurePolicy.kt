@@ -3,12 +3,12 @@ package app.animation
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.node.NodeCoordinator
 import geometry.IntSizes
-import androidx.compose.ui.layout.IntrinsicMeasurable
-import androidx.compose.ui.layout.MeasureResult
-import androidx.compose.ui.layout.MeasureScope
-import androidx.compose.ui.layout.Measurable
-import androidx.compose.ui.layout.Placeable
-import androidx.compose.ui.unit.IntSize
+import measuring.IntrinsicMeasurable
+import measuring.MeasureResult
+import measuring.MeasureScope
+import measuring.Measurable
+import measuring.Placeable
+import unit.PackedSize
 
 /**
  * Sizes the container to its largest child, measuring the target child first.
@@ -89,7 +89,7 @@ class TransitionMeasurePolicy(
         val mergedSize = IntSizes.of(width, height)
         // Stored before layout is returned, so observers of sizeState see the size of this measure
         // pass.
-        transitionData.sizeState.value = IntSize(mergedSize)
+        transitionData.sizeState.value = PackedSize(mergedSize)
         return MeasureScope.layout(measureScope, width, height, PlacementBlock(arr, this, width, height))
     }
 

@@ -1,11 +1,11 @@
 package app.animation;
 
 import holders.StringResources;
-import androidx.compose.runtime.MutableFloatState;
+import runtime.FloatHolder;
 
 public final class TransitionSetup {
     public final EnterTransitionData enter;
-    public final MutableFloatState alphaState;
+    public final FloatHolder alphaState;
     public final ExitTransitionData exit;
     public final VisibilityState visibilityState;
 
@@ -16,7 +16,7 @@ public final class TransitionSetup {
         this.exit = exitTransitionData;
         // Alpha starts at the given progress, or at 0 when the progress was left out. Visibility
         // always starts as true.
-        this.alphaState = androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(transitionPartialProgress);
+        this.alphaState = StringResources.floatStateOf(transitionPartialProgress);
         this.visibilityState = new VisibilityState(true, VisibilityDefaults.DEFAULT);
     }
 }

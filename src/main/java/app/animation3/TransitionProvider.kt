@@ -7,7 +7,7 @@ import app.animation.PushTransition
 import app.animation.TransitionData2
 import app.animation.TransitionScope
 import app.files.AppFilesDirs
-import androidx.compose.animation.EnterTransition
+import app.motion.NoneTransitions
 import app.navigation8.AnimationSpecs
 import app.transitions.ScopedTransitions
 import speech.ViewEvent
@@ -20,7 +20,7 @@ internal class TransitionProvider(
         // Branch order matters: a scope is tested against FIRST before SECOND, and anything else
         // takes the index-based default.
         return when {
-            ScopeKeys.matches(scope, ScopeKeys.FIRST) -> EnterTransition.enterNone()
+            ScopeKeys.matches(scope, ScopeKeys.FIRST) -> NoneTransitions.enterNone()
             // A 300 ms tween push, added to the empty enter transition.
             ScopeKeys.matches(scope, ScopeKeys.SECOND) -> EnterTransitionData(
                 first = TransitionData2(
@@ -29,7 +29,7 @@ internal class TransitionProvider(
                         IntIdentityMapper(5, ViewEvent.Default),
                     )
                 )
-            ) + EnterTransition.enterNone()
+            ) + NoneTransitions.enterNone()
             else -> AppFilesDirs.enterFor(index, true)
         }
     }
@@ -39,8 +39,8 @@ internal class TransitionProvider(
      */
     override fun exitTransition(scope: TransitionScope): ExitTransitionData {
         return when {
-            ScopeKeys.matches(scope, ScopeKeys.FIRST) -> EnterTransition.exitNone()
-            ScopeKeys.matches(scope, ScopeKeys.SECOND) -> EnterTransition.exitNone()
+            ScopeKeys.matches(scope, ScopeKeys.FIRST) -> NoneTransitions.exitNone()
+            ScopeKeys.matches(scope, ScopeKeys.SECOND) -> NoneTransitions.exitNone()
             else -> AppFilesDirs.exitFor(index, true)
         }
     }

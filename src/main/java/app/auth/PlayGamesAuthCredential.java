@@ -8,12 +8,12 @@ import androidx.annotation.NonNull;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-import com.google.firebase.auth.AuthCredential;
+import D5.d_2;
 
 /**
  * Immutable credential holding one non-empty token, written to the parcel as SafeParcel field 1.
  */
-public final class PlayGamesAuthCredential extends AuthCredential {
+public final class PlayGamesAuthCredential extends d_2 {
     @NonNull
     public static final Parcelable.Creator<PlayGamesAuthCredential> CREATOR = new E5.f_2(10);
     public final String token;
@@ -26,7 +26,7 @@ public final class PlayGamesAuthCredential extends AuthCredential {
     }
 
     @Override
-    public final AuthCredential B0() {
+    public final d_2 B0() {
         // Returns a fresh instance with the same token rather than this.
         return new app.auth.PlayGamesAuthCredential(this.token);
     }

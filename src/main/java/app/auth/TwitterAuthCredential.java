@@ -8,13 +8,13 @@ import androidx.annotation.NonNull;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-import com.google.firebase.auth.AuthCredential;
+import D5.d_2;
 
 /**
  * Immutable credential. Token and secret must both be non-empty, and they are written as
  * SafeParcel fields 1 and 2.
  */
-public final class TwitterAuthCredential extends AuthCredential {
+public final class TwitterAuthCredential extends d_2 {
     @NonNull
     public static final Parcelable.Creator<TwitterAuthCredential> CREATOR = new E5.f_2(12);
     public final String accessToken;
@@ -28,7 +28,7 @@ public final class TwitterAuthCredential extends AuthCredential {
     }
 
     @Override
-    public final AuthCredential B0() {
+    public final d_2 B0() {
         return new app.auth.TwitterAuthCredential(this.accessToken, this.accessSecret);
     }
 

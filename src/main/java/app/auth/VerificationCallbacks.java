@@ -3,8 +3,8 @@ package app.auth;
 import com.google.android.gms.common.logging.Logger;
 import com.google.firebase.FirebaseException;
 
-import com.google.firebase.auth.PhoneAuthCredential;
-import com.google.firebase.auth.PhoneAuthProvider.ForceResendingToken;
+import D5.r_2;
+import D5.s_2;
 
 /**
  * Subclasses must implement all four callbacks. The class adds only a static logger tagged
@@ -15,9 +15,9 @@ public abstract class VerificationCallbacks {
 
     public abstract void onCodeAutoRetrievalTimeOut(String str);
 
-    public abstract void onCodeSent(String verificationId, ForceResendingToken token);
+    public abstract void onCodeSent(String verificationId, s_2 token);
 
-    public abstract void onVerificationCompleted(PhoneAuthCredential credential);
+    public abstract void onVerificationCompleted(r_2 credential);
 
     public abstract void onVerificationFailed(FirebaseException e);
 

@@ -7,7 +7,7 @@ import app.session.RedeemFieldNames
 import com.google.firebase.firestore.SetOptions
 import com.zalvara.reverihealth.core.database.entity.ExerciseCreditEntity
 import datasource.ReadGuidedExperienceDataSource
-import timber.log.Timber
+import logging.Logger
 
 /**
  * Every method returns a neutral value (null, empty list, false or nothing) when no user is signed
@@ -38,7 +38,7 @@ class ExerciseCreditRepository(
                 FirestoreErrorThrower.addCreditsHandler
             ) as String?
         } catch (e: Exception) {
-            Timber.log(e)
+            Logger.log(e)
             null
         }
 
@@ -58,7 +58,7 @@ class ExerciseCreditRepository(
                 }
             } ?: emptyList()
         } catch (e: Exception) {
-            Timber.log(e)
+            Logger.log(e)
             emptyList()
         }
 
@@ -73,7 +73,7 @@ class ExerciseCreditRepository(
                 userId = userUid, creditId = creditId
             ) != null
         } catch (e: Exception) {
-            Timber.log(e)
+            Logger.log(e)
             false
         }
     }
@@ -84,7 +84,7 @@ class ExerciseCreditRepository(
         try {
             updateCreditsDataSource.updateCredit(userUid, creditId)
         } catch (e: Exception) {
-            Timber.log(e)
+            Logger.log(e)
         }
     }
 }

@@ -1,6 +1,5 @@
 package app.auth3
 
-import app.exercise.model.Session
 import app.exercise2.Exercise
 import app.exercise2.MomentExercise
 import app.holder.TextHolder
@@ -21,11 +20,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
-import app.result.ErrorState
-import app.result.LoadState
-import app.result.Loading
-import app.result.SuccessState
-import timber.log.Timber
+import logging.Logger
 
 /**
  * Wraps the session data source with the signed-in user's uid. Writes give up silently when no
@@ -76,7 +71,7 @@ class SessionRepository(
         val userId = authRepository.currentUser()?.uid ?: return
         val sessionEntity = SessionEntity(
             postAssessment = score.toDouble() / 100,
-            didReportImprovement = completed
+            postAssessmentCompleted = completed
         )
 
         try {
@@ -94,7 +89,7 @@ class SessionRepository(
     suspend fun saveSessionScore(sessionId: String, score: Int) {
         val userId = authRepository.currentUser()?.uid ?: return
         // Same fraction scale as the assessments, e.g. 75 becomes 0.75.
-        val sessionEntity = SessionEntity(preAssessment = score.toDouble() / 100)
+        val sessionEntity = SessionEntity(score = score.toDouble() / 100)
 
         try {
             sessionFirestoreDataSource.updateSessionFields(
@@ -110,7 +105,7 @@ class SessionRepository(
 
     suspend fun markSessionCompleted(sessionId: String) {
         val userId = authRepository.currentUser()?.uid ?: return
-        val sessionEntity = SessionEntity(completed = true)
+        val sessionEntity = SessionEntity(isCompleted = true)
 
         try {
             sessionFirestoreDataSource.updateSessionFields(
@@ -126,7 +121,7 @@ class SessionRepository(
 
     suspend fun saveSessionNote(sessionId: String, note: String) {
         val userId = authRepository.currentUser()?.uid ?: return
-        val sessionEntity = SessionEntity(lastSegmentID = note)
+        val sessionEntity = SessionEntity(sessionNotes = note)
 
         try {
             sessionFirestoreDataSource.updateSessionFields(
@@ -140,24 +135,24 @@ class SessionRepository(
         }
     }
 
-    suspend fun fetchSessionsSince(limit: Long, date: Date?): List<Session> {
+    suspend fun fetchSessionsSince(limit: Long, date: Date): List<SessionEntity> {
         val userId = authRepository.currentUser()?.uid ?: return listOf()
 
         return try {
             sessionFirestoreDataSource.loadSessionsSince(userId, date, limit)
         } catch (e: Exception) {
-            Timber.e(e)
+            Logger.error(e)
             listOf()
         } ?: listOf()
     }
 
-    suspend fun fetchSessionsBetween(date1: Date, date2: Date): List<Session> {
+    suspend fun fetchSessionsBetween(date1: Date, date2: Date): List<SessionEntity> {
         val userId = authRepository.currentUser()?.uid ?: return listOf()
 
         return try {
             sessionFirestoreDataSource.loadSessionsBetween(userId, date1, date2)
         } catch (e: Exception) {
-            Timber.e(e)
+            Logger.error(e)
             listOf()
         } ?: listOf()
     }
@@ -170,7 +165,7 @@ class SessionRepository(
             postAssessment.value = latestScore
             return latestScore
         } catch (e: Exception) {
-            Timber.e(e)
+            Logger.error(e)
             return null
         }
     }
@@ -178,7 +173,7 @@ class SessionRepository(
     suspend fun getExerciseSummary(exercise: Exercise): SessionConfigInfo {
         // Only the hypnotizability test has an A/B test variant
         val variant = if (exercise.id == "hypnotizabilityTest") {
-            abTestRepository.configSettings().ordinal
+            abTestRepository.abTestConfig.value.hypnotizabilityVariant
         } else {
             0
         }
@@ -189,9 +184,9 @@ class SessionRepository(
             val userId = authRepository.currentUser()?.uid
                 ?: throw IllegalStateException("User is not logged in")
             // A null result counts as zero sessions.
-            sessionCount = sessionFirestoreDataSource.loadSessionsForUser(userId, exercise.id, 10L)?.size ?: 0
+            sessionCount = sessionFirestoreDataSource.loadSessionsForUser(userId, exercise.id, 10)?.size ?: 0
         } catch (e: Exception) {
-            Timber.e(e)
+            Logger.error(e)
         }
 
         return SessionConfigInfo(sessionCount, variant, exercise.id)
@@ -203,7 +198,7 @@ class SessionRepository(
             sessionFirestoreDataSource.updateSessionFields(
                 userId,
                 sessionId,
-                SessionEntity(isReminder = true),
+                SessionEntity(remindersEnabled = true),
                 ExerciseFieldNames.reminderFields
             )
         } catch (e: Exception) {
@@ -211,63 +206,63 @@ class SessionRepository(
         }
     }
 
-    fun observeSessions(): Flow<LoadState<List<SessionEntity>>> {
+    fun observeSessions(): Flow<Result<List<SessionEntity>>> {
         // distinctUntilChanged keeps repeated auth emissions for the same uid from restarting the
         // listener. flatMapLatest cancels the previous user's listener when the uid changes.
         return authRepository.observeUser()
-            .map { user -> user?.uid }
+            .map { authState -> (authState as? AuthState.Authenticated)?.user?.uid }
             .distinctUntilChanged()
             .flatMapLatest { userId ->
                 if (userId == null) {
                     // Signed out shows as Loading, not Error, until a user appears.
-                    flowOf(Loading)
+                    flowOf(Result.Loading)
                 } else {
                     sessionFirestoreDataSource.getUserSessionsSnapshot(userId)
                         .map { result ->
                             result.fold(
-                                onSuccess = { documents -> SuccessState(documents) },
-                                onFailure = { throwable -> ErrorState(throwable) }
+                                onSuccess = { documents -> Result.Success(documents) },
+                                onFailure = { throwable -> Result.Error(throwable) }
                             )
                         }
-                        .onStart { emit(Loading) }
+                        .onStart { emit(Result.Loading) }
                 }
             }
             .catch { throwable ->
-                Timber.e(throwable)
+                Logger.error(throwable)
                 // Errors thrown upstream end the flow after this emission. Failures carried inside
                 // a snapshot result are mapped to Error and the flow keeps running.
-                emit(ErrorState(throwable))
+                emit(Result.Error(throwable))
             }
     }
 
-    fun observeSessionsFiltered(): Flow<LoadState<List<SessionEntity>>> {
+    fun observeSessionsFiltered(): Flow<Result<List<SessionEntity>>> {
         return authRepository.observeUser()
-            .map { user -> user?.uid }
+            .map { authState -> (authState as? AuthState.Authenticated)?.user?.uid }
             .distinctUntilChanged()
             .flatMapLatest { userId ->
                 if (userId == null) {
-                    flowOf(Loading)
+                    flowOf(Result.Loading)
                 } else {
                     sessionFirestoreDataSource
                         .getSessionsQuery(userId)
                         .map { query ->
-                            query.whereEqualTo(SessionEntity::completed.name, true)
+                            query.whereEqualTo(SessionEntity::isCompleted.name, true)
                         }
                         .flatMapLatest { query ->
                             sessionFirestoreDataSource.getSessionsSnapshot(query)
                                 .map { result ->
                                     result.fold(
-                                        onSuccess = { documents -> SuccessState(documents) },
-                                        onFailure = { throwable -> ErrorState(throwable) }
+                                        onSuccess = { documents -> Result.Success(documents) },
+                                        onFailure = { throwable -> Result.Error(throwable) }
                                     )
                                 }
-                                .onStart { emit(Loading) }
+                                .onStart { emit(Result.Loading) }
                         }
                 }
             }
             .catch { throwable ->
-                Timber.e(throwable)
-                emit(ErrorState(throwable))
+                Logger.error(throwable)
+                emit(Result.Error(throwable))
             }
     }
 
@@ -277,7 +272,7 @@ class SessionRepository(
         val sessionEntity = run {
             val exerciseEntity = SessionExerciseEntity(
                 graphVersion = evp?.graphVersion,
-                audioVersion = evp?.audioZipVersion
+                audioZipVersion = evp?.audioZipVersion
             )
             // A null package stores null for both versions.
             SessionEntity(exerciseEntity)
@@ -291,7 +286,7 @@ class SessionRepository(
             )
         } catch (e: Exception) {
             // Failures are logged here, whereas the other save methods return without logging.
-            Timber.e(e)
+            Logger.error(e)
         }
     }
 
@@ -310,20 +305,20 @@ class SessionRepository(
             }
 
             val exerciseEntity = SessionExerciseEntity(
-                id = exercise.id,
-                variantId = sessionId,
+                exerciseId = exercise.id,
+                sessionId = sessionId,
                 exerciseType = exercise.exerciseType.name,
-                categoryId = "",
-                title = exercise.title.let { it as? TextHolder }?.value ?: "",
-                description = exercise.description.let { it as? TextHolder }?.value ?: ""
+                category = "",
+                title = exercise.title.let { it as? TextHolder }?.text ?: "",
+                description = exercise.description.let { it as? TextHolder }?.text ?: ""
             )
 
             SessionEntity(
                 exercise = exerciseEntity,
-                isOnboarding = isFirstSession,
-                isInteractive = preAssessmentCompleted,
-                completed = false,
-                preAssessment = requiredScore
+                isFirstSession = isFirstSession,
+                preAssessmentCompleted = preAssessmentCompleted,
+                isCompleted = false,
+                score = requiredScore
             )
         }
 
@@ -337,7 +332,7 @@ class SessionRepository(
                 SetOptions.mergeFields(ExerciseFieldNames.exerciseFields),
                 sessionEntity,
                 null,
-                FirestoreExceptionMapper.addNewSession
+                FirestoreExceptionMapper
             )
         } catch (e: Exception) {
             return null

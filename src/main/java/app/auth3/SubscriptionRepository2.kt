@@ -19,7 +19,7 @@ import app.exercise.model.Permission2
 import app.exercise.model.PurchaseInfo
 import app.exercise.model.SkuStore
 import app.exercise.model.UserAccount
-import timber.log.Timber
+import app.logging.AppLog
 import app.remoteconfig.FeatureFlagRepository
 import app.result.ErrorState
 import app.result.LoadState
@@ -78,7 +78,7 @@ class SubscriptionRepository(
 
     // ------------------ Fetch or Sync ------------------
     override suspend fun fetchUserSubscription(currentAccount: UserAccount?): Subscription? {
-        Timber.i("Starting to fetch the user Subscription data")
+        AppLog.i("Starting to fetch the user Subscription data")
         val firestoreSub =
             firestoreSubscriptionInteractor.syncLifetimeSubscription(currentAccount)
         // A subscription whose source is Firestore is returned as is. The license key and the
@@ -113,7 +113,7 @@ class SubscriptionRepository(
             when (loadState) {
                 is SuccessState -> loadState.data.firstOrNull()
                     ?: run {
-                        Timber.i("The logged in user does not have an active subscription")
+                        AppLog.i("The logged in user does not have an active subscription")
                         clearSubscription()
                         return null
                     }
@@ -123,7 +123,7 @@ class SubscriptionRepository(
                     // keeps the cached value.
                     when (loadState.exception) {
                         is UserIdNotAvailable -> {
-                            Timber.i("The logged in user does not have an active subscription")
+                            AppLog.i("The logged in user does not have an active subscription")
                             clearSubscription()
                             return null
                         }
@@ -138,14 +138,14 @@ class SubscriptionRepository(
         } catch (ex: Exception) {
             // A thrown exception clears the stored subscription. This differs from the error
             // states above, which keep the cache for anything but UserIdNotAvailable.
-            Timber.e("Error when retrieving Evvetia user permissions", ex)
-            Timber.i("The logged in user does not have an active subscription")
+            AppLog.e("Error when retrieving Evvetia user permissions", ex)
+            AppLog.i("The logged in user does not have an active subscription")
             clearSubscription()
             return null
         }
         val activeSkus = listPermissions.activeSkusAndStore
 
-        Timber.i("User permissions received: $listPermissions")
+        AppLog.i("User permissions received: $listPermissions")
         val sku: Sku? = try {
             // SKU details are fetched only for Play Store permissions. For any other store the
             // mapper gets a null SKU.
@@ -157,7 +157,7 @@ class SubscriptionRepository(
             }
         } catch (ex: Exception) {
             // A failed SKU fetch does not stop the sync. The mapper runs with a null SKU.
-            Timber.e("Error when retrieving Evvetia SKU details. Will fallback to local SKU title.", ex)
+            AppLog.e("Error when retrieving Evvetia SKU details. Will fallback to local SKU title.", ex)
             null
         }
         val subscription = mapPermissionAndSkuToSubscription.map(
@@ -165,7 +165,7 @@ class SubscriptionRepository(
         )
         // The fresh mapping replaces whatever was cached.
         subscriptionStore.updateData { subscription }
-        Timber.i("The user has a valid Subscription -> $subscription")
+        AppLog.i("The user has a valid Subscription -> $subscription")
         return subscription
     }
 
@@ -324,7 +324,7 @@ class SubscriptionRepository(
             try {
                 userFirestoreDataSource.updatePurchaseInfo(firebaseUid, skuId)
             } catch (ex: Exception) {
-                Timber.e("Error when saving new PurchaseInfo to Firestore", ex)
+                AppLog.e("Error when saving new PurchaseInfo to Firestore", ex)
             }
         }
     }
@@ -360,7 +360,7 @@ class SubscriptionRepository(
         try {
             userFirestoreDataSource.updateTrialConversion(firebaseUid, didConvertTrial)
         } catch (ex: Exception) {
-            Timber.e("Error when updating existing PurchaseInfo in Firestore", ex)
+            AppLog.e("Error when updating existing PurchaseInfo in Firestore", ex)
         }
     }
 
@@ -369,7 +369,7 @@ class SubscriptionRepository(
      * the trial access preferences.
      */
     override suspend fun clearSubscription() {
-        Timber.i("Clearing user subscription from DataStore")
+        AppLog.i("Clearing user subscription from DataStore")
         subscriptionStore.updateData { null }
         storeFile.delete()
         trialAccessStore.dataStore.edit { it.clear() }
@@ -388,7 +388,7 @@ class SubscriptionRepository(
             try {
                 userFirestoreDataSource.updateEvvetiaSubscriberId(firestoreUserId, subscriberId)
             } catch (ex: Exception) {
-                Timber.e("Error when saving SubscriberId to Firestore", ex)
+                AppLog.e("Error when saving SubscriberId to Firestore", ex)
             }
         }
     }
@@ -405,16 +405,16 @@ class SubscriptionRepository(
         val licenseKey = try {
             userFirestoreDataSource.fetchLicenseKey(firestoreUserId)
         } catch (ex: Exception) {
-            Timber.e("Error when applying License key", ex)
+            AppLog.e("Error when applying License key", ex)
             return
         } ?: return
 
         // Connect license to Evvetia
         try {
-            Timber.i("Applying license key")
+            AppLog.i("Applying license key")
             evvetiaInteractor.connectPaddleLicense(licenseKey)
         } catch (ex: Exception) {
-            Timber.e("Error when applying License key", ex)
+            AppLog.e("Error when applying License key", ex)
             return
         }
 
@@ -427,7 +427,7 @@ class SubscriptionRepository(
                 firestoreDataSource.updateField("users", firestoreUserId, "licenseKey", DeleteFieldValue)
             }
         } catch (ex: Exception) {
-            Timber.e("Error when applying License key", ex)
+            AppLog.e("Error when applying License key", ex)
         }
     }
 }

@@ -1,12 +1,18 @@
 package app.auth3
 
+import app.firestore.FirestoreADSHolder
 import app.remoteconfig.FeatureFlagRepository
+import app.settings.SettingsRepository
+import app.survey.local.LocalSurveyDataSource
 import app.survey2.SurveyRepository
 
 class SurveyAnswersRepository(
-    val authRepository: AuthRepository,
-    val surveyDataSource: SurveyRepository,
-    val featureFlagRepository: FeatureFlagRepository,
+    private val authRepository: AuthRepository,
+    private val localSurveyDataSource: LocalSurveyDataSource,
+    private val createSurveyDataSource: FirestoreADSHolder,
+    private val updateSurveyDataSource: SurveyRepository,
+    private val readSurveyDataSource: SettingsRepository,
+    private val featureFlagRepository: FeatureFlagRepository,
 ) {
     /**
      * Returns an empty map when there is no signed-in user or uid.
@@ -17,7 +23,7 @@ class SurveyAnswersRepository(
 
         // Questions without an id and null answer ids are dropped. If two questions share an id,
         // associateBy keeps the last one.
-        return surveyDataSource.getSurveyQuestions(id, surveyId)
+        return readSurveyDataSource.getSurveyQuestions(id, surveyId)
             .filter { it.questionId != null }
             .associateBy { it.questionId!! }
             .mapValues { entry ->

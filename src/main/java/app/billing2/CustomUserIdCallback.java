@@ -10,10 +10,10 @@ import io.evvetia.androidsdk.EvvetiaError;
 
 import kotlin.Unit;
 
-import kotlin.Result;
+import result.Result;
 
-import kotlinx.coroutines.CancellableContinuation;
-import kotlinx.coroutines.CancellableContinuationImpl;
+import coroutines.CancellableContinuation;
+import coroutines.CancellableContinuationImpl;
 
 public final class CustomUserIdCallback implements ErrorCallback {
     public final CancellableContinuation $continuation;

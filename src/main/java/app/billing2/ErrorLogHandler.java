@@ -1,6 +1,6 @@
 package app.billing2;
 
-import kotlin.jvm.internal.Lambda;
+import functions.LambdaBase;
 import functions.ResultHolder;
 
 import kotlin.Unit;
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * One class serves six error handlers. kind 0 to 4 pick a message, and any other value uses the
  * Skus message.
  */
-public final class ErrorLogHandler extends Lambda implements Function1 {
+public final class ErrorLogHandler extends LambdaBase implements Function1 {
     public final ResultHolder $$result;
     public final int kind;
     public final EvvetiaPurchases this$0;

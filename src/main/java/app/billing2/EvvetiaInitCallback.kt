@@ -2,7 +2,7 @@ package app.billing2
 
 import app.advertising2.AdvertisingIdFetcher
 import app.analytics.events.EmptyAction
-import timber.log.Timber
+import app.logging.Logger2
 import io.evvetia.androidsdk.Evvetia
 import io.evvetia.androidsdk.EvvetiaError
 import io.evvetia.androidsdk.InitializeCallback
@@ -19,12 +19,12 @@ class EvvetiaInitCallback(
         with(setup) {
             if (error != null) {
                 val evvetiaException = mapEvvetiaErrorToEvvetiaException.toEvvetiaException(error)
-                Timber.error(
+                Logger2.error(
                     "Error when initializing Evvetia SDK. Initialized: $initialized",
                     evvetiaException
                 )
             } else {
-                with(Timber) {
+                with(Logger2) {
                     info("Evvetia SDK initialization result = $initialized")
                     if (initialized == true) {
                         info("Evvetia setting up attribution ids")

@@ -8,7 +8,7 @@ import subscription2.PermissionsAndSubscriberId
 import app.billing.mapping.MappingFunction
 import app.billing.mapping.PurchaseMapper
 import app.billing2.cache.SkuCache
-import timber.log.Timber
+import app.logging.Logger2
 import com.zalvara.reverihealth.core.exception.EvvetiaException
 import com.zalvara.reverihealth.core.exception.PurchaseCancelled
 import io.evvetia.androidsdk.Evvetia
@@ -46,7 +46,7 @@ class EvvetiaPurchases(
             // throwable logs nothing either.
             if (throwable is PurchaseCancelled) return
             if (throwable != null) {
-                Timber.error(error, throwable)
+                Logger2.error(error, throwable)
             }
         }
     }

@@ -1,8 +1,8 @@
 package app.billing2;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import suspend.ContinuationImpl;
 
-import kotlin.coroutines.Continuation;
+import continuations.Continuation;
 
 public final class PermissionsContinuation extends ContinuationImpl {
     /**

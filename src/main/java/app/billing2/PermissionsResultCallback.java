@@ -17,10 +17,10 @@ import kotlin.Unit;
 import app.util.collections.EmptyList;
 import subscription2.PermissionsAndSubscriberId;
 
-import kotlin.Result;
+import result.Result;
 
-import kotlinx.coroutines.CancellableContinuation;
-import kotlinx.coroutines.CancellableContinuationImpl;
+import coroutines.CancellableContinuation;
+import coroutines.CancellableContinuationImpl;
 
 public final class PermissionsResultCallback implements ErrorCallback, PermissionsCallback {
     public final CancellableContinuation $continuation;

@@ -8,10 +8,10 @@ import io.evvetia.androidsdk.EvvetiaError;
 import io.evvetia.androidsdk.PurchaseCallback;
 import io.evvetia.androidsdk.model.Transaction;
 
-import kotlin.Result;
+import result.Result;
 
-import kotlinx.coroutines.CancellableContinuation;
-import kotlinx.coroutines.CancellableContinuationImpl;
+import coroutines.CancellableContinuation;
+import coroutines.CancellableContinuationImpl;
 
 public final class PurchaseResultCallback implements PurchaseCallback {
     public final CancellableContinuation $continuation;

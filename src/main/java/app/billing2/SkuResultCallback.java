@@ -6,10 +6,10 @@ import io.evvetia.androidsdk.EvvetiaError;
 import io.evvetia.androidsdk.SkuCallback;
 import io.evvetia.androidsdk.model.Sku;
 
-import kotlin.Result;
+import result.Result;
 
-import kotlinx.coroutines.CancellableContinuation;
-import kotlinx.coroutines.CancellableContinuationImpl;
+import coroutines.CancellableContinuation;
+import coroutines.CancellableContinuationImpl;
 
 public final class SkuResultCallback implements SkuCallback {
     public final CancellableContinuation $continuation;

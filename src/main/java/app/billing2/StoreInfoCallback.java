@@ -6,10 +6,10 @@ import io.evvetia.androidsdk.EvvetiaError;
 import io.evvetia.androidsdk.StoreCallback;
 import io.evvetia.androidsdk.model.StoresInfo;
 
-import kotlin.Result;
+import result.Result;
 
-import kotlinx.coroutines.CancellableContinuation;
-import kotlinx.coroutines.CancellableContinuationImpl;
+import coroutines.CancellableContinuation;
+import coroutines.CancellableContinuationImpl;
 
 public final class StoreInfoCallback implements StoreCallback {
     public final CancellableContinuation $continuation;

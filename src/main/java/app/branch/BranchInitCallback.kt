@@ -1,6 +1,6 @@
 package app.branch
 
-import io.branch.referral.BranchError
+import W3.k_2
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import timber.log.Timber
@@ -9,7 +9,7 @@ import util.optStringOrNull
 internal class BranchInitCallback constructor(
     private val session: BranchSession
 ) {
-    fun onInitFinished(referringParams: JSONObject?, error: BranchError?) {
+    fun onInitFinished(referringParams: JSONObject?, error: k_2?) {
         session.apply {
             // An error returns before initComplete is set, so nothing is emitted or tracked for
             // that callback.

@@ -1,16 +1,15 @@
 package app.branch
 
-import branch.BranchHelper
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.shareIn
 
-class BranchSession(
+internal class BranchSession(
     ioDispatcher: CoroutineDispatcher,
     val analyticsHandler: BranchAnalyticsTracker
-) : BranchHelper {
+) {
     var initComplete = false
     val coroutineScope = CoroutineScope(ioDispatcher)
     val linkChannel = MutableSharedFlow<BranchLinkParams>()
@@ -19,7 +18,6 @@ class BranchSession(
      * collector still receives the latest link params.
      */
     val linkFlow = linkChannel.shareIn(coroutineScope, SharingStarted.Eagerly, 1)
-    override val linkEvents get() = linkFlow
     val callback = BranchInitCallback(
         this
     )

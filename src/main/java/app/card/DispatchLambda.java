@@ -2,13 +2,13 @@ package app.card;
 
 import style.TextStyle2;
 
-import kotlin.jvm.functions.Function3;
+import functions.ComposableContentFunction;
 
-import kotlin.jvm.internal.Lambda;
+import lambda.LambdaBase;
 
 import app.ui.compose.NavGraph;
 
-import androidx.compose.runtime.Composer;
+import runtime.Composer;
 import runtime.ComposerUtils;
 
 import model.RowModel;
@@ -48,7 +48,7 @@ import state.CardState;
 
 // Recomposition lambda for several card composables; each constructor sets its own kind
 // and the shared fields hold that kind's arguments.
-public final class DispatchLambda extends Lambda implements Function2 {
+public final class DispatchLambda extends LambdaBase implements Function2 {
 
     /**
      * The fields are typed Object because each kind stores different types in them. The names fit
@@ -60,7 +60,7 @@ public final class DispatchLambda extends Lambda implements Function2 {
     public final Object state;
     public final Object shape;
     public final Object onClick;
-    public final Function3 label;
+    public final ComposableContentFunction label;
     public final Object icon;
     public final Object colors;
     public final int changedBits;
@@ -78,9 +78,9 @@ public final class DispatchLambda extends Lambda implements Function2 {
             CardState state,
             TextHolder2 shape,
             Function0 onClick,
-            Function3 label,
-            Function3 icon,
-            Function3 colors,
+            ComposableContentFunction label,
+            ComposableContentFunction icon,
+            ComposableContentFunction colors,
             int changedBits,
             int defaultBits
     ) {
@@ -109,10 +109,10 @@ public final class DispatchLambda extends Lambda implements Function2 {
             TextHolder2 shape,
             CardState state,
             Function0 onClick,
-            Function3 label,
-            Function3 icon,
-            Function3 colors,
-            Function3 payload,
+            ComposableContentFunction label,
+            ComposableContentFunction icon,
+            ComposableContentFunction colors,
+            ComposableContentFunction payload,
             int changedBits,
             int defaultBits
     ) {
@@ -136,8 +136,8 @@ public final class DispatchLambda extends Lambda implements Function2 {
     // kind 2
     public DispatchLambda(
             Modifier modifier,
-            Function3 label,
-            Function3 icon,
+            ComposableContentFunction label,
+            ComposableContentFunction icon,
             CountState payload,
             CountState content,
             CountState shape,
@@ -170,7 +170,7 @@ public final class DispatchLambda extends Lambda implements Function2 {
             Function2 payload,
             Modifier modifier,
             Function2 content,
-            Function3 label,
+            ComposableContentFunction label,
             BoxScopeAlign shape,
             GraphRunnerImpl state,
             NavGraph onClick,
@@ -200,7 +200,7 @@ public final class DispatchLambda extends Lambda implements Function2 {
     // kind 4
     public DispatchLambda(
             RowModel payload,
-            Function3 label,
+            ComposableContentFunction label,
             Function1 content,
             Function0 onClick,
             LocalizedText shape,
@@ -242,9 +242,9 @@ public final class DispatchLambda extends Lambda implements Function2 {
                 CardState stateSlot = (CardState) state;
                 TextHolder2 shapeSlot = (TextHolder2) shape;
                 Function0 onClickSlot = (Function0) onClick;
-                Function3 labelSlot = label;
-                Function3 iconSlot = (Function3) icon;
-                Function3 colorsSlot = (Function3) colors;
+                ComposableContentFunction labelSlot = label;
+                ComposableContentFunction iconSlot = (ComposableContentFunction) icon;
+                ComposableContentFunction colorsSlot = (ComposableContentFunction) colors;
                 int changedSlot = changedBits;
                 int defaultSlot = defaultBits;
                 // In every branch the captured flags get bit 0 set before updateChangedFlags, and
@@ -252,7 +252,7 @@ public final class DispatchLambda extends Lambda implements Function2 {
                 ComposableLambdas.TrialCard(
                         payloadSlot, contentSlot, modifier, stateSlot, shapeSlot,
                         onClickSlot, labelSlot, iconSlot, colorsSlot,
-                        composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedSlot | 1), defaultSlot);
+                        composer, ComposerUtils.updateChangedFlags(changedSlot | 1), defaultSlot);
                 return;
             }
             case 1: {
@@ -260,21 +260,21 @@ public final class DispatchLambda extends Lambda implements Function2 {
                 TextHolder2 shapeSlot = (TextHolder2) shape;
                 CardState stateSlot = (CardState) state;
                 Function0 onClickSlot = (Function0) onClick;
-                Function3 iconSlot = (Function3) icon;
-                Function3 colorsSlot = (Function3) colors;
-                Function3 payloadSlot = (Function3) payload;
+                ComposableContentFunction iconSlot = (ComposableContentFunction) icon;
+                ComposableContentFunction colorsSlot = (ComposableContentFunction) colors;
+                ComposableContentFunction payloadSlot = (ComposableContentFunction) payload;
                 int changedSlot = changedBits;
                 int defaultSlot = defaultBits;
                 // label needs no cast because it is already typed as a composable function.
                 ComposableLambdas.CrossfadeCard(
                         contentSlot, modifier, shapeSlot, stateSlot, onClickSlot,
                         label, iconSlot, colorsSlot, payloadSlot,
-                        composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedSlot | 1), defaultSlot);
+                        composer, ComposerUtils.updateChangedFlags(changedSlot | 1), defaultSlot);
                 return;
             }
             case 2: {
-                Function3 labelSlot = label;
-                Function3 iconSlot = (Function3) icon;
+                ComposableContentFunction labelSlot = label;
+                ComposableContentFunction iconSlot = (ComposableContentFunction) icon;
                 CountState payloadSlot = (CountState) payload;
                 CountState contentSlot = (CountState) content;
                 CountState shapeSlot = (CountState) shape;
@@ -287,7 +287,7 @@ public final class DispatchLambda extends Lambda implements Function2 {
                 CoroutineLauncher.ProductsCard(
                         modifier, labelSlot, iconSlot, payloadSlot, contentSlot,
                         shapeSlot, stateSlot, onClickSlot, colorsSlot,
-                        composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedSlot | 1), defaultSlot);
+                        composer, ComposerUtils.updateChangedFlags(changedSlot | 1), defaultSlot);
                 return;
             }
             case 3: {
@@ -304,7 +304,7 @@ public final class DispatchLambda extends Lambda implements Function2 {
                 ButtonBuilder.BlockCountdown(
                         payloadSlot, modifier, contentSlot, label, shapeSlot,
                         stateSlot, onClickSlot, iconSlot, colorsSlot,
-                        composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedSlot | 1), defaultSlot);
+                        composer, ComposerUtils.updateChangedFlags(changedSlot | 1), defaultSlot);
                 return;
             }
             default: {
@@ -322,7 +322,7 @@ public final class DispatchLambda extends Lambda implements Function2 {
                 ButtonBuilder.PremiumAccessRow(
                         payloadSlot, label, contentSlot, onClickSlot, shapeSlot,
                         stateSlot, iconSlot, colorsSlot, modifier,
-                        composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedSlot | 1), defaultSlot);
+                        composer, ComposerUtils.updateChangedFlags(changedSlot | 1), defaultSlot);
                 return;
             }
         }

@@ -2,18 +2,18 @@ package app.card;
 
 import style.TextStyle2;
 
-import kotlin.jvm.functions.Function3;
+import functions.ComposableContentFunction;
 
-import kotlin.jvm.internal.Lambda;
+import lambda.LambdaBase;
 
-import androidx.compose.runtime.Composer;
+import runtime.Composer;
 import runtime.ComposerUtils;
 
 import androidx.compose.ui.Modifier;
 
 import app.holder.TextHolder2;
 
-import androidx.compose.ui.graphics.Color;
+import graphics.Color2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -24,20 +24,20 @@ import cards.ComposableLambdas;
 import state.CardState;
 
 // Recomposition lambda that calls ComposableLambdas.SectionCard again with the captured arguments.
-public final class SectionLambda extends Lambda implements Function2 {
+public final class SectionLambda extends LambdaBase implements Function2 {
 
     public final TextHolder2 content;
     public final Modifier modifier;
     public final CardState state;
-    public final Color shape;
+    public final Color2 shape;
     public final TextHolder2 header;
     public final TextStyle2 style;
     public final long padding;
     public final Function0 onClick;
-    public final Function3 title;
-    public final Function3 subtitle;
-    public final Function3 leading;
-    public final Function3 trailing;
+    public final ComposableContentFunction title;
+    public final ComposableContentFunction subtitle;
+    public final ComposableContentFunction leading;
+    public final ComposableContentFunction trailing;
     public final int changedBits;
     public final int defaultBits;
     public final int extraBits;
@@ -52,15 +52,15 @@ public final class SectionLambda extends Lambda implements Function2 {
             TextHolder2 content,
             Modifier modifier,
             CardState state,
-            Color shape,
+            Color2 shape,
             TextHolder2 header,
             TextStyle2 style,
             long padding,
             Function0 onClick,
-            Function3 title,
-            Function3 subtitle,
-            Function3 leading,
-            Function3 trailing,
+            ComposableContentFunction title,
+            ComposableContentFunction subtitle,
+            ComposableContentFunction leading,
+            ComposableContentFunction trailing,
             int changedBits,
             int defaultBits,
             int extraBits
@@ -91,8 +91,8 @@ public final class SectionLambda extends Lambda implements Function2 {
         ((Number) changed).intValue();
         int changedSlot = changedBits;
         int defaultSlot = defaultBits;
-        Function3 leadingSlot = leading;
-        Function3 trailingSlot = trailing;
+        ComposableContentFunction leadingSlot = leading;
+        ComposableContentFunction trailingSlot = trailing;
         // Unlike the other card lambdas, both changedBits (with bit 0 set) and defaultBits go
         // through updateChangedFlags. For example, changedBits 4 becomes 5 first. extraBits pass
         // unchanged.
@@ -100,8 +100,8 @@ public final class SectionLambda extends Lambda implements Function2 {
                 kind, content, modifier, state, shape, header, style, padding,
                 onClick, title, subtitle, leadingSlot, trailingSlot,
                 composerSlot,
-                androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedSlot | 1),
-                androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(defaultSlot),
+                ComposerUtils.updateChangedFlags(changedSlot | 1),
+                ComposerUtils.updateChangedFlags(defaultSlot),
                 extraBits);
         return Unit.INSTANCE;
     }

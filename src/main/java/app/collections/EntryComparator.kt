@@ -1,12 +1,12 @@
 package app.collections
 
-import kotlin.jvm.internal.Lambda
+import lambdas.LambdaBase
 
 /**
  * Compares only LinkedValue payloads with ==, ignoring previousKey and nextKey. Maps with equal
  * contents but different insertion order therefore compare equal.
  */
-class EntryComparator(val kind: Int) : Lambda(2), Function2<Any?, Any?, Boolean> {
+class EntryComparator(val kind: Int) : LambdaBase(2), Function2<Any?, Any?, Boolean> {
     fun compareEntries(first: LinkedValue, second: LinkedValue): Boolean {
         if (first.value != second.value) {
             return false

@@ -1,9 +1,9 @@
 package app.collections
 
 import app.util.collections.AbstractImmutableMap
-
-import kotlinx.collections.immutable.implementations.persistentOrderedMap.PersistentOrderedMapValues
-import kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBuilder
+import hashtrie.HashtrieMap
+import hashtrie.HashtrieValues
+import hashtrie.SequenceBuilder
 import list.ImmutableMap
 import markers.Uninitialized
 
@@ -14,7 +14,7 @@ import markers.Uninitialized
 class PersistentHashMap(
     val root: Any?,
     val lastKey: Any?,
-    val hashMap: kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMap
+    val hashMap: HashtrieMap
 ) : AbstractImmutableMap<Any?, Any?>(0), ImmutableMap<Any?, Any?> {
     override val entries: Set<Map.Entry<Any?, Any?>>
         get() = PersistentHashMapView(map = this, indexFactor = 1)
@@ -23,7 +23,7 @@ class PersistentHashMap(
     override val keys: Set<Any?>
         get() = PersistentHashMapView(map = this, indexFactor = 0)
     override val values: Collection<Any?>
-        get() = PersistentOrderedMapValues(this)
+        get() = HashtrieValues(this)
 
     override fun containsKey(key: Any?): Boolean = this.hashMap.containsKey(key)
 
@@ -44,14 +44,14 @@ class PersistentHashMap(
             return if (this.size != otherMap.size) {
                 false
             } else {
-                val currentMap: kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMap = this.hashMap
+                val currentMap: HashtrieMap = this.hashMap
                 return if (otherMap is PersistentHashMap) {
                     currentMap.root.equalsWith(otherMap.hashMap.root, EntryComparator.KEYS_EQUAL)
                 } else if (otherMap is PersistentHashMapBuilder) {
                     currentMap.root.equalsWith(otherMap.hashMap.root, EntryComparator.VALUES_EQUAL)
-                } else if (otherMap is kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMap) {
+                } else if (otherMap is HashtrieMap) {
                     currentMap.root.equalsWith(otherMap.root, EntryComparator.KEY_IDENTITY)
-                } else if (otherMap is PersistentHashMapBuilder) {
+                } else if (otherMap is SequenceBuilder) {
                     currentMap.root.equalsWith(otherMap.root, EntryComparator.ENTRY_IDENTITY)
                 } else {
                     super.equals(otherMap)
@@ -68,7 +68,7 @@ class PersistentHashMap(
         val EMPTY = PersistentHashMap(
             root = Uninitialized.value,
             lastKey = Uninitialized.value,
-            hashMap = kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMap.EMPTY
+            hashMap = HashtrieMap.EMPTY
         )
     }
 }

@@ -1,12 +1,12 @@
 package app.collections
 
 import app.util.collections.AbstractMutableMap
-import kotlinx.collections.immutable.implementations.persistentOrderedMap.PersistentOrderedMapBuilderEntries
-import kotlinx.collections.immutable.implementations.persistentOrderedMap.PersistentOrderedMapBuilderValues
+import builders.BuilderEntries
+import builders.BuilderValues
 import compose.ComposableLambdas
-import kotlinx.collections.immutable.implementations.persistentOrderedMap.PersistentOrderedMapBuilderKeys
-import kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMap
-
+import hashtrie.HashtrieKeys
+import hashtrie.HashtrieMap
+import hashtrie.SequenceBuilder
 import list.ImmutableMapBuilder
 import markers.Uninitialized
 
@@ -18,22 +18,22 @@ class PersistentHashMapBuilder(map: PersistentHashMap) : AbstractMutableMap<Any?
     var firstKey: Any?
     var map: PersistentHashMap = map
     var lastKey: Any?
-    val hashMap: kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBuilder = kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBuilder(map.hashMap)
+    val hashMap: SequenceBuilder = SequenceBuilder(map.hashMap)
     override val size: Int
         get() = this.hashMap.size
     override val entries: MutableSet<MutableMap.MutableEntry<Any?, Any?>>
-        get() = PersistentOrderedMapBuilderEntries(this)
+        get() = BuilderEntries(this)
     override val keys: MutableSet<Any?>
-        get() = PersistentOrderedMapBuilderKeys(this)
+        get() = HashtrieKeys(this)
     override val values: MutableCollection<Any?>
-        get() = PersistentOrderedMapBuilderValues(this)
+        get() = BuilderValues(this)
 
     override fun containsKey(key: Any?): Boolean = this.hashMap.containsKey(key)
 
     override operator fun get(key: Any?): Any? = (this.hashMap[key] as LinkedValue?)?.value
 
     override fun put(key: Any?, value: Any?): Any? {
-        val currentMap: kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBuilder = this.hashMap
+        val currentMap: SequenceBuilder = this.hashMap
         val oldEntry: LinkedValue? = currentMap[key] as LinkedValue?
         if (oldEntry != null) {
             val oldValue: Any? = oldEntry.value
@@ -68,7 +68,7 @@ class PersistentHashMapBuilder(map: PersistentHashMap) : AbstractMutableMap<Any?
      * nothing. The result becomes the base for the next build.
      */
     override fun build(): PersistentHashMap {
-        val newHashMap: PersistentHashMap = this.hashMap.build()
+        val newHashMap: HashtrieMap = this.hashMap.build()
         val newMap: PersistentHashMap = if (newHashMap === this.map.hashMap) {
             this.map
         } else {
@@ -104,7 +104,7 @@ class PersistentHashMapBuilder(map: PersistentHashMap) : AbstractMutableMap<Any?
     }
 
     override fun remove(key: Any?): Any? {
-        val map: kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBuilder = this.hashMap
+        val map: SequenceBuilder = this.hashMap
         val entry: LinkedValue? = map.remove(key) as LinkedValue?
         if (entry == null) {
             return null
@@ -145,9 +145,9 @@ class PersistentHashMapBuilder(map: PersistentHashMap) : AbstractMutableMap<Any?
                 this.hashMap.root.equalsWith(otherMap.hashMap.root, EntryComparator.DEFAULT_EQUAL)
             } else if (otherMap is PersistentHashMapBuilder) {
                 this.hashMap.root.equalsWith(otherMap.hashMap.root, EntryComparator.KEY_SET_EQUAL)
-            } else if (otherMap is PersistentHashMap) {
+            } else if (otherMap is HashtrieMap) {
                 this.hashMap.root.equalsWith(otherMap.root, EntryComparator.MAP_EQUAL)
-            } else if (otherMap is kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBuilder) {
+            } else if (otherMap is SequenceBuilder) {
                 this.hashMap.root.equalsWith(otherMap.root, EntryComparator.ENTRY_SET_EQUAL)
             } else {
                 // Sizes already match here, so it is enough that every entry of the other map is

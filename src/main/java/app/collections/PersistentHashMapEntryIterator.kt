@@ -1,13 +1,13 @@
 package app.collections
 
-import kotlinx.collections.immutable.implementations.persistentOrderedMap.MutableMapEntry
-import kotlin.jvm.internal.markers.KMutableIterator
+import hashtrie.PersistentEntry
+import iterators.IteratorSupport
 
 /**
  * Kind 0 yields entries bound to the builder's trie, kind 1 yields keys, and any other kind yields
  * values. All kinds walk in insertion order and remove through one underlying iterator.
  */
-class PersistentHashMapEntryIterator(map: PersistentHashMapBuilder, val kind: Int) : MutableIterator<Any?>, KMutableIterator {
+class PersistentHashMapEntryIterator(map: PersistentHashMapBuilder, val kind: Int) : MutableIterator<Any?>, IteratorSupport {
     val iterator: PersistentHashMapIterator = PersistentHashMapIterator(nextKey = map.firstKey, builder = map)
 
     override fun hasNext(): Boolean = this.iterator.hasNext()
@@ -16,7 +16,7 @@ class PersistentHashMapEntryIterator(map: PersistentHashMapBuilder, val kind: In
         when (kind) {
             0 -> {
                 val value: LinkedValue = this.iterator.next()
-                val newEntry: MutableMapEntry = MutableMapEntry(
+                val newEntry: PersistentEntry = PersistentEntry(
                     this.iterator.builder.hashMap,
                     this.iterator.lastKey,
                     value

@@ -1,7 +1,7 @@
 package app.collections
 
 import cards.ClickableCard
-import kotlin.jvm.internal.markers.KMutableIterator
+import iterators.IteratorSupport
 import java.util.ConcurrentModificationException
 import java.util.NoSuchElementException
 import markers.Uninitialized
@@ -10,7 +10,7 @@ import markers.Uninitialized
  * Follows nextKey links from the first key. index counts the entries visited, so hasNext compares
  * it against the current size.
  */
-class PersistentHashMapIterator(nextKey: Any?, val builder: PersistentHashMapBuilder) : MutableIterator<LinkedValue>, KMutableIterator {
+class PersistentHashMapIterator(nextKey: Any?, val builder: PersistentHashMapBuilder) : MutableIterator<LinkedValue>, IteratorSupport {
     var canRemove: Boolean = false
     var expectedModCount: Int = builder.hashMap.modCount
     var lastKey: Any? = Uninitialized.value

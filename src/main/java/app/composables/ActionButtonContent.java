@@ -1,10 +1,10 @@
 package app.composables;
 
-import kotlin.jvm.internal.Lambda;
+import lambdas.LambdaBase;
 
 import storage.AppFilesDirs;
 
-import androidx.compose.runtime.Composer;
+import composition.Composer;
 import composition.ComposerUtils;
 
 import speech.ViewEvent;
@@ -24,7 +24,7 @@ import launcher.CoroutineLauncher;
  * secondary, 2 tertiary, 3 icon, 4 text, 5 close, 6 back, 7 share and 8 more; every other value
  * draws the default button.
  */
-public final class ActionButtonContent extends Lambda implements Function2 {
+public final class ActionButtonContent extends LambdaBase implements Function2 {
     public final int kind;
     public final Modifier modifier;
     public final Function0 onClick;
@@ -57,34 +57,34 @@ public final class ActionButtonContent extends Lambda implements Function2 {
         // unexpected kind draws that button instead of failing.
         switch (kind) {
             case 0:
-                AppFilesDirs.primaryActionButton(modifier, onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), flags);
+                AppFilesDirs.primaryActionButton(modifier, onClick, composer, ComposerUtils.updateChangedFlags(changed | 1), flags);
                 return;
             case 1:
-                ViewEvent.secondaryActionButton(modifier, onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), flags);
+                ViewEvent.secondaryActionButton(modifier, onClick, composer, ComposerUtils.updateChangedFlags(changed | 1), flags);
                 return;
             case 2:
-                CoroutineLauncher.tertiaryActionButton(modifier, onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), flags);
+                CoroutineLauncher.tertiaryActionButton(modifier, onClick, composer, ComposerUtils.updateChangedFlags(changed | 1), flags);
                 return;
             case 3:
-                CoroutineLauncher.iconActionButton(modifier, onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), flags);
+                CoroutineLauncher.iconActionButton(modifier, onClick, composer, ComposerUtils.updateChangedFlags(changed | 1), flags);
                 return;
             case 4:
-                CoroutineLauncher.textActionButton(modifier, onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), flags);
+                CoroutineLauncher.textActionButton(modifier, onClick, composer, ComposerUtils.updateChangedFlags(changed | 1), flags);
                 return;
             case 5:
-                OnboardingViewEvent.closeActionButton(modifier, onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), flags);
+                OnboardingViewEvent.closeActionButton(modifier, onClick, composer, ComposerUtils.updateChangedFlags(changed | 1), flags);
                 return;
             case 6:
-                OnboardingViewEvent.backActionButton(modifier, onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), flags);
+                OnboardingViewEvent.backActionButton(modifier, onClick, composer, ComposerUtils.updateChangedFlags(changed | 1), flags);
                 return;
             case 7:
-                OnboardingViewEvent.shareActionButton(modifier, onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), flags);
+                OnboardingViewEvent.shareActionButton(modifier, onClick, composer, ComposerUtils.updateChangedFlags(changed | 1), flags);
                 return;
             case 8:
-                OnboardingViewEvent.moreActionButton(modifier, onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), flags);
+                OnboardingViewEvent.moreActionButton(modifier, onClick, composer, ComposerUtils.updateChangedFlags(changed | 1), flags);
                 return;
             default:
-                ViewEvent.defaultActionButton(modifier, onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), flags);
+                ViewEvent.defaultActionButton(modifier, onClick, composer, ComposerUtils.updateChangedFlags(changed | 1), flags);
                 return;
         }
     }

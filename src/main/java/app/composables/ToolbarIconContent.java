@@ -1,10 +1,10 @@
 package app.composables;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.CompositionLocal;
+import composition.Composer;
+import composition.ComposerImpl;
+import composition.CompositionLocal;
 
-import kotlin.jvm.internal.Lambda;
+import lambdas.LambdaBase;
 
 import app.theme2.AppTheme;
 import app.theme2.ButtonColors;
@@ -24,7 +24,7 @@ import launcher.CoroutineLauncher;
  * Composable body whose output depends on kind: 0 draws a checkbox, 1 draws an icon, and any other
  * value draws a toggle. showDate feeds each of them.
  */
-public final class ToolbarIconContent extends Lambda implements Function2 {
+public final class ToolbarIconContent extends LambdaBase implements Function2 {
     public final int kind;
     public final boolean showDate;
 

@@ -3,7 +3,7 @@ package app.compose;
 import app.auth.AuthCredential;
 import app.auth.AuthCredentialWrapper;
 
-import kotlin.jvm.internal.Lambda;
+import app.internal.LambdaBase;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -14,7 +14,7 @@ import app.util.collections.ListUtils;
  * Runs one wrapped no-argument action. The index decides how invoke treats the action's result, so
  * it must fit what the action returns.
  */
-public final class IndexedAction extends Lambda implements Function0 {
+public final class IndexedAction extends LambdaBase implements Function0 {
     public final int index;
     public final Function0 action;
 

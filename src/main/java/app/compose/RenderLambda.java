@@ -22,13 +22,13 @@ import executors.OnboardingViewEvent;
 
 import app.coroutines.CoroutineLauncher;
 
-import com.google.accompanist.permissions.PermissionState;
+import app.permission.PermissionStateHolder;
 
 import app.compose.internal.ComposableLambdas;
 
 import app.util.ValueCallback;
 
-import kotlin.jvm.internal.Lambda;
+import app.internal.LambdaBase;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -39,7 +39,7 @@ import kotlin.jvm.functions.Function2;
  * A deferred composable call. kind selects the content function that render calls, and the four
  * object slots are cast to that function's parameter types.
  */
-public final class RenderLambda extends Lambda implements Function2 {
+public final class RenderLambda extends LambdaBase implements Function2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -51,7 +51,7 @@ public final class RenderLambda extends Lambda implements Function2 {
      * f1 goes into fourth and f2 into second, not in argument order. The kind passed here must
      * expect that layout.
      */
-    public RenderLambda(Object f, Function0 f1, kotlin.Function f2, Function0 f3, int c, int k) {
+    public RenderLambda(Object f, Function0 f1, qh.b_2 f2, Function0 f3, int c, int k) {
         super(2);
         this.kind = k;
         this.first = f;
@@ -64,7 +64,7 @@ public final class RenderLambda extends Lambda implements Function2 {
     /**
      * The three trailing arguments fill second, third and fourth in order.
      */
-    public RenderLambda(Object f, kotlin.Function f1, kotlin.Function f2, kotlin.Function f3, int c, int k) {
+    public RenderLambda(Object f, qh.b_2 f1, qh.b_2 f2, qh.b_2 f3, int c, int k) {
         super(2);
         this.kind = k;
         this.first = f;
@@ -92,7 +92,7 @@ public final class RenderLambda extends Lambda implements Function2 {
      * This constructor is fixed to kind 5. The event goes into second, f2 into fourth and f3 into
      * third, so PermissionContent receives f2 before f3.
      */
-    public RenderLambda(PermissionState f, ViewEvent f1, Function0 f2, Function0 f3, int c) {
+    public RenderLambda(PermissionStateHolder f, ViewEvent f1, Function0 f2, Function0 f3, int c) {
         super(2);
         this.kind = 5;
         this.first = f;
@@ -105,7 +105,7 @@ public final class RenderLambda extends Lambda implements Function2 {
     /**
      * Every branch forwards the captured changed value with its lowest bit set.
      */
-    public final void render(androidx.compose.runtime.Composer composer, int flags) {
+    public final void render(O.m_2 composer, int flags) {
         int kind = this.kind;
         int changed = this.changed;
         Object third = this.third;
@@ -117,31 +117,31 @@ public final class RenderLambda extends Lambda implements Function2 {
         // time, not at construction. Any kind outside 0 to 7 falls through to LambdasContent.
         switch (kind) {
             case 0:
-                ClickableCard.Content((ButtonBuilder)first, (Function1)second, (Function1)third, (Function0)fourth, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                ClickableCard.Content((ButtonBuilder)first, (Function1)second, (Function1)third, (Function0)fourth, composer, O.s_2.o(changed | 1));
                 break;
             case 1:
-                ButtonBuilder.ViewEventContent((ViewEvent)first, (ValueCallback)second, (ValueCallback)third, (Function0)fourth, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                ButtonBuilder.ViewEventContent((ViewEvent)first, (ValueCallback)second, (ValueCallback)third, (Function0)fourth, composer, O.s_2.o(changed | 1));
                 break;
             case 2:
-                AppFilesDirs.ScreenContent((ScreenComposables)first, (Function0)fourth, (Function0)second, (Function0)third, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                AppFilesDirs.ScreenContent((ScreenComposables)first, (Function0)fourth, (Function0)second, (Function0)third, composer, O.s_2.o(changed | 1));
                 break;
             case 3:
-                ButtonBuilder.AssessmentContent((ColumnScope2) first, (AssessmentState)third, (GoalDisclaimerViewEvent)fourth, (Function1)second, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                ButtonBuilder.AssessmentContent((ColumnScope2) first, (AssessmentState)third, (GoalDisclaimerViewEvent)fourth, (Function1)second, composer, O.s_2.o(changed | 1));
                 break;
             case 4:
-                ScreenComposables.SelectableListSection((OptionsState)first, (Function1)second, (Function1)third, (Function2)fourth, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                ScreenComposables.SelectableListSection((OptionsState)first, (Function1)second, (Function1)third, (Function2)fourth, composer, O.s_2.o(changed | 1));
                 break;
             case 5:
-                ButtonBuilder.PermissionContent((PermissionState)first, (ViewEvent)second, (Function0)fourth, (Function0)third, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                ButtonBuilder.PermissionContent((PermissionStateHolder)first, (ViewEvent)second, (Function0)fourth, (Function0)third, composer, O.s_2.o(changed | 1));
                 break;
             case 6:
-                ButtonBuilder.LauncherContent((CoroutineLauncher)first, (Function0)fourth, (Function1)second, (Function0)third, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                ButtonBuilder.LauncherContent((CoroutineLauncher)first, (Function0)fourth, (Function1)second, (Function0)third, composer, O.s_2.o(changed | 1));
                 break;
             case 7:
-                AppFilesDirs.OnboardingContent((OnboardingViewEvent)first, (Function0)fourth, (Function0)second, (Function0)third, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                AppFilesDirs.OnboardingContent((OnboardingViewEvent)first, (Function0)fourth, (Function0)second, (Function0)third, composer, O.s_2.o(changed | 1));
                 break;
             default:
-                AppFilesDirs.LambdasContent((ComposableLambdas)first, (Function0)fourth, (Function0)second, (Function0)third, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                AppFilesDirs.LambdasContent((ComposableLambdas)first, (Function0)fourth, (Function0)second, (Function0)third, composer, O.s_2.o(changed | 1));
         }
     }
 
@@ -153,31 +153,31 @@ public final class RenderLambda extends Lambda implements Function2 {
     public final Object invoke(Object composer, Object flags) {
         switch (kind) {
             case 0:
-                render((androidx.compose.runtime.Composer)composer, ((Number)flags).intValue());
+                render((O.m_2)composer, ((Number)flags).intValue());
                 return Unit.INSTANCE;
             case 1:
-                render((androidx.compose.runtime.Composer)composer, ((Number)flags).intValue());
+                render((O.m_2)composer, ((Number)flags).intValue());
                 return Unit.INSTANCE;
             case 2:
-                render((androidx.compose.runtime.Composer)composer, ((Number)flags).intValue());
+                render((O.m_2)composer, ((Number)flags).intValue());
                 return Unit.INSTANCE;
             case 3:
-                render((androidx.compose.runtime.Composer)composer, ((Number)flags).intValue());
+                render((O.m_2)composer, ((Number)flags).intValue());
                 return Unit.INSTANCE;
             case 4:
-                render((androidx.compose.runtime.Composer)composer, ((Number)flags).intValue());
+                render((O.m_2)composer, ((Number)flags).intValue());
                 return Unit.INSTANCE;
             case 5:
-                render((androidx.compose.runtime.Composer)composer, ((Number)flags).intValue());
+                render((O.m_2)composer, ((Number)flags).intValue());
                 return Unit.INSTANCE;
             case 6:
-                render((androidx.compose.runtime.Composer)composer, ((Number)flags).intValue());
+                render((O.m_2)composer, ((Number)flags).intValue());
                 return Unit.INSTANCE;
             case 7:
-                render((androidx.compose.runtime.Composer)composer, ((Number)flags).intValue());
+                render((O.m_2)composer, ((Number)flags).intValue());
                 return Unit.INSTANCE;
             default:
-                render((androidx.compose.runtime.Composer)composer, ((Number)flags).intValue());
+                render((O.m_2)composer, ((Number)flags).intValue());
                 return Unit.INSTANCE;
         }
     }

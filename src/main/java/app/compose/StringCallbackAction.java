@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * A coroutine body that reads exerciseId from source, hands it to onString and then runs onDone,
  * with no suspension point in between.
  */
-public final class StringCallbackAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class StringCallbackAction extends wh.i_2 implements Function2 {
     public final Function1 onString;
     public final ButtonBuilder source;
     public final Function0 onDone;
@@ -40,14 +40,14 @@ public final class StringCallbackAction extends kotlin.coroutines.jvm.internal.S
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((StringCallbackAction) create((kotlinx.coroutines.CoroutineScope)p1, (Continuation2)p2)).invokeSuspend(Unit.INSTANCE);
+        return ((StringCallbackAction) create((Zi.H_2)p1, (Continuation2)p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object p1) {
         String value;
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(p1);
+        vh.a_2 coroutine_suspended = vh.a_2.COROUTINE_SUSPENDED;
+        qh.k_2.b(p1);
 
         value = ((NavigateEditScheduleSettings)this.source).exerciseId;
 

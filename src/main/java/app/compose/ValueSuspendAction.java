@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * A coroutine body that reads sessionStatistics from source, passes it to onValue and then runs
  * onDone, with no suspension in between.
  */
-public final class ValueSuspendAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ValueSuspendAction extends wh.i_2 implements Function2 {
     public final Function1 onValue;
     public final ButtonBuilder source;
     public final Function0 onDone;
@@ -41,13 +41,13 @@ public final class ValueSuspendAction extends kotlin.coroutines.jvm.internal.Sus
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ValueSuspendAction) create((kotlinx.coroutines.CoroutineScope)p1, (Continuation2)p2)).invokeSuspend(Unit.INSTANCE);
+        return ((ValueSuspendAction) create((Zi.H_2)p1, (Continuation2)p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object p1) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(p1);
+        vh.a_2 coroutine_suspended = vh.a_2.COROUTINE_SUSPENDED;
+        qh.k_2.b(p1);
 
         SessionStatistics value = ((NavigateToShareStats)this.source).sessionStatistics;
         // onValue always runs before onDone.

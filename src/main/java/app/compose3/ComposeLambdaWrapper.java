@@ -1,11 +1,11 @@
 package app.compose3;
 
-import kotlin.jvm.internal.Lambda;
+import Eh.p_2;
 
-import androidx.compose.runtime.Composer;
+import O.m_2;
 import O.s_2;
 
-import kotlin.jvm.functions.Function3;
+import content.ComposableContentFunction;
 
 import executors.OnboardingViewEvent;
 
@@ -15,14 +15,14 @@ import kotlin.jvm.functions.Function2;
 
 import speech.ViewEvent;
 
-public final class ComposeLambdaWrapper extends Lambda implements Function2 {
+public final class ComposeLambdaWrapper extends p_2 implements Function2 {
     // Selects which of the merged lambdas this instance runs.
     public final int variant;
     public final Function0 onAction;
-    public final Function3 scope;
+    public final ComposableContentFunction scope;
     public final int flags;
 
-    public ComposeLambdaWrapper(Function0 function0, Function3 contentFunction, int i, int i2) {
+    public ComposeLambdaWrapper(Function0 function0, ComposableContentFunction contentFunction, int i, int i2) {
         super(2);
         this.variant = i2;
         this.onAction = function0;
@@ -32,9 +32,9 @@ public final class ComposeLambdaWrapper extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        Composer composer = (Composer) o;
+        m_2 composer = (m_2) o;
         // Bit 0 is forced on first, e.g. flags 6 becomes 7.
-        int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        int updateChangedFlags = s_2.o(this.flags | 1);
         // Variant 0 renders a group; every other value renders a section.
         if (this.variant == 0) {
             ViewEvent.renderGroup(this.onAction, this.scope, composer, updateChangedFlags);

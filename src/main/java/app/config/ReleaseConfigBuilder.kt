@@ -1,29 +1,29 @@
 package app.config
 
-import androidx.media3.common.Player.Commands
-import androidx.media3.common.ForwardingPlayer
-import androidx.media3.common.FlagSet.Builder
-import androidx.media3.exoplayer.ExoPlayer
+import U1.X_2
+import U1.h_2
+import O.z0_2
+import b2.H_2
 import app.config2.AppBuildConfig
 
 class ReleaseConfigBuilder(
-    h: ExoPlayer,
+    h: H_2,
     @JvmField val router: AppBuildConfig
-) : ForwardingPlayer(h){
+) : h_2(h){
 
-    override fun m(): Commands{
+    override fun m(): X_2{
         // Builds on the parent's result instead of replacing it, so base entries always come
         // first.
         val baseConfig = super.m()
 
         // Extends the base set with a fixed list of extra entries.
-        val builder = Builder(1)
+        val builder = z0_2(1)
         builder.b(baseConfig.a)
         builder.i(7)
         builder.i(9)
         builder.i(6)
         builder.i(8)
         builder.i(5)
-        return Commands(builder.e())
+        return X_2(builder.e())
     }
 }

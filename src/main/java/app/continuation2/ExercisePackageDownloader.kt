@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.withContext
-import timber.log.Timber
+import wj.c_2
 import java.io.File
 import java.util.concurrent.TimeUnit
 
@@ -94,7 +94,7 @@ internal class ExercisePackageDownloader(
 
         if (!shouldDownloadGraph && !shouldDownloadAudio && !shouldDownloadGraphForStaging) {
             // If the graph and audio are up-to-date and we don't force a download, return the existing package.
-            Timber.a.a("Exercise package for $variantId is up to date, skipping download.")
+            c_2.a.a("Exercise package for $variantId is up to date, skipping download.")
             // The local package is non-null here, because a null package would have set both
             // flags.
             collector.emit(SuccessResult(exerciseVariantPackageInfo))

@@ -2,11 +2,11 @@ package app.continuation2;
 
 import app.flow.SwitchingLambda;
 
-import kotlinx.coroutines.flow.FlowCollector;
+import flows.FlowCollector;
 
-import kotlin.coroutines.Continuation;
+import continuations.Continuation2;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import coroutines.ContinuationImpl;
 
 /**
  * Continuation for SwitchingLambda.handle. The pending field keeps a FlowCollector across
@@ -27,7 +27,7 @@ extends ContinuationImpl {
         return this.owner.handle(null, this);
     }
 
-    public LoginContinuation(SwitchingLambda switchingLambda, Continuation continuation2) {
+    public LoginContinuation(SwitchingLambda switchingLambda, Continuation2 continuation2) {
         super(continuation2);
         this.owner = switchingLambda;
     }

@@ -3,7 +3,7 @@ package app.coroutines;
 /**
  * Continuation that stores the resumed result for syncEvvoFen.
  */
-public final class CoroutineStepOne extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class CoroutineStepOne extends wh.c_2 {
 
     public Object result;
 
@@ -13,7 +13,7 @@ public final class CoroutineStepOne extends kotlin.coroutines.jvm.internal.Conti
 
     public final EvvoFenSync owner;
 
-    public CoroutineStepOne(EvvoFenSync evvoFenSync, kotlin.coroutines.Continuation continuation) {
+    public CoroutineStepOne(EvvoFenSync evvoFenSync, uh.a_2 continuation) {
         super(continuation);
         this.owner = evvoFenSync;
     }

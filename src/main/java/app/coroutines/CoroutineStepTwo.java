@@ -3,7 +3,7 @@ package app.coroutines;
 /**
  * Continuation that stores the resumed result for scheduleReminder.
  */
-public final class CoroutineStepTwo extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class CoroutineStepTwo extends wh.c_2 {
 
     public Object result;
 
@@ -13,7 +13,7 @@ public final class CoroutineStepTwo extends kotlin.coroutines.jvm.internal.Conti
 
     public final EvvoFenScheduler owner;
 
-    public CoroutineStepTwo(EvvoFenScheduler evvoFenScheduler, kotlin.coroutines.Continuation continuation) {
+    public CoroutineStepTwo(EvvoFenScheduler evvoFenScheduler, uh.a_2 continuation) {
         super(continuation);
         this.owner = evvoFenScheduler;
     }

@@ -8,7 +8,7 @@ import app.exercise.model.EvvoFen
 import app.exercise.model.EvvoFenId
 import app.flow.FlowExtensions
 import app.flow3.DataStoreHolder
-import timber.log.Timber
+import app.logging.Logger
 import com.bumptech.glide.f_2
 import com.google.protobuf.v_2
 import kotlinx.coroutines.CoroutineScope
@@ -41,7 +41,7 @@ class EvvoFenController(
      */
     suspend fun optInToGuide(guideId: EvvoFenId) {
         val message = "Opting in the user into the guide after Onboarding: ${guideId.id}"
-        Timber.instance.info(message)
+        Logger.instance.info(message)
 
         optInToEvvoFenUseCase.m(guideId.id)
         analytics.logScreenView(GuideOptInOnboarding(guideId.id))

@@ -6,7 +6,7 @@ import app.common.Holder
 import app.exercise.model.EvvoFen
 import app.exercise.model.EvvoFenProgress
 import app.exercise.model.SessionStatus
-import timber.log.Timber
+import app.logging.Logger
 import app.onboarding.OnboardingStoreEdit
 import app.storage.KeyValueStore
 import app.util.CommonUtils
@@ -94,7 +94,7 @@ class GuideStateLambda(private val kind: Int, private val receiver: Any) :
         val scheduler = notifications.b as Holder
         val intentAlarm = CommonUtils.newIntent(notifications.c as Context, EvvoFenAlarmReceiver::class.java)
         val log = "Scheduling repeating alarm for notification 3000 at $reminderHourValue:00"
-        Timber.instance.info(log)
+        Logger.instance.info(log)
 
         // Today at reminderHour:00, with seconds and milliseconds left at the current values. If
         // that hour has passed, the first trigger time is in the past.

@@ -2,9 +2,9 @@ package app.coroutines2;
 
 import app.exercise.model.ExperienceGuide;
 
-import kotlin.coroutines.Continuation;
+import uh.a_2;
 
-public final class StateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class StateContinuation extends wh.c_2 {
     /**
      * These are kept across a suspension so work resumes where label points.
      */
@@ -14,7 +14,7 @@ public final class StateContinuation extends kotlin.coroutines.jvm.internal.Cont
     public int label;
     public final EvvoFenController owner;
 
-    public StateContinuation(EvvoFenController evvoFenController, Continuation continuation) {
+    public StateContinuation(EvvoFenController evvoFenController, a_2 continuation) {
         super(continuation);
         this.owner = evvoFenController;
     }

@@ -1,16 +1,16 @@
 package app.crashlytics
 
-import com.google.firebase.crashlytics.FirebaseCrashlytics
+import crashreport.CrashlyticsClient
 import executors.AppSettings
-import kotlin.jvm.internal.Lambda
+import jvmsupport.LambdaBase
 import kotlin.jvm.functions.Function0
 
-class CrashlyticsProvider(arity: Int) : Lambda(arity), Function0<FirebaseCrashlytics> {
+class CrashlyticsProvider(arity: Int) : LambdaBase(arity), Function0<CrashlyticsClient> {
 
-    override fun invoke(): FirebaseCrashlytics {
-        // Throws NullPointerException when AppSettings holds no FirebaseCrashlytics, so this never
+    override fun invoke(): CrashlyticsClient {
+        // Throws NullPointerException when AppSettings holds no CrashlyticsClient, so this never
         // returns null.
-        return AppSettings.getInstance().get(FirebaseCrashlytics::class.java) as FirebaseCrashlytics?
+        return AppSettings.getInstance().get(CrashlyticsClient::class.java) as CrashlyticsClient?
             ?: throw NullPointerException("FirebaseCrashlytics component is not present.")
     }
 

@@ -14,16 +14,16 @@ import androidx.appcompat.widget.m1_2
 import appinfo.ComposableLambdas
 import com.google.firebase.FirebaseNetworkException
 import com.zalvara.reverihealth.core.exception.NoNetworkException
-import com.google.firebase.crashlytics.FirebaseCrashlytics
+import crashreport.CrashlyticsClient
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicMarkableReference
-import kotlin.jvm.internal.Reflection
+import jvmsupport.ExceptionMatchers
 import lazyinit.LazyFactory
-import kotlin.Lazy
-import timber.log.Timber
+import lazyinit.LazyValue
+import logging.Logger2
 import tasks.BackgroundTask
 import text.Truncator
 
@@ -31,12 +31,12 @@ class CrashlyticsReporter(context: Context) : Callback, EventLogger, ResultCallb
 
     val ignoredExceptions: List<ExceptionType> = ArrayUtils.asList(
         arrayOf<ExceptionType>(
-            Reflection.instance.getKotlinClass(UnknownHostException::class.java),
-            Reflection.instance.getKotlinClass(SocketException::class.java),
-            Reflection.instance.getKotlinClass(SocketTimeoutException::class.java),
-            Reflection.instance.getKotlinClass(NoNetworkException::class.java),
-            Reflection.instance.getKotlinClass(FirebaseNetworkException::class.java),
-            Reflection.instance.getKotlinClass(CancellationException::class.java)
+            ExceptionMatchers.instance.getKotlinClass(UnknownHostException::class.java),
+            ExceptionMatchers.instance.getKotlinClass(SocketException::class.java),
+            ExceptionMatchers.instance.getKotlinClass(SocketTimeoutException::class.java),
+            ExceptionMatchers.instance.getKotlinClass(NoNetworkException::class.java),
+            ExceptionMatchers.instance.getKotlinClass(FirebaseNetworkException::class.java),
+            ExceptionMatchers.instance.getKotlinClass(CancellationException::class.java)
         )
     )
 
@@ -44,11 +44,11 @@ class CrashlyticsReporter(context: Context) : Callback, EventLogger, ResultCallb
      * The client is resolved on first read through CrashlyticsProvider, so a missing component
      * throws at that read.
      */
-    val crashlyticsLazy: Lazy<FirebaseCrashlytics> =
+    val crashlyticsLazy: LazyValue<CrashlyticsClient> =
         LazyFactory.create(CrashlyticsProvider.instance)
 
-    val crashlytics: FirebaseCrashlytics
-        get() = crashlyticsLazy.value as FirebaseCrashlytics
+    val crashlytics: CrashlyticsClient
+        get() = crashlyticsLazy.value as CrashlyticsClient
 
     /**
      * Each key is set in its own try block. A failure, including a missing client, is logged and
@@ -64,7 +64,7 @@ class CrashlyticsReporter(context: Context) : Callback, EventLogger, ResultCallb
             ) != 0
             crashlytics.core.setCustomKey("developer_options_enabled", enabled.toString())
         } catch (e: Exception) {
-            Timber.instance.error("Error setting developer options enabled to Crashlytics", e, *emptyArray())
+            Logger2.instance.error("Error setting developer options enabled to Crashlytics", e, *emptyArray())
         }
 
         try {
@@ -74,7 +74,7 @@ class CrashlyticsReporter(context: Context) : Callback, EventLogger, ResultCallb
                 crashlytics.core.setCustomKey("app_signature", it)
             }
         } catch (e: Exception) {
-            Timber.instance.error("Error setting app signature to Crashlytics", e, *emptyArray())
+            Logger2.instance.error("Error setting app signature to Crashlytics", e, *emptyArray())
         }
 
         try {
@@ -89,7 +89,7 @@ class CrashlyticsReporter(context: Context) : Callback, EventLogger, ResultCallb
             // A null installer name is reported as "system".
             crashlytics.core.setCustomKey("install_source", installer ?: "system")
         } catch (e: Exception) {
-            Timber.instance.error("Error setting install source to Crashlytics", e, *emptyArray())
+            Logger2.instance.error("Error setting install source to Crashlytics", e, *emptyArray())
         }
     }
 

@@ -1,6 +1,6 @@
 package app.credit
 
-import androidx.navigation.NavBackStackEntry
+import V2.l_2
 import actions.ActionScreens
 import common.CoroutineLauncher
 import confirm.ConfirmScreens
@@ -9,8 +9,8 @@ import info.InfoScreens
 import summary.SummaryScreens
 import app.animation.K_2
 
-class TransitionRenderer(val content: Function0<Unit>, val exitContent: Function0<Unit>, val variant: Int) : kotlin.jvm.functions.Function4 {
-    fun render(target: K_2, transition: NavBackStackEntry, destination: androidx.compose.runtime.Composer) {
+class TransitionRenderer(val content: Function0<Unit>, val exitContent: Function0<Unit>, val variant: Int) : Dh.m_2 {
+    fun render(target: K_2, transition: l_2, destination: O.m_2) {
         // Variants 0 to 6 each map to one screen; any other value falls back to SummaryScreen.
         when (variant) {
             0 -> ActionScreens.ActionScreen(content, exitContent, destination, 0)
@@ -30,8 +30,8 @@ class TransitionRenderer(val content: Function0<Unit>, val exitContent: Function
      */
     override fun j(scope: Any?, backStackEntry: Any?, composer: Any?, changed: Any?): Any? {
         val target = scope as K_2
-        val transition = backStackEntry as NavBackStackEntry
-        val destination = composer as androidx.compose.runtime.Composer
+        val transition = backStackEntry as l_2
+        val destination = composer as O.m_2
         (changed as Number).toInt()
         this.render(target, transition, destination)
         return Unit

@@ -12,7 +12,7 @@ import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 import mg.u_2
 import v7.l_2
-import timber.log.Timber
+import wj.c_2
 
 class RemoveCreditUseCase(
     private val creditsStore: AppStartStore,
@@ -50,7 +50,7 @@ class RemoveCreditUseCase(
             val creditListSerializer = ListSerializer(StoredCredit.serializer())
             Json.encodeToString(creditListSerializer, updatedCredits)
         } catch (e: Exception) {
-            Timber.a.b("Error when encoding credits to DataStore", e)
+            c_2.a.b("Error when encoding credits to DataStore", e)
             null
         }
         // Update DataStore

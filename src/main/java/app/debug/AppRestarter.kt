@@ -1,36 +1,36 @@
 package app.debug
 
-import kotlinx.coroutines.CoroutineScope
+import Zi.H_2
 import Zi.P_2
 import android.content.Context
 import android.content.Intent
 import android.widget.Toast
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import wh.i_2
 
 /** Shows a toast, waits three seconds, restarts the launch activity task and exits the process. */
 class AppRestarter(
     @JvmField val context: Context,
     @JvmField val onRestart: () -> Unit,
-    completion: kotlin.coroutines.Continuation?,
-) : SuspendLambda(2, completion), Function2<CoroutineScope, kotlin.coroutines.Continuation, Any?> {
+    completion: uh.a_2?,
+) : i_2(2, completion), Function2<H_2, uh.a_2, Any?> {
     @JvmField
     var label = 0
 
     /**
      * Each invocation gets a fresh instance, so label always starts at 0.
      */
-    override fun create(value: Any?, completion: kotlin.coroutines.Continuation): kotlin.coroutines.Continuation = AppRestarter(context, onRestart, completion)
+    override fun create(value: Any?, completion: uh.a_2): uh.a_2 = AppRestarter(context, onRestart, completion)
 
-    override operator fun invoke(scope: CoroutineScope, completion: kotlin.coroutines.Continuation): Any? =
+    override operator fun invoke(scope: H_2, completion: uh.a_2): Any? =
         (create(scope, completion) as AppRestarter).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+        val suspended = vh.a_2.COROUTINE_SUSPENDED
         when (label) {
             0 -> {
                 qh.k_2.b(result)
                 Toast.makeText(context, "Restarting app in 3 sec...", 0).show()
-                val delay = kotlin.time.b_2.g(3, kotlin.time.DurationUnit.SECONDS)
+                val delay = kotlin.time.b_2.g(3, Si.b_2.SECONDS)
                 // label is set to 1 before the three-second delay, so a resume continues straight
                 // to the restart.
                 label = 1

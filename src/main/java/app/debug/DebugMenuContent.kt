@@ -1,7 +1,7 @@
 package app.debug
 
-import androidx.compose.foundation.lazy.LazyListScope
-import kotlin.jvm.internal.Lambda
+import A.A_2
+import Eh.p_2
 import Ka.G_2
 import app.ui.content.t0_2
 
@@ -10,12 +10,12 @@ class DebugMenuContent(
     @JvmField val state: G_2,
     @JvmField val onAction: (Any?) -> Unit,
     @JvmField val variant: Int,
-) : Lambda(1), Function1<LazyListScope, Unit> {
+) : p_2(1), Function1<A_2, Unit> {
 
-    fun buildContent(scope: LazyListScope) {
+    fun buildContent(scope: A_2) {
         if (variant == 0) {
             // Variant 0 adds one section built from state and onAction. It never reads state.c.
-            LazyListScope.y(scope, androidx.compose.runtime.internal.ComposableLambdaImpl(t0_2(13, state, onAction), true, 1818599879))
+            A_2.y(scope, W.a_2(t0_2(13, state, onAction), true, 1818599879))
             return
         }
         // The item count, keys and item content all come from state.c, so the list size always
@@ -23,11 +23,11 @@ class DebugMenuContent(
         val items = state.c
         val size = items.size
         val keys = a8.g_2(5, items, La.c_2.a)
-        val itemContent = androidx.compose.runtime.internal.ComposableLambdaImpl(Ha.j_2(items, state, onAction, 1), true, -632812321)
-        (scope as androidx.compose.foundation.lazy.LazyListIntervalContent).l1(size, null, keys, itemContent)
+        val itemContent = W.a_2(Ha.j_2(items, state, onAction, 1), true, -632812321)
+        (scope as A.i_2).l1(size, null, keys, itemContent)
     }
 
-    override operator fun invoke(scope: LazyListScope) {
+    override operator fun invoke(scope: A_2) {
         buildContent(scope)
     }
 }

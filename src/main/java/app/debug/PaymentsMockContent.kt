@@ -1,9 +1,10 @@
 package app.debug
 
-import kotlin.jvm.functions.Function3
-import kotlin.jvm.internal.Lambda
+import Dh.l_2
+import Eh.p_2
 import N5.m0_2
-import androidx.compose.runtime.Composer
+import O.m_2
+import O.q_2
 import l7.u_2
 import u3.E_2
 import app.ui.content2.o0_2
@@ -12,7 +13,7 @@ import app.ui.content2.o0_2
  * Variant 0 renders the "Payments mocked" debug item. Variants 1 and 3 render toolbar scaffold
  * content through [E_2.A3], all other variants through [E_2.z3].
  */
-class PaymentsMockContent : Lambda, Function3 {
+class PaymentsMockContent : p_2, l_2 {
     @JvmField
     val variant: Int
 
@@ -34,11 +35,11 @@ class PaymentsMockContent : Lambda, Function3 {
         this.onToggle = onToggle
     }
 
-    fun toolbarContent(scope: o0_2, composer: Composer, changed: Int) {
+    fun toolbarContent(scope: o0_2, composer: m_2, changed: Int) {
         // When the changed bits masked with 0x51 equal 16 and the composer reports B(), P() skips
         // this body and nothing is re-emitted.
         if ((changed and 0x51) == 16) {
-            val composerImpl = composer as Composer
+            val composerImpl = composer as q_2
             if (composerImpl.B()) {
                 composerImpl.P()
                 return
@@ -56,16 +57,16 @@ class PaymentsMockContent : Lambda, Function3 {
      */
     override fun d(receiver: Any?, composerObject: Any?, changedObject: Any?): Any? {
         if (variant != 0) {
-            toolbarContent(receiver as o0_2, composerObject as Composer, (changedObject as Number).toInt())
+            toolbarContent(receiver as o0_2, composerObject as m_2, (changedObject as Number).toInt())
             return Unit
         }
-        val composer = composerObject as Composer
+        val composer = composerObject as m_2
         val changed = (changedObject as Number).toInt()
-        if ((changed and 0x51) == 16 && (composer as Composer).B()) {
-            (composer as Composer).P()
+        if ((changed and 0x51) == 16 && (composer as q_2).B()) {
+            (composer as q_2).P()
         } else {
             val label = u_2.m0(composer, 589787463, v8.a_2(mocked, 2))
-            val composerImpl = composer as Composer
+            val composerImpl = composer as q_2
             composerImpl.V(1841553966)
             // The click lambda is kept in the composer. It is rebuilt only when onToggle or mocked
             // changed, or when the slot still holds O.l_2.a.

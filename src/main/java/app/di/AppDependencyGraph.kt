@@ -1,6 +1,6 @@
 package app.di
 
-import com.squareup.moshi.Moshi
+import Rf.M_2
 import android.app.AlarmManager
 import android.app.NotificationManager
 import app.account.AuthDataSource
@@ -95,7 +95,7 @@ import variant.GuidedExperienceVariantProvider
  */
 class AppDependencyGraph(
     @JvmField val appsFlyerModule: TrackingModule,
-    @JvmField val applicationContextModule: dagger.hilt.android.internal.modules.ApplicationContextModule,
+    @JvmField val applicationContextModule: Xf.a_2,
     @JvmField val trackingModule: TrackingModule,
     @JvmField val firebaseModule: FirebaseModule,
     @JvmField val appModule: AppModule,
@@ -105,8 +105,8 @@ class AppDependencyGraph(
     @JvmField val storageModule: StorageModule,
     @JvmField val systemServiceModule: SystemServiceModule,
     @JvmField val reminderIdStore: ReminderIdStore,
-) : ComponentScope, FeatureMarker, GraphEntryPoint, ScopeProvider, dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
-    dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
+) : ComponentScope, FeatureMarker, GraphEntryPoint, ScopeProvider, Wf.c_2,
+    Wf.i_2, Yf.a_2 {
 
     @JvmField
     val self: AppDependencyGraph = this
@@ -119,35 +119,35 @@ class AppDependencyGraph(
      * call get(), because fields declared further down are still null at that point.
      */
     @JvmField
-    val buildConfigProvider: dagger.internal.Provider = ScopedProviders.scoped(this, 0)
+    val buildConfigProvider: Zf.b_2 = ScopedProviders.scoped(this, 0)
 
     @JvmField
-    val appScopeProvider: dagger.internal.Provider = ScopedProviders.scoped(this, 1)
+    val appScopeProvider: Zf.b_2 = ScopedProviders.scoped(this, 1)
 
     @JvmField
-    val moshiProvider: dagger.internal.Provider = ScopedProviders.scoped(this, 2)
+    val moshiProvider: Zf.b_2 = ScopedProviders.scoped(this, 2)
 
     @JvmField
-    val firestore: dagger.internal.Provider = ScopedProviders.scoped(this, 3)
+    val firestore: Zf.b_2 = ScopedProviders.scoped(this, 3)
 
     @JvmField
-    val settingsProvider: dagger.internal.Provider = ScopedProviders.scoped(this, 6)
+    val settingsProvider: Zf.b_2 = ScopedProviders.scoped(this, 6)
 
     @JvmField
-    val remoteVariableProvider: dagger.internal.Provider = ScopedProviders.scoped(this, 7)
+    val remoteVariableProvider: Zf.b_2 = ScopedProviders.scoped(this, 7)
 
     @JvmField
-    val remoteConfigRepositoryProvider: dagger.internal.Provider = ScopedProviders.scoped(this, 5)
+    val remoteConfigRepositoryProvider: Zf.b_2 = ScopedProviders.scoped(this, 5)
 
     @JvmField
-    val eventTrackerProvider: dagger.internal.Provider = run {
+    val eventTrackerProvider: Zf.b_2 = run {
         // Id 4 is built through SwitchingProvider directly and wrapped below, while every other id
         // goes through ScopedProviders.scoped.
-        val provider: dagger.internal.Provider = SwitchingProvider(this, 4)
+        val provider: Zf.b_2 = SwitchingProvider(this, 4)
         // Wrap in a single-check provider unless it is already scoped.
-        if (provider !is dagger.internal.SingleCheck && provider !is dagger.internal.DoubleCheck) {
-            val singleCheck = dagger.internal.SingleCheck()
-            singleCheck.b = dagger.internal.SingleCheck.c
+        if (provider !is Zf.c_2 && provider !is Zf.a_2) {
+            val singleCheck = Zf.c_2()
+            singleCheck.b = Zf.c_2.c
             singleCheck.a = provider
             singleCheck
         } else {
@@ -156,91 +156,91 @@ class AppDependencyGraph(
     }
 
     @JvmField
-    val exerciseBucketStoreProvider: dagger.internal.Provider = ScopedProviders.scoped(this, 10)
+    val exerciseBucketStoreProvider: Zf.b_2 = ScopedProviders.scoped(this, 10)
 
     @JvmField
-    val exerciseRepositoryProvider: dagger.internal.Provider = ScopedProviders.scoped(this, 9)
+    val exerciseRepositoryProvider: Zf.b_2 = ScopedProviders.scoped(this, 9)
 
     @JvmField
-    val remindersRepositoryProvider: dagger.internal.Provider = ScopedProviders.scoped(this, 8)
+    val remindersRepositoryProvider: Zf.b_2 = ScopedProviders.scoped(this, 8)
 
     @JvmField
-    val evvoFenLocalRepositoryProvider: dagger.internal.Provider = ScopedProviders.scoped(this, 11)
+    val evvoFenLocalRepositoryProvider: Zf.b_2 = ScopedProviders.scoped(this, 11)
 
     @JvmField
-    val notificationPresenterProvider: dagger.internal.Provider = ScopedProviders.scoped(this, 13)
+    val notificationPresenterProvider: Zf.b_2 = ScopedProviders.scoped(this, 13)
 
     @JvmField
-    val dispatcherProvider: dagger.internal.Provider = ScopedProviders.scoped(this, 14)
+    val dispatcherProvider: Zf.b_2 = ScopedProviders.scoped(this, 14)
 
     @JvmField
-    val userSessionProvider: dagger.internal.Provider = ScopedProviders.scoped(this, 15)
+    val userSessionProvider: Zf.b_2 = ScopedProviders.scoped(this, 15)
 
     @JvmField
-    val subscriptionRepositoryProvider: dagger.internal.Provider = ScopedProviders.scoped(this, 12)
+    val subscriptionRepositoryProvider: Zf.b_2 = ScopedProviders.scoped(this, 12)
 
     @JvmField
-    val evvoFenDataSourceProvider: dagger.internal.Provider = ScopedProviders.scoped(this, 16)
+    val evvoFenDataSourceProvider: Zf.b_2 = ScopedProviders.scoped(this, 16)
 
     @JvmField
-    val authDataSourceProvider: dagger.internal.Provider = ScopedProviders.scoped(this, 19)
+    val authDataSourceProvider: Zf.b_2 = ScopedProviders.scoped(this, 19)
 
     @JvmField
-    val sessionRepositoryProvider: dagger.internal.Provider = ScopedProviders.scoped(this, 18)
+    val sessionRepositoryProvider: Zf.b_2 = ScopedProviders.scoped(this, 18)
 
     @JvmField
-    val exerciseFlowProvider: dagger.internal.Provider = ScopedProviders.scoped(this, 17)
+    val exerciseFlowProvider: Zf.b_2 = ScopedProviders.scoped(this, 17)
 
     @JvmField
-    val evvoFenFlowProvider: dagger.internal.Provider = ScopedProviders.scoped(this, 20)
+    val evvoFenFlowProvider: Zf.b_2 = ScopedProviders.scoped(this, 20)
 
     @JvmField
-    val progressFlowProvider: dagger.internal.Provider = ScopedProviders.scoped(this, 21)
+    val progressFlowProvider: Zf.b_2 = ScopedProviders.scoped(this, 21)
 
     @JvmField
-    val notificationFlowProvider: dagger.internal.Provider = ScopedProviders.scoped(this, 22)
+    val notificationFlowProvider: Zf.b_2 = ScopedProviders.scoped(this, 22)
 
     @JvmField
-    val reminderFlowProvider: dagger.internal.Provider = ScopedProviders.scoped(this, 23)
+    val reminderFlowProvider: Zf.b_2 = ScopedProviders.scoped(this, 23)
 
     @JvmField
-    val audioFlowProvider: dagger.internal.Provider = ScopedProviders.scoped(this, 24)
+    val audioFlowProvider: Zf.b_2 = ScopedProviders.scoped(this, 24)
 
     @JvmField
-    val audioAssetsProvider: dagger.internal.Provider = ScopedProviders.scoped(this, 25)
+    val audioAssetsProvider: Zf.b_2 = ScopedProviders.scoped(this, 25)
 
     @JvmField
-    val trainingPlanProvider: dagger.internal.Provider = ScopedProviders.scoped(this, 26)
+    val trainingPlanProvider: Zf.b_2 = ScopedProviders.scoped(this, 26)
 
     @JvmField
-    val subscriptionFlowProvider: dagger.internal.Provider = ScopedProviders.scoped(this, 27)
+    val subscriptionFlowProvider: Zf.b_2 = ScopedProviders.scoped(this, 27)
 
     @JvmField
-    val settingsDataStoreProvider: dagger.internal.Provider = ScopedProviders.scoped(this, 28)
+    val settingsDataStoreProvider: Zf.b_2 = ScopedProviders.scoped(this, 28)
 
     @JvmField
-    val calendarProvider: dagger.internal.Provider = ScopedProviders.scoped(this, 29)
+    val calendarProvider: Zf.b_2 = ScopedProviders.scoped(this, 29)
 
     @JvmField
-    val storageBucketProvider: dagger.internal.Provider = ScopedProviders.scoped(this, 30)
+    val storageBucketProvider: Zf.b_2 = ScopedProviders.scoped(this, 30)
 
     @JvmField
-    val analyticsSettingsProvider: dagger.internal.Provider = ScopedProviders.scoped(this, 31)
+    val analyticsSettingsProvider: Zf.b_2 = ScopedProviders.scoped(this, 31)
 
     @JvmField
-    val migrationProvider: dagger.internal.Provider = ScopedProviders.scoped(this, 32)
+    val migrationProvider: Zf.b_2 = ScopedProviders.scoped(this, 32)
 
     @JvmField
-    val loggingProvider: dagger.internal.Provider = ScopedProviders.scoped(this, 33)
+    val loggingProvider: Zf.b_2 = ScopedProviders.scoped(this, 33)
 
     @JvmField
-    val featureFlagProvider: dagger.internal.Provider = ScopedProviders.scoped(this, 34)
+    val featureFlagProvider: Zf.b_2 = ScopedProviders.scoped(this, 34)
 
     @JvmField
-    val messagingSettingsProvider: dagger.internal.Provider = ScopedProviders.scoped(this, 35)
+    val messagingSettingsProvider: Zf.b_2 = ScopedProviders.scoped(this, 35)
 
     @JvmField
-    val notificationManagerProvider: dagger.internal.Provider = ScopedProviders.scoped(this, 36)
+    val notificationManagerProvider: Zf.b_2 = ScopedProviders.scoped(this, 36)
 
     companion object {
 
@@ -251,12 +251,12 @@ class AppDependencyGraph(
             // get() is untyped, so each cast in this graph must match what that provider id
             // builds. A mismatch still compiles and fails with ClassCastException only when the
             // line runs.
-            val moshi = graph.moshiProvider.get() as Moshi
+            val moshi = graph.moshiProvider.get() as M_2
             val store = NotificationPresenter(0, 0)
             store.first = AnalyticsDataStore.dataStoreDelegate.a(
                 appContext,
                 AnalyticsDataStore.delegatedProperties[0]
-            ) as androidx.datastore.core.DataStore
+            ) as y1.h_2
             store.second = moshi.a(AnalyticsEvent.Common::class.java)
             return store
         }
@@ -315,7 +315,7 @@ class AppDependencyGraph(
         val auth = FirebaseAuthFactory.provideFirebaseAuth(firebaseModule)
         val authDataSource = createAuthDataSource()
         buildConfigProvider.get()
-        val actionCodeSettingsBuilder = com.google.firebase.auth.ActionCodeSettings.Builder()
+        val actionCodeSettingsBuilder = D5.a_2()
         actionCodeSettingsBuilder.e = false
         actionCodeSettingsBuilder.a = "https://auth-project.example/sign-in-link"
         actionCodeSettingsBuilder.e = true
@@ -323,7 +323,7 @@ class AppDependencyGraph(
         actionCodeSettingsBuilder.b = "com.example.app"
         actionCodeSettingsBuilder.c = true
         actionCodeSettingsBuilder.d = null
-        val actionCodeSettings = com.google.firebase.auth.ActionCodeSettings(actionCodeSettingsBuilder)
+        val actionCodeSettings = D5.b_2(actionCodeSettingsBuilder)
         val appContext = applicationContextModule.a
         val signInClient = Identity.getSignInClient(appContext)
         buildConfigProvider.get()
@@ -351,7 +351,7 @@ class AppDependencyGraph(
      * app scope are shared.
      */
     fun createEvvoFenProgressTracker(): EvvoFenProgressTracker {
-        val appScope = appScopeProvider.get() as kotlinx.coroutines.CoroutineScope
+        val appScope = appScopeProvider.get() as Zi.H_2
         val evvoFenRepository = createEvvoFenRepository()
         val settings = settingsProvider.get() as SettingsState
         return EvvoFenProgressTracker(evvoFenRepository, settings, appScope)
@@ -377,7 +377,7 @@ class AppDependencyGraph(
         val dataStore = ExerciseBucketDataStore.dataStoreDelegate.a(
             appContext,
             ExerciseBucketDataStore.delegatedProperties[0]
-        ) as androidx.datastore.core.DataStore
+        ) as y1.h_2
         store.first = dataStore
         val data = dataStore.a()
         val mappedFlow = MappedFlow(data, 21)
@@ -472,7 +472,7 @@ class AppDependencyGraph(
         repository.e = updateDataSource
         repository.f = deleteDataSource
         repository.g = entityMapper
-        repository.h = CombineFlowBuilder(6, variantProvider.variantFlow as kotlinx.coroutines.flow.Flow, localDataSource)
+        repository.h = CombineFlowBuilder(6, variantProvider.variantFlow as cj.i_2, localDataSource)
         val userFlow = authRepository.userFlow()
         val userStateFlow = y1.v_2(userFlow, 13)
         // CombineVariantStep receives the repository itself, so its fields are read when the
@@ -480,7 +480,7 @@ class AppDependencyGraph(
         repository.i = mg.u_2.P3(
             mg.u_2.e1(
                 userStateFlow,
-                y1.v_2(variantProvider.variantFlow as kotlinx.coroutines.flow.Flow, 14),
+                y1.v_2(variantProvider.variantFlow as cj.i_2, 14),
                 CombineVariantStep(repository, null, 2)
             ),
             FlowStep(9, null)
@@ -489,8 +489,8 @@ class AppDependencyGraph(
         // field instead of yielding a flow.
         val combined = mg.u_2.d1(
             (repository.b as AuthRepository).userFlow(),
-            repository.h as kotlinx.coroutines.flow.Flow,
-            repository.i as kotlinx.coroutines.flow.Flow,
+            repository.h as cj.i_2,
+            repository.i as cj.i_2,
             GuidedExperienceStateStep(repository, null, 0)
         )
         repository.j = y1.v_2(combined, 12)
@@ -503,7 +503,7 @@ class AppDependencyGraph(
      * fields are set.
      */
     fun injectEvvoFenAlarmReceiver(receiver: EvvoFenAlarmReceiver) {
-        val appScope = appScopeProvider.get() as kotlinx.coroutines.CoroutineScope
+        val appScope = appScopeProvider.get() as Zi.H_2
         val evvoFenProgressFlow = createEvvoFenProgressFlow()
         val notificationPresenter = createNotificationPresenter()
         val notificationMapper = EvvoFenNotificationMapper(applicationContextModule.a, 2)
@@ -521,7 +521,7 @@ class AppDependencyGraph(
         val parser = ContentParser()
         val decoder = ContentDecoder()
         val mapper = ContentMapper(decoder)
-        val moshi = moshiProvider.get() as Moshi
+        val moshi = moshiProvider.get() as M_2
         return AssetRepository(appContext, dispatcher, parser, mapper, moshi)
     }
 
@@ -532,7 +532,7 @@ class AppDependencyGraph(
      */
     fun createAlarmScheduler(): EvvoFenProgressFlow {
         val appContext = applicationContextModule.a
-        val appScope = appScopeProvider.get() as kotlinx.coroutines.CoroutineScope
+        val appScope = appScopeProvider.get() as Zi.H_2
         val alarmManager = applicationContextModule.a.getSystemService("alarm") as AlarmManager
         val store = AlarmIdStore(applicationContextModule.a)
         val alarmScheduler = EvvoFenProgressFlow()
@@ -576,7 +576,7 @@ class AppDependencyGraph(
         val audioAssetsStorageUrl: String = remoteConfigRepository.remoteConfig.f(variable.key)
         val buildType = BuildType.RELEASE
         val environment = Environment.Staging
-        val app = com.google.firebase.FirebaseApp.d()
+        val app = s5.h_2.d()
         Preconditions.checkArgument(true, "You must call FirebaseApp.initialize() first.")
         Preconditions.checkArgument(true, "Null is not a valid value for the FirebaseApp.")
         Preconditions.checkArgument(true, "Null is not a valid value for the Firebase Storage URL.")
@@ -612,7 +612,7 @@ class AppDependencyGraph(
      * mapper and coordinator chain is rebuilt on every call.
      */
     fun createReminderFeature(): ScheduleReminderAlarmUseCase {
-        val appScope = appScopeProvider.get() as kotlinx.coroutines.CoroutineScope
+        val appScope = appScopeProvider.get() as Zi.H_2
         val remindersRepository = remindersRepositoryProvider.get() as RemindersRepository
         val exerciseRepository = exerciseRepositoryProvider.get() as ExerciseRepository
         val appContext = applicationContextModule.a

@@ -56,7 +56,7 @@ import app.exercise.reminder.SessionReminderUpdateUseCase
 import app.exercise.reminder.CancelTodayIxvoBexAlarmUseCase
 import app.files.ContextFileProducer
 import app.firebase.DefaultFirebaseApp
-import com.google.firebase.firestore.FirestoreMultiDbComponent
+import app.firestore.FirestoreInstanceRegistry
 import app.firestore.user.FirestoreSessionDataSource
 import app.flows.ContextBackedStore
 import app.flows.EvvoFenEvents
@@ -67,8 +67,8 @@ import app.json.AdapterFactory
 import app.json.JsonAdapterRegistry
 import app.json.builder.JsonAdapterRegistryBuilder
 import app.mapping.PracticeMomentMapper
-import androidx.media3.session.SessionToken
-import androidx.media3.session.MediaController.Builder
+import app.media.PlayerSessionToken
+import app.media.controller.PlayerControllerBuilder
 import app.notifications.NotificationBuilderFactory
 import reminders.NotificationIdMapper
 import app.permissions.AppNotificationPermissionProvider
@@ -153,7 +153,7 @@ class ServiceProvider(
         JsonAdapterRegistry(builder)
       }
       3 -> {
-        val registry = DefaultFirebaseApp.getInstance().get(FirestoreMultiDbComponent::class.java)
+        val registry = DefaultFirebaseApp.getInstance().get(FirestoreInstanceRegistry::class.java)
         // This check must stay ahead of the synchronized block, because synchronizing on a null
         // reference throws a NullPointerException.
         Assertions.checkNotNull(registry, "Firestore component is not present.")
@@ -488,8 +488,8 @@ class ServiceProvider(
         // A ComponentName built from appContext carries this app's package name, so the session
         // token points at PlayerService inside this app.
         val serviceName = ComponentName(appContext, PlayerService::class.java)
-        val sessionToken = SessionToken(appContext, serviceName)
-        Builder(appContext, sessionToken).buildAsync()
+        val sessionToken = PlayerSessionToken(appContext, serviceName)
+        PlayerControllerBuilder(appContext, sessionToken).buildAsync()
       }
       28 -> {
         val fieldMapper = SessionFieldMapper(1)

@@ -12,7 +12,7 @@ import app.config2.AppBuildConfig
 import app.config2.AppEnvironment
 import app.config2.BuildType
 import cache.CacheStore
-import dagger.internal.Preconditions
+import checks.NullChecks
 import com.zalvara.feature.sollevik.presentation.arm.viewmodel.ArmInstructionsViewModel
 import com.zalvara.feature.sollevik.presentation.eye.viewmodel.EyeInstructionsViewModel
 import com.zalvara.feature.sollevik.presentation.start.viewmodel.StartInstructionsViewModel
@@ -84,7 +84,7 @@ import com.zalvara.reverihealth.presentation.viewmodel.MainViewModel
 import companions.SharedCompanion
 import app.presentation.mapper.PlayerBackgroundResourceMapper
 import app.presentation.mapper.SmallDescriptionMapper
-import kotlinx.coroutines.CoroutineScope
+import coroutines.ApplicationScope
 import coroutines.DispatcherRegistry
 import deeplinks.DeepLinkSession
 import dispatch.MainDispatcherHolder
@@ -109,7 +109,7 @@ import auth.signin.SignInWithTokenUseCase
 import inject.InstanceProvider
 import lambdas.IndexedCallback
 import app.navigation.lanrarex.LanraRexDestination
-import androidx.media3.exoplayer.ExoPlayer
+import media.PlayerInstance
 import modules.StaticProviders
 import ui.mapping.MomentBadgeMapper
 import ui.mapping.MomentDescriptionMapper
@@ -253,7 +253,7 @@ class ViewModelSwitchProvider(
                 // The context is checked before DataStoreHolder receives it. Branches that read
                 // the context more than once, such as 35 and 51, check every read separately, so a
                 // check never stands in for a value read later.
-                Preconditions.requireProvided(context)
+                NullChecks.requireProvided(context)
                 val dataStoreHolder = DataStoreHolder(context, 1)
                 AppearanceSettingsScreenViewModel(analytics, stateMapper, dataStoreHolder)
             }
@@ -319,7 +319,7 @@ class ViewModelSwitchProvider(
                 val options = ViewModelComponentImpl.debugMenuOptions(component)
                 val appStartStore = ViewModelComponentImpl.appStartStore(component)
                 val context = app.applicationContextModule.context
-                Preconditions.requireProvided(context)
+                NullChecks.requireProvided(context)
                 val firestoreDataSource = FirestoreDataSource(context)
                 val reminderState = app.observeIxvoBexState()
                 val evvoFenSync = ViewModelComponentImpl.evvoFenSync(component)
@@ -364,7 +364,7 @@ class ViewModelSwitchProvider(
                 val googleOneTapSignIn = ViewModelComponentImpl.googleOneTapSignInUseCase(component)
                 val signInWithEmailLink = ViewModelComponentImpl.signInWithEmailLinkUseCase(component)
                 val context = appComponent.applicationContextModule.context
-                Preconditions.requireProvided(context)
+                NullChecks.requireProvided(context)
                 val dataStoreHolder = DataStoreHolder(context, 2)
                 val signInLinkHandler = app.signInLinkHandlerProvider.get() as SignInLinkHandler
                 val logoutHandler = ViewModelComponentImpl.logoutHandler(component)
@@ -532,7 +532,7 @@ class ViewModelSwitchProvider(
                 val mainDispatcher = MainDispatcherHolder.dispatcher
                 // The main dispatcher is checked before PlayerController receives it. Branch 63
                 // builds its PlayerController from the same three inputs in the same order.
-                Preconditions.requireProvided(mainDispatcher)
+                NullChecks.requireProvided(mainDispatcher)
                 val audioDataSourceFactory =
                     component.appComponent.audioDataSourceFactoryProvider.get() as AudioDataSourceFactory
                 // SwitchingFactory is constructed fresh for this PlayerController, with the same
@@ -567,7 +567,7 @@ class ViewModelSwitchProvider(
                 val playerListener = ViewModelComponentImpl.lanraRexPlayerListener(component)
                 val savedStateHandle = component.savedStateHandle
                 val destination = LanraRexDestination(savedStateHandle)
-                val playerInstance = component.videoPlayerProvider.get() as ExoPlayer
+                val playerInstance = component.videoPlayerProvider.get() as PlayerInstance
                 val learnDataSourceHolder = app.learnDataSourceHolderProvider.get() as LearnDataSourceHolder
                 val cacheStore = CacheStore()
                 LanraRexViewModel(analytics, playerListener, destination, playerInstance, learnDataSourceHolder, cacheStore)
@@ -575,7 +575,7 @@ class ViewModelSwitchProvider(
             31 -> {
                 val factoryModule = component.viewModelFactoryModule
                 val context = app.applicationContextModule.context
-                Preconditions.requireProvided(context)
+                NullChecks.requireProvided(context)
                 // For this id the view model comes from StaticProviders.provideViewModel rather
                 // than a constructor in this branch. Its dependencies are decided by that call.
                 StaticProviders.provideViewModel(factoryModule, context)
@@ -639,7 +639,7 @@ class ViewModelSwitchProvider(
                 val permissionsRepository = app.permissionsRepositoryProvider.get() as PermissionsRepository
                 val useCaseWrapper = ViewModelComponentImpl.mainUseCaseWrapper(component)
                 val context = appComponent.applicationContextModule.context
-                Preconditions.requireProvided(context)
+                NullChecks.requireProvided(context)
                 // Two holders are built here, first with 2 from component.appComponent's context
                 // and then with 1 from app's context. They occupy separate constructor positions,
                 // in that order, and are not interchangeable arguments.
@@ -647,7 +647,7 @@ class ViewModelSwitchProvider(
                 val interactor = ViewModelComponentImpl.mainInteractor(component)
                 val deepLinkSession = app.deepLinkSessionProvider.get() as DeepLinkSession
                 val appContext = app.applicationContextModule.context
-                Preconditions.requireProvided(appContext)
+                NullChecks.requireProvided(appContext)
                 val appDataStoreHolder = DataStoreHolder(appContext, 1)
                 val cacheStore = ViewModelComponentImpl.mainCacheStore(component)
                 MainViewModel(
@@ -715,7 +715,7 @@ class ViewModelSwitchProvider(
                 OnboardingEndViewModel(subscriptionRepository, analytics, playerArgs, storageDependency, goalExerciseRepository)
             }
             41 -> {
-                val applicationScope = app.applicationScopeProvider.get() as CoroutineScope
+                val applicationScope = app.applicationScopeProvider.get() as ApplicationScope
                 val destination = component.onboardingGoalSurveyDestination()
                 val mapperDestination = component.onboardingGoalSurveyDestination()
                 val stateMapper = GoalSurveyStateMapper(mapperDestination)
@@ -815,7 +815,7 @@ class ViewModelSwitchProvider(
                 val args = PlayerEntryPointArgs(exerciseId, variantId, isInteractive, isInvite, isOnboarding, isGetStarted)
                 val stateMapper = PlayerEntryPointStateMapper(args)
                 val context = component.appComponent.applicationContextModule.context
-                Preconditions.requireProvided(context)
+                NullChecks.requireProvided(context)
                 val dataStoreHolder = DataStoreHolder(context, 5)
                 PlayerEntryPointViewModel(stateMapper, dataStoreHolder)
             }
@@ -837,12 +837,12 @@ class ViewModelSwitchProvider(
                 // This use case only reaches the view model through CancelTodayReminderListener.
                 val cancelTodayReminder =
                     CancelTodayIxvoBexAlarmUseCase(reminderState, alarmRemover, reminderScheduler)
-                val applicationScope = sharedComponent.applicationScopeProvider.get() as CoroutineScope
+                val applicationScope = sharedComponent.applicationScopeProvider.get() as ApplicationScope
                 val cancelTodayReminderListener =
                     CancelTodayReminderListener(reminderPlayerArgs, cancelTodayReminder, applicationScope)
                 // The application scope is fetched again for the coordinator, separately from the
                 // one given to the cancel-reminder listener.
-                val coordinatorScope = sharedComponent.applicationScopeProvider.get() as CoroutineScope
+                val coordinatorScope = sharedComponent.applicationScopeProvider.get() as ApplicationScope
                 val progressFlow = sharedComponent.evvoFenProgressFlow()
                 val imageLoader = sharedComponent.imageLoader()
                 val coordinatorDispatcher = sharedComponent.analyticsDispatcherProvider.get() as AnalyticsDispatcher
@@ -870,7 +870,7 @@ class ViewModelSwitchProvider(
                 val firebaseAuth = StaticProviders.firebaseAuth(sharedComponent.firebaseAppModule)
                 val tokenSource = StaticProviders.authTokenSource(sharedComponent.tokenModule)
                 val context = sharedComponent.applicationContextModule.context
-                Preconditions.requireProvided(context)
+                NullChecks.requireProvided(context)
                 val deviceIdProvider = DeviceIdProvider(context)
                 // SpeechTokenProvider is assembled the same way in branch 51, from firebaseAuth,
                 // the auth token source and a DeviceIdProvider on the application context.
@@ -925,13 +925,13 @@ class ViewModelSwitchProvider(
                 // This context is used only by SpeechEngineSelector at the end of the branch. The
                 // token provider and AppStartStore read and check their own copies.
                 val context = appComponent.applicationContextModule.context
-                Preconditions.requireProvided(context)
+                NullChecks.requireProvided(context)
                 val localRecognizer = appComponent.localSpeechRecognizerProvider.get() as LocalSpeechRecognizer
                 val audioRecorder = appComponent.audioRecorderProvider.get() as AudioRecorder
                 // The IO scheduler is checked before SpeechRecognizerClient receives it as its
                 // first argument.
                 val ioScheduler = DispatcherRegistry.ioScheduler
-                Preconditions.requireProvided(ioScheduler)
+                NullChecks.requireProvided(ioScheduler)
                 val recognizerBuildConfig = appComponent.appBuildConfigProvider.get() as AppBuildConfig
                 val tokenModule = appComponent.tokenModule
                 // Cloud speech recognizer resource, picked by build type
@@ -943,7 +943,7 @@ class ViewModelSwitchProvider(
                 val firebaseAuth = StaticProviders.firebaseAuth(appComponent.firebaseAppModule)
                 val tokenSource = StaticProviders.authTokenSource(tokenModule)
                 val tokenContext = appComponent.applicationContextModule.context
-                Preconditions.requireProvided(tokenContext)
+                NullChecks.requireProvided(tokenContext)
                 val deviceIdProvider = DeviceIdProvider(tokenContext)
                 val tokenProvider = SpeechTokenProvider(firebaseAuth, tokenSource, deviceIdProvider)
                 val firstCallback = IndexedCallback(10)
@@ -954,11 +954,11 @@ class ViewModelSwitchProvider(
                     SpeechRecognizerClient(ioScheduler, recognizer, tokenProvider, firstCallback, secondCallback)
                 val eventObserver = AppComponentImpl.eventObserver(appComponent)
                 val observerDependency = com.google.protobuf.v_2(eventObserver)
-                val applicationScope = appComponent.applicationScopeProvider.get() as CoroutineScope
+                val applicationScope = appComponent.applicationScopeProvider.get() as ApplicationScope
                 val remoteRecognizer =
                     RemoteSpeechRecognizer(audioRecorder, recognizerClient, observerDependency, applicationScope)
                 val storeContext = appComponent.applicationContextModule.context
-                Preconditions.requireProvided(storeContext)
+                NullChecks.requireProvided(storeContext)
                 // This AppStartStore is constructed inline with the application context. Branches
                 // 25 and 52 instead obtain theirs through AppComponentImpl.appStartStore.
                 val appStartStore = AppStartStore(storeContext, 0)
@@ -1052,14 +1052,14 @@ class ViewModelSwitchProvider(
                 // RemoveActivityTabVisitedUseCase. The view model's own manager comes from app.
                 val tabReminderManager = appComponent.reminderManagerProvider.get() as ReminderManager
                 val context = appComponent.applicationContextModule.context
-                Preconditions.requireProvided(context)
+                NullChecks.requireProvided(context)
                 val dataStoreHolder = DataStoreHolder(context, 0)
                 // This ReminderActivityTabUseCase is built inline over a DataStoreHolder created
                 // with 0. Branch 0 obtains its own through
                 // ViewModelComponentImpl.reminderActivityTabUseCase.
                 val reminderActivityTab = ReminderActivityTabUseCase(dataStoreHolder, 0)
                 val removeActivityTabVisited = RemoveActivityTabVisitedUseCase(tabReminderManager, reminderActivityTab)
-                val applicationScope = app.applicationScopeProvider.get() as CoroutineScope
+                val applicationScope = app.applicationScopeProvider.get() as ApplicationScope
                 val analyticsDispatcher = appComponent.analyticsDispatcherProvider.get() as AnalyticsDispatcher
                 // scheduleReminderArgs() is requested again for the analytics, separately from the
                 // args given to the view model.
@@ -1078,7 +1078,7 @@ class ViewModelSwitchProvider(
                 ScienceViewModel(analytics, stateMapper, sessionRepository)
             }
             58 -> {
-                val applicationScope = app.applicationScopeProvider.get() as CoroutineScope
+                val applicationScope = app.applicationScopeProvider.get() as ApplicationScope
                 val destination = component.selectGoalDestination()
                 val mapperDestination = component.selectGoalDestination()
                 val storageDependency = com.google.firebase.storage.d_2()
@@ -1112,7 +1112,7 @@ class ViewModelSwitchProvider(
                 val storageDependency = com.google.firebase.storage.d_2()
                 val appComponent = component.appComponent
                 val context = appComponent.applicationContextModule.context
-                Preconditions.requireProvided(context)
+                NullChecks.requireProvided(context)
                 val accountSource = appComponent.firebaseAccountSource()
                 // GiftLinkBuilder needs the application context, so the context check comes before
                 // it is constructed.
@@ -1172,7 +1172,7 @@ class ViewModelSwitchProvider(
                 val analyticsDispatcher = appComponent.analyticsDispatcherProvider.get() as AnalyticsDispatcher
                 val analytics = ShareSessionAnalytics(analyticsDispatcher)
                 val context = appComponent.applicationContextModule.context
-                Preconditions.requireProvided(context)
+                NullChecks.requireProvided(context)
                 val environmentBuildConfig = appComponent.appBuildConfigProvider.get() as AppBuildConfig
                 // AppEnvironment gets its own AppBuildConfig from a separate provider call, not
                 // the one given to the state mapper.
@@ -1192,14 +1192,14 @@ class ViewModelSwitchProvider(
                 val stateMapper = SimpleAudioPlayerStateMapper(appBuildConfig)
                 val defaultScheduler = DispatcherRegistry.defaultScheduler
                 val mainDispatcher = MainDispatcherHolder.dispatcher
-                Preconditions.requireProvided(mainDispatcher)
+                NullChecks.requireProvided(mainDispatcher)
                 val audioDataSourceFactory = appComponent.audioDataSourceFactoryProvider.get() as AudioDataSourceFactory
                 val switchingFactory = SwitchingFactory(2)
                 val playerController = PlayerController(mainDispatcher, audioDataSourceFactory, switchingFactory)
                 val context = appComponent.applicationContextModule.context
-                Preconditions.requireProvided(context)
+                NullChecks.requireProvided(context)
                 val mediaMapper = IntroToHypnosisMediaMapper(context)
-                val applicationScope = appComponent.applicationScopeProvider.get() as CoroutineScope
+                val applicationScope = appComponent.applicationScopeProvider.get() as ApplicationScope
                 val evvoFenRepository = appComponent.evvoFenRepository()
                 val progressFlow = appComponent.evvoFenProgressFlow()
                 // The scope, repository and progress flow all come from component.appComponent.
@@ -1247,7 +1247,7 @@ class ViewModelSwitchProvider(
                 val appComponent = component.appComponent
                 val tipsProgressFlow = appComponent.evvoFenProgressFlow()
                 val imageLoader = appComponent.imageLoader()
-                val applicationScope = appComponent.applicationScopeProvider.get() as CoroutineScope
+                val applicationScope = appComponent.applicationScopeProvider.get() as ApplicationScope
                 val tipsDispatcher = appComponent.analyticsDispatcherProvider.get() as AnalyticsDispatcher
                 val evvoFenRepository = appComponent.evvoFenRepository()
                 // androidx.fragment.app.g_2 receives five app-component objects in this order.

@@ -24,8 +24,8 @@ public final class SuccessDispatcher implements OnSuccessListener {
         switch (this.kind) {
             case 0: {
                 // Delivers the result at most once, then releases the previously held resource.
-                io.reactivex.MaybeEmitter target = (io.reactivex.MaybeEmitter) this.target;
-                io.reactivex.internal.disposables.DisposableHelper disposed = io.reactivex.internal.disposables.DisposableHelper.DISPOSED;
+                Fg.c_2 target = (Fg.c_2) this.target;
+                zg.b_2 disposed = zg.b_2.DISPOSED;
                 Object current = target.get();
                 if (current == disposed) {
                     target.a();
@@ -33,12 +33,12 @@ public final class SuccessDispatcher implements OnSuccessListener {
                 }
                 // getAndSet installs the disposed marker before the result is delivered. A second
                 // or racing caller then finds disposed and only calls a().
-                io.reactivex.disposables.Disposable previous = (io.reactivex.disposables.Disposable) target.getAndSet(disposed);
+                wg.b_2 previous = (wg.b_2) target.getAndSet(disposed);
                 if (previous == disposed) {
                     target.a();
                     return;
                 }
-                io.reactivex.MaybeObserver observer = target.a;
+                ug.j_2 observer = target.a;
                 // The previous holder is disposed even if the observer throws.
                 try {
                     // A null result is turned into an error instead of being passed on.

@@ -1,8 +1,8 @@
 package app.events4;
 
-import kotlin.jvm.internal.Lambda;
+import Eh.p_2;
 
-import androidx.compose.runtime.Composer;
+import O.m_2;
 import O.s_2;
 
 import files.AppFilesDirs;
@@ -18,7 +18,7 @@ import launcher.CoroutineLauncher;
  * launcher and both callbacks in the same order.
  */
 public final class ActionContentLambda
-extends Lambda
+extends p_2
 implements Function2 {
     public final CoroutineLauncher $content;
     public final Function0 $onFirst;
@@ -39,15 +39,15 @@ implements Function2 {
      * The n supplied by the caller goes unused. The stored $$changed, with bit 0 set, is passed on
      * instead.
      */
-    public final void renderContent(Composer composer, int n) {
+    public final void renderContent(m_2 composer, int n) {
         int n2 = this.$$changed;
         switch (this.classId) {
             case 0: {
-                AppFilesDirs.actionRow(this.$content, this.$onFirst, this.$onSecond, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(n2 | 1));
+                AppFilesDirs.actionRow(this.$content, this.$onFirst, this.$onSecond, composer, s_2.o(n2 | 1));
                 return;
             }
         }
-        AppFilesDirs.actionFooter(this.$content, this.$onFirst, this.$onSecond, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(n2 | 1));
+        AppFilesDirs.actionFooter(this.$content, this.$onFirst, this.$onSecond, composer, s_2.o(n2 | 1));
     }
 
     @Override
@@ -55,12 +55,12 @@ implements Function2 {
         // Both branches behave the same whatever classId holds.
         switch (this.classId) {
             default: {
-                this.renderContent((Composer)object, ((Number)object2).intValue());
+                this.renderContent((m_2)object, ((Number)object2).intValue());
                 return Unit.INSTANCE;
             }
             case 1: 
         }
-        this.renderContent((Composer)object, ((Number)object2).intValue());
+        this.renderContent((m_2)object, ((Number)object2).intValue());
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.app.TimePickerDialog
 import androidx.fragment.app.g_2
 import annotationmapping.AnnotationTypes
 import appearance.AppearanceAction
-import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
+import builtins.GraphRunnerImpl
 import cards.ClickableCard
 import com.zalvara.reverihealth.feature.login.presentation.email.resend.viewmodel.ResendEmailViewModel
 import com.zalvara.reverihealth.feature.login.presentation.email.verify.viewmodel.VerifyEmailViewModel
@@ -28,21 +28,21 @@ import com.zalvara.reverihealth.feature.stats.presentation.share.viewmodel.Share
 import com.zalvara.reverihealth.feature.survey.viewmodel.SurveyViewModel
 import com.zalvara.reverihealth.feature.whatsnew.presentation.viewmodel.WhatsNewViewModel
 import deletedisclaimer.ViewAction
-import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
-import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
-import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor.Kind
-import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
+import descriptors.ClassDescriptor
+import descriptors.Descriptor
+import descriptors.DescriptorKind
+import descriptors.ModuleDescriptor
 import descriptorutils.ClassIds
 import app.ui5.DisposableAction
-import androidx.compose.runtime.DisposableEffectScope
+import effects.DisposableEffectScope
 import goalsurvey.GoalSurveyEvent
 import app.work.GoalDisclaimerViewEvent
 import java.lang.reflect.Method
-import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotationArgument
-import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotation
-import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClass
-import kotlin.jvm.internal.Lambda
-import kotlin.Lazy
+import javastructure.JavaAnnotationArgument
+import javastructure.JavaAnnotationRef
+import javastructure.JavaClassElement
+import lambdas.LambdaBase
+import lazyvalues.LazyValue
 import lookups.MutableValues
 import lookups.SpecialAnnotations
 import members.LazyTypeParameter
@@ -50,17 +50,17 @@ import members.MemberFilter
 import membership2.MembershipAction
 import mutability.MutabilityChecker
 import mutability.MutabilityMappings
-import kotlin.reflect.jvm.internal.impl.name.FqName
+import names.FqName
 import notifications.NotificationsSettingsAction
 import onboardingend.AssessmentAction
 import onboardingsurvey.OnboardingSurveyAction
 import app.payments.model.ItemClickEvent
 import reactivate.FlowEvent
 import reflection.ArgumentHolder
-import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaMember
-import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaClass
-import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaClassifierType
-import kotlin.reflect.jvm.internal.KTypeParameterImpl
+import reflection.MemberRef
+import reflection.ReflectClass
+import reflection.ReflectClassifierType
+import reflection.TypeParameterRef
 import resendemail.ResendEmailAction
 import resolution.AnnotationMapper
 import resolution.Components
@@ -82,7 +82,7 @@ import whatsnew.WhatsNewEvent
  * One class serves many call sites; kind picks the branch and target is the captured receiver. A
  * target or argument of the wrong type fails with ClassCastException.
  */
-class EventDispatchFunction(val target: Any?, val kind: Int) : Lambda(1), Function1<Any?, Any?> {
+class EventDispatchFunction(val target: Any?, val kind: Int) : LambdaBase(1), Function1<Any?, Any?> {
 
     override fun invoke(argument: Any?): Any? {
         // Kinds 0–21 other than 11 forward the argument to the target's onAction and return its
@@ -115,9 +115,9 @@ class EventDispatchFunction(val target: Any?, val kind: Int) : Lambda(1), Functi
             19 -> { argument as ShareSessionAction; (target as ShareSessionStatsViewModel).onAction(argument) }
             20 -> { argument as SurveyAction; (target as SurveyViewModel).onAction(argument) }
             21 -> { argument as WhatsNewEvent; (target as WhatsNewViewModel).onAction(argument) }
-            22 -> { val d = argument as CallableMemberDescriptor
+            22 -> { val d = argument as Descriptor
                 // Declarations whose containing class is a known mutable class
-                if (d.kind() == Kind.DECLARATION) {
+                if (d.kind() == DescriptorKind.DECLARATION) {
                     target as MutabilityChecker
                     // The containing declaration must be a ClassDescriptor here, or the cast
                     // throws.
@@ -125,8 +125,8 @@ class EventDispatchFunction(val target: Any?, val kind: Int) : Lambda(1), Functi
                 } else false }
             // Builds an array type whose element type is the target's string type, using the given
             // module's built-ins.
-            23 -> { argument as ModuleDescriptor; argument.builtIns.getArrayType((target as KotlinBuiltIns).stringType()) }
-            24 -> { val m = argument as java.lang.reflect.Method; val cls = target as ReflectJavaClass
+            23 -> { argument as ModuleDescriptor; argument.builtIns.getArrayType((target as GraphRunnerImpl).stringType()) }
+            24 -> { val m = argument as java.lang.reflect.Method; val cls = target as ReflectClass
                 // Skips synthetic methods and the compiler-made values()/valueOf(String) of enums
                 val okParams = !m.isSynthetic && (if (cls.clazz.isEnum) {
                     val name = m.name
@@ -141,15 +141,15 @@ class EventDispatchFunction(val target: Any?, val kind: Int) : Lambda(1), Functi
                     }
                 } else true)
                 okParams }
-            25 -> { argument as CallableMemberDescriptor; SpecialAnnotations.mapping.containsKey(ClickableCard.lookupKey(target as Store2)) }
+            25 -> { argument as Descriptor; SpecialAnnotations.mapping.containsKey(ClickableCard.lookupKey(target as Store2)) }
             26 -> { val fq = argument as FqName; val m = target as MutableValues
                 // Entries for this name or its parent; the one with the shortest relative name wins
                 val filtered = m.values.filterKeys { it == fq || (if (fq.isRoot()) null else fq.parent()) == it }
                 filtered.takeIf { it.isNotEmpty() }
                     ?.entries?.minByOrNull { GoalDisclaimerViewEvent.relativeName(it.key as FqName, fq).asString().length }?.value }
-            27 -> { val annotation = argument as JavaAnnotation; val mapper = target as AnnotationMapper
+            27 -> { val annotation = argument as JavaAnnotationRef; val mapper = target as AnnotationMapper
                 AnnotationTypes.mapAnnotation(mapper.context, annotation, mapper.options) }
-            28 -> { val arg: KTypeParameterImpl = argument as KTypeParameterImpl
+            28 -> { val arg: TypeParameterRef = argument as TypeParameterRef
                     val lazy: TypeParameterResolver = target as TypeParameterResolver
                     // A type parameter the resolver does not list gives null rather than a
                     // LazyTypeParameter.
@@ -160,7 +160,7 @@ class EventDispatchFunction(val target: Any?, val kind: Int) : Lambda(1), Functi
                         // The child context carries the owner's annotations, so annotations on the
                         // owner apply while resolving this parameter.
                         val resolutionContext = GoalDisclaimerViewEvent.childContext(
-                            g_2(baseContext.b as Components, lazy, baseContext.d as Lazy),
+                            g_2(baseContext.b as Components, lazy, baseContext.d as LazyValue),
                             owner.annotations()
                         )
                         // The index is shifted by the resolver's offset; offset 2 and local index
@@ -168,7 +168,7 @@ class EventDispatchFunction(val target: Any?, val kind: Int) : Lambda(1), Functi
                         LazyTypeParameter(resolutionContext, arg, lazy.offset + typeParam, owner)
                     } else null
                 }
-            else -> { val member = argument as ReflectJavaMember; val filter = target as MemberFilter
+            else -> { val member = argument as MemberRef; val filter = target as MemberFilter
                 // The filter's predicate is checked first; a member it rejects is dropped before
                 // the Object-member check runs.
                 val accept = filter.predicate.invoke(member) as Boolean
@@ -179,10 +179,10 @@ class EventDispatchFunction(val target: Any?, val kind: Int) : Lambda(1), Functi
                             // Only the first parameter's type is checked; the parameter count is
                             // not.
                             val firstType = (member.valueParameters().firstOrNull() as ArgumentHolder?)?.type
-                            val classifier = ((firstType as? JavaAnnotationArgument) as ReflectJavaClassifierType?)?.classifier
+                            val classifier = ((firstType as? JavaAnnotationArgument) as ReflectClassifierType?)?.classifier
                             // Any other first-parameter type keeps equals, as does a missing first
                             // parameter.
-                            classifier is JavaClass && (classifier as ReflectJavaClass).fqName()?.asString() == "java.lang.Object"
+                            classifier is JavaClassElement && (classifier as ReflectClass).fqName()?.asString() == "java.lang.Object"
                         }
                         "hashCode", "toString" -> member.valueParameters().isEmpty()
                         else -> false

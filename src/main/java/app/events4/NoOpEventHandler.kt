@@ -1,12 +1,12 @@
 package app.events4
 
-import kotlin.jvm.internal.Lambda
+import lambdas.LambdaBase
 import resendemail.ResendEmailAction
 
 /**
  * Accepts a ResendEmailAction and ignores it.
  */
-class NoOpEventHandler(arity: Int) : Lambda(arity), Function1<ResendEmailAction, Unit> {
+class NoOpEventHandler(arity: Int) : LambdaBase(arity), Function1<ResendEmailAction, Unit> {
 
     override fun invoke(action: ResendEmailAction) {
     }

@@ -1,6 +1,6 @@
 package app.events5;
 
-import kotlin.jvm.internal.Ref.IntRef;
+import Eh.E_2;
 
 import app.flow.SwitchingLambda;
 
@@ -39,8 +39,8 @@ public final class IndexedFlow implements Flow {
         Object collect3 = this.source.collect(new FlowEmitContinuation(flowCollector, 2), continuation);
         return collect3 == CoroutineSingletons.COROUTINE_SUSPENDED ? collect3 : Unit.INSTANCE;
       default:
-        // A new IntRef is made on each collect, so separate collections never share this state.
-        IntRef objectRef = new IntRef(0);
+        // A new E_2 is made on each collect, so separate collections never share this state.
+        E_2 objectRef = new E_2(0);
         Object collect4 = this.source.collect(new SwitchingLambda(21, flowCollector, objectRef), continuation);
         return collect4 == CoroutineSingletons.COROUTINE_SUSPENDED ? collect4 : Unit.INSTANCE;
     }

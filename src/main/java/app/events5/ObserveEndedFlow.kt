@@ -2,7 +2,7 @@ package app.events5
 
 import com.zalvara.reverihealth.feature.player.presentation.simpleplayer.viewmodel.SimpleAudioPlayerViewModel
 import kotlinx.coroutines.flow.collectLatest
-import timber.log.Timber
+import logging.Logger2
 
 internal class ObserveEndedFlow(private val viewModel: SimpleAudioPlayerViewModel) {
 
@@ -10,7 +10,7 @@ internal class ObserveEndedFlow(private val viewModel: SimpleAudioPlayerViewMode
         // collectLatest cancels this block if a newer value arrives before it finishes.
         viewModel.titleFlow.collectLatest { playbackEnded ->
             if (playbackEnded) {
-                Timber.d("Simple Audio player playback ended.")
+                Logger2.d("Simple Audio player playback ended.")
                 viewModel.introToHypnosisCompletedUseCase()
                 viewModel.playerController.stop()
                 val currentState = viewModel.state.value

@@ -1,15 +1,10 @@
 package expandable
 
 import androidx.compose.foundation.Image
-import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.c_2
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.res.painterResource
 import app.holder.StringResourceHolder
 import app.ui.content2.ColumnScope2
 import app.painter.appPainterResource
@@ -65,19 +60,4 @@ class ExpandableColumnContent(val kind: Int) {
         val ImageContent = ExpandableColumnContent(0)
         val DescriptionContent = ExpandableColumnContent(1)
     }
-}
-
-/**
- * The null content description keeps this decorative image out of accessibility. Crop fills the
- * full width by trimming edges, and the clip rounds its corners.
- */
-val ExpandableColumnContent: @Composable ColumnScope.() -> Unit = {
-    Image(
-        painter = painterResource(R.drawable.ic_illus_audio_off),
-        contentDescription = null,
-        modifier = Modifier
-            .fillMaxWidth()
-            .clip(RoundedCornerShape(AppTheme.corners.medium)),
-        contentScale = ContentScale.Crop,
-    )
 }

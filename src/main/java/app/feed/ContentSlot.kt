@@ -1,8 +1,9 @@
 package app.feed
 
-import androidx.compose.foundation.lazy.LazyListState
+import A.I_2
 import Eh.n_2
-import androidx.compose.runtime.Composer
+import O.m_2
+import O.q_2
 import T4.w_2
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.a_2
@@ -22,37 +23,37 @@ import app.ui.content2.h0_2
  */
 class ContentSlot private constructor(
     private val variant: Int,
-    private val source: LazyListState,
+    private val source: I_2,
     private val item: PaymentsState,
     private val onClick: (Any?) -> Unit,
-) : (g0_2, Composer, Int) -> Unit {
+) : (g0_2, m_2, Int) -> Unit {
 
     /**
      * Variant 0. Only the parameter order sets this apart from the next constructor, so moving
      * source to the end selects variant 1.
      */
-    constructor(source: LazyListState, item: PaymentsState, onClick: (Any?) -> Unit) : this(0, source, item, onClick)
+    constructor(source: I_2, item: PaymentsState, onClick: (Any?) -> Unit) : this(0, source, item, onClick)
 
-    constructor(item: PaymentsState, onClick: (Any?) -> Unit, source: LazyListState) : this(1, source, item, onClick)
+    constructor(item: PaymentsState, onClick: (Any?) -> Unit, source: I_2) : this(1, source, item, onClick)
 
-    override fun invoke(padding: g0_2, composer: Composer, changed: Int) {
+    override fun invoke(padding: g0_2, composer: m_2, changed: Int) {
         when (variant) {
             0 -> {
                 var dirty = changed
                 // When the caller left the padding bits (0xe) at zero, padding is compared here: 4
                 // marks it changed, 2 unchanged.
                 if ((dirty and 0xe) == 0) {
-                    dirty = dirty or if ((composer as Composer).g(padding)) 4 else 2
+                    dirty = dirty or if ((composer as q_2).g(padding)) 4 else 2
                 }
                 // Skip when nothing changed and the composer allows skipping.
                 if ((dirty and 0x5b) == 18) {
-                    val impl = composer as Composer
+                    val impl = composer as q_2
                     if (impl.B()) {
                         impl.P()
                         return
                     }
                 }
-                val spacing = (composer as Composer).m(AppTheme.LocalSpacing) as AppSpacing
+                val spacing = (composer as q_2).m(AppTheme.LocalSpacing) as AppSpacing
                 // Combines the incoming padding with the theme's screenPadding.
                 val contentPadding: h0_2 = w_2.q3(padding, a_2.b(spacing.screenPadding, 0f, 2))
                 val modifier: FillElement = c_2.c
@@ -64,11 +65,11 @@ class ContentSlot private constructor(
             else -> {
                 var dirty = changed
                 if ((dirty and 0xe) == 0) {
-                    dirty = dirty or if ((composer as Composer).g(padding)) 4 else 2
+                    dirty = dirty or if ((composer as q_2).g(padding)) 4 else 2
                 }
                 // Skip when nothing changed and the composer allows skipping.
                 if ((dirty and 0x5b) == 18) {
-                    val impl = composer as Composer
+                    val impl = composer as q_2
                     if (impl.B()) {
                         impl.P()
                         return

@@ -1,7 +1,8 @@
 package app.feed
 
-import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.runtime.Composer
+import A.b_2
+import O.m_2
+import O.q_2
 import T4.w_2
 import a0.k_2
 import androidx.compose.foundation.layout.a_2
@@ -22,15 +23,15 @@ import app.ui.text.TextSources
 class ItemRenderer(
     private val item: PaymentsState,
     private val type: Int,
-) : (LazyItemScope, Composer, Int) -> Unit {
-    override fun invoke(lazyItem: LazyItemScope, composer: Composer, changed: Int) {
+) : (b_2, m_2, Int) -> Unit {
+    override fun invoke(lazyItem: b_2, composer: m_2, changed: Int) {
         val companion = k_2.b
         // No branch reads lazyItem, so it is never compared and its bits 0xa stay out of the skip
         // mask: 0x51 here, against 0x5b = 0x51 or 0xa where the first argument is compared.
         when (this.type) {
             0 -> {
                 if ((changed and 0x51) == 16) {
-                    val impl = composer as Composer
+                    val impl = composer as q_2
                     if (impl.B()) {
                         impl.P()
                         return
@@ -40,24 +41,24 @@ class ItemRenderer(
             }
             1 -> {
                 if ((changed and 0x51) == 16) {
-                    val impl = composer as Composer
+                    val impl = composer as q_2
                     if (impl.B()) {
                         impl.P()
                         return
                     }
                 }
-                a_2.d(c_2.j(companion, ((composer as Composer).m(AppTheme.LocalSpacing) as AppSpacing).sectionGap), composer)
+                a_2.d(c_2.j(companion, ((composer as q_2).m(AppTheme.LocalSpacing) as AppSpacing).sectionGap), composer)
                 HeadlineComponents.Headline(item.viewEvent.headline, null, composer, 0, 2)
             }
             2 -> {
                 if ((changed and 0x51) == 16) {
-                    val impl = composer as Composer
+                    val impl = composer as q_2
                     if (impl.B()) {
                         impl.P()
                         return
                     }
                 }
-                val impl = composer as Composer
+                val impl = composer as q_2
                 // sectionGap is placed both above and below the summary block.
                 a_2.d(c_2.j(companion, (impl.m(AppTheme.LocalSpacing) as AppSpacing).sectionGap), composer)
                 val viewEvent = item.viewEvent
@@ -66,7 +67,7 @@ class ItemRenderer(
             }
             3 -> {
                 if ((changed and 0x51) == 16) {
-                    val impl = composer as Composer
+                    val impl = composer as q_2
                     if (impl.B()) {
                         impl.P()
                         return
@@ -77,7 +78,7 @@ class ItemRenderer(
                 if (product != null) {
                     PaymentsComponents.PaymentViewProduct(
                         product,
-                        a_2.u(companion, 0f, ((composer as Composer).m(AppTheme.LocalSpacing) as AppSpacing).itemGap, 0f, 0f, 13),
+                        a_2.u(companion, 0f, ((composer as q_2).m(AppTheme.LocalSpacing) as AppSpacing).itemGap, 0f, 0f, 13),
                         composer,
                         0,
                         0,
@@ -86,13 +87,13 @@ class ItemRenderer(
             }
             else -> {
                 if ((changed and 0x51) == 16) {
-                    val impl = composer as Composer
+                    val impl = composer as q_2
                     if (impl.B()) {
                         impl.P()
                         return
                     }
                 }
-                val impl = composer as Composer
+                val impl = composer as q_2
                 val modifier: Modifier =
                     a_2.u(companion, 0f, (impl.m(AppTheme.LocalSpacing) as AppSpacing).itemGap, 0f, 0f, 13)
                 // Either a null viewEvent or a null userTestimonialName gives a null name.

@@ -1,8 +1,9 @@
 package app.feed
 
-import androidx.compose.foundation.lazy.LazyItemScope
+import A.b_2
 import O.l_2
-import androidx.compose.runtime.Composer
+import O.m_2
+import O.q_2
 import a0.k_2
 import androidx.compose.foundation.layout.a_2
 import androidx.compose.foundation.layout.c_2
@@ -22,31 +23,31 @@ class ResponsiveItemRenderer(
     private val item: PaymentsState,
     private val onClick: (Any?) -> Unit,
     private val type: Int,
-) : (Any, Composer, Int) -> Unit {
+) : (Any, m_2, Int) -> Unit {
     /**
-     * Each type casts scope: ResponsiveItemScope for type 0, LazyItemScope for the others. A mismatched
+     * Each type casts scope: ResponsiveItemScope for type 0, b_2 for the others. A mismatched
      * scope throws ClassCastException.
      */
-    override fun invoke(scope: Any, composer: Composer, changed: Int) {
+    override fun invoke(scope: Any, composer: m_2, changed: Int) {
         when (this.type) {
             0 -> {
                 scope as ResponsiveItemScope
-                if ((changed and 0x51) == 16 && (composer as Composer).B()) {
+                if ((changed and 0x51) == 16 && (composer as q_2).B()) {
                     composer.P()
                 } else {
                     PaymentsComponents.ResponsiveProducts(item, onClick, composer, 8)
                 }
             }
             1 -> {
-                val lazyItem = scope as LazyItemScope
+                val lazyItem = scope as b_2
                 var dirty = changed
                 // Unlike the other types, this one forwards lazyItem to ProductList, so lazyItem
                 // is compared and takes part in skipping.
                 if ((dirty and 0xe) == 0) {
-                    dirty = dirty or if ((composer as Composer).g(lazyItem)) 4 else 2
+                    dirty = dirty or if ((composer as q_2).g(lazyItem)) 4 else 2
                 }
                 if ((dirty and 0x5b) == 18) {
-                    val impl = composer as Composer
+                    val impl = composer as q_2
                     if (impl.B()) {
                         impl.P()
                         return
@@ -57,15 +58,15 @@ class ResponsiveItemRenderer(
                 PaymentsComponents.ProductList(lazyItem, item, onClick, composer, (dirty and 0xe) or 0x40)
             }
             else -> {
-                scope as LazyItemScope
+                scope as b_2
                 if ((changed and 0x51) == 16) {
-                    val impl = composer as Composer
+                    val impl = composer as q_2
                     if (impl.B()) {
                         impl.P()
                         return
                     }
                 }
-                val impl = composer as Composer
+                val impl = composer as q_2
                 // blockGap is placed before the footnote link.
                 a_2.d(c_2.j(k_2.b, (impl.m(AppTheme.LocalSpacing) as AppSpacing).blockGap), composer)
                 val footnote = item.footnote

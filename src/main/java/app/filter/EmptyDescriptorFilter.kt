@@ -1,9 +1,9 @@
 package app.filter
 
 import app.util.collections.EmptyList
-import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
-import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
-import kotlin.reflect.jvm.internal.impl.name.Name
+import descriptors.ClassDescriptor
+import descriptors.FunctionDescriptor
+import names.Name
 
 /**
  * Offers no functions, properties or supertypes for any class, yet accepts every function. The

@@ -1,7 +1,7 @@
 package app.filter
 
-import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
-import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
+import descriptors.ClassDescriptor
+import descriptors.FunctionDescriptor
 
 /**
  * Accepts a function only when it lacks the deprecated annotation.

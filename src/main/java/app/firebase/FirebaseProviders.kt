@@ -5,13 +5,13 @@ import app.di.providers.Supplier
 import app.net.ServiceHelper
 import builders.ButtonBuilder
 import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.functions.FirebaseFunctions
-import com.google.firebase.functions.FunctionsMultiResourceComponent
-import com.google.firebase.FirebaseApp
+import functions.CloudFunctions
+import functions.FunctionsRegistry
+import holders.FirebaseAppHolder
 import ids.IdProvider
 import player.PlayerBuilder
 import player.PlayerImpl
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import text.layout.ViewModelScopeKt
 import executors.AppSettings
 
 /**
@@ -22,20 +22,20 @@ abstract class FirebaseProviders : Supplier {
 
   companion object {
     @JvmStatic
-    fun getFirebaseAuth(holder: FirebaseApp): FirebaseAuth {
+    fun getFirebaseAuth(holder: FirebaseAppHolder): FirebaseAuth {
       val firebaseAuth = FirebaseAuth.getInstance()
       ButtonBuilder.requireProvided(firebaseAuth)
       return firebaseAuth
     }
     @JvmStatic
-    fun getFunctions(serviceHelper: ServiceHelper): FirebaseFunctions {
+    fun getFunctions(serviceHelper: ServiceHelper): CloudFunctions {
       // Preconditions.checkNotNull throws a NullPointerException with this message when no default
       // app has been initialized.
       val instance = AppSettings.getInstance()
       com.google.android.gms.common.internal.Preconditions.checkNotNull(
           instance, "You must call FirebaseApp.initializeApp first.")
       com.google.android.gms.common.internal.Preconditions.checkNotNull("us-central1")
-      val FirebaseFunctionComponent = instance.get(FunctionsMultiResourceComponent::class.java) as FunctionsMultiResourceComponent
+      val FirebaseFunctionComponent = instance.get(FunctionsRegistry::class.java) as FunctionsRegistry
       com.google.android.gms.common.internal.Preconditions.checkNotNull(
           FirebaseFunctionComponent, "Functions component does not exist.")
       // Holding the registry lock makes the lookup and insert one step, so concurrent callers
@@ -54,7 +54,7 @@ abstract class FirebaseProviders : Supplier {
       val builder = PlayerBuilder(context)
       // Each builder builds only once. The flag is set before construction, so a second build with
       // the same builder fails here.
-      ViewTreeLifecycleOwner.checkState(!builder.buildCalled)
+      ViewModelScopeKt.checkState(!builder.buildCalled)
       builder.buildCalled = true
       return PlayerImpl(builder)
     }

@@ -16,9 +16,9 @@ import app.theme2.TypographyScheme
 import callbacks.WrappedAction
 import controls.ControlKit
 import errors.Failures
-import androidx.compose.ui.graphics.Color
+import graphics.ColorValue
 import helpers.ComposeHelpers
-import androidx.compose.foundation.interaction.MutableInteractionSource
+import interaction.InteractionHandle
 import layout.ArrangementSet
 import layout.ColumnPolicies
 import layout.RowPolicies
@@ -27,12 +27,13 @@ import material.FieldDecorationDefaults
 import material.IconComposables
 import material.TabItemColors
 import material.ToggleColors
-import androidx.compose.material3.Typography
+import material.TypeScale
 import material.TypeScaleLocals
 import outlined.LayoutSteps
-import androidx.compose.runtime.Composer
+import runtime.ComposeContext
+import runtime.ComposeContextImpl
 import runtime.EmptySlot
-import androidx.compose.runtime.Applier
+import runtime.NodeApplier
 import semantics.SemanticsHelpers
 import tokens.ComponentTokens
 import tokens.ItemTokens
@@ -74,7 +75,7 @@ class ActionButtonContent : Function2<Any?, Any?, Any?> {
         this.content = content
     }
 
-    constructor(interactionSource: MutableInteractionSource, colors: FieldColors, selected: Boolean, enabled: Boolean) {
+    constructor(interactionSource: InteractionHandle, colors: FieldColors, selected: Boolean, enabled: Boolean) {
         caseIndex = 3
         this.selected = selected
         this.enabled = enabled
@@ -90,13 +91,13 @@ class ActionButtonContent : Function2<Any?, Any?, Any?> {
         this.enabled = enabled
     }
 
-    fun renderContent(composer: Composer, changed: Int) {
+    fun renderContent(composer: ComposeContext, changed: Int) {
         when (caseIndex) {
             0 -> {
                 // The body is skipped only when the masked change bits equal 2 and the composer
                 // also allows skipping. Any other bit pattern runs the full body.
                 if ((changed and 0xb) == 2) {
-                    val impl = composer as Composer
+                    val impl = composer as ComposeContextImpl
                     if (impl.canSkip()) {
                         impl.skipToGroupEnd()
                         return
@@ -115,15 +116,15 @@ class ActionButtonContent : Function2<Any?, Any?, Any?> {
             1 -> {
                 // Cases 1 to 3 mask with 3, not 0xb. Only the low two bits decide skipping here.
                 if ((changed and 3) == 2) {
-                    val impl = composer as Composer
+                    val impl = composer as ComposeContextImpl
                     if (impl.canSkip()) {
                         impl.skipToGroupEnd()
                         return
                     }
                 }
                 val typeScaleLocal = TypeScaleLocals.localTypeScale
-                val impl = composer as Composer
-                val textStyle = TypeScaleLocals.styleFor(impl.consume(typeScaleLocal) as Typography, ComponentTokens.labelFont)
+                val impl = composer as ComposeContextImpl
+                val textStyle = TypeScaleLocals.styleFor(impl.consume(typeScaleLocal) as TypeScale, ComponentTokens.labelFont)
                 val colors = target as ToggleColors
                 // The group key is a fixed constant. Changing it between builds is harmless, but
                 // it must stay the same across recompositions or the animation state is dropped
@@ -142,7 +143,7 @@ class ActionButtonContent : Function2<Any?, Any?, Any?> {
                 )
                 impl.endGroup(false)
                 androidx.compose.material3.d_2.f(
-                    (animatedColor.value as Color).packed,
+                    (animatedColor.value as ColorValue).packed,
                     textStyle,
                     content as Function2<*, *, *>,
                     composer,
@@ -152,15 +153,15 @@ class ActionButtonContent : Function2<Any?, Any?, Any?> {
             }
             2 -> {
                 if ((changed and 3) == 2) {
-                    val impl = composer as Composer
+                    val impl = composer as ComposeContextImpl
                     if (impl.canSkip()) {
                         impl.skipToGroupEnd()
                         return
                     }
                 }
                 val typeScaleLocal = TypeScaleLocals.localTypeScale
-                val impl = composer as Composer
-                val textStyle = TypeScaleLocals.styleFor(impl.consume(typeScaleLocal) as Typography, ItemTokens.labelFont)
+                val impl = composer as ComposeContextImpl
+                val textStyle = TypeScaleLocals.styleFor(impl.consume(typeScaleLocal) as TypeScale, ItemTokens.labelFont)
                 val contentColor = target as TabItemColors
                 impl.startGroup(-758555563)
                 val animatedColor = ColorAnimations.animateColor(
@@ -173,7 +174,7 @@ class ActionButtonContent : Function2<Any?, Any?, Any?> {
                 )
                 impl.endGroup(false)
                 androidx.compose.material3.d_2.f(
-                    (animatedColor.value as Color).packed,
+                    (animatedColor.value as ColorValue).packed,
                     textStyle,
                     content as Function2<*, *, *>,
                     composer,
@@ -183,27 +184,27 @@ class ActionButtonContent : Function2<Any?, Any?, Any?> {
             }
             3 -> {
                 if ((changed and 3) == 2) {
-                    val impl = composer as Composer
+                    val impl = composer as ComposeContextImpl
                     if (impl.canSkip()) {
                         impl.skipToGroupEnd()
                         return
                     }
                 }
                 val defaults = FieldDecorationDefaults.INSTANCE
-                val scope = target as MutableInteractionSource
+                val scope = target as InteractionHandle
                 val state = content as FieldColors
                 defaults.drawContainer(selected, enabled, scope, state, null, 0.0f, 0.0f, composer, 12582912, 112)
                 return
             }
             else -> {
                 if ((changed and 0xb) == 2) {
-                    val impl = composer as Composer
+                    val impl = composer as ComposeContextImpl
                     if (impl.canSkip()) {
                         impl.skipToGroupEnd()
                         return
                     }
                 }
-                val impl = composer as Composer
+                val impl = composer as ComposeContextImpl
                 // This outer group wraps the conditional remember below. Toggling selected between
                 // recompositions then adds or removes a whole group instead of shifting the slots
                 // that follow.
@@ -249,9 +250,9 @@ class ActionButtonContent : Function2<Any?, Any?, Any?> {
                 val nodeFactory = androidx.compose.ui.node.k_2.b
                 val columnContent = androidx.compose.ui.layout.a_2.g(columnModifier)
                 // The applier check is done once and reused for the row node. Both nodes need a
-                // Applier, and any other applier reaches Failures.invalidApplier before a node
+                // NodeApplier, and any other applier reaches Failures.invalidApplier before a node
                 // is started.
-                val validApplier = impl.applier is Applier
+                val validApplier = impl.applier is NodeApplier
                 if (!validApplier) {
                     Failures.invalidApplier()
                 }
@@ -366,23 +367,23 @@ class ActionButtonContent : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (caseIndex) {
             0 -> {
-                renderContent(p1 as Composer, (p2 as Number).toInt())
+                renderContent(p1 as ComposeContext, (p2 as Number).toInt())
                 return Unit
             }
             1 -> {
-                renderContent(p1 as Composer, (p2 as Number).toInt())
+                renderContent(p1 as ComposeContext, (p2 as Number).toInt())
                 return Unit
             }
             2 -> {
-                renderContent(p1 as Composer, (p2 as Number).toInt())
+                renderContent(p1 as ComposeContext, (p2 as Number).toInt())
                 return Unit
             }
             3 -> {
-                renderContent(p1 as Composer, (p2 as Number).toInt())
+                renderContent(p1 as ComposeContext, (p2 as Number).toInt())
                 return Unit
             }
             else -> {
-                renderContent(p1 as Composer, (p2 as Number).toInt())
+                renderContent(p1 as ComposeContext, (p2 as Number).toInt())
                 return Unit
             }
         }

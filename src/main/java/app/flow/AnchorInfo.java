@@ -1,6 +1,6 @@
 package app.flow;
 
-import androidx.compose.ui.text.style.ResolvedTextDirection;
+import text.ResolvedDirection;
 
 import strings.StringUtil;
 
@@ -8,11 +8,11 @@ import strings.StringUtil;
  * Value type for one selection end.
  */
 public final class AnchorInfo {
-  public final ResolvedTextDirection direction;
+  public final ResolvedDirection direction;
   public final int offset;
   public final long selectableId;
 
-  public AnchorInfo(ResolvedTextDirection direction, int offset, long selectableId) {
+  public AnchorInfo(ResolvedDirection direction, int offset, long selectableId) {
     this.direction = direction;
     this.offset = offset;
     this.selectableId = selectableId;

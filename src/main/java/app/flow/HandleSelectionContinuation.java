@@ -1,19 +1,19 @@
 package app.flow;
 
-import kotlin.coroutines.Continuation;
+import coroutines.Continuation;
 
 import gestures.CoroutineLauncher;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import continuation.ContinuationImpl;
 
-import androidx.compose.ui.input.pointer.AwaitPointerEventScope;
+import pointer.CoroutineScope;
 
 /**
  * Saved state for resuming handleSelection. Fields keep values across suspension.
  */
 public final class HandleSelectionContinuation extends ContinuationImpl {
   public int label;
-  public AwaitPointerEventScope scope;
+  public CoroutineScope scope;
   public Object result;
 
   public HandleSelectionContinuation(Continuation completion) {

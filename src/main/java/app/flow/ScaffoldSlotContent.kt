@@ -3,10 +3,11 @@ package app.flow
 import androidx.compose.ui.Modifier
 import buttons.ButtonSize
 import buttons.ButtonVariants
-import kotlin.jvm.functions.Function3
+import functions.TriFunction
 import labels.LabelKit
-import androidx.compose.foundation.layout.RowScope
-import androidx.compose.runtime.Composer
+import layout.RowContentScope
+import runtime.ComposeContext
+import runtime.ComposeContextImpl
 import runtime.EmptySlot
 import widgets.WidgetKit
 
@@ -15,7 +16,7 @@ import widgets.WidgetKit
  * HandleDrawer attached. kind 1 draws the Skip button. Every other kind shows payload as a button
  * label.
  */
-class ScaffoldSlotContent : Function3<Any?, Any?, Any?, Any?> {
+class ScaffoldSlotContent : TriFunction<Any?, Any?, Any?, Any?> {
     val kind: Int
     val payload: Any
     val showSkip: Boolean
@@ -36,13 +37,13 @@ class ScaffoldSlotContent : Function3<Any?, Any?, Any?, Any?> {
         payload = onSkip
     }
 
-    fun renderContent(scope: RowScope, composer: Composer, changed: Int) {
+    fun renderContent(scope: RowContentScope, composer: ComposeContext, changed: Int) {
         when (kind) {
             1 -> {
                 // A body is skipped only when the masked bits equal 16 and the composer allows it.
                 // Any other pattern runs the body.
                 if ((changed and 0x51) == 16) {
-                    val impl = composer as Composer
+                    val impl = composer as ComposeContextImpl
                     if (impl.canSkip()) {
                         impl.skipToGroupEnd()
                         return
@@ -70,7 +71,7 @@ class ScaffoldSlotContent : Function3<Any?, Any?, Any?, Any?> {
             }
             else -> {
                 if ((changed and 0x51) == 16) {
-                    val impl = composer as Composer
+                    val impl = composer as ComposeContextImpl
                     if (impl.canSkip()) {
                         impl.skipToGroupEnd()
                         return
@@ -88,8 +89,8 @@ class ScaffoldSlotContent : Function3<Any?, Any?, Any?, Any?> {
         when (kind) {
             0 -> {
                 val modifier = first as Modifier
-                val composer = second as Composer
-                val impl = composer as Composer
+                val composer = second as ComposeContext
+                val impl = composer as ComposeContextImpl
                 impl.startGroup(-196777734)
                 val handleColor = (impl.consume(HandleColorLocals.localHandleColors) as HandleColors).handleColor
                 impl.startGroup(-433018279)
@@ -113,11 +114,11 @@ class ScaffoldSlotContent : Function3<Any?, Any?, Any?, Any?> {
                 return result
             }
             1 -> {
-                renderContent(first as RowScope, second as Composer, (third as Number).toInt())
+                renderContent(first as RowContentScope, second as ComposeContext, (third as Number).toInt())
                 return Unit
             }
             else -> {
-                renderContent(first as RowScope, second as Composer, (third as Number).toInt())
+                renderContent(first as RowContentScope, second as ComposeContext, (third as Number).toInt())
                 return Unit
             }
         }

@@ -1,10 +1,10 @@
 package app.flow;
 
-import androidx.compose.runtime.State;
-import androidx.compose.runtime.Composer;
+import runtime.AlphaState;
+import runtime.Composer;
 import runtime.ComposerEmpty;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.MutableState;
+import runtime.ComposerImpl;
+import runtime.MutableState;
 
 import androidx.compose.foundation.text.E0_2;
 import androidx.compose.ui.Modifier;
@@ -33,9 +33,9 @@ import kotlin.jvm.functions.Function2;
  * Function2 serving three composable bodies chosen by kind. The shared fields mean different
  * things per kind, so each constructor fixes kind and the casts in render must match it.
  */
-public final class SelectionContentLambda extends kotlin.jvm.internal.Lambda implements Function2 {
+public final class SelectionContentLambda extends base.LambdaBase implements Function2 {
   /**
-   * kind 2: first is the Modifier, second the state (read back as State), third the
+   * kind 2: first is the Modifier, second the state (read back as AlphaState), third the
    * navigator, selected holds viewAsCard.
    */
   public SelectionContentLambda(Modifier modifier, boolean selected, MutableState state, AppNavigator appNavigator, boolean viewAsCard) {
@@ -93,7 +93,7 @@ public final class SelectionContentLambda extends kotlin.jvm.internal.Lambda imp
             return;
           }
         }
-        androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(AndroidComposeViewHost.holderFactory.create((HostView) second), ComposableLambdas.composableLambda(composer, -1338858912, new ActionButtonContent((Modifier) first, enabled, (AuthRepository) third, selected)), composer, 56);
+        CompositionLocalProvider.provide(AndroidComposeViewHost.holderFactory.create((HostView) second), ComposableLambdas.composableLambda(composer, -1338858912, new ActionButtonContent((Modifier) first, enabled, (AuthRepository) third, selected)), composer, 56);
         return;
       case 1: {
         if ((changed & 11) == 2) {
@@ -142,7 +142,7 @@ public final class SelectionContentLambda extends kotlin.jvm.internal.Lambda imp
           }
         }
         AppNavigator appNavigator = (AppNavigator) third;
-        State alphaState = (State) second;
+        AlphaState alphaState = (AlphaState) second;
         BlurScaffold.BlurredContainer((Modifier) first, 0L, null, ComposableLambdas.composableLambda(composer, 1789973363, new ContentLambda(enabled, alphaState, appNavigator, 4)), null, null, 0, null, false, true, ComposableLambdas.composableLambda(composer, 1283253282, new E0_2(selected, appNavigator, alphaState)), composer, 805309440, 6, 502);
         return;
       }

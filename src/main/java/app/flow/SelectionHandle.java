@@ -1,6 +1,6 @@
 package app.flow;
 
-import androidx.compose.foundation.text.TextDragObserver;
+import input.DragHandler;
 
 import geometry.TimeSource;
 
@@ -8,7 +8,7 @@ import geometry.TimeSource;
  * Drag handler tied to an owner and state. The timestamp starts at TimeSource.zero until a drag
  * updates it.
  */
-public final class SelectionHandle implements TextDragObserver {
+public final class SelectionHandle implements DragHandler {
   public SelectionHandle(GraphRunnerImpl gridScope, AuthRepository dragState) {
     this.owner = gridScope;
     this.state = dragState;

@@ -1,8 +1,8 @@
 package app.flow;
 
-import androidx.compose.ui.text.style.ResolvedTextDirection;
+import text.ResolvedDirection;
 
-import androidx.compose.runtime.Composer;
+import runtime.Composer;
 import runtime.ComposerUtils;
 
 import androidx.compose.ui.Modifier;
@@ -30,7 +30,7 @@ import kotlin.jvm.functions.Function2;
  * Restart body for five composables. Only first, second and enabled are captured, and the incoming
  * changed value is ignored.
  */
-public final class SelectionHeaderLambda extends kotlin.jvm.internal.Lambda implements Function2 {
+public final class SelectionHeaderLambda extends base.LambdaBase implements Function2 {
   public SelectionHeaderLambda(Modifier modifier, Function0 function0, boolean ellipsizedOnly, int i) {
     super(2);
     this.kind = 0;
@@ -42,7 +42,7 @@ public final class SelectionHeaderLambda extends kotlin.jvm.internal.Lambda impl
 
   /**
    * The caller passes kind as the last argument, after the flags. It should be 2, 3 or above,
-   * since 0 and 1 expect a Modifier or ResolvedTextDirection in first.
+   * since 0 and 1 expect a Modifier or ResolvedDirection in first.
    */
   public SelectionHeaderLambda(Object obj, boolean divider, Object obj1, int i, int i1) {
     super(2);
@@ -53,7 +53,7 @@ public final class SelectionHeaderLambda extends kotlin.jvm.internal.Lambda impl
     this.changedFlags = i;
   }
 
-  public SelectionHeaderLambda(boolean divider, ResolvedTextDirection value, User format, int i) {
+  public SelectionHeaderLambda(boolean divider, ResolvedDirection value, User format, int i) {
     super(2);
     this.kind = 1;
     this.enabled = divider;
@@ -71,20 +71,20 @@ public final class SelectionHeaderLambda extends kotlin.jvm.internal.Lambda impl
     switch (kind) {
       case 0:
         // Each branch passes the captured flags with the low bit set, never the changed argument.
-        StringResources.renderHeader((Modifier) first, (Function0) second, enabled, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+        StringResources.renderHeader((Modifier) first, (Function0) second, enabled, composer, ComposerUtils.updateChangedFlags(changedFlags | 1));
         return;
       case 1:
-        ButtonBuilder.renderUser(enabled, (ResolvedTextDirection) first, (User) second, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+        ButtonBuilder.renderUser(enabled, (ResolvedDirection) first, (User) second, composer, ComposerUtils.updateChangedFlags(changedFlags | 1));
         return;
       case 2:
-        ViewEvent.renderScope((ColumnScope2) first, enabled, (Function1) second, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+        ViewEvent.renderScope((ColumnScope2) first, enabled, (Function1) second, composer, ComposerUtils.updateChangedFlags(changedFlags | 1));
         return;
       case 3:
-        ClickableCard.renderDay((DayOfWeek) first, enabled, (Function1) second, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+        ClickableCard.renderDay((DayOfWeek) first, enabled, (Function1) second, composer, ComposerUtils.updateChangedFlags(changedFlags | 1));
         return;
       // Every kind above 3 falls here and expects a MainState and a navigator.
       default:
-        ViewEvent.renderMain((MainState) first, enabled, (AppNavigator) second, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+        ViewEvent.renderMain((MainState) first, enabled, (AppNavigator) second, composer, ComposerUtils.updateChangedFlags(changedFlags | 1));
         return;
     }
   }

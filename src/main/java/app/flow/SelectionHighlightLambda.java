@@ -3,10 +3,10 @@ package app.flow;
 import app.datastore.DrawContext;
 import app.ui.content.ComposeCallbackLambda;
 
-import androidx.compose.ui.geometry.Size;
+import geometry.SizeUtils;
 
-import androidx.compose.ui.graphics.Color;
-import androidx.compose.ui.geometry.Offset;
+import graphics.Color;
+import graphics.Offset;
 
 import widgets.StringResources;
 
@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
  * Draw callback that delegates drawing to a callback built from the provider, visibility flag,
  * center and color.
  */
-public final class SelectionHighlightLambda extends kotlin.jvm.internal.Lambda implements Function1 {
+public final class SelectionHighlightLambda extends base.LambdaBase implements Function1 {
   public SelectionHighlightLambda(long j, Function0 function0, boolean viewAsCard) {
     super(1);
     this.offset = j;
@@ -31,7 +31,7 @@ public final class SelectionHighlightLambda extends kotlin.jvm.internal.Lambda i
   public final Object invoke(Object obj) {
     DrawContext drawWithContent = (DrawContext) obj;
     // The center uses half the canvas width, so a width of 200 gives 100.
-    Offset center = StringResources.centerOf(drawWithContent, Size.width(drawWithContent.canvas.size()) / 2.0f);
+    Offset center = StringResources.centerOf(drawWithContent, SizeUtils.width(drawWithContent.canvas.size()) / 2.0f);
     int unset = Color.unset;
     // The color is derived from the stored long on every draw.
     Color color = ArrayUtils.fill(5, this.offset);

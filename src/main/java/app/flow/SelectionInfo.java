@@ -2,19 +2,19 @@ package app.flow;
 
 import base.ComposeRuntimeChecks;
 
-import androidx.compose.ui.text.style.ResolvedTextDirection;
+import text.ResolvedDirection;
 
-import androidx.compose.ui.text.TextLayoutResult;
+import textlayout.TextLayout;
 
 import strings.StringUtil;
 
 public final class SelectionInfo {
   public final int end;
-  public final TextLayoutResult layout;
+  public final TextLayout layout;
   public final int prevOffset;
   public final int start;
 
-  public SelectionInfo(int start, int end, int prevOffset, TextLayoutResult layout) {
+  public SelectionInfo(int start, int end, int prevOffset, TextLayout layout) {
     this.start = start;
     this.end = end;
     this.prevOffset = prevOffset;
@@ -25,7 +25,7 @@ public final class SelectionInfo {
    * Every anchor gets selectable id 1, matching the fixed id shown by toString.
    */
   public final AnchorInfo anchorFor(int offset) {
-    ResolvedTextDirection direction = ComposeRuntimeChecks.resolveDirection(layout, offset);
+    ResolvedDirection direction = ComposeRuntimeChecks.resolveDirection(layout, offset);
     return new AnchorInfo(direction, offset, 1L);
   }
 
@@ -53,7 +53,7 @@ public final class SelectionInfo {
     StringBuilder builder = new StringBuilder("SelectionInfo(id=1, range=(");
     int i = start;
     StringBuilder withStart = builder.append(i).append('-');
-    TextLayoutResult layout = this.layout;
+    TextLayout layout = this.layout;
     StringBuilder withStartDir = withStart.append(ComposeRuntimeChecks.resolveDirection(layout, i)).append(',');
     int e = end;
     return StringUtil.appendWithSuffix(

@@ -1,10 +1,10 @@
 package app.flow;
 
-import androidx.compose.ui.text.TextLayoutResult;
-import androidx.compose.ui.text.MultiParagraph;
+import textlayout.TextLayout;
+import textlayout.TextLayoutParams;
 import textlayout.TextRange;
 
-import kotlin.Lazy;
+import lazy.LazyValue;
 
 import kotlin.jvm.functions.Function0;
 
@@ -12,8 +12,8 @@ import kotlin.jvm.functions.Function0;
  * Picks the anchor for a handle. The word around startOffset is clamped to the line read from
  * lazyOffset.
  */
-public final class SelectionOffsetProvider extends kotlin.jvm.internal.Lambda implements Function0 {
-  public SelectionOffsetProvider(SelectionInfo dragHandleInfo, int startOffset, int endOffset, SelectionStateImpl selectionState, Lazy upYDelta) {
+public final class SelectionOffsetProvider extends base.LambdaBase implements Function0 {
+  public SelectionOffsetProvider(SelectionInfo dragHandleInfo, int startOffset, int endOffset, SelectionStateImpl selectionState, LazyValue upYDelta) {
     super(0);
     this.info = dragHandleInfo;
     this.startOffset = startOffset;
@@ -33,14 +33,14 @@ public final class SelectionOffsetProvider extends kotlin.jvm.internal.Lambda im
     boolean reversed = direction == 1;
 
     int textLength = this.startOffset;
-    TextLayoutResult layout = this.info.layout;
+    TextLayout layout = this.info.layout;
     final long textRange = layout.getWordRange(textLength);
     int unset = TextRange.unset;
     // the word range packs its start into the high and its end into the low 32 bits
     int startOffset = (int) (textRange >> 32);
     int startLine = layout.getLineForOffset(startOffset);
 
-    MultiParagraph params = layout.params;
+    TextLayoutParams params = layout.params;
     int newStart = startOffset;
     if (startLine != yDelta) {
       int lineStart;
@@ -92,5 +92,5 @@ public final class SelectionOffsetProvider extends kotlin.jvm.internal.Lambda im
   public final int startOffset;
   public final int endOffset;
   public final SelectionState state;
-  public final Lazy lazyOffset;
+  public final LazyValue lazyOffset;
 }

@@ -1,8 +1,8 @@
 package app.flow;
 
-import androidx.compose.ui.text.style.ResolvedTextDirection;
+import text.ResolvedDirection;
 
-import androidx.compose.runtime.Composer;
+import runtime.Composer;
 import runtime.ComposerUtils;
 
 import screens.AppFilesDirs;
@@ -25,11 +25,11 @@ import kotlin.jvm.functions.Function2;
  * Restart body for three composables. render ignores the incoming changed value and replays the
  * flags captured at construction.
  */
-public final class SelectionOverlayLambda extends kotlin.jvm.internal.Lambda implements Function2 {
+public final class SelectionOverlayLambda extends base.LambdaBase implements Function2 {
   /**
    * kind 0: first repository, second resolved direction, third modifier.
    */
-  public SelectionOverlayLambda(AuthRepository authRepository, boolean isDivider, ResolvedTextDirection value, boolean anonymous, Modifier direction, int i) {
+  public SelectionOverlayLambda(AuthRepository authRepository, boolean isDivider, ResolvedDirection value, boolean anonymous, Modifier direction, int i) {
     super(2);
     this.kind = 0;
     this.first = authRepository;
@@ -77,14 +77,14 @@ public final class SelectionOverlayLambda extends kotlin.jvm.internal.Lambda imp
     switch (kind) {
       case 0:
         // The low bit is set on the captured flags before conversion, in every branch alike.
-        StringResources.renderOverlay((AuthRepository) first, enabled, (ResolvedTextDirection) second, selected, (Modifier) third, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+        StringResources.renderOverlay((AuthRepository) first, enabled, (ResolvedDirection) second, selected, (Modifier) third, composer, ComposerUtils.updateChangedFlags(changedFlags | 1));
         return;
       case 1:
-        AppFilesDirs.renderFiles(enabled, selected, (Function0) first, (Function1) second, (TextHolder2) third, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+        AppFilesDirs.renderFiles(enabled, selected, (Function0) first, (Function1) second, (TextHolder2) third, composer, ComposerUtils.updateChangedFlags(changedFlags | 1));
         return;
       // Any kind other than 0 or 1 is routed to the button, so a wrong kind fails on the casts.
       default:
-        ButtonBuilder.renderButton((ColumnScope2) first, enabled, selected, (Function0) second, (Function0) third, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+        ButtonBuilder.renderButton((ColumnScope2) first, enabled, selected, (Function0) second, (Function0) third, composer, ComposerUtils.updateChangedFlags(changedFlags | 1));
         return;
     }
   }

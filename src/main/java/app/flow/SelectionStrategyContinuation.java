@@ -1,19 +1,19 @@
 package app.flow;
 
-import kotlin.coroutines.Continuation;
+import coroutines.Continuation;
 
 import gestures.CoroutineLauncher;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import continuation.ContinuationImpl;
 
-import androidx.compose.ui.input.pointer.AwaitPointerEventScope;
+import pointer.CoroutineScope;
 
 /**
  * Saved state for resuming selectStrategy. The scope and strategy survive suspension here.
  */
 public final class SelectionStrategyContinuation extends ContinuationImpl {
   public int label;
-  public AwaitPointerEventScope scope;
+  public CoroutineScope scope;
   public SelectionStrategy strategy;
   public Object result;
 

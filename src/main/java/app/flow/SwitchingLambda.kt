@@ -1,19 +1,19 @@
 package app.flow
 
 import I.H_2
-import androidx.compose.material.ripple.RippleAlpha
-import androidx.compose.material.ripple.RippleIndicationInstance
+import K.h_2
+import K.s_2
 import K.t_2
 import K.x_2
 import K.y_2
-import androidx.compose.material.ripple.StateLayer
-import androidx.compose.material3.internal.MappedInteractionSource
-import androidx.paging.PageFetcherSnapshot
-import androidx.paging.GenerationalViewportHint
-import androidx.paging.LoadType
+import K.z_2
+import L.X0_2
+import X2.F0_2
+import X2.F_2
+import X2.N_2
 import X2.Q0_2
-import androidx.paging.PageEvent
-import androidx.paging.PagingDataPresenter
+import X2.V_2
+import Y2.c_2
 import android.graphics.Bitmap
 import android.util.Log
 import android.view.View
@@ -103,7 +103,7 @@ class SwitchingLambda(
             }
             1 -> {
                 val interaction = value as Interaction
-                val instance = primary as RippleIndicationInstance
+                val instance = primary as s_2
                 val scope = secondary as CoroutineScope
                 when (interaction) {
                     is PressInteraction.Press -> instance.e(interaction, scope)
@@ -112,7 +112,7 @@ class SwitchingLambda(
                     else -> {
                         // Hover, focus and drag interactions are stacked, and the most recent one
                         // still active decides the state layer.
-                        val stateLayer: StateLayer = instance.a
+                        val stateLayer: z_2 = instance.a
                         val interactions = stateLayer.d as MutableList<Interaction>
                         when (interaction) {
                             is HoverInteraction.Enter -> interactions.add(interaction)
@@ -130,9 +130,9 @@ class SwitchingLambda(
                         if (stateLayer.e as Interaction? != newInteraction) {
                             if (newInteraction != null) {
                                 val targetAlpha = when (interaction) {
-                                    is HoverInteraction.Enter -> (stateLayer.b as State<RippleAlpha>).value.c
-                                    is FocusInteraction.Focus -> (stateLayer.b as State<RippleAlpha>).value.b
-                                    is DragInteraction.Start -> (stateLayer.b as State<RippleAlpha>).value.a
+                                    is HoverInteraction.Enter -> (stateLayer.b as State<h_2>).value.c
+                                    is FocusInteraction.Focus -> (stateLayer.b as State<h_2>).value.b
+                                    is DragInteraction.Start -> (stateLayer.b as State<h_2>).value.a
                                     else -> 0.0f
                                 }
                                 val incomingSpec = when (newInteraction) {
@@ -165,7 +165,7 @@ class SwitchingLambda(
             2 -> {
                 val collector = primary as FlowCollector<Interaction>
                 val interaction = value as Interaction
-                val source = secondary as MappedInteractionSource
+                val source = secondary as X0_2
                 // Presses are shifted by the source's offset; releases and cancels follow their mapped press
                 val mapped: Interaction = when (interaction) {
                     is PressInteraction.Press -> {
@@ -189,14 +189,14 @@ class SwitchingLambda(
                 }
                 collector.emit(mapped)
             }
-            3 -> PageFetcherSnapshot.b(primary as PageFetcherSnapshot, secondary as LoadType, value as GenerationalViewportHint)
+            3 -> F0_2.b(primary as F0_2, secondary as N_2, value as F_2)
             4 -> {
-                val event = value as PageEvent
+                val event = value as V_2
                 // The message is only built when verbose Paging logging is enabled.
                 if (mg.u_2.a != null && Log.isLoggable("Paging", Log.VERBOSE)) {
                     Q6.b_2.J(Log.VERBOSE, "Collected $event")
                 }
-                val presenter = primary as PagingDataPresenter
+                val presenter = primary as c_2
                 // The event is handled on presenter.b's context, so the collector suspends until
                 // that completes.
                 withContext(presenter.b, Q0_2(event, presenter, secondary as PagingData<*>, null))
@@ -322,7 +322,7 @@ class SwitchingLambda(
                         val event = try {
                             store.adapter.fromJson(json) as AnalyticsEvent.Common?
                         } catch (e: Exception) {
-                            timber.log.Timber.a.d(e)
+                            wj.c_2.a.d(e)
                             null
                         }
                         if (event != null) {
@@ -343,7 +343,7 @@ class SwitchingLambda(
                     try {
                         Json.decodeFromString(ListSerializer(Credit.serializer()), json)
                     } catch (e: Exception) {
-                        timber.log.Timber.a.b("Error when decoding credits from DataStore", e)
+                        wj.c_2.a.b("Error when decoding credits from DataStore", e)
                         emptyList()
                     }
                 } else {

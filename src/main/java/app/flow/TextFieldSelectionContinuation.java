@@ -1,15 +1,15 @@
 package app.flow;
 
-import androidx.compose.foundation.text.TextDragObserver;
+import androidx.compose.foundation.text.q0_2;
 
-import kotlin.coroutines.Continuation;
+import coroutines.Continuation;
 
 import gestures.CoroutineLauncher;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import continuation.ContinuationImpl;
 
-import androidx.compose.ui.input.pointer.AwaitPointerEventScope;
-import androidx.compose.foundation.text.TextLayoutResultProxy;
+import pointer.CoroutineScope;
+import pointer.TextLayoutResult;
 
 /**
  * Saved state for resuming selectTextField. The scope, field state and layout are kept across
@@ -17,9 +17,9 @@ import androidx.compose.foundation.text.TextLayoutResultProxy;
  */
 public final class TextFieldSelectionContinuation extends ContinuationImpl {
   public int label;
-  public AwaitPointerEventScope scope;
-  public TextDragObserver textFieldState;
-  public TextLayoutResultProxy layout;
+  public CoroutineScope scope;
+  public q0_2 textFieldState;
+  public TextLayoutResult layout;
   public Object result;
 
   public TextFieldSelectionContinuation(Continuation completion) {

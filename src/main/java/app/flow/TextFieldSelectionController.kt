@@ -1,12 +1,12 @@
 package app.flow
 
 import androidx.compose.ui.text.AnnotatedString
-import androidx.compose.ui.text.style.ResolvedTextDirection
+import direction.TextDirectionKind
 import geometry.OffsetMath
 import helpers.ComposeHelpers
-import androidx.compose.ui.text.TextLayoutResult
-import androidx.compose.ui.text.TextRange
-import androidx.compose.ui.text.input.OffsetMapping
+import text.LayoutResult
+import text.RangeMath
+import textinput.OffsetMap
 import util.SharedUtils
 import widgets.WidgetKit
 
@@ -19,8 +19,8 @@ import widgets.WidgetKit
 abstract class TextFieldSelectionController(
     val value: AnnotatedString,
     val initialSelection: Long,
-    val layoutResult: TextLayoutResult?,
-    val offsetMapping: OffsetMapping,
+    val layoutResult: LayoutResult?,
+    val offsetMapping: OffsetMap,
     val horizontalPosition: HorizontalPosition,
 ) {
     var selection = initialSelection
@@ -34,7 +34,7 @@ abstract class TextFieldSelectionController(
         val layoutResult = layoutResult ?: return null
         return offsetMapping.toOriginal(
             layoutResult.lineEnd(
-                layoutResult.lineForOffset(offsetMapping.toTransformed(TextRange.max(selection))),
+                layoutResult.lineForOffset(offsetMapping.toTransformed(RangeMath.max(selection))),
                 true
             )
         )
@@ -43,7 +43,7 @@ abstract class TextFieldSelectionController(
     fun getLineStart(): Int? {
         val layoutResult = layoutResult ?: return null
         return offsetMapping.toOriginal(
-            layoutResult.lineStart(layoutResult.lineForOffset(offsetMapping.toTransformed(TextRange.min(selection))))
+            layoutResult.lineStart(layoutResult.lineForOffset(offsetMapping.toTransformed(RangeMath.min(selection))))
         )
     }
 
@@ -97,10 +97,10 @@ abstract class TextFieldSelectionController(
      */
     fun isLtr(): Boolean {
         val layoutResult = layoutResult ?: return true
-        return layoutResult.paragraphDirection(getCursorPosition()) != ResolvedTextDirection.Rtl
+        return layoutResult.paragraphDirection(getCursorPosition()) != TextDirectionKind.Rtl
     }
 
-    fun getOffsetForLineMove(layout: TextLayoutResult, lines: Int): Int {
+    fun getOffsetForLineMove(layout: LayoutResult, lines: Int): Int {
         val cursorPos = getCursorPosition()
         // The column is captured only on the first of a run of vertical moves. Every horizontal
         // move clears it, so repeated up and down keeps the original x even across shorter lines.
@@ -194,11 +194,11 @@ abstract class TextFieldSelectionController(
         horizontalPosition.cachedX = null
         if (visualText.text.length > 0) {
             val text = visualText.text
-            var nextWordOffset = ComposeHelpers.paragraphEnd(TextRange.max(selection), text)
+            var nextWordOffset = ComposeHelpers.paragraphEnd(RangeMath.max(selection), text)
             // Already at a paragraph end, so the search restarts one character later. For example,
             // if paragraphEnd returns 2 for a cursor at 2, the next lookup starts at 3. At the
             // text end there is nowhere further to go.
-            if (nextWordOffset == TextRange.max(selection) && nextWordOffset != visualText.text.length) {
+            if (nextWordOffset == RangeMath.max(selection) && nextWordOffset != visualText.text.length) {
                 nextWordOffset = ComposeHelpers.paragraphEnd(nextWordOffset + 1, visualText.text)
             }
             setSelection(nextWordOffset, nextWordOffset)
@@ -209,10 +209,10 @@ abstract class TextFieldSelectionController(
         horizontalPosition.cachedX = null
         if (visualText.text.length > 0) {
             val text = visualText.text
-            var previousWordOffset = ComposeHelpers.paragraphStart(TextRange.min(selection), text)
+            var previousWordOffset = ComposeHelpers.paragraphStart(RangeMath.min(selection), text)
             // The mirror case: already at a paragraph start, so the lookup starts one character
             // earlier. At offset 0 the cursor stays put.
-            if (previousWordOffset == TextRange.min(selection) && previousWordOffset != 0) {
+            if (previousWordOffset == RangeMath.min(selection) && previousWordOffset != 0) {
                 previousWordOffset = ComposeHelpers.paragraphStart(previousWordOffset - 1, visualText.text)
             }
             setSelection(previousWordOffset, previousWordOffset)

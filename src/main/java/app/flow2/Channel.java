@@ -2,13 +2,13 @@ package app.flow2;
 
 import app.feature.flow.CloseHandler;
 
-import kotlin.coroutines.Continuation;
+import coroutines.Continuation2;
 
 /**
  * Send side of a channel. send takes a continuation, while offer and close return at once.
  */
 public interface Channel {
-    Object send(Object value, Continuation $completion);
+    Object send(Object value, Continuation2 $completion);
 
     void invokeOnClose(CloseHandler handler);
 

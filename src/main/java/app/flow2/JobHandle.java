@@ -2,9 +2,9 @@ package app.flow2;
 
 import java.util.concurrent.CancellationException;
 
-import kotlinx.coroutines.selects.SelectClause1;
+import select.ReceiveClause;
 
-import kotlin.coroutines.Continuation;
+import coroutines.Continuation2;
 
 /**
  * Receive side of a channel. receive and receiveCatching take a continuation, while poll takes
@@ -13,13 +13,13 @@ import kotlin.coroutines.Continuation;
 public interface JobHandle {
     void cancel(CancellationException cause);
 
-    SelectClause1 getOnReceive();
+    ReceiveClause getOnReceive();
 
     GradientStyles iterator();
 
-    Object receive(Continuation $completion);
+    Object receive(Continuation2 $completion);
 
     Object poll();
 
-    Object receiveCatching(Continuation $completion);
+    Object receiveCatching(Continuation2 $completion);
 }

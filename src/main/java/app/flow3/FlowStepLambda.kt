@@ -1,8 +1,8 @@
 package app.flow3
 
 import X2.O_2
-import androidx.paging.PagingData
-import androidx.paging.MulticastedPagingData
+import X2.P0_2
+import X2.P_2
 import app.callbacks.SourceCallback
 import app.exercise.model.IxvoBex
 import app.exercise.model.ExperienceGuide
@@ -17,21 +17,21 @@ import app.result.LoadingProgress
 import app.result.SuccessResult
 import app.speech3.AudioLevelChange
 import app.work.ItemSource
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.FlowKt__EmittersKt.onCompletion..inlined.unsafeFlow.1
-
-import com.google.firebase.firestore.DocumentSnapshot
-import com.google.firebase.firestore.QuerySnapshot
+import c6.D_2
+import c6.h_2
+import cj.i_2
+import cj.w_2
+import cj.y_2
 import com.zalvara.reverihealth.core.database.entity.SessionStatisticsEntity
 import com.zalvara.reverihealth.core.database.entity.UserEntity
 import kotlinx.coroutines.flow.FlowCollector
 import subscription.ActiveState
 import subscription.Subscription
-import androidx.work.WorkInfo
+import t3.L_2
 import app.flow3.J_2
 import app.flow3.K_2
 import app.flow3.b_2
-import androidx.datastore.core.Final as StateFailure
+import y1.i_2 as StateFailure
 import app.flow3.j_2
 
 // Collector that transforms each value according to [caseIndex] and emits the result to [delegate].
@@ -65,14 +65,14 @@ class FlowStepLambda(
 				return
 			}
 			1 -> {
-				val source = value as MulticastedPagingData
-				val upstream = source.b.f as Flow
-				val firstStep = kotlinx.coroutines.flow.FlowKt__EmittersKt.onStart..inlined.unsafeFlow.1(O_2(source, null), upstream)
-				val secondStep = 1(firstStep, SuspendActionLambda(source, null, 2))
+				val source = value as P_2
+				val upstream = source.b.f as i_2
+				val firstStep = y_2(O_2(source, null), upstream)
+				val secondStep = w_2(firstStep, SuspendActionLambda(source, null, 2))
 				val parent = source.a
 				val receiver = parent.b
 				val callback = SourceCallback(source, 10)
-				delegate.emit(PagingData(secondStep, receiver, parent.c, callback))
+				delegate.emit(P0_2(secondStep, receiver, parent.c, callback))
 				return
 			}
 			2 -> {
@@ -159,7 +159,7 @@ class FlowStepLambda(
 				return
 			}
 			18 -> {
-				val ps = value as WorkInfo
+				val ps = value as L_2
 				// State ordinal 1 reports progress, 2 reports completion, anything else an error
 				delegate.emit(
 					when (ps.b.ordinal) {
@@ -193,16 +193,16 @@ class FlowStepLambda(
 				return
 			}
 			24 -> {
-				val holder = value as QuerySnapshot
-				delegate.emit(holder.documents.size > 0)
+				val holder = value as D_2
+				delegate.emit(holder.a().size > 0)
 				return
 			}
 			25 -> {
-				delegate.emit((value as DocumentSnapshot).toObject(SessionStatisticsEntity::class.java))
+				delegate.emit((value as h_2).b(SessionStatisticsEntity::class.java))
 				return
 			}
 			26 -> {
-				delegate.emit((value as DocumentSnapshot).toObject(UserEntity::class.java))
+				delegate.emit((value as h_2).b(UserEntity::class.java))
 				return
 			}
 			27 -> {
@@ -211,7 +211,7 @@ class FlowStepLambda(
 				return
 			}
 			28 -> {
-				delegate.emit((value as DocumentSnapshot).toObject(UserEntity::class.java))
+				delegate.emit((value as h_2).b(UserEntity::class.java))
 				return
 			}
 			else -> {

@@ -1,6 +1,6 @@
 package app.fontscale
 
-import androidx.compose.ui.unit.fontscaling.FontScaleConverterTable.Companion
+import math.CacheStore
 
 class FontScaleConverter(
     private val fromSpValues: FloatArray,
@@ -17,7 +17,7 @@ class FontScaleConverter(
     override fun convertDpToSp(value: Float): Float {
         // Same tables as convertSpToDp with the roles swapped, so dp values are looked up in
         // toDpValues and mapped back to sp.
-        return Companion.interpolate(
+        return CacheStore.interpolate(
             value = value,
             fromDimensions = toDpValues,
             toDimensions = fromSpValues,
@@ -25,7 +25,7 @@ class FontScaleConverter(
     }
 
     override fun convertSpToDp(value: Float): Float {
-        return Companion.interpolate(
+        return CacheStore.interpolate(
             value = value,
             fromDimensions = fromSpValues,
             toDimensions = toDpValues,

@@ -1,6 +1,6 @@
 package app.habits;
 
-import kotlin.Lazy;
+import qh.e_2;
 import qh.f_2;
 
 public abstract class RootSection {
@@ -8,5 +8,5 @@ public abstract class RootSection {
     /**
      * Top of the tree: index 14 builds the root SectionCollection.
      */
-    public final static Lazy rootSection = kotlin.LazyKt.lazy(HabitSectionFactory.exerciseRootSection);
+    public final static e_2 rootSection = f_2.a(HabitSectionFactory.exerciseRootSection);
 }

@@ -1,9 +1,9 @@
 package app.layout
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
-import androidx.compose.ui.Alignment
+import O.Composer
+import O.MutableState
+import O.State
+import a0.Alignment
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.padding
@@ -12,10 +12,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.unit.Dp
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.GraphicsLayerScope
+import f0.Color
+import f0.GraphicsLayerScope
 import f0.RectangleShape
-import androidx.compose.ui.graphics.Shape
+import f0.Shape
 import app.ui.content2.Box
 import app.ui.content2.BoxWithConstraintsScope
 

@@ -1,20 +1,20 @@
 package app.layout
 
-import androidx.compose.foundation.lazy.LazyListState
+import A.I_2
 import L.CapturedSuspendBlock
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
-import kotlinx.coroutines.CoroutineScope
-import androidx.compose.ui.Alignment
+import O.Composer
+import O.MutableState
+import O.State
+import Zi.CoroutineScope
+import a0.Alignment
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.unit.Dp
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.GraphicsLayerScope
-import androidx.compose.ui.graphics.Shape
+import f0.Color
+import f0.GraphicsLayerScope
+import f0.Shape
 import l7.composableLambda
 import app.ui.content.CapturedFunction1
 import app.ui.content.CapturedLayerBlock
@@ -40,7 +40,7 @@ class BoxConstraintsDropdownLambda(
     private val selectedState: MutableState<Boolean>,
     private val reversed: Boolean,
     private val dragOffsetState: MutableState<*>,
-    private val scrollController: LazyListState,
+    private val scrollController: I_2,
     private val coroutineScope: CoroutineScope,
     private val dragFactor: Float,
     private val dragRangeState: State<*>,

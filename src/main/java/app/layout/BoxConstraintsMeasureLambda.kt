@@ -1,12 +1,12 @@
 package app.layout
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
-import androidx.constraintlayout.compose.ConstraintLayoutScope
-import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
-import androidx.constraintlayout.compose.Measurer
-import androidx.compose.ui.Alignment
+import O.Composer
+import O.MutableState
+import O.State
+import T0.ConstraintLayoutScope
+import T0.ConstraintSetForInlineDsl
+import T0.Measurer
+import a0.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.layout.MultiMeasureLayout

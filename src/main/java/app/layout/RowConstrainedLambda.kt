@@ -2,15 +2,15 @@ package app.layout
 
 import Eh.invalidApplier
 import F.FlagConstrainBlock
-import androidx.compose.runtime.Applier
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.SkippableUpdater
-import androidx.compose.runtime.State
-import androidx.compose.runtime.Updater
-import androidx.constraintlayout.compose.ConstrainScope
-import androidx.constraintlayout.compose.ConstraintLayoutScope
-import androidx.compose.ui.Alignment
+import O.Applier
+import O.Composer
+import O.MutableState
+import O.SkippableUpdater
+import O.State
+import O.Updater
+import T0.ConstrainScope
+import T0.ConstraintLayoutScope
+import a0.Alignment
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width

@@ -1,19 +1,19 @@
 package app.layout
 
-import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.foundation.lazy.LazyListItemInfo
-import androidx.compose.foundation.lazy.LazyListMeasuredItem
-import androidx.compose.runtime.State
-import kotlinx.coroutines.CoroutineScope
+import A.I_2
+import A.m_2
+import A.z_2
+import O.State
+import Zi.CoroutineScope
 
 /**
  * Scrolls to [targetIndex] without offset, then once more with the offset taken from
  * [offsetState] scaled by [scale] (or no offset when the state holds nothing).
  */
 class ScrollToOffsetCoroutine(
-    private val scrollController: LazyListState,
+    private val scrollController: I_2,
     private val targetIndex: Int,
-    private val offsetState: State<LazyListItemInfo?>,
+    private val offsetState: State<m_2?>,
     private val scale: Float,
 ) : suspend (CoroutineScope) -> Unit {
 
@@ -27,7 +27,7 @@ class ScrollToOffsetCoroutine(
         // null state gives 0.
         val targetOffset = if (offsetDim != null) {
             val scaleVal = scale
-            ((offsetDim as LazyListMeasuredItem).n * scaleVal).toInt()
+            ((offsetDim as z_2).n * scaleVal).toInt()
         } else {
             0
         }

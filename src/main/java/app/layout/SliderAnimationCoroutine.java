@@ -1,11 +1,11 @@
 package app.layout;
 
-import androidx.compose.foundation.lazy.LazyListState;
+import A.I_2;
 
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.State;
+import O.h0_2;
+import O.o1_2;
 
-import kotlinx.coroutines.CoroutineScope;
+import Zi.H_2;
 
 import kotlin.Unit;
 
@@ -17,22 +17,22 @@ import app.ui.content2.x_2;
  * Press handler. It turns the press position into a track fraction, then either anchors on the
  * thumb or jumps there, depending on the orientation ordinal.
  */
-public final class SliderAnimationCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
+public final class SliderAnimationCoroutine extends wh.i_2 implements Dh.l_2 {
     public long timeOffset;
     public final x_2 sliderState;
     public final boolean reversed;
     public final Orientation orientation;
-    public final State valueState;
-    public final State thumbSize;
-    public final MutableState anchorState;
-    public final LazyListState gestureState;
-    public final CoroutineScope coroutineScope;
+    public final o1_2 valueState;
+    public final o1_2 thumbSize;
+    public final h0_2 anchorState;
+    public final I_2 gestureState;
+    public final H_2 coroutineScope;
     public final float trackLength;
-    public final State minState;
-    public final State maxState;
-    public final MutableState settledFlag;
+    public final o1_2 minState;
+    public final o1_2 maxState;
+    public final h0_2 settledFlag;
 
-    public SliderAnimationCoroutine(x_2 sliderState, boolean reversed, Orientation orientation, State valueState, State thumbSize, MutableState anchorState, LazyListState gestureState, CoroutineScope coroutineScope, float trackLength, State minState, State maxState, MutableState settledFlag, kotlin.coroutines.Continuation completion) {
+    public SliderAnimationCoroutine(x_2 sliderState, boolean reversed, Orientation orientation, o1_2 valueState, o1_2 thumbSize, h0_2 anchorState, I_2 gestureState, H_2 coroutineScope, float trackLength, o1_2 minState, o1_2 maxState, h0_2 settledFlag, uh.a_2 completion) {
         super(3, completion);
         this.sliderState = sliderState;
         this.reversed = reversed;
@@ -50,11 +50,11 @@ public final class SliderAnimationCoroutine extends kotlin.coroutines.jvm.intern
 
     @Override
     public final Object d(Object scopeArg, Object offsetArg, Object completionArg) {
-        CoroutineScope coroutineScope1 = (CoroutineScope) scopeArg;
-        long position = ((androidx.compose.ui.geometry.Offset) offsetArg).a;
-        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) completionArg;
+        H_2 coroutineScope1 = (H_2) scopeArg;
+        long position = ((e0.c_2) offsetArg).a;
+        uh.a_2 completion = (uh.a_2) completionArg;
         float trackLength = this.trackLength;
-        State minState = this.minState;
+        o1_2 minState = this.minState;
         SliderAnimationCoroutine created;
         SliderAnimationCoroutine created1 = created = new SliderAnimationCoroutine(sliderState, reversed, orientation, valueState, thumbSize, anchorState, gestureState, this.coroutineScope, trackLength, minState, maxState, settledFlag, completion);
         created1.timeOffset = position;
@@ -63,10 +63,10 @@ public final class SliderAnimationCoroutine extends kotlin.coroutines.jvm.intern
 
     @Override
     public final Object invokeSuspend(Object result) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(result);
+        vh.a_2 suspended = vh.a_2.COROUTINE_SUSPENDED;
+        qh.k_2.b(result);
         long timeOffsetValue = this.timeOffset;
-        float length = androidx.compose.ui.unit.Constraints.g(sliderState.b);
+        float length = O0.a_2.g(sliderState.b);
         // A zero or negative length would make the division below meaningless, so such a press is
         // ignored.
         if (length <= 0.0f) {
@@ -75,9 +75,9 @@ public final class SliderAnimationCoroutine extends kotlin.coroutines.jvm.intern
         boolean reversed = this.reversed;
         // With length 200 and a value of 50, reversed gives (200 - 50) / 200 = 0.75, otherwise 50
         // / 200 = 0.25.
-        float fraction = (reversed ? length - androidx.compose.ui.geometry.Offset.e(timeOffsetValue) : androidx.compose.ui.geometry.Offset.e(timeOffsetValue)) / length;
-        State valueState = this.valueState;
-        State thumbSize = this.thumbSize;
+        float fraction = (reversed ? length - e0.c_2.e(timeOffsetValue) : e0.c_2.e(timeOffsetValue)) / length;
+        o1_2 valueState = this.valueState;
+        o1_2 thumbSize = this.thumbSize;
         float startFraction;
         // The mirrored start is also shifted back by the thumb size, so the hit test below stays
         // [start, start + size]. For example, value 0.3 and size 0.2 give 0.5.
@@ -87,8 +87,8 @@ public final class SliderAnimationCoroutine extends kotlin.coroutines.jvm.intern
             startFraction = ((Number) valueState.getValue()).floatValue();
         }
         int ordinal = orientation.ordinal();
-        MutableState settledFlag = this.settledFlag;
-        MutableState anchorState = this.anchorState;
+        h0_2 settledFlag = this.settledFlag;
+        h0_2 anchorState = this.anchorState;
         // Ordinals other than 0 and 1 do nothing and never set the settled flag.
         if (ordinal != 0) {
             // Second mode reacts only to presses on the thumb itself.
@@ -101,7 +101,7 @@ public final class SliderAnimationCoroutine extends kotlin.coroutines.jvm.intern
             if (startFraction <= fraction && fraction <= ButtonBuilder.normalizedThumbSize(thumbSize) + startFraction) {
                 ButtonBuilder.setDragOffset(thumbSize, anchorState, startFraction);
             } else {
-                MutableState anchorState1 = this.anchorState;
+                h0_2 anchorState1 = this.anchorState;
                 float trackLength = this.trackLength;
                 ButtonBuilder.scrollToFraction(gestureState, coroutineScope, this.thumbSize, anchorState1, trackLength, this.minState, this.maxState, fraction);
             }

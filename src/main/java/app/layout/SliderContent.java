@@ -1,14 +1,14 @@
 package app.layout;
 
-import androidx.compose.foundation.lazy.LazyListState;
+import A.I_2;
 
-import kotlin.jvm.internal.Lambda;
+import Eh.p_2;
 
 import O.s_2;
 
 import androidx.compose.ui.Modifier;
 
-import androidx.compose.ui.graphics.Shape;
+import f0.N_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -19,8 +19,8 @@ import ui3.ButtonBuilder;
  * Recomposition lambda that calls sliderContent again with the captured arguments and the supplied
  * composer.
  */
-public final class SliderContent extends Lambda implements Function2 {
-    public final LazyListState gestureState;
+public final class SliderContent extends p_2 implements Function2 {
+    public final I_2 gestureState;
     public final boolean enabled;
     public final float rangeMin;
     public final float rangeMax;
@@ -28,16 +28,16 @@ public final class SliderContent extends Lambda implements Function2 {
     public final float step;
     public final long startColor;
     public final long endColor;
-    public final Shape colors;
+    public final N_2 colors;
     public final Orientation interactionSource;
     public final boolean singleSelection;
     public final Modifier modifier;
-    public final kotlin.jvm.functions.Function4 content;
+    public final Dh.m_2 content;
     public final int changedFlags;
     public final int changedFlags2;
     public final int changedFlags3;
 
-    public SliderContent(LazyListState gestureState, boolean enabled, float rangeMin, float rangeMax, boolean reversed, float step, long startColor, long endColor, Shape colors, Orientation interactionSource, boolean singleSelection, Modifier modifier, kotlin.jvm.functions.Function4 content, int changedFlags, int changedFlags2, int changedFlags3) {
+    public SliderContent(I_2 gestureState, boolean enabled, float rangeMin, float rangeMax, boolean reversed, float step, long startColor, long endColor, N_2 colors, Orientation interactionSource, boolean singleSelection, Modifier modifier, Dh.m_2 content, int changedFlags, int changedFlags2, int changedFlags3) {
         super(2);
         this.gestureState = gestureState;
         this.enabled = enabled;
@@ -59,14 +59,14 @@ public final class SliderContent extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerValue, Object changedValue) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerValue;
+        O.m_2 composer = (O.m_2) composerValue;
         ((Number) changedValue).intValue();
         // Only the first flag word gets its low bit set before s_2.o. The third word is passed on
         // without going through s_2.o.
-        int changed1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2);
+        int changed1 = s_2.o(this.changedFlags | 1);
+        int changed2 = s_2.o(this.changedFlags2);
         Modifier modifier = this.modifier;
-        kotlin.jvm.functions.Function4 content = this.content;
+        Dh.m_2 content = this.content;
         // Arguments are positional, and several share a type (rangeMin, rangeMax and step;
         // startColor and endColor). Reordering them compiles but silently swaps their values.
         ButtonBuilder.sliderContent(gestureState, enabled, rangeMin, rangeMax, reversed, step, startColor, endColor, colors, interactionSource, singleSelection, modifier, content, composer, changed1, changed2, changedFlags3);

@@ -1,13 +1,13 @@
 package app.layout;
 
-import androidx.compose.foundation.lazy.LazyListState;
+import A.I_2;
 
-import kotlin.jvm.internal.Lambda;
+import Eh.p_2;
 
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.State;
+import O.h0_2;
+import O.o1_2;
 
-import kotlinx.coroutines.CoroutineScope;
+import Zi.H_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -20,19 +20,19 @@ import app.ui.content2.x_2;
  * Drag callback that takes a pixel delta and, while the active flag is set, moves the fraction by
  * that delta relative to the track length.
  */
-public final class SliderDragHandler extends Lambda implements Function1 {
+public final class SliderDragHandler extends p_2 implements Function1 {
     public final boolean reversed;
     public final x_2 sliderState;
-    public final MutableState activeFlag;
-    public final MutableState offsetState;
-    public final LazyListState gestureState;
-    public final CoroutineScope coroutineScope;
-    public final State fractionState;
+    public final h0_2 activeFlag;
+    public final h0_2 offsetState;
+    public final I_2 gestureState;
+    public final H_2 coroutineScope;
+    public final o1_2 fractionState;
     public final float stepSize;
-    public final State rangeStart;
-    public final State rangeEnd;
+    public final o1_2 rangeStart;
+    public final o1_2 rangeEnd;
 
-    public SliderDragHandler(boolean reversed, x_2 sliderState, MutableState activeFlag, MutableState offsetState, LazyListState gestureState, CoroutineScope coroutineScope, State fractionState, float stepSize, State rangeStart, State rangeEnd) {
+    public SliderDragHandler(boolean reversed, x_2 sliderState, h0_2 activeFlag, h0_2 offsetState, I_2 gestureState, H_2 coroutineScope, o1_2 fractionState, float stepSize, o1_2 rangeStart, o1_2 rangeEnd) {
         super(1);
         this.reversed = reversed;
         this.sliderState = sliderState;
@@ -55,11 +55,11 @@ public final class SliderDragHandler extends Lambda implements Function1 {
         }
         // Deltas that arrive while the flag is false are dropped, not stored for later.
         if (((Boolean) activeFlag.getValue()).booleanValue()) {
-            MutableState offsetState = this.offsetState;
+            h0_2 offsetState = this.offsetState;
             float currentOffset = ((Number) offsetState.getValue()).floatValue();
             // Drag delta in pixels converted to a fraction of the track length.
-            float newFraction = (floatValue / androidx.compose.ui.unit.Constraints.g(sliderState.b)) + currentOffset;
-            State fractionState = this.fractionState;
+            float newFraction = (floatValue / O0.a_2.g(sliderState.b)) + currentOffset;
+            o1_2 fractionState = this.fractionState;
             float stepSize = this.stepSize;
             ButtonBuilder.scrollToFraction(gestureState, this.coroutineScope, fractionState, offsetState, stepSize, rangeStart, rangeEnd, newFraction);
         }

@@ -1,23 +1,23 @@
 package app.layout;
 
-import androidx.compose.foundation.lazy.LazyListState;
-import androidx.compose.foundation.lazy.LazyListMeasureResult;
-import androidx.compose.foundation.lazy.LazyListMeasuredItem;
+import A.I_2;
+import A.y_2;
+import A.z_2;
 
-import kotlin.jvm.internal.Lambda;
+import Eh.p_2;
 
-import androidx.compose.runtime.State;
+import O.o1_2;
 
 import kotlin.jvm.functions.Function0;
 
-public final class SliderFractionCalculator extends Lambda implements Function0 {
-    public final LazyListState gestureState;
-    public final State valueState;
+public final class SliderFractionCalculator extends p_2 implements Function0 {
+    public final I_2 gestureState;
+    public final o1_2 valueState;
     public final float threshold;
     public final boolean reversed;
-    public final State fractionState;
+    public final o1_2 fractionState;
 
-    public SliderFractionCalculator(LazyListState gestureState, State valueState, float threshold, boolean reversed, State fractionState) {
+    public SliderFractionCalculator(I_2 gestureState, o1_2 valueState, float threshold, boolean reversed, o1_2 fractionState) {
         super(0);
         this.gestureState = gestureState;
         this.valueState = valueState;
@@ -28,7 +28,7 @@ public final class SliderFractionCalculator extends Lambda implements Function0 
 
     @Override
     public final Object invoke() {
-        LazyListMeasureResult statistics = (LazyListMeasureResult) gestureState.i();
+        y_2 statistics = (y_2) gestureState.i();
         int count = statistics.j;
         float fraction = 0.0f;
         // A zero count or an empty list gives 0. This also keeps the division by j below from
@@ -36,10 +36,10 @@ public final class SliderFractionCalculator extends Lambda implements Function0 
         if (count == 0 || statistics.g.isEmpty()) {
             return Float.valueOf(0.0f);
         }
-        androidx.compose.foundation.lazy.LazyListItemInfo value = (androidx.compose.foundation.lazy.LazyListItemInfo) valueState.getValue();
+        A.m_2 value = (A.m_2) valueState.getValue();
         // A null value leaves the result at 0.
         if (value != null) {
-            LazyListMeasuredItem scope = (LazyListMeasuredItem) value;
+            z_2 scope = (z_2) value;
             float offset = scope.a;
             int n = scope.n;
             // When n is zero the term is skipped, avoiding a division by zero.
@@ -49,7 +49,7 @@ public final class SliderFractionCalculator extends Lambda implements Function0 
             }
             // For example, m = 10, n = 40, a = 2 and j = 4 give (-0.25 + 2) / 4 = 0.4375.
             fraction = (fraction + offset) / statistics.j;
-            State fractionState = this.fractionState;
+            o1_2 fractionState = this.fractionState;
             float floatValue = ((Number) fractionState.getValue()).floatValue();
             float threshold = this.threshold;
             // Written as a negation, so a NaN value also takes this branch.

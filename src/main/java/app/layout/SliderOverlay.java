@@ -1,14 +1,14 @@
 package app.layout;
 
-import androidx.compose.foundation.lazy.LazyListState;
+import A.I_2;
 
-import kotlin.jvm.internal.Lambda;
+import Eh.p_2;
 
 import O.s_2;
 
 import androidx.compose.ui.Modifier;
 
-import androidx.compose.ui.graphics.Shape;
+import f0.N_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -19,8 +19,8 @@ import ui3.ButtonBuilder;
  * Recomposition lambda that calls sliderOverlay again with the captured arguments, including
  * focused and callback.
  */
-public final class SliderOverlay extends Lambda implements Function2 {
-    public final LazyListState gestureState;
+public final class SliderOverlay extends p_2 implements Function2 {
+    public final I_2 gestureState;
     public final Modifier modifier;
     public final boolean enabled;
     public final float rangeMin;
@@ -29,17 +29,17 @@ public final class SliderOverlay extends Lambda implements Function2 {
     public final float step;
     public final long startColor;
     public final long endColor;
-    public final Shape colors;
+    public final N_2 colors;
     public final Orientation interactionSource;
     public final boolean singleSelection;
     public final boolean focused;
-    public final kotlin.jvm.functions.Function4 content;
+    public final Dh.m_2 content;
     public final Function2 callback;
     public final int changedFlags;
     public final int changedFlags2;
     public final int changedFlags3;
 
-    public SliderOverlay(LazyListState gestureState, Modifier modifier, boolean enabled, float rangeMin, float rangeMax, boolean reversed, float step, long startColor, long endColor, Shape colors, Orientation interactionSource, boolean singleSelection, boolean focused, kotlin.jvm.functions.Function4 content, Function2 callback, int changedFlags, int changedFlags2, int changedFlags3) {
+    public SliderOverlay(I_2 gestureState, Modifier modifier, boolean enabled, float rangeMin, float rangeMax, boolean reversed, float step, long startColor, long endColor, N_2 colors, Orientation interactionSource, boolean singleSelection, boolean focused, Dh.m_2 content, Function2 callback, int changedFlags, int changedFlags2, int changedFlags3) {
         super(2);
         this.gestureState = gestureState;
         this.modifier = modifier;
@@ -63,13 +63,13 @@ public final class SliderOverlay extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerValue, Object changedValue) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerValue;
+        O.m_2 composer = (O.m_2) composerValue;
         ((Number) changedValue).intValue();
         // Only the first flag word gets its low bit set before s_2.o. The third word is passed on
         // without going through s_2.o.
-        int changed1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2);
-        kotlin.jvm.functions.Function4 content = this.content;
+        int changed1 = s_2.o(this.changedFlags | 1);
+        int changed2 = s_2.o(this.changedFlags2);
+        Dh.m_2 content = this.content;
         Function2 callback = this.callback;
         // Arguments are positional, and several share a type (rangeMin, rangeMax and step;
         // startColor and endColor; enabled, reversed, singleSelection and focused). Reordering

@@ -1,10 +1,10 @@
 package app.layout;
 
-import androidx.compose.foundation.lazy.LazyListState;
-import androidx.compose.foundation.lazy.LazyListMeasureResult;
-import androidx.compose.foundation.lazy.LazyListMeasuredItem;
+import A.I_2;
+import A.y_2;
+import A.z_2;
 
-import kotlin.jvm.internal.Lambda;
+import Eh.p_2;
 
 import java.util.Iterator;
 
@@ -13,11 +13,11 @@ import kotlin.jvm.functions.Function0;
 /**
  * One class answers three queries, chosen by kind.
  */
-public final class SliderStateQuery extends Lambda implements Function0 {
+public final class SliderStateQuery extends p_2 implements Function0 {
     public final int kind;
-    public final LazyListState gestureState;
+    public final I_2 gestureState;
 
-    public SliderStateQuery(LazyListState gestureState, int kind) {
+    public SliderStateQuery(I_2 gestureState, int kind) {
         super(0);
         this.kind = kind;
         this.gestureState = gestureState;
@@ -26,30 +26,30 @@ public final class SliderStateQuery extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         int kind = this.kind;
-        LazyListState gestureState = this.gestureState;
+        I_2 gestureState = this.gestureState;
         switch (kind) {
             case 0:
                 return gestureState.g();
             // Returns the first item whose a equals gestureState.g(), or null when no item matches
             // or the list is empty.
             case 1: {
-                Iterator iterator = ((Iterable) ((LazyListMeasureResult) gestureState.i()).g).iterator();
+                Iterator iterator = ((Iterable) ((y_2) gestureState.i()).g).iterator();
                 while (true) {
                     Object item;
                     if (iterator.hasNext()) {
                         item = iterator.next();
-                        if (((LazyListMeasuredItem) ((androidx.compose.foundation.lazy.LazyListItemInfo) item)).a != gestureState.g()) {
+                        if (((z_2) ((A.m_2) item)).a != gestureState.g()) {
                             continue;
                         }
                     } else {
                         item = null;
                     }
-                    return (androidx.compose.foundation.lazy.LazyListItemInfo) item;
+                    return (A.m_2) item;
                 }
             }
             // Any other kind: true only when the list size equals j.
             default: {
-                LazyListMeasureResult statistics = (LazyListMeasureResult) gestureState.i();
+                y_2 statistics = (y_2) gestureState.i();
                 return Boolean.valueOf(statistics.g.size() == statistics.j);
             }
         }

@@ -1,16 +1,16 @@
 package app.lazygrid
 
-import androidx.compose.foundation.lazy.grid.LazyGridSlots
-import androidx.compose.foundation.lazy.grid.GridCells.Fixed
-import androidx.compose.foundation.lazy.grid.GridCells
+import B.F_2
+import B.a_2
+import B.b_2
 import L.D1_2
-import androidx.compose.material3.NavigationRailItemColors
+import L.M1_2
 import L.P1_2
 import L.S2_2
 import L.V1_2
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
-import androidx.media3.common.Player
+import O.h0_2
+import O.o1_2
+import U1.b0_2
 import account.AccountSummary
 import accountui.AccountHeaders
 import androidx.compose.foundation.ClickableKt
@@ -41,13 +41,13 @@ import app.ui.content2.w0_2
  * and an Int of change flags. What value, state and content hold depends on kind, and each branch
  * casts them, so a mismatched kind throws ClassCastException.
  */
-class ContentLambda : kotlin.jvm.internal.Lambda, Function2<Any?, Any?, Any?> {
+class ContentLambda : Eh.p_2, Function2<Any?, Any?, Any?> {
     val kind: Int
     val value: Any?
     val state: Any?
     val content: Any?
 
-    constructor(value: MutableState, state: g0_2, content: kotlin.Function, kind: Int) : super(2) {
+    constructor(value: h0_2, state: g0_2, content: qh.b_2, kind: Int) : super(2) {
         this.kind = kind
         this.value = value
         this.state = state
@@ -67,24 +67,24 @@ class ContentLambda : kotlin.jvm.internal.Lambda, Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? =
         when (kind) {
             0 -> {
-                val density = p1 as androidx.compose.ui.unit.Density
-                val maxWidth = (p2 as androidx.compose.ui.unit.Constraints).a
+                val density = p1 as O0.b_2
+                val maxWidth = (p2 as O0.a_2).a
                 // An unbounded width cannot be split into columns, so this fails fast before any
                 // division below.
-                require(androidx.compose.ui.unit.Constraints.h(maxWidth) != Int.MAX_VALUE) { "LazyVerticalGrid's width should be bound by parent." }
+                require(O0.a_2.h(maxWidth) != Int.MAX_VALUE) { "LazyVerticalGrid's width should be bound by parent." }
                 val contentPadding = state as g0_2
-                val direction = androidx.compose.ui.unit.LayoutDirection.Ltr
+                val direction = O0.l_2.Ltr
                 val contentPaddingStart = androidx.compose.foundation.layout.a_2.h(contentPadding, direction)
                 // The padding is resolved for Ltr only, so start and end add up to the full
                 // horizontal padding.
                 val horizontalPadding = androidx.compose.foundation.layout.a_2.g(contentPadding, direction) + contentPaddingStart
-                val gridWidth = androidx.compose.ui.unit.Constraints.h(maxWidth) - density.c0(horizontalPadding)
-                val span = value as GridCells
-                val columns = content as androidx.compose.foundation.layout.Arrangement.Horizontal
+                val gridWidth = O0.a_2.h(maxWidth) - density.c0(horizontalPadding)
+                val span = value as b_2
+                val columns = content as z.f_2
                 val mainAxisSpacingPx = density.c0(columns.a())
                 // cellCount must be at least 1, because it is used as a divisor for both the width
                 // and the remainder.
-                val cellCount = (span as Fixed).a
+                val cellCount = (span as a_2).a
                 // Example: a gridWidth of 100 with 3 cells and 4 px spacing leaves 100 - 2*4 = 92.
                 // That gives a columnWidth of 30 and an extraSpace of 2, so the sizes are [31, 31,
                 // 30], which sum back to 92.
@@ -98,10 +98,10 @@ class ContentLambda : kotlin.jvm.internal.Lambda, Function2<Any?, Any?, Any?> {
                 val positions = IntArray(crossAxisSize.size)
                 columns.c(density, gridWidth, crossAxisSize, direction, positions)
                 // Sizes and positions are returned together and have the same length.
-                LazyGridSlots(crossAxisSize, positions)
+                F_2(crossAxisSize, positions)
             }
             else -> {
-                renderContent(p1 as androidx.compose.runtime.Composer, (p2 as Number).toInt())
+                renderContent(p1 as O.m_2, (p2 as Number).toInt())
                 Unit
             }
         }
@@ -111,7 +111,7 @@ class ContentLambda : kotlin.jvm.internal.Lambda, Function2<Any?, Any?, Any?> {
      * returns without emitting anything. Kinds 2 to 5 test the flags with mask 3, and the rest use
      * 0xb, so changing a mask changes when that branch skips.
      */
-    fun renderContent(composer: androidx.compose.runtime.Composer, changed: Int) {
+    fun renderContent(composer: O.m_2, changed: Int) {
         val boxAlignment = a0.a_2.a
         val emptySlot = O.l_2.a
         val startAlignment = a0.a_2.G
@@ -119,16 +119,16 @@ class ContentLambda : kotlin.jvm.internal.Lambda, Function2<Any?, Any?, Any?> {
         when (kind) {
             1 -> {
                 if ((changed and 0xb) == 2) {
-                    val skipCheck = composer as androidx.compose.runtime.Composer
+                    val skipCheck = composer as O.q_2
                     if (skipCheck.B()) {
                         skipCheck.P()
                         return
                     }
                 }
-                val color = ((value as State).value as androidx.compose.ui.graphics.Color).a
+                val color = ((value as o1_2).value as f0.q_2).a
                 Zi.J_2.a(
-                    J.D_2.a.b(androidx.compose.ui.graphics.Color.d(color)),
-                    l7.u_2.m0(composer, -1699085201, J.w_2(1, state as g0_2, content as kotlin.jvm.functions.Function3)),
+                    J.D_2.a.b(f0.q_2.d(color)),
+                    l7.u_2.m0(composer, -1699085201, J.w_2(1, state as g0_2, content as Dh.l_2)),
                     composer,
                     48
                 )
@@ -136,7 +136,7 @@ class ContentLambda : kotlin.jvm.internal.Lambda, Function2<Any?, Any?, Any?> {
 
             2 -> {
                 if ((changed and 3) == 2) {
-                    val skipCheck = composer as androidx.compose.runtime.Composer
+                    val skipCheck = composer as O.q_2
                     if (skipCheck.B()) {
                         skipCheck.P()
                         return
@@ -148,7 +148,7 @@ class ContentLambda : kotlin.jvm.internal.Lambda, Function2<Any?, Any?, Any?> {
                 val horizontalAlignment = if ((value as Function2<*, *, *>?) == null) a0.a_2.F else startAlignment
                 val modifier = alignedModifier.then(HorizontalAlignElement(horizontalAlignment))
                 val boxContent = content as (Any?, Any?) -> Unit
-                val composerImpl = composer as androidx.compose.runtime.Composer
+                val composerImpl = composer as O.q_2
                 composerImpl.V(733328855)
                 val measurePolicy = z.r_2.c(boxAlignment, false, composerImpl)
                 composerImpl.V(-1323940314)
@@ -159,7 +159,7 @@ class ContentLambda : kotlin.jvm.internal.Lambda, Function2<Any?, Any?, Any?> {
                 // Every layout branch follows the same order: check the applier, call Y(), create
                 // the node or call k0(), write the measure policy and locals, then write the key
                 // hash. The content is emitted only after all of this.
-                if (composerImpl.a !is androidx.compose.runtime.Applier) {
+                if (composerImpl.a !is O.e_2) {
                     Eh.n_2.k()
                 }
                 composerImpl.Y()
@@ -183,7 +183,7 @@ class ContentLambda : kotlin.jvm.internal.Lambda, Function2<Any?, Any?, Any?> {
 
             3 -> {
                 if ((changed and 3) == 2) {
-                    val skipCheck = composer as androidx.compose.runtime.Composer
+                    val skipCheck = composer as O.q_2
                     if (skipCheck.B()) {
                         skipCheck.P()
                         return
@@ -201,12 +201,12 @@ class ContentLambda : kotlin.jvm.internal.Lambda, Function2<Any?, Any?, Any?> {
                 val columnModifier = z0.h_2.a(
                     androidx.compose.foundation.layout.a_2.t(insetsModifier, 0.0f, spacing, 1),
                     false,
-                    androidx.compose.foundation.selection.SelectableGroupKt.selectableGroup.1.a
+                    F.a_2.a
                 )
                 val arrangement = z.l_2.g(spacing)
-                val header = value as kotlin.jvm.functions.Function3?
-                val body = content as kotlin.jvm.functions.Function3
-                val composerImpl = composer as androidx.compose.runtime.Composer
+                val header = value as Dh.l_2?
+                val body = content as Dh.l_2
+                val composerImpl = composer as O.q_2
                 composerImpl.V(-483455358)
                 val measurePolicy = z.y_2.a(arrangement, startAlignment, composerImpl)
                 composerImpl.V(-1323940314)
@@ -214,7 +214,7 @@ class ContentLambda : kotlin.jvm.internal.Lambda, Function2<Any?, Any?, Any?> {
                 val localMap = composerImpl.p()
                 val nodeFactory = androidx.compose.ui.node.k_2.b
                 val skippableUpdate = androidx.compose.ui.layout.a_2.g(columnModifier)
-                if (composerImpl.a !is androidx.compose.runtime.Applier) {
+                if (composerImpl.a !is O.e_2) {
                     Eh.n_2.k()
                 }
                 composerImpl.Y()
@@ -253,7 +253,7 @@ class ContentLambda : kotlin.jvm.internal.Lambda, Function2<Any?, Any?, Any?> {
 
             4 -> {
                 if ((changed and 3) == 2) {
-                    val skipCheck = composer as androidx.compose.runtime.Composer
+                    val skipCheck = composer as O.q_2
                     if (skipCheck.B()) {
                         skipCheck.P()
                         return
@@ -263,9 +263,9 @@ class ContentLambda : kotlin.jvm.internal.Lambda, Function2<Any?, Any?, Any?> {
                 val modifier =
                     androidx.compose.ui.layout.a_2.f(baseModifier, "indicator")
 
-                val composerImpl = composer as androidx.compose.runtime.Composer
+                val composerImpl = composer as O.q_2
                 composerImpl.V(540475060)
-                val progress = state as State
+                val progress = state as o1_2
                 // The layer block is rebuilt only when g(progress) reports a change or the slot is
                 // still empty. Otherwise the instance stored by h0 on an earlier pass is reused.
                 val progressChanged = composerImpl.g(progress)
@@ -279,8 +279,8 @@ class ContentLambda : kotlin.jvm.internal.Lambda, Function2<Any?, Any?, Any?> {
                 val layerBlock = cached as (Any?) -> Unit
                 composerImpl.t(false)
 
-                val color = value as NavigationRailItemColors
-                val shape = content as androidx.compose.ui.graphics.Shape
+                val color = value as M1_2
+                val shape = content as f0.N_2
                 val backgroundModifier = androidx.compose.foundation.a_2.e(
                     androidx.compose.ui.graphics.a_2.n(modifier, layerBlock),
                     color.c,
@@ -292,7 +292,7 @@ class ContentLambda : kotlin.jvm.internal.Lambda, Function2<Any?, Any?, Any?> {
 
             5 -> {
                 if ((changed and 3) == 2) {
-                    val skipCheck = composer as androidx.compose.runtime.Composer
+                    val skipCheck = composer as O.q_2
                     if (skipCheck.B()) {
                         skipCheck.P()
                         return
@@ -302,7 +302,7 @@ class ContentLambda : kotlin.jvm.internal.Lambda, Function2<Any?, Any?, Any?> {
                 val modifier =
                     androidx.compose.ui.layout.a_2.f(baseModifier, "Container")
 
-                val size = ((value as MutableState).value as androidx.compose.ui.geometry.Size).a
+                val size = ((value as h0_2).value as e0.e_2).a
                 val padding = state as g0_2
                 val containerHeight = V1_2.a
 
@@ -310,7 +310,7 @@ class ContentLambda : kotlin.jvm.internal.Lambda, Function2<Any?, Any?, Any?> {
                     androidx.compose.ui.draw.a_2.f(modifier, t.u_2(size, padding, 5))
                 val boxContent = content as (Any?, Any?) -> Unit
 
-                val composerImpl = composer as androidx.compose.runtime.Composer
+                val composerImpl = composer as O.q_2
                 composerImpl.V(733328855)
                 // Unlike the boxes in kinds 2 and 12, this one passes true to z.r_2.c.
                 val measurePolicy = z.r_2.c(boxAlignment, true, composerImpl)
@@ -319,7 +319,7 @@ class ContentLambda : kotlin.jvm.internal.Lambda, Function2<Any?, Any?, Any?> {
                 val localMap = composerImpl.p()
                 val nodeFactory = androidx.compose.ui.node.k_2.b
                 val skippableUpdate = androidx.compose.ui.layout.a_2.g(modifier1)
-                if (composerImpl.a !is androidx.compose.runtime.Applier) {
+                if (composerImpl.a !is O.e_2) {
                     Eh.n_2.k()
                 }
                 composerImpl.Y()
@@ -342,7 +342,7 @@ class ContentLambda : kotlin.jvm.internal.Lambda, Function2<Any?, Any?, Any?> {
 
             6 -> {
                 if ((changed and 0xb) == 2) {
-                    val skipCheck = composer as androidx.compose.runtime.Composer
+                    val skipCheck = composer as O.q_2
                     if (skipCheck.B()) {
                         skipCheck.P()
                         return
@@ -350,7 +350,7 @@ class ContentLambda : kotlin.jvm.internal.Lambda, Function2<Any?, Any?, Any?> {
                 }
                 n0_2.a(
                     state as AndroidComposeView,
-                    value as androidx.compose.ui.platform.UriHandler,
+                    value as u0.g0_2,
                     content as (Any?, Any?) -> Unit,
                     composer,
                     72
@@ -359,7 +359,7 @@ class ContentLambda : kotlin.jvm.internal.Lambda, Function2<Any?, Any?, Any?> {
 
             7 -> {
                 if ((changed and 0xb) == 2) {
-                    val skipCheck = composer as androidx.compose.runtime.Composer
+                    val skipCheck = composer as O.q_2
                     if (skipCheck.B()) {
                         skipCheck.P()
                         return
@@ -370,7 +370,7 @@ class ContentLambda : kotlin.jvm.internal.Lambda, Function2<Any?, Any?, Any?> {
                     null, null, false, false, false, 0L,
                     state as () -> Unit,
                     null, null,
-                    l7.u_2.m0(composer, -1214288974, t0_2(4, value as Ti.g_2, content as MutableState)),
+                    l7.u_2.m0(composer, -1214288974, t0_2(4, value as Ti.g_2, content as h0_2)),
                     composer,
                     805306368,
                     447
@@ -379,15 +379,15 @@ class ContentLambda : kotlin.jvm.internal.Lambda, Function2<Any?, Any?, Any?> {
 
             8 -> {
                 if ((changed and 0xb) == 2) {
-                    val skipCheck = composer as androidx.compose.runtime.Composer
+                    val skipCheck = composer as O.q_2
                     if (skipCheck.B()) {
                         skipCheck.P()
                         return
                     }
                 }
                 val modifier = state as Modifier
-                val textColor = value as androidx.compose.ui.graphics.Color?
-                val composerImpl = composer as androidx.compose.runtime.Composer
+                val textColor = value as f0.q_2?
+                val composerImpl = composer as O.q_2
                 composerImpl.V(-2121388475)
                 // A null text color falls back to the surface color from LocalColors. The group
                 // around this read is always closed by the t(false) below.
@@ -409,7 +409,7 @@ class ContentLambda : kotlin.jvm.internal.Lambda, Function2<Any?, Any?, Any?> {
 
             9 -> {
                 if ((changed and 0xb) == 2) {
-                    val skipCheck = composer as androidx.compose.runtime.Composer
+                    val skipCheck = composer as O.q_2
                     if (skipCheck.B()) {
                         skipCheck.P()
                         return
@@ -417,7 +417,7 @@ class ContentLambda : kotlin.jvm.internal.Lambda, Function2<Any?, Any?, Any?> {
                 }
                 PanelScreens.panelList(
                     state as PanelState,
-                    value as androidx.compose.foundation.pager.PagerState,
+                    value as D.H_2,
                     content as (Any?) -> Unit,
                     composer,
                     0,
@@ -427,7 +427,7 @@ class ContentLambda : kotlin.jvm.internal.Lambda, Function2<Any?, Any?, Any?> {
 
             10 -> {
                 if ((changed and 0xb) == 2) {
-                    val skipCheck = composer as androidx.compose.runtime.Composer
+                    val skipCheck = composer as O.q_2
                     if (skipCheck.B()) {
                         skipCheck.P()
                         return
@@ -438,9 +438,9 @@ class ContentLambda : kotlin.jvm.internal.Lambda, Function2<Any?, Any?, Any?> {
                 // The same onSelect is captured by both composed lambdas, so both report to one
                 // callback.
                 v7.l_2.M(
-                    null, null, false, false, false, androidx.compose.ui.graphics.Color.f, null, null,
+                    null, null, false, false, false, f0.q_2.f, null, null,
                     l7.u_2.m0(composer, -2098687572, A0_2(14, onSelect)),
-                    l7.u_2.m0(composer, 76009416, y8.a_2(value as PanelItem, content as androidx.compose.foundation.pager.PagerState, onSelect, 6)),
+                    l7.u_2.m0(composer, 76009416, y8.a_2(value as PanelItem, content as D.H_2, onSelect, 6)),
                     composer,
                     906191232,
                     203
@@ -449,7 +449,7 @@ class ContentLambda : kotlin.jvm.internal.Lambda, Function2<Any?, Any?, Any?> {
 
             11 -> {
                 if ((changed and 0xb) == 2) {
-                    val skipCheck = composer as androidx.compose.runtime.Composer
+                    val skipCheck = composer as O.q_2
                     if (skipCheck.B()) {
                         skipCheck.P()
                         return
@@ -457,7 +457,7 @@ class ContentLambda : kotlin.jvm.internal.Lambda, Function2<Any?, Any?, Any?> {
                 }
 
                 val displayState = state as DialogState
-                val composerImpl = composer as androidx.compose.runtime.Composer
+                val composerImpl = composer as O.q_2
 
                 // Each mode opens a group under a different key. Flipping detailed therefore
                 // replaces the group's content instead of reusing it, and the single t(false)
@@ -493,7 +493,7 @@ class ContentLambda : kotlin.jvm.internal.Lambda, Function2<Any?, Any?, Any?> {
 
             12 -> {
                 if ((changed and 0xb) == 2) {
-                    val skipCheck = composer as androidx.compose.runtime.Composer
+                    val skipCheck = composer as O.q_2
                     if (skipCheck.B()) {
                         skipCheck.P()
                         return
@@ -501,10 +501,10 @@ class ContentLambda : kotlin.jvm.internal.Lambda, Function2<Any?, Any?, Any?> {
                 }
                 val navigate = state as (Any?) -> Unit
                 val item = value as DrawerOptions
-                val drawerState = content as Player
+                val drawerState = content as b0_2
 
                 // Box
-                val composerImpl = composer as androidx.compose.runtime.Composer
+                val composerImpl = composer as O.q_2
                 composerImpl.V(733328855)
                 val measurePolicy = z.r_2.c(boxAlignment, false, composerImpl)
                 composerImpl.V(-1323940314)
@@ -512,7 +512,7 @@ class ContentLambda : kotlin.jvm.internal.Lambda, Function2<Any?, Any?, Any?> {
                 val localMap = composerImpl.p()
                 val nodeFactory = androidx.compose.ui.node.k_2.b
                 val skippableUpdate = androidx.compose.ui.layout.a_2.g(baseModifier)
-                if (composerImpl.a !is androidx.compose.runtime.Applier) {
+                if (composerImpl.a !is O.e_2) {
                     Eh.n_2.k()
                 }
                 composerImpl.Y()
@@ -533,7 +533,7 @@ class ContentLambda : kotlin.jvm.internal.Lambda, Function2<Any?, Any?, Any?> {
                 composerImpl.V(-362453221)
                 val cachedSource = composerImpl.K()
                 val interactionSource =
-                    (if (cachedSource === emptySlot) o5.M_2.r(composerImpl) else cachedSource) as androidx.compose.foundation.interaction.MutableInteractionSource
+                    (if (cachedSource === emptySlot) o5.M_2.r(composerImpl) else cachedSource) as y.m_2
                 composerImpl.t(false)
 
                 // This callback and the three below each live in their own group. Each is rebuilt
@@ -605,7 +605,7 @@ class ContentLambda : kotlin.jvm.internal.Lambda, Function2<Any?, Any?, Any?> {
 
             else -> {
                 if ((changed and 0xb) == 2) {
-                    val skipCheck = composer as androidx.compose.runtime.Composer
+                    val skipCheck = composer as O.q_2
                     if (skipCheck.B()) {
                         skipCheck.P()
                         return
@@ -613,7 +613,7 @@ class ContentLambda : kotlin.jvm.internal.Lambda, Function2<Any?, Any?, Any?> {
                 }
                 val defaultArrangement = z.l_2.a
                 val dimensionsLocal = ThemeLocals.LocalDimensions
-                val composerImpl = composer as androidx.compose.runtime.Composer
+                val composerImpl = composer as O.q_2
                 // The column spacing comes from the theme's dimensions, so it follows the current
                 // LocalDimensions value.
                 val arrangement = z.l_2.g((composerImpl.m(dimensionsLocal) as ThemeDimensions).spacing)
@@ -628,7 +628,7 @@ class ContentLambda : kotlin.jvm.internal.Lambda, Function2<Any?, Any?, Any?> {
                 val localMap = composerImpl.p()
                 val nodeFactory = androidx.compose.ui.node.k_2.b
                 val skippableUpdate = androidx.compose.ui.layout.a_2.g(baseModifier)
-                if (composerImpl.a !is androidx.compose.runtime.Applier) {
+                if (composerImpl.a !is O.e_2) {
                     Eh.n_2.k()
                 }
                 composerImpl.Y()

@@ -1,19 +1,19 @@
 package app.lazygrid
 
-import androidx.compose.foundation.lazy.grid.LazyGridState
-import androidx.compose.foundation.lazy.grid.LazyGridIntervalContent
-import androidx.compose.foundation.lazy.layout.LazyLayoutKeyIndexMap
-import androidx.compose.foundation.lazy.layout.NearestRangeKeyIndexMap
-import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
-import androidx.compose.runtime.ScopeUpdateScope
+import B.M_2
+import B.k_2
+import C.A_2
+import C.Y_2
+import C.x_2
+import O.x0_2
 
 class LazyItemProvider(
-    val owner: LazyGridState,
-    val itemScope: LazyGridIntervalContent,
-    keyIndexMap: NearestRangeKeyIndexMap
-) : LazyLayoutItemProvider {
+    val owner: M_2,
+    val itemScope: k_2,
+    keyIndexMap: Y_2
+) : x_2 {
 
-    val lazyItems: LazyLayoutKeyIndexMap = keyIndexMap
+    val lazyItems: A_2 = keyIndexMap
 
     override fun a(): Int {
         return itemScope.G0().b
@@ -34,8 +34,8 @@ class LazyItemProvider(
         return itemScope.A0(index)
     }
 
-    override fun e(index: Int, key: Any?, composer: androidx.compose.runtime.Composer, changed: Int) {
-        val composerImpl = composer as androidx.compose.runtime.Composer
+    override fun e(index: Int, key: Any?, composer: O.m_2, changed: Int) {
+        val composerImpl = composer as O.q_2
         composerImpl.W(1493551140)
         // The changed flags are shifted into the next parameter slot. For example, changed = 5
         // gives 40 and 0x70 = 0x20, and OR-ing with 0xe08 yields 0xe28.
@@ -49,7 +49,7 @@ class LazyItemProvider(
         )
         // When v() returns a scope, it is set to rerun this method with the same index, key and
         // changed. A null scope registers nothing.
-        val scopeUpdate: ScopeUpdateScope? = composerImpl.v()
+        val scopeUpdate: x0_2? = composerImpl.v()
         if (scopeUpdate != null) {
             scopeUpdate.d = A.n_2(this, index, key, changed, 1)
         }

@@ -1,42 +1,42 @@
 package app.lazygrid
 
-import androidx.compose.foundation.lazy.grid.LazyGridMeasuredItem
-import androidx.compose.foundation.lazy.layout.LazyLayoutItemAnimator.ItemInfo
+import B.A_2
+import B.e_2
 
 /**
  * All four item lists start empty. The cache and pool are created once here, and slotState is the
  * only field that can be reassigned.
  */
 class LazyLayoutState constructor() {
-    val cache: androidx.collection.MutableScatterMap
+    val cache: r.s_2
 
-    var slotState: androidx.compose.foundation.lazy.layout.LazyLayoutKeyIndexMap
+    var slotState: C.A_2
 
-    val pool: androidx.collection.MutableScatterSet
+    val pool: r.t_2
 
-    val visibleItems: ArrayList<ItemInfo>
+    val visibleItems: ArrayList<e_2>
 
     val reusableItems: ArrayList<Any>
 
-    val pinnedItems: ArrayList<ItemInfo>
+    val pinnedItems: ArrayList<e_2>
 
-    val lookaheadItems: ArrayList<ItemInfo>
+    val lookaheadItems: ArrayList<e_2>
 
     init {
         val defaultGroups: LongArray = r.v_2.a
-        cache = androidx.collection.MutableScatterMap()
+        cache = r.s_2()
         slotState = C.z_2.a
         val defaultCapacity: Int = r.y_2.a
-        pool = androidx.collection.MutableScatterSet()
+        pool = r.t_2()
         visibleItems = ArrayList()
         reusableItems = ArrayList()
         pinnedItems = ArrayList()
         lookaheadItems = ArrayList()
     }
 
-    fun resolveEntry(entry: LazyGridMeasuredItem) {
+    fun resolveEntry(entry: A_2) {
         val item = cache.f(entry.b)!!
-        val cachedItem = item as ItemInfo
+        val cachedItem = item as e_2
         throw NullPointerException()
     }
 }

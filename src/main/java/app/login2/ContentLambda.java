@@ -1,16 +1,16 @@
 package app.login2;
 
-import kotlin.jvm.internal.Lambda;
+import lambdas.LambdaBase;
 
-import kotlin.jvm.functions.Function3;
+import functions.ComposableContentFunction;
 
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
+import runtime.Composer;
+import runtime.ComposerImpl;
 
 import buttons.ButtonBuilder;
 
@@ -26,7 +26,7 @@ import utils.ArrayUtils;
  * One class serves two button content lambdas, and arity picks the variant: 0 is buttonVariant,
  * any other value is iconVariant.
  */
-public final class ContentLambda extends Lambda implements Function3 {
+public final class ContentLambda extends LambdaBase implements ComposableContentFunction {
     public static final ContentLambda buttonVariant;
     public static final ContentLambda iconVariant;
     public final int arity;
@@ -63,7 +63,7 @@ public final class ContentLambda extends Lambda implements Function3 {
                 FillElement fillElement = androidx.compose.foundation.layout.c_2.c;
                 ArrayUtils outlinedColors = ButtonStyles.outlinedColors;
                 AlignmentValue alignment = Alignment.CenterVertically;
-                androidx.compose.foundation.ImageKt.Image(ButtonBuilder.buttonLabel(id, composer), null, fillElement, alignment, outlinedColors, 0.0F, null, composer, 28088, 96);
+                androidx.compose.foundation.a_2.c(ButtonBuilder.buttonLabel(id, composer), null, fillElement, alignment, outlinedColors, 0.0F, null, composer, 28088, 96);
                 return;
             }
             default: {
@@ -80,7 +80,7 @@ public final class ContentLambda extends Lambda implements Function3 {
                 // No alignment is passed here, unlike case 0.
                 Modifier modifier = androidx.compose.foundation.layout.c_2.e(CardModifierScope.Default, 24);
                 ArrayUtils textColors = ButtonStyles.textColors;
-                androidx.compose.foundation.ImageKt.Image(ButtonBuilder.buttonLabel(id, composer), null, modifier, null, textColors, 0.0F, null, composer, 25016, 104);
+                androidx.compose.foundation.a_2.c(ButtonBuilder.buttonLabel(id, composer), null, modifier, null, textColors, 0.0F, null, composer, 25016, 104);
                 return;
             }
         }

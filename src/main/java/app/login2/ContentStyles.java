@@ -1,17 +1,17 @@
 package app.login2;
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import composables.ComposableLambdaEntry;
 
 /**
  * Wraps the two ContentLambda variants as composable entries with fixed keys, created once at
  * class load.
  */
 public abstract class ContentStyles {
-    public static final ComposableLambdaImpl primaryStyle;
-    public static final ComposableLambdaImpl secondaryStyle;
+    public static final ComposableLambdaEntry primaryStyle;
+    public static final ComposableLambdaEntry secondaryStyle;
 
     static {
-        primaryStyle = new ComposableLambdaImpl(ContentLambda.buttonVariant, false, 1468901633);
-        secondaryStyle = new ComposableLambdaImpl(ContentLambda.iconVariant, false, -805708735);
+        primaryStyle = new ComposableLambdaEntry(ContentLambda.buttonVariant, false, 1468901633);
+        secondaryStyle = new ComposableLambdaEntry(ContentLambda.iconVariant, false, -805708735);
     }
 }

@@ -1,18 +1,18 @@
 package app.login2;
 
-import kotlinx.coroutines.CoroutineScope;
+import scopes.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import kotlin.coroutines.Continuation;
+import continuations.Continuation2;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import intrinsics.CoroutineSingletons;
 
 import results.ResultKt;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutines.SuspendLambda;
 
 /**
  * Coroutine body that runs first and then second in order, without suspending between them.
@@ -22,7 +22,7 @@ public final class InvokeCallbacksAlt extends SuspendLambda implements Function2
     public final Function0 second;
 
     @Override
-    public final Continuation create(Object object, Continuation continuation2) {
+    public final Continuation2 create(Object object, Continuation2 continuation2) {
         return new InvokeCallbacksAlt(this.first, this.second, continuation2);
     }
 
@@ -30,21 +30,21 @@ public final class InvokeCallbacksAlt extends SuspendLambda implements Function2
     public final Object invoke(Object object, Object object2) {
         // A new instance is created per invoke, bound to the supplied continuation, and run
         // straight away.
-        return ((InvokeCallbacksAlt)this.create((CoroutineScope)object, (Continuation)object2)).invokeSuspend(Unit.INSTANCE);
+        return ((InvokeCallbacksAlt)this.create((CoroutineScope)object, (Continuation2)object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(object);
+        ResultKt.verifyResult(object);
         this.first.invoke();
         // Reached only when first completes without throwing.
         this.second.invoke();
         return Unit.INSTANCE;
     }
 
-    public InvokeCallbacksAlt(Function0 first, Function0 second, Continuation continuation2) {
-        super(2, (Continuation)continuation2);
+    public InvokeCallbacksAlt(Function0 first, Function0 second, Continuation2 continuation2) {
+        super(2, (Continuation2)continuation2);
         this.first = first;
         this.second = second;
     }

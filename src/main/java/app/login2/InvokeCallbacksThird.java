@@ -1,6 +1,6 @@
 package app.login2;
 
-import kotlinx.coroutines.CoroutineScope;
+import scopes.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function2;
 
 import results.ResultKt;
 
-import kotlin.coroutines.Continuation;
+import continuations.Continuation2;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import intrinsics.CoroutineSingletons;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutines.SuspendLambda;
 
 /**
  * Coroutine body that invokes first, then second, in that order and with no suspension between the
@@ -23,7 +23,7 @@ public final class InvokeCallbacksThird extends SuspendLambda implements Functio
     public final Function0 second;
 
     @Override
-    public final Continuation create(Object object, Continuation continuation2) {
+    public final Continuation2 create(Object object, Continuation2 continuation2) {
         return new InvokeCallbacksThird(this.first, this.second, continuation2);
     }
 
@@ -31,21 +31,21 @@ public final class InvokeCallbacksThird extends SuspendLambda implements Functio
     public final Object invoke(Object object, Object object2) {
         // Every invoke makes a new instance tied to the given continuation and runs it
         // immediately.
-        return ((InvokeCallbacksThird)this.create((CoroutineScope)object, (Continuation)object2)).invokeSuspend(Unit.INSTANCE);
+        return ((InvokeCallbacksThird)this.create((CoroutineScope)object, (Continuation2)object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(object);
+        ResultKt.verifyResult(object);
         this.first.invoke();
         // Skipped if first throws.
         this.second.invoke();
         return Unit.INSTANCE;
     }
 
-    public InvokeCallbacksThird(Function0 function0, Function0 function2, Continuation continuation2) {
-        super(2, (Continuation)continuation2);
+    public InvokeCallbacksThird(Function0 function0, Function0 function2, Continuation2 continuation2) {
+        super(2, (Continuation2)continuation2);
         this.first = function0;
         this.second = function2;
     }

@@ -4,7 +4,7 @@ import app.ui5.ResultLauncher;
 
 import app.work.GoalDisclaimerViewEvent;
 
-import kotlinx.coroutines.CoroutineScope;
+import scopes.CoroutineScope;
 
 import login.signin.events.StartGoogleLegacySignIn;
 
@@ -16,11 +16,11 @@ import kotlin.jvm.functions.Function2;
 
 import results.ResultKt;
 
-import kotlin.coroutines.Continuation;
+import continuations.Continuation2;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import intrinsics.CoroutineSingletons;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutines.SuspendLambda;
 
 /**
  * Coroutine body that launches the intent carried by a StartGoogleLegacySignIn event, then runs
@@ -32,20 +32,20 @@ public final class LaunchIntentAction extends SuspendLambda implements Function2
     public final Function0 onDone;
 
     @Override
-    public final Continuation create(Object object, Continuation continuation2) {
+    public final Continuation2 create(Object object, Continuation2 continuation2) {
         return new LaunchIntentAction(this.launcher, this.intentHolder, this.onDone, continuation2);
     }
 
     @Override
     public final Object invoke(Object object, Object object2) {
         // Each invoke builds a fresh instance bound to the given continuation and runs it at once.
-        return ((LaunchIntentAction)this.create((CoroutineScope)object, (Continuation)object2)).invokeSuspend(Unit.INSTANCE);
+        return ((LaunchIntentAction)this.create((CoroutineScope)object, (Continuation2)object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(object);
+        ResultKt.verifyResult(object);
         // The cast throws ClassCastException unless intentHolder is a StartGoogleLegacySignIn.
         Intent intent = ((StartGoogleLegacySignIn)this.intentHolder).intent;
         this.launcher.launch(intent);
@@ -54,8 +54,8 @@ public final class LaunchIntentAction extends SuspendLambda implements Function2
         return Unit.INSTANCE;
     }
 
-    public LaunchIntentAction(ResultLauncher launcher, GoalDisclaimerViewEvent goalDisclaimerViewEvent, Function0 function0, Continuation continuation2) {
-        super(2, (Continuation)continuation2);
+    public LaunchIntentAction(ResultLauncher launcher, GoalDisclaimerViewEvent goalDisclaimerViewEvent, Function0 function0, Continuation2 continuation2) {
+        super(2, (Continuation2)continuation2);
         this.launcher = launcher;
         this.intentHolder = goalDisclaimerViewEvent;
         this.onDone = function0;

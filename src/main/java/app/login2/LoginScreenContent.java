@@ -1,8 +1,8 @@
 package app.login2;
 
-import kotlin.jvm.internal.Lambda;
+import lambdas.LambdaBase;
 
-import androidx.compose.runtime.Composer;
+import runtime.Composer;
 import runtime.ComposerUtils;
 
 import app.ui4.ScreenComposables;
@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  * Deferred call to one of two login route composables. Arity 0 selects
  * OnboardingViewEvent.LoginRouteLegacy and 1 selects ScreenComposables.LoginRoute.
  */
-public final class LoginScreenContent extends Lambda implements Function2 {
+public final class LoginScreenContent extends LambdaBase implements Function2 {
     public final LoginViewModel viewModel;
     public final Function0 onSignIn;
     public final Function0 onRegister;
@@ -37,14 +37,14 @@ public final class LoginScreenContent extends Lambda implements Function2 {
             case 0: {
                 // Bit 0 is set on flagsB, not flagsA, before updateChangedFlags; flagsA and flagsC
                 // are passed as stored, and changed is not read.
-                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flagsB | 1);
+                int flags = ComposerUtils.updateChangedFlags(flagsB | 1);
                 Function0 onSignIn = this.onSignIn;
                 Function0 onRegister = this.onRegister;
                 OnboardingViewEvent.LoginRouteLegacy(this.flagsA, flags, this.flagsC, composer, this.viewModel, onSignIn, onRegister, this.onForgot, this.enabled);
                 return;
             }
             default: {
-                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flagsB | 1);
+                int flags = ComposerUtils.updateChangedFlags(flagsB | 1);
                 Function0 onSignIn = this.onSignIn;
                 Function0 onRegister = this.onRegister;
                 ScreenComposables.LoginRoute(this.flagsA, flags, this.flagsC, composer, this.viewModel, onSignIn, onRegister, this.onForgot, this.enabled);

@@ -4,9 +4,9 @@ import app.ui5.ResultLauncher;
 
 import app.work.GoalDisclaimerViewEvent;
 
-import kotlinx.coroutines.CoroutineScope;
+import scopes.CoroutineScope;
 
-import androidx.activity.result.IntentSenderRequest;
+import activityresult.IntentSenderRequest;
 
 import login.signin.events.StartOneTapSignIn;
 
@@ -16,11 +16,11 @@ import kotlin.jvm.functions.Function2;
 
 import results.ResultKt;
 
-import kotlin.coroutines.Continuation;
+import continuations.Continuation2;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import intrinsics.CoroutineSingletons;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutines.SuspendLambda;
 
 /**
  * Coroutine body that launches the IntentSenderRequest carried by a StartOneTapSignIn event, then
@@ -32,19 +32,19 @@ public final class NavigateIntentAction extends SuspendLambda implements Functio
     public final Function0 onDone;
 
     @Override
-    public final Continuation create(Object object, Continuation continuation2) {
+    public final Continuation2 create(Object object, Continuation2 continuation2) {
         return new NavigateIntentAction(this.launcher, this.state, this.onDone, continuation2);
     }
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((NavigateIntentAction)this.create((CoroutineScope)object, (Continuation)object2)).invokeSuspend(Unit.INSTANCE);
+        return ((NavigateIntentAction)this.create((CoroutineScope)object, (Continuation2)object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(object);
+        ResultKt.verifyResult(object);
         // The cast throws ClassCastException unless state is a StartOneTapSignIn.
         IntentSenderRequest intentSenderRequest = ((StartOneTapSignIn)this.state).intentSenderRequest;
         this.launcher.launch(intentSenderRequest);
@@ -53,8 +53,8 @@ public final class NavigateIntentAction extends SuspendLambda implements Functio
         return Unit.INSTANCE;
     }
 
-    public NavigateIntentAction(ResultLauncher launcher, GoalDisclaimerViewEvent goalDisclaimerViewEvent, Function0 function0, Continuation continuation2) {
-        super(2, (Continuation)continuation2);
+    public NavigateIntentAction(ResultLauncher launcher, GoalDisclaimerViewEvent goalDisclaimerViewEvent, Function0 function0, Continuation2 continuation2) {
+        super(2, (Continuation2)continuation2);
         this.launcher = launcher;
         this.state = goalDisclaimerViewEvent;
         this.onDone = function0;

@@ -1,6 +1,6 @@
 package app.login2;
 
-import kotlinx.coroutines.CoroutineScope;
+import scopes.CoroutineScope;
 
 import android.content.Context;
 
@@ -16,11 +16,11 @@ import results.ResultKt;
 
 import buttons.ButtonBuilder;
 
-import kotlin.coroutines.Continuation;
+import continuations.Continuation2;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import intrinsics.CoroutineSingletons;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutines.SuspendLambda;
 
 /**
  * Coroutine body that opens the terms and conditions URL from an OpenTermsAndConditions event,
@@ -32,19 +32,19 @@ public final class ShowMessageAction extends SuspendLambda implements Function2 
     public final Function0 onDone;
 
     @Override
-    public final Continuation create(Object object, Continuation continuation2) {
+    public final Continuation2 create(Object object, Continuation2 continuation2) {
         return new ShowMessageAction(this.context, this.state, this.onDone, continuation2);
     }
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((ShowMessageAction)this.create((CoroutineScope)object, (Continuation)object2)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowMessageAction)this.create((CoroutineScope)object, (Continuation2)object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(object);
+        ResultKt.verifyResult(object);
         // The cast throws ClassCastException unless state is an OpenTermsAndConditions.
         String url = ((OpenTermsAndConditions)this.state).terms.url;
         ButtonBuilder.openUrl(this.context, url);
@@ -53,8 +53,8 @@ public final class ShowMessageAction extends SuspendLambda implements Function2 
         return Unit.INSTANCE;
     }
 
-    public ShowMessageAction(Context object, GoalDisclaimerViewEvent goalDisclaimerViewEvent, Function0 function0, Continuation continuation2) {
-        super(2, (Continuation)continuation2);
+    public ShowMessageAction(Context object, GoalDisclaimerViewEvent goalDisclaimerViewEvent, Function0 function0, Continuation2 continuation2) {
+        super(2, (Continuation2)continuation2);
         this.context = object;
         this.state = goalDisclaimerViewEvent;
         this.onDone = function0;

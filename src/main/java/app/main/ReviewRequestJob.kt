@@ -1,28 +1,28 @@
 package app.main
 
-import kotlinx.coroutines.CoroutineScope
+import Zi.H_2
 import com.zalvara.reverihealth.presentation.MainActivity
 import qh.k_2
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import wh.i_2
 
 /** Calls the Play Store review repository of [activity]. */
 class ReviewRequestJob(
     @JvmField val activity: MainActivity,
-    completion: kotlin.coroutines.Continuation?,
-) : SuspendLambda(2, completion), Function2<CoroutineScope, kotlin.coroutines.Continuation, Any?> {
+    completion: uh.a_2?,
+) : i_2(2, completion), Function2<H_2, uh.a_2, Any?> {
     @JvmField
     var label = 0
 
     /**
      * Each invocation gets a fresh instance, so label always starts at 0.
      */
-    override fun create(value: Any?, completion: kotlin.coroutines.Continuation): kotlin.coroutines.Continuation = ReviewRequestJob(activity, completion)
+    override fun create(value: Any?, completion: uh.a_2): uh.a_2 = ReviewRequestJob(activity, completion)
 
-    override operator fun invoke(scope: CoroutineScope, completion: kotlin.coroutines.Continuation): Any? =
+    override operator fun invoke(scope: H_2, completion: uh.a_2): Any? =
         (create(scope, completion) as ReviewRequestJob).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+        val suspended = vh.a_2.COROUTINE_SUSPENDED
         when (label) {
             0 -> {
                 k_2.b(result)

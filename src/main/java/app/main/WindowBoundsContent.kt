@@ -1,8 +1,9 @@
 package app.main
 
 import E8.j_2
-import kotlin.jvm.internal.Lambda
-import androidx.compose.runtime.Composer
+import Eh.p_2
+import O.m_2
+import O.q_2
 import T4.w_2
 import Zi.J_2
 import a0.k_2
@@ -25,13 +26,13 @@ import u0.n0_2
 class WindowBoundsContent(
     @JvmField val activity: MainActivity,
     @JvmField val variant: Int,
-) : Lambda(2), Function2<Composer, Int, Unit> {
+) : p_2(2), Function2<m_2, Int, Unit> {
 
-    fun content(composer: Composer, changed: Int) {
+    fun content(composer: m_2, changed: Int) {
         // When the changed bits masked with 0xb equal 2 and the composer reports B(), P() skips
         // the body.
         if ((changed and 0xb) == 2) {
-            val composerImpl = composer as Composer
+            val composerImpl = composer as q_2
             if (composerImpl.B()) {
                 composerImpl.P()
                 return
@@ -45,10 +46,10 @@ class WindowBoundsContent(
         // emits nothing.
         if (!(activity.C.value as Boolean)) {
             val localWindowSize = j_2.a
-            val composerImpl = composer as Composer
+            val composerImpl = composer as q_2
             composerImpl.V(866044206)
             composerImpl.m(Y_2.a)
-            val density = composerImpl.m(n0_2.e) as androidx.compose.ui.unit.Density
+            val density = composerImpl.m(n0_2.e) as O0.b_2
             val sdkInt = Build.VERSION.SDK_INT
             val bounds: Rect
             if (sdkInt >= 30) {
@@ -114,7 +115,7 @@ class WindowBoundsContent(
                     }
                 }
             }
-            val windowBounds = androidx.window.core.Bounds(bounds)
+            val windowBounds = r3.a_2(bounds)
             val rect = Rect(windowBounds.a, windowBounds.b, windowBounds.c, windowBounds.d)
             val size = androidx.compose.ui.geometry.Rect(
                 rect.left.toFloat(),
@@ -136,7 +137,7 @@ class WindowBoundsContent(
         }
     }
 
-    override operator fun invoke(composer: Composer, changed: Int) {
+    override operator fun invoke(composer: m_2, changed: Int) {
         content(composer, changed)
     }
 }

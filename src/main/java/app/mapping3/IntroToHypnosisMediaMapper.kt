@@ -8,16 +8,16 @@ import app.exercise.model.Goal
 import app.navigation5.IntroToHypnosisDestination
 import compose.ComposableLambdas
 import java.util.Collections
-import androidx.media3.common.MediaItem.ClippingConfiguration.Builder
-
-import androidx.media3.common.MediaItem.LiveConfiguration
-import androidx.media3.common.MediaItem.RequestMetadata
-import androidx.media3.common.MediaItem
-import androidx.media3.common.MediaMetadata
-
-import com.google.common.collect.ImmutableMap
-import com.google.common.collect.ImmutableList
-import com.google.common.collect.RegularImmutableMap
+import media.ClippingConfigBuilder
+import media.ClippingConfigHolder
+import media.ClippingProperties
+import media.HomeDestination
+import media.MediaItem
+import media.MediaMetadata
+import media.MediaMetadataBuilder
+import screens.ScreenKeys
+import screens.ScreenList
+import screens.ScreenRegistryHolder
 
 /**
  * Builds the playable MediaItem for an intro-to-hypnosis destination from its goalId.
@@ -35,7 +35,7 @@ class IntroToHypnosisMediaMapper(private val context: Context) : Function1<Intro
         // audio/introToHypnosis/generic.mp3 and introToHypnosis/generic.
         val mediaUrl: String = "audio/introToHypnosis/$resourcePath.mp3"
         val mediaId: String = "introToHypnosis/" + resourcePath
-        val metadataBuilder: androidx.media3.common.MediaMetadata.Builder = androidx.media3.common.MediaMetadata.Builder()
+        val metadataBuilder: MediaMetadataBuilder = MediaMetadataBuilder()
         metadataBuilder.title = "Intro to hypnosis"
         metadataBuilder.artist = "Dr. Sam Sample — Sample Studio"
         val resourceUri: Uri =
@@ -45,20 +45,20 @@ class IntroToHypnosisMediaMapper(private val context: Context) : Function1<Intro
         val requestMetadata: t_2 = t_2(12)
         val mediaUri: Uri = ComposableLambdas.toUri(mediaUrl)
         requestMetadata.b = mediaUri
-        val playerConfig: RequestMetadata = RequestMetadata(requestMetadata)
-        val clipBuilder: Builder = Builder()
-        val emptyKeys: ImmutableMap = RegularImmutableMap.EMPTY
-        val emptyScreens: ImmutableList = ImmutableList.EMPTY
+        val playerConfig: HomeDestination = HomeDestination(requestMetadata)
+        val clipBuilder: ClippingConfigBuilder = ClippingConfigBuilder()
+        val emptyKeys: ScreenKeys = ScreenRegistryHolder.EMPTY
+        val emptyScreens: ScreenList = ScreenList.EMPTY
         Collections.emptyList<Any>()
-        val emptyKeysAgain: ImmutableMap = RegularImmutableMap.EMPTY
-        val emptyScreensAgain: ImmutableList = ImmutableList.EMPTY
+        val emptyKeysAgain: ScreenKeys = ScreenRegistryHolder.EMPTY
+        val emptyScreensAgain: ScreenList = ScreenList.EMPTY
         // -9223372036854775807L equals Long.MIN_VALUE + 1, and -3.4028235E38f equals
         // -Float.MAX_VALUE.
         return MediaItem(
             mediaId,
-            androidx.media3.common.MediaItem.ClippingProperties(clipBuilder),
+            ClippingConfigHolder(clipBuilder),
             null,
-            LiveConfiguration(
+            ClippingProperties(
                 -9223372036854775807L,
                 -9223372036854775807L,
                 -9223372036854775807L,

@@ -1,38 +1,38 @@
 package app.mutability
 
-import kotlin.reflect.jvm.internal.impl.resolve.scopes.GivenFunctionsMemberScope
-import kotlin.reflect.jvm.internal.impl.storage.StorageManager
-import kotlin.reflect.jvm.internal.impl.descriptors.Modality
-import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement
-import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor.Kind
-import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
-import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibilities
-import kotlin.reflect.jvm.internal.impl.descriptors.impl.SimpleFunctionDescriptorImpl
-import kotlin.reflect.jvm.internal.impl.name.Name
+import Ci.h_2
+import Ii.u_2
+import Uh.B_2
+import Uh.W_2
+import Uh.c_2
+import Uh.g_2
+import Uh.s_2
+import Xh.T_2
+import si.e_2
 import zi.d_2
 
 /**
  * Scope that declares a single open `clone` function on the containing class.
  */
-class ArrayCloneFunctionDescriptor(storageManager: StorageManager, containingClass: ClassDescriptor) : GivenFunctionsMemberScope(storageManager, containingClass) {
+class ArrayCloneFunctionDescriptor(storageManager: u_2, containingClass: g_2) : h_2(storageManager, containingClass) {
 
     companion object {
         /**
          * One shared name instance, reused on every call to h.
          */
         @JvmField
-        val cloneName: Name = Name.e("clone")
+        val cloneName: e_2 = e_2.e("clone")
     }
 
     /**
      * Builds a new open function descriptor on every call. It always returns exactly one entry.
      */
-    public override fun h(): List<SimpleFunctionDescriptorImpl> {
-        val function = SimpleFunctionDescriptorImpl.R0(
+    public override fun h(): List<T_2> {
+        val function = T_2.R0(
             b,
             cloneName,
-            Kind.DECLARATION,
-            SourceElement.a
+            c_2.DECLARATION,
+            W_2.a
         )
         function.T0(
             null,
@@ -41,8 +41,8 @@ class ArrayCloneFunctionDescriptor(storageManager: StorageManager, containingCla
             emptyList(),
             emptyList(),
             d_2.e(b).e(),
-            Modality.OPEN,
-            DescriptorVisibilities.c
+            B_2.OPEN,
+            s_2.c
         )
         return listOf(function)
     }

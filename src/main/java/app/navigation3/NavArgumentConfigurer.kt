@@ -1,14 +1,15 @@
 package app.navigation3
 
-import kotlin.jvm.internal.Lambda
-import androidx.navigation.NavType
-import androidx.navigation.NavArgumentBuilder
+import Eh.p_2
+import V2.J_2
+import V2.P_2
+import V2.h_2
 
 class NavArgumentConfigurer(
     @JvmField val label: Int
-) : Lambda(1), Function1<NavArgumentBuilder, Unit> {
-    fun render(builder: NavArgumentBuilder) {
-        val argType: NavType = NavType.j
+) : p_2(1), Function1<h_2, Unit> {
+    fun render(builder: h_2) {
+        val argType: J_2 = P_2.j
         // Labels 0 to 2 only set the type; 3 and any other label also set builder.a.b and call
         // a(null) before setting it.
         when (label) {
@@ -28,7 +29,7 @@ class NavArgumentConfigurer(
         }
     }
 
-    override fun invoke(builder: NavArgumentBuilder) {
+    override fun invoke(builder: h_2) {
         render(builder)
     }
 

@@ -1,8 +1,8 @@
 package app.navigation3
 
-import kotlin.jvm.functions.Function4
-import kotlin.jvm.internal.Lambda
-import androidx.navigation.NavBackStackEntry
+import Dh.m_2
+import Eh.p_2
+import V2.l_2
 import app.compose.transition.RouteRegistrar
 import app.goal.routes.NavigateToDestination
 import app.ui6.RouteDispatcher
@@ -16,12 +16,12 @@ class TransitionContentLambda(
     @JvmField val onRefresh: RouteRegistrar,
     @JvmField val onAction: () -> Unit,
     @JvmField val variant: Int
-) : Lambda(4), Function4 {
+) : p_2(4), m_2 {
     /**
      * Every call renders the dispatcher screen with the same five handlers, whatever scope or
      * entry is passed.
      */
-    fun render(scope: K_2, entry: NavBackStackEntry, composer: androidx.compose.runtime.Composer?) {
+    fun render(scope: K_2, entry: l_2, composer: O.m_2?) {
         CoroutineLauncher.dispatcherScreen(
             viewModel,
             onPrimary,
@@ -35,8 +35,8 @@ class TransitionContentLambda(
 
     override fun j(o: Any?, o1: Any?, o2: Any?, o3: Any?): Any {
         val scope = o as K_2
-        val entry = o1 as NavBackStackEntry
-        val composer = o2 as androidx.compose.runtime.Composer?
+        val entry = o1 as l_2
+        val composer = o2 as O.m_2?
         (o3 as Number).toInt()
         render(scope, entry, composer)
         return Unit

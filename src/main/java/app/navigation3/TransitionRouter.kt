@@ -1,8 +1,8 @@
 package app.navigation3
 
-import kotlin.jvm.functions.Function4
-import kotlin.jvm.internal.Lambda
-import androidx.navigation.NavBackStackEntry
+import Dh.m_2
+import Eh.p_2
+import V2.l_2
 import app.files.AppFilesDirs
 import app.goal.routes.NavigateToDestination
 import app.widgets.ButtonBuilder
@@ -10,7 +10,7 @@ import app.coroutines.CoroutineLauncher
 import speech.ViewEvent
 import app.animation.K_2
 
-class TransitionRouter : Lambda, Function4 {
+class TransitionRouter : p_2, m_2 {
     @JvmField val variant: Int
     @JvmField val onAction: () -> Unit
     @JvmField val content: NavigateToDestination
@@ -31,7 +31,7 @@ class TransitionRouter : Lambda, Function4 {
         this.onAction = onAction
     }
 
-    fun render(scope: K_2, entry: NavBackStackEntry, composer: androidx.compose.runtime.Composer?) {
+    fun render(scope: K_2, entry: l_2, composer: O.m_2?) {
         // Variants 0 to 5 each pick their own screen, and any other value falls back to
         // tertiaryScreen. Every screen gets the same 0, composer and handlers.
         when (variant) {
@@ -47,8 +47,8 @@ class TransitionRouter : Lambda, Function4 {
 
     override fun j(o: Any?, o1: Any?, o2: Any?, o3: Any?): Any {
         val scope = o as K_2
-        val entry = o1 as NavBackStackEntry
-        val composer = o2 as androidx.compose.runtime.Composer?
+        val entry = o1 as l_2
+        val composer = o2 as O.m_2?
         (o3 as Number).toInt()
         render(scope, entry, composer)
         return Unit

@@ -1,6 +1,6 @@
 package app.navigation4;
 
-import kotlin.jvm.internal.Lambda;
+import Eh.p_2;
 
 import account.AccountRoute;
 
@@ -12,7 +12,7 @@ import navigator.Navigator;
 /**
  * Zero-argument handler in which classId picks the destination that navigate() opens.
  */
-public final class NavigationAction extends Lambda implements Function0 {
+public final class NavigationAction extends p_2 implements Function0 {
     public final Navigator navigator;
     public final int classId;
 

@@ -1,42 +1,42 @@
 package app.navigation6
 
-import androidx.navigation.NavType
-import androidx.navigation.NavArgumentBuilder
+import V2.P_2
+import V2.h_2
 
 class NavArgumentConfigurer(
     private val kind: Int
-): (NavArgumentBuilder) -> Unit {
+): (h_2) -> Unit {
 
     override fun invoke(
-        builder: NavArgumentBuilder
+        builder: h_2
     ) {
-        // Every kind sets the same NavType.j type. Kinds 0 and 3 also set a.b to true, and kinds above
+        // Every kind sets the same P_2.j type. Kinds 0 and 3 also set a.b to true, and kinds above
         // 4 fall to else.
         when (kind) {
             0 -> {
-                builder.b(NavType.j)
+                builder.b(P_2.j)
                 builder.a.b = true
             }
 
             1 -> {
-                builder.b(NavType.j)
+                builder.b(P_2.j)
             }
 
             2 -> {
-                builder.b(NavType.j)
+                builder.b(P_2.j)
             }
 
             3 -> {
-                builder.b(NavType.j)
+                builder.b(P_2.j)
                 builder.a.b = true
             }
 
             4 -> {
-                builder.b(NavType.j)
+                builder.b(P_2.j)
             }
 
             else -> {
-                builder.b(NavType.j)
+                builder.b(P_2.j)
             }
         }
     }

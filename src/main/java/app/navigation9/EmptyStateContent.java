@@ -1,9 +1,9 @@
 package app.navigation9;
 
-import kotlin.jvm.internal.Lambda;
+import lambdas.LambdaBase;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
+import composition.Composer;
+import composition.ComposerImpl;
 
 import app.ui.content2.RowMeasure;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Stateless composable body shared through INSTANCE. An arity of 2 matches the two invoke
  * arguments.
  */
-public final class EmptyStateContent extends Lambda implements Function2 {
+public final class EmptyStateContent extends LambdaBase implements Function2 {
     public static final EmptyStateContent INSTANCE = new EmptyStateContent(2);
 
     @Override

@@ -1,7 +1,7 @@
 package app.navigation9
 
-import kotlin.jvm.functions.Function3
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import Dh.l_2
+import W.a_2
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.navArgument
 import app.animation2.AnimatedContentLambda
@@ -26,7 +26,7 @@ import paging.PagerContentLambda
 class FeatureGraphRoutes(
     private val transitionResolver: TransitionResolver,
     private val navigateBack: Function0<Unit>,
-    private val navigator: Function3,
+    private val navigator: l_2,
     private val kind: Int,
 ) : Lambda<Unit>(1), Function1<NavGraphBuilder, Unit> {
     /**
@@ -35,7 +35,7 @@ class FeatureGraphRoutes(
     constructor(
         navigateBack: Function0<Unit>,
         transitionResolver: TransitionResolver,
-        navigator: Function3,
+        navigator: l_2,
     ) : this(transitionResolver, navigateBack, navigator, 2)
 
     override fun invoke(p1: NavGraphBuilder) {
@@ -60,7 +60,7 @@ class FeatureGraphRoutes(
                     null,
                     null,
                     null,
-                    ComposableLambdaImpl(TransitionContentLambda(navigateToPlayer, navigator4, navigator5, navigator7, navigateBack, 0), true, 377367476),
+                    a_2(TransitionContentLambda(navigateToPlayer, navigator4, navigator5, navigator7, navigateBack, 0), true, 377367476),
                     248,
                 )
             }
@@ -87,7 +87,7 @@ class FeatureGraphRoutes(
                     null,
                     null,
                     null,
-                    ComposableLambdaImpl(TransitionContentLambda(navigateToPlayer2, navigator10, navigator9, navigator12, navigateBack2, 1), true, 1307074398),
+                    a_2(TransitionContentLambda(navigateToPlayer2, navigator10, navigator9, navigator12, navigateBack2, 1), true, 1307074398),
                     248,
                 )
                 val transitionResolver3 = transitionResolver
@@ -104,7 +104,7 @@ class FeatureGraphRoutes(
                     null,
                     null,
                     null,
-                    ComposableLambdaImpl(exercises, true, -1358009259),
+                    a_2(exercises, true, -1358009259),
                     248,
                 )
                 val transitionResolver4 = transitionResolver
@@ -118,7 +118,7 @@ class FeatureGraphRoutes(
                     null,
                     null,
                     null,
-                    ComposableLambdaImpl(HomeContentLambda(navigateBack, navigator11, navigator8), true, 1177598166),
+                    a_2(HomeContentLambda(navigateBack, navigator11, navigator8), true, 1177598166),
                     248,
                 )
                 // toolkit takes no arguments, so it passes null where the argument list goes, and
@@ -132,7 +132,7 @@ class FeatureGraphRoutes(
                     null,
                     null,
                     null,
-                    ComposableLambdaImpl(TransitionRouter(navigator8, navigateBack, 1), true, -581761705),
+                    a_2(TransitionRouter(navigator8, navigateBack, 1), true, -581761705),
                     252,
                 )
             }
@@ -141,19 +141,19 @@ class FeatureGraphRoutes(
                 val ref = NavGraphRegistrar(navigator, 22)
                 val arg0 = LoginDestination(navigator, 1)
                 // shareTestEntry is used only as part of the login share route's content below.
-                val shareTestEntry = ComposableLambdaImpl(arg0, true, -2007363214)
+                val shareTestEntry = a_2(arg0, true, -2007363214)
                 val onboardingEntry = navigateBack
                 val t = transitionResolver
                 val arr = TransitionContent(ref, 16)
-                CoroutineLauncher.composable(p1, "onboarding_share_test_route", t, null, null, null, null, null, ComposableLambdaImpl(arr, true, -111338109), 252)
+                CoroutineLauncher.composable(p1, "onboarding_share_test_route", t, null, null, null, null, null, a_2(arr, true, -111338109), 252)
                 // loginEntry is the same navigateBack callback, reused as the back action for both
                 // login routes.
                 val loginEntry = onboardingEntry
-                CoroutineLauncher.composable(p1, "login_share_hypno_test_route", t, null, null, null, null, null, ComposableLambdaImpl(PagerContentLambda(6, loginEntry, shareTestEntry), true, 783455084), 252)
+                CoroutineLauncher.composable(p1, "login_share_hypno_test_route", t, null, null, null, null, null, a_2(PagerContentLambda(6, loginEntry, shareTestEntry), true, 783455084), 252)
                 val ref2 = navigator
                 // offeringId, freeDaysCount and expireDate are declared only in the route pattern;
                 // no navArgument list is passed for them.
-                CoroutineLauncher.composable(p1, "login_claim_gift?offeringId={offeringId}&freeDaysCount={freeDaysCount}&expireDate={expireDate}", t, null, null, null, null, null, ComposableLambdaImpl(AnimatedContentLambda(loginEntry, RouteDispatcher(ref2, 20), NavGraphRegistrar(ref2, 26), NavGraphRegistrar(ref2, 27)), true, -1384619358), 252)
+                CoroutineLauncher.composable(p1, "login_claim_gift?offeringId={offeringId}&freeDaysCount={freeDaysCount}&expireDate={expireDate}", t, null, null, null, null, null, a_2(AnimatedContentLambda(loginEntry, RouteDispatcher(ref2, 20), NavGraphRegistrar(ref2, 26), NavGraphRegistrar(ref2, 27)), true, -1384619358), 252)
             }
         }
     }

@@ -2,7 +2,7 @@ package app.navigation9;
 
 import contentfunctions.ComposableContentFunction;
 
-import kotlin.jvm.internal.Lambda;
+import lambdas.LambdaBase;
 
 import app.exercise.model.ExerciseCatalog;
 
@@ -53,7 +53,7 @@ import ids.IdProvider;
  * Deferred registration step: invoke registers the destinations that index selects with navigator.
  * Several indices do the same work, so an index does not identify a unique destination.
  */
-public final class NavGraphRegistrar extends Lambda implements Function0 {
+public final class NavGraphRegistrar extends LambdaBase implements Function0 {
     public final int index;
     public final ComposableContentFunction navigator;
 

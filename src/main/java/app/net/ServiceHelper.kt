@@ -4,10 +4,10 @@ import catalog.CatalogEntry
 import filters.Condition
 import filters.ExerciseMarker
 import functions.ValueMapper
-import io.grpc.internal.CompositeReadableBuffer.NoThrowReadOperation
+import rpc.BufferReadOperation
 import rpc.ExecutorFactory
-import io.grpc.internal.ReadableBuffer
-import io.grpc.internal.GrpcUtil
+import rpc.ReadableSource
+import rpc.ThreadFactories
 import java.nio.ByteBuffer
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
@@ -16,7 +16,7 @@ import java.util.concurrent.Executors
  * Every kind other than 20 fills a ByteBuffer in readIntoBuffer, so kind decides what `dest` must
  * be.
  */
-class ServiceHelper(@JvmField var kind: Int) : ExecutorFactory, NoThrowReadOperation<Any?>, ValueMapper, ExerciseMarker, Condition {
+class ServiceHelper(@JvmField var kind: Int) : ExecutorFactory, BufferReadOperation<Any?>, ValueMapper, ExerciseMarker, Condition {
 
     // Kinds outside the supported set fall back to 2.
     constructor(kind: Int, unused: Int) : this(
@@ -32,7 +32,7 @@ class ServiceHelper(@JvmField var kind: Int) : ExecutorFactory, NoThrowReadOpera
     constructor() : this(17)
 
     override fun createExecutor(): Any {
-        return Executors.newCachedThreadPool(GrpcUtil.named("grpc-default-executor-%d"))
+        return Executors.newCachedThreadPool(ThreadFactories.named("grpc-default-executor-%d"))
     }
 
     override fun shutdownExecutor(executor: Any?) {
@@ -43,7 +43,7 @@ class ServiceHelper(@JvmField var kind: Int) : ExecutorFactory, NoThrowReadOpera
      * Kind 20 reads one unsigned byte and returns it, ignoring length and dest. Other kinds fill
      * dest and return 0.
      */
-    override fun readIntoBuffer(reader: ReadableBuffer, length: Int, dest: Any?, value: Int): Int {
+    override fun readIntoBuffer(reader: ReadableSource, length: Int, dest: Any?, value: Int): Int {
         when (this.kind) {
             20 -> return reader.readUnsignedByte()
             else -> {

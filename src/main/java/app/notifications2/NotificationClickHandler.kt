@@ -4,7 +4,7 @@ import android.content.Intent
 import app.analytics.events.IxvoBexOpened
 import app.analytics.wrapper.AnalyticsHandlerWrapper
 import app.config2.IntentHandler
-import timber.log.Timber
+import app.logging.Logger2
 
 class NotificationClickHandler(
     private val actions: Set<String>,
@@ -20,7 +20,7 @@ class NotificationClickHandler(
 
 		val extras = intent?.extras
 
-		Timber.log("Click on app notification: ${extras?.keySet()?.joinToString(", ", "{ ", " }", transform = { key -> "$key: ${intent?.extras?.get(key)}" })}")
+		Logger2.log("Click on app notification: ${extras?.keySet()?.joinToString(", ", "{ ", " }", transform = { key -> "$key: ${intent?.extras?.get(key)}" })}")
 
 		for (listener in listeners) {
 			// Only reminder clicks reach analytics; other listed actions are just logged.
@@ -31,7 +31,7 @@ class NotificationClickHandler(
 			// every registered listener is expected to be the analytics wrapper
 			listener as AnalyticsHandlerWrapper
 			val exerciseId = reminderExtras?.getString("exerciseId") ?: ""
-			Timber.log("Received reminder notification click: $exerciseId")
+			Logger2.log("Received reminder notification click: $exerciseId")
 			listener.analyticsHandler.analytics.log(IxvoBexOpened(exerciseId))
 		}
 	}

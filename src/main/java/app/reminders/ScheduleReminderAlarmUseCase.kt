@@ -8,7 +8,7 @@ import app.notifications.NotificationBuilderFactory
 import com.zalvara.reverihealth.feature.reminders.receiver.ReminderReceiver
 import helpers.AndroidHelpers
 import kotlinx.coroutines.launch
-import timber.log.Timber
+import logging.Logger2
 import reminders.NotificationIdMapper
 import java.time.LocalDateTime
 import java.time.ZoneId
@@ -24,7 +24,7 @@ class ScheduleReminderAlarmUseCase(
     ) {
         // dateTime is taken as device-local time: 09:00 in a UTC+2 zone becomes the instant 07:00
         // UTC.
-        Timber.instance.log("Scheduling reminder for exerciseId: $exerciseId at $dateTime")
+        Logger2.instance.log("Scheduling reminder for exerciseId: $exerciseId at $dateTime")
         
         // Convert LocalDateTime to epoch milliseconds
         val epochMillis = dateTime.atZone(ZoneId.systemDefault())
@@ -46,7 +46,7 @@ class ScheduleReminderAlarmUseCase(
         // Extras take no part in PendingIntent matching; only the intent and request code do.
         receiverIntent.putExtras(extras)
         val alarmScheduler = reminderAlarmScheduler.alarmScheduler
-        Timber.instance.log("Scheduling alarm for notification $notificationId at $epochMillis")
+        Logger2.instance.log("Scheduling alarm for notification $notificationId at $epochMillis")
         // RTC_WAKEUP with allow-while-idle fires during Doze and wakes the device, but delivery
         // time is not exact.
         alarmScheduler.alarmManager.setAndAllowWhileIdle(

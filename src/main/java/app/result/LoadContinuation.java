@@ -2,9 +2,9 @@ package app.result;
 
 import collectors.LoadCollector;
 
-import kotlin.coroutines.Continuation;
+import continuations.Continuation2;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import coroutines.ContinuationImpl;
 
 /**
  * Continuation for LoadCollector.emit. The state and result fields carry the call's progress
@@ -23,7 +23,7 @@ public final class LoadContinuation extends ContinuationImpl {
         return this.source.emit(null, this);
     }
 
-    public LoadContinuation(LoadCollector loadCollector, Continuation continuation2) {
+    public LoadContinuation(LoadCollector loadCollector, Continuation2 continuation2) {
         super(continuation2);
         this.source = loadCollector;
     }

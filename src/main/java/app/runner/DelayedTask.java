@@ -16,14 +16,14 @@ import app.tasks.UploadCoordinator;
 import app.ui5.ActionHandler;
 import codec.RecordParser;
 import dispatch.RunnableAdapter;
-import androidx.media3.session.MediaSession.ControllerInfo;
+import media.RemoteUser;
 import records.ParsedRecord;
 import storage.EventRepository;
 import storage.SqliteStore;
 import sync.SyncGuard;
 import time.TimeSource;
 import transport.TransportTarget;
-import androidx.media3.common.util.Log;
+import util.Logger;
 
 import java.util.Map;
 import java.util.Objects;
@@ -90,7 +90,7 @@ public final class DelayedTask implements Runnable {
             }
             case 1: {
                 LegacySessionStub stub = (LegacySessionStub) ((Object) target);
-                ControllerInfo remoteUser = (ControllerInfo) ((Object) argument);
+                RemoteUser remoteUser = (RemoteUser) ((Object) argument);
                 PlayerTask task = (PlayerTask) ((Object) extra);
                 SessionImpl session = stub.session;
                 // A released session drops the command silently, before the activity check can log
@@ -99,7 +99,7 @@ public final class DelayedTask implements Runnable {
                     return;
                 }
                 if (!stub.sessionCompat.impl.frameworkSession.isActive()) {
-                    androidx.media3.common.util.Log.w("MediaSessionLegacyStub", androidx.datastore.preferences.protobuf.S_2.q("Ignore incoming player command before initialization. command=", code, ", pid=").append(remoteUser.info.pid).toString());
+                    Logger.warn("MediaSessionLegacyStub", androidx.datastore.preferences.protobuf.S_2.q("Ignore incoming player command before initialization. command=", code, ", pid=").append(remoteUser.info.pid).toString());
                     return;
                 }
                 int command = code;
@@ -117,7 +117,7 @@ public final class DelayedTask implements Runnable {
                 if (command != 1 || session.player.getPlayWhenReady()) {
                     return;
                 }
-                androidx.media3.common.util.Log.w("MediaSessionLegacyStub", "Calling play() omitted due to COMMAND_PLAY_PAUSE not being available. If this play command has started the service for instance for playback resumption, this may prevent the service from being started into the foreground.");
+                Logger.warn("MediaSessionLegacyStub", "Calling play() omitted due to COMMAND_PLAY_PAUSE not being available. If this play command has started the service for instance for playback resumption, this may prevent the service from being started into the foreground.");
                 return;
             }
             case 2: {

@@ -1,7 +1,7 @@
 package app.session;
 
-import com.google.firebase.firestore.DocumentReference;
-import com.google.firebase.firestore.SetOptions;
+import c6.F_2;
+import c6.f_2;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -15,12 +15,12 @@ import kotlin.jvm.functions.Function2;
  * path itself.
  */
 public final class ForwardWriteLambda extends SuspendLambda implements Function2 {
-    public final /* synthetic */ DocumentReference $writer;
+    public final /* synthetic */ f_2 $writer;
     public final /* synthetic */ Object $value;
-    public final /* synthetic */ SetOptions $options;
+    public final /* synthetic */ F_2 $options;
     public final /* synthetic */ Function1 $onFailure;
 
-    public ForwardWriteLambda(DocumentReference documentReference, Object value, SetOptions options, Function1 onFailure, Continuation continuation) {
+    public ForwardWriteLambda(f_2 documentReference, Object value, F_2 options, Function1 onFailure, Continuation continuation) {
         super(2, continuation);
         this.$writer = documentReference;
         this.$value = value;
@@ -44,11 +44,11 @@ public final class ForwardWriteLambda extends SuspendLambda implements Function2
         // A failed resume value is rethrown before the try and so bypasses $onFailure.
         ResultKt.throwOnFailure(obj);
         try {
-            DocumentReference documentReference = this.$writer;
+            f_2 documentReference = this.$writer;
             Object value = this.$value;
-            documentReference.set(value, this.$options);
+            documentReference.d(value, this.$options);
         } catch (Exception e) {
-            // Only exceptions thrown synchronously by set are reported. The result is Unit either
+            // Only exceptions thrown synchronously by d are reported. The result is Unit either
             // way.
             this.$onFailure.invoke(e);
         }

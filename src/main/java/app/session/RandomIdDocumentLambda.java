@@ -2,9 +2,9 @@ package app.session;
 
 import java.security.SecureRandom;
 
-import com.google.firebase.firestore.CollectionReference;
-import com.google.firebase.firestore.DocumentReference;
-import com.google.firebase.firestore.SetOptions;
+import c6.F_2;
+import c6.b_2;
+import c6.f_2;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -21,12 +21,12 @@ import l6.s_2;
  */
 public final class RandomIdDocumentLambda extends SuspendLambda implements Function2 {
     public final /* synthetic */ String $documentId;
-    public final /* synthetic */ CollectionReference $store;
+    public final /* synthetic */ b_2 $store;
     public final /* synthetic */ Object $data;
-    public final /* synthetic */ SetOptions $options;
+    public final /* synthetic */ F_2 $options;
     public final /* synthetic */ Function1 $onFailure;
 
-    public RandomIdDocumentLambda(CollectionReference collectionReference, SetOptions options, Object data, String documentId, Continuation continuation, Function1 onFailure) {
+    public RandomIdDocumentLambda(b_2 collectionReference, F_2 options, Object data, String documentId, Continuation continuation, Function1 onFailure) {
         super(2, continuation);
         this.$documentId = documentId;
         this.$store = collectionReference;
@@ -51,13 +51,13 @@ public final class RandomIdDocumentLambda extends SuspendLambda implements Funct
         Function1 function1;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        CollectionReference collectionReference = this.$store;
+        b_2 collectionReference = this.$store;
         String requestedId = this.$documentId;
         try {
-            DocumentReference documentReference;
+            f_2 documentReference;
             // A whitespace-only id counts as missing, the same as null.
             if (requestedId != null && !StringsKt.isBlank(requestedId)) {
-                documentReference = collectionReference.document(requestedId);
+                documentReference = collectionReference.i(requestedId);
             } else {
                 // No usable id given: generate a random 20-character document id
                 SecureRandom random = s_2.a;
@@ -67,11 +67,11 @@ public final class RandomIdDocumentLambda extends SuspendLambda implements Funct
                 for (int index = 0; index < 20; index++) {
                     builder.append("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789".charAt(s_2.a.nextInt(62)));
                 }
-                documentReference = collectionReference.document(builder.toString());
+                documentReference = collectionReference.i(builder.toString());
             }
             // The write happens before the id is read back, so a failed write skips the read.
-            documentReference.set(this.$data, this.$options);
-            createdId = documentReference.getId();
+            documentReference.d(this.$data, this.$options);
+            createdId = documentReference.a.a.f();
         } catch (Exception e) {
             function1 = this.$onFailure;
             function1.invoke(e);

@@ -1,7 +1,9 @@
 package app.session;
 
-import com.google.firebase.firestore.DocumentReference;
-import com.google.firebase.firestore.FieldValue;
+import java.util.Arrays;
+
+import c6.f_2;
+import c6.l_2;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -11,16 +13,16 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Adds a single value to the array field named by $collection of $writer (FieldValue.arrayUnion).
+ * Hands a single value, wrapped in a one-element list, plus the collection string to $writer.e.
  * Failures go to $onFailure.
  */
 public final class WriteDocumentLambda extends SuspendLambda implements Function2 {
-    public final /* synthetic */ DocumentReference $writer;
+    public final /* synthetic */ f_2 $writer;
     public final /* synthetic */ String $collection;
     public final /* synthetic */ Object $value;
     public final /* synthetic */ Function1 $onFailure;
 
-    public WriteDocumentLambda(DocumentReference documentReference, String collection, Object value, Function1 onFailure, Continuation continuation) {
+    public WriteDocumentLambda(f_2 documentReference, String collection, Object value, Function1 onFailure, Continuation continuation) {
         super(2, continuation);
         this.$writer = documentReference;
         this.$collection = collection;
@@ -47,11 +49,11 @@ public final class WriteDocumentLambda extends SuspendLambda implements Function
         // A failed resume value is rethrown here, before the try, so $onFailure never sees it.
         ResultKt.throwOnFailure(obj);
         try {
-            DocumentReference documentReference = this.$writer;
+            f_2 documentReference = this.$writer;
             String collection = this.$collection;
             Object[] values = {this.$value};
-            FieldValue fieldValue = FieldValue.arrayUnion(values);
-            documentReference.update(collection, fieldValue);
+            l_2 fieldValue = new l_2(Arrays.asList(values));
+            documentReference.e(fieldValue, collection);
         } catch (Exception e) {
             function1 = this.$onFailure;
             function1.invoke(e);

@@ -2,7 +2,7 @@ package app.snapshot;
 
 import android.graphics.Bitmap;
 
-import androidx.compose.ui.graphics.AndroidImageBitmap;
+import f0.d_2;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -43,7 +43,7 @@ public final class BitmapCollector extends SuspendLambda implements Function2 {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         Bitmap bitmap = (Bitmap) this.bitmap;
-        AndroidImageBitmap imageBitmap = new AndroidImageBitmap(bitmap);
+        d_2 imageBitmap = new d_2(bitmap);
         this.block.invoke(imageBitmap, null);
         return Unit.INSTANCE;
     }

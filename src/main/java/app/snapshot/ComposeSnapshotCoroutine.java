@@ -6,9 +6,9 @@ import app.ui.compose.CombineFlowBuilder;
 
 import androidx.compose.ui.platform.ComposeView;
 
-import kotlinx.coroutines.flow.FlowKt__ErrorsKt.catch..inlined.unsafeFlow.1;
-import kotlinx.coroutines.flow.ReadonlySharedFlow;
-
+import cj.A_2;
+import cj.i0_2;
+import cj.o_2;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -57,15 +57,15 @@ public final class ComposeSnapshotCoroutine extends SuspendLambda implements Fun
         ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         // Build the snapshot flow for the view and collect it in the given scope
-        ReadonlySharedFlow flow = this.holder.flow;
+        i0_2 flow = this.holder.flow;
         CombineFlowBuilder builder = new CombineFlowBuilder(4, flow, this.view);
         Function2 block;
         // The same block gets each collected bitmap and is also passed to the sync session.
         BitmapCollector collector = new BitmapCollector(block = this.block, null);
         FlowMapper mapper = new FlowMapper(builder, collector, 4);
         SyncSession sync = new SyncSession(block, null, 2);
-        1 goals = new 1(mapper, sync);
-        l_2.m4(coroutineScope, null, null, new kotlinx.coroutines.flow.FlowKt__CollectKt.launchIn.1(goals, null), 3);
+        A_2 goals = new A_2(mapper, sync);
+        l_2.m4(coroutineScope, null, null, new o_2(goals, null), 3);
         // Always returns Unit here and never returns the suspended marker, so the caller does not
         // wait on collection.
         return Unit.INSTANCE;

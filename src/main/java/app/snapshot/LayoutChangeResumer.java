@@ -9,13 +9,13 @@ import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.SafeContinuation;
+import uh.c_2;
 
 public final class LayoutChangeResumer implements View.OnLayoutChangeListener {
     public final Continuation continuation;
     public final Bitmap.Config config;
 
-    public LayoutChangeResumer(SafeContinuation continuationWrapper, Bitmap.Config config2) {
+    public LayoutChangeResumer(c_2 continuationWrapper, Bitmap.Config config2) {
         this.continuation = continuationWrapper;
         this.config = config2;
     }

@@ -2,7 +2,7 @@ package app.snapshot;
 
 import app.flow.SwitchingLambda;
 
-import kotlinx.coroutines.flow.FlowCollector;
+import cj.j_2;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -15,7 +15,7 @@ public final class LoadContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final SwitchingLambda service;
-    public FlowCollector flow;
+    public j_2 flow;
 
     public LoadContinuation(SwitchingLambda service2, Continuation continuation) {
         super(continuation);

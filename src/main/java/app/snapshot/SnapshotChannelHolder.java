@@ -1,13 +1,13 @@
 package app.snapshot;
 
-import kotlinx.coroutines.flow.ReadonlySharedFlow;
-import kotlinx.coroutines.flow.SharedFlowImpl;
+import cj.i0_2;
+import cj.n0_2;
 import cj.o0_2;
 
 public final class SnapshotChannelHolder {
-    public final SharedFlowImpl channel = o0_2.b(0, 1, null, 5);
+    public final n0_2 channel = o0_2.b(0, 1, null, 5);
     /**
      * Field order matters: the flow wraps the channel initialised on the line above.
      */
-    public final ReadonlySharedFlow flow = new ReadonlySharedFlow(channel);
+    public final i0_2 flow = new i0_2(channel);
 }

@@ -10,7 +10,7 @@ import crash.CrashReporter
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
-import timber.log.Timber
+import logging.Logger
 import app.alarms.sync.SetDefaultToRemoteEngineEdit
 
 /**
@@ -23,7 +23,7 @@ internal suspend fun SpeechEngineSelector.engineFallback(result: RecognitionOutc
     // Saved only when all four conditions hold; a local engine that is not permanently invalid
     // leaves the default unchanged.
     if (result is SpeechNotAvailable && result.source == SpeechEngine.LocalAndroid && result.enginePermanentlyInvalid && cloudEnabled) {
-        Timber.tree.d("Saving local engine not available")
+        Logger.tree.d("Saving local engine not available")
 
         // The edit runs on the store's IO dispatcher and completes before the result is handled.
         withContext(recognitionStore.ioDispatcher, SetDefaultToRemoteEngineEdit())
@@ -39,7 +39,7 @@ internal suspend fun SpeechEngineSelector.engineFallback(result: RecognitionOutc
         return flow(resultDeliveryContinuation(result))
     } else {
         val defaultEngine = featureFlagRepository.defaultEngine()
-        Timber.tree.w("Engine $engine not available. Redirecting to $defaultEngine engine")
+        Logger.tree.w("Engine $engine not available. Redirecting to $defaultEngine engine")
 
         analyticsHandler.analytics.log(
             EngineRedirect(

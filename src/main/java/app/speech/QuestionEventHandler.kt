@@ -18,7 +18,7 @@ import audio.SpeechEngine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import timber.log.Timber
+import logging.AppLog
 import kotlin.math.roundToInt
 
 public class QuestionEventHandler(
@@ -52,7 +52,7 @@ public class QuestionEventHandler(
                     owner.analyticsHandler.analytics.track(
                         NotRecognized(engine = owner.engineState.value),
                     )
-                    Timber.tree.debug("QuestionViewModel onNotRecognized called")
+                    AppLog.tree.debug("QuestionViewModel onNotRecognized called")
                     val viewModel = viewModelHolder.viewModel
                     val state = viewModel.uiState.value
                     // retryCount is 0 when there is no question.
@@ -63,7 +63,7 @@ public class QuestionEventHandler(
                 owner.analyticsHandler.analytics.track(
                     NotAvailable(engine = owner.engineState.value),
                 )
-                Timber.tree.debug("QuestionViewModel onNotAvailable called")
+                AppLog.tree.debug("QuestionViewModel onNotAvailable called")
                 val viewModel = viewModelHolder.viewModel
                 val state = viewModel.uiState.value
                 viewModel.updateState(
@@ -85,7 +85,7 @@ public class QuestionEventHandler(
         // Audio level updates never end or restart the session.
         if (event !is AudioLevelChange) {
             if (event is NotRecognizedResult) {
-                Timber.tree.debug("Restarting listening loop to wait for answer")
+                AppLog.tree.debug("Restarting listening loop to wait for answer")
                 // Returns here so stopListening is skipped and the loop keeps waiting for an
                 // answer.
                 owner.startListening(question = question, scope = scope, viewModelHolder = viewModelHolder, isRetry = false)

@@ -1,13 +1,13 @@
 package app.speech;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import uh.a_2;
+import wh.c_2;
 
 /**
  * Resume frame for the static isEngineAllowed, which saves the selector across its suspension
  * point.
  */
-public final class ResumeAContinuation extends ContinuationImpl {
+public final class ResumeAContinuation extends c_2 {
 
     public int label;
 
@@ -17,7 +17,7 @@ public final class ResumeAContinuation extends ContinuationImpl {
 
     public Object result;
 
-    public ResumeAContinuation(final SpeechEngineSelector speechEngineSelector, final Continuation continuation) {
+    public ResumeAContinuation(final SpeechEngineSelector speechEngineSelector, final a_2 continuation) {
         super(continuation);
         this.this$0 = speechEngineSelector;
     }

@@ -1,12 +1,12 @@
 package app.speech;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import uh.a_2;
+import wh.c_2;
 
 /**
  * Resume frame for isLocalEngineMissing, holding only the step label and the last result.
  */
-public final class ResumeBContinuation extends ContinuationImpl {
+public final class ResumeBContinuation extends c_2 {
 
     public int label;
 
@@ -14,7 +14,7 @@ public final class ResumeBContinuation extends ContinuationImpl {
 
     public Object result;
 
-    public ResumeBContinuation(final SpeechEngineSelector speechEngineSelector, final Continuation continuation) {
+    public ResumeBContinuation(final SpeechEngineSelector speechEngineSelector, final a_2 continuation) {
         super(continuation);
         this.this$0 = speechEngineSelector;
     }

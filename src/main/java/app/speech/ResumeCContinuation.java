@@ -1,14 +1,14 @@
 package app.speech;
 
 import audio.SpeechEngine;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import uh.a_2;
+import wh.c_2;
 
 /**
  * Resume frame for selectEngine, which also saves the engine and the selector across its
  * suspension point.
  */
-public final class ResumeCContinuation extends ContinuationImpl {
+public final class ResumeCContinuation extends c_2 {
 
     public SpeechEngine mutex;
 
@@ -20,7 +20,7 @@ public final class ResumeCContinuation extends ContinuationImpl {
 
     public Object result;
 
-    public ResumeCContinuation(final SpeechEngineSelector speechEngineSelector, final Continuation continuation) {
+    public ResumeCContinuation(final SpeechEngineSelector speechEngineSelector, final a_2 continuation) {
         super(continuation);
         this.this$0 = speechEngineSelector;
     }

@@ -2,14 +2,14 @@ package app.speech;
 
 import app.exercise.model.SessionQuestion;
 import audio.SpeechEngine;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import uh.a_2;
+import wh.c_2;
 
 /**
  * Resume frame for startListening, which saves the question, the forced flag, the engine and the
  * selector across suspensions.
  */
-public final class ResumeDContinuation extends ContinuationImpl {
+public final class ResumeDContinuation extends c_2 {
 
     public boolean forced;
 
@@ -25,7 +25,7 @@ public final class ResumeDContinuation extends ContinuationImpl {
 
     public Object result;
 
-    public ResumeDContinuation(final SpeechEngineSelector speechEngineSelector, final Continuation continuation) {
+    public ResumeDContinuation(final SpeechEngineSelector speechEngineSelector, final a_2 continuation) {
         super(continuation);
         this.this$0 = speechEngineSelector;
     }

@@ -20,7 +20,7 @@ import kotlin.time.toDuration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import timber.log.Timber
+import logging.Logger
 
 /**
  * Starts and stops listening through the [SpeechEngineSelector] and reports
@@ -46,7 +46,7 @@ class SpeechRecognitionController(
      * leftover timer or listener.
      */
     fun clearListeners() {
-        Timber.tree.d("Clearing SpeechRecognizer listeners")
+        Logger.tree.d("Clearing SpeechRecognizer listeners")
         listenJob?.cancel()
         timeoutJob?.cancel()
 
@@ -79,7 +79,7 @@ class SpeechRecognitionController(
                     question.delayForNoSpeechRecognized.toDuration(DurationUnit.SECONDS)
                 }
 
-            Timber.tree.d("Start speech not recognized timer for $timeout")
+            Logger.tree.d("Start speech not recognized timer for $timeout")
 
             timeoutJob?.cancel()
             timeoutJob = scope.launch {
@@ -111,8 +111,8 @@ class SpeechRecognitionController(
      * answer event is posted to the view model either way.
      */
     fun deliverResult(result: SpeechRecognizedAnswer, listener: OnSpeechRecognized) {
-        Timber.tree.d("Reporting result: $result")
-        Timber.tree.d("QuestionViewModel onRecognized called")
+        Logger.tree.d("Reporting result: $result")
+        Logger.tree.d("QuestionViewModel onRecognized called")
 
         val viewModel = listener.viewModel
         val answerAnalytics = viewModel.answerAnalyticsHandler

@@ -8,16 +8,13 @@ import app.auth3.AuthRepository
 import app.session.FlowMapper
 import app.ui.compose.CoroutineLauncher
 import com.zalvara.reverihealth.core.analytics.AnalyticsEvent
-import eventcache.SendCachedAnalyticsEventsUseCase
 import mg.u_2
 
 class AnalyticsFlusher(
 	private val analyticsCacheStore: AnalyticsCacheStore,
 	private val analytics: AnalyticsDispatcher,
 	private val authRepository: AuthRepository,
-) : SendCachedAnalyticsEventsUseCase {
-	override suspend fun invoke() = flushEvents()
-
+) {
 	suspend fun flushEvents() {
 		// Signed-out users skip the flush, so cached events stay for a later call.
 		if (!authRepository.isSignedIn()) return

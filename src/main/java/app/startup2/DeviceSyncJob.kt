@@ -3,7 +3,7 @@ package app.startup2
 import app.feature.flow.ResultMapper
 import app.feature.flow.StateReducerContinuation
 import app.guided.EvvoFenVariantProvider
-import kotlinx.coroutines.flow.FlowKt__ErrorsKt.catch..inlined.unsafeFlow.1
+import cj.A_2
 import mg.u_2
 import app.flow3.v_2
 
@@ -18,7 +18,7 @@ internal class DeviceSyncJob(
 		)
 		// The combined guest-user flow must emit nullable Strings, because kind 4 falls through to
 		// the DiscoveryChannel branch.
-		owner.wrap(1(guestUserIds, StateReducerContinuation(6, null)))
+		owner.wrap(A_2(guestUserIds, StateReducerContinuation(6, null)))
 			.let(u_2::k2)
 			.collect(SettingsWriter(owner, 4))
 	}

@@ -1,20 +1,20 @@
 package app.startup2;
 
-import kotlin.coroutines.Continuation;
+import continuations.Continuation2;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import suspension.SuspendContinuation;
 
 /**
  * Resumption state for AnalyticsFlusher.flushEvents. result keeps the value of the most recent
  * resume.
  */
-public final class LoaderContinuation extends ContinuationImpl {
+public final class LoaderContinuation extends SuspendContinuation {
     public AnalyticsFlusher owner;
     public Object result;
     public int resultState;
     public final AnalyticsFlusher repository;
 
-    public LoaderContinuation(AnalyticsFlusher repository, Continuation completion) {
+    public LoaderContinuation(AnalyticsFlusher repository, Continuation2 completion) {
         super(completion);
         this.repository = repository;
     }

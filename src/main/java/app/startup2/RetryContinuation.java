@@ -2,19 +2,19 @@ package app.startup2;
 
 import app.alarms.sync.SuspendStepper;
 
-import kotlin.coroutines.Continuation;
+import continuations.Continuation2;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import suspension.SuspendContinuation;
 
 /**
  * Resumption state for SuspendStepper.emit. result keeps the value of the most recent resume.
  */
-public final class RetryContinuation extends ContinuationImpl {
+public final class RetryContinuation extends SuspendContinuation {
     public Object result;
     public int resultState;
     public final SuspendStepper repository;
 
-    public RetryContinuation(SuspendStepper repository, Continuation completion) {
+    public RetryContinuation(SuspendStepper repository, Continuation2 completion) {
         super(completion);
         this.repository = repository;
     }

@@ -2,20 +2,20 @@ package app.startup2;
 
 import variants.GuidedExperienceVariantProvider;
 
-import kotlinx.coroutines.CoroutineScope;
+import scopes.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import results.ResultKt;
 
-import kotlin.coroutines.Continuation;
+import continuations.Continuation2;
 
 import launcher.CoroutineLauncher;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import suspendstate.CoroutineSingletons;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import suspension.SuspendLambda;
 
 /**
  * Launches five sync jobs in the scope it is given. All five share one sessionStore, and the
@@ -25,13 +25,13 @@ public final class StartupCoroutine extends SuspendLambda implements Function2 {
     public Object scope;
     public final GuidedExperienceVariantProvider sessionStore;
 
-    public StartupCoroutine(GuidedExperienceVariantProvider sessionStore, Continuation completion) {
+    public StartupCoroutine(GuidedExperienceVariantProvider sessionStore, Continuation2 completion) {
         super(2, completion);
         this.sessionStore = sessionStore;
     }
 
     @Override
-    public final Continuation create(Object value, Continuation completion) {
+    public final Continuation2 create(Object value, Continuation2 completion) {
         // create builds a fresh instance on every call, so the scope stored for one run is never
         // shared with another run.
         StartupCoroutine copy = new StartupCoroutine(sessionStore, completion);
@@ -41,14 +41,14 @@ public final class StartupCoroutine extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        return ((StartupCoroutine) create((CoroutineScope) o, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
+        return ((StartupCoroutine) create((CoroutineScope) o, (Continuation2) o1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object o) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // If the resume value is a failure, it is rethrown before any job is launched.
-        kotlin.ResultKt.throwOnFailure(o);
+        ResultKt.throwOnFailure(o);
         CoroutineScope coroutineScope = (CoroutineScope) scope;
         GuidedExperienceVariantProvider provider;
         // The jobs start in this order. Reordering them changes which launch result invokeSuspend

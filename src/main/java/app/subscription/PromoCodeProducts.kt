@@ -13,7 +13,7 @@ import app.result.SuccessState
 import com.zalvara.reverihealth.core.domain.usecases.payments.ErrorEmptyProductsForPromoCode
 import com.zalvara.reverihealth.core.domain.usecases.payments.ErrorFetchingEvvetiaProducts
 import com.zalvara.reverihealth.core.domain.usecases.payments.ErrorFetchingOfferingIdFromContentful
-import timber.log.Timber
+import logging.Logger
 
 class PromoCodeProducts(
     private val contentfulRepository: PromoCodeValidator,
@@ -39,7 +39,7 @@ class PromoCodeProducts(
                     val ex = ErrorEmptyProductsForPromoCode(
                         offeringId, promoCode
                     )
-                    Timber.d(ex)
+                    Logger.d(ex)
                     ErrorState(ex)
                 }
             }
@@ -47,7 +47,7 @@ class PromoCodeProducts(
             is ErrorState -> {
                 trackPromoCodeValidation(promoCode, false)
                 val ex = ErrorFetchingEvvetiaProducts(offeringId, products.exception)
-                Timber.d(ex)
+                Logger.d(ex)
                 ErrorState(ex)
             }
 
@@ -58,7 +58,7 @@ class PromoCodeProducts(
     suspend fun fetchPromoProducts(
         promoCode: String
     ): LoadState<*> {
-        Timber.log("Fetching products with promo code $promoCode")
+        Logger.log("Fetching products with promo code $promoCode")
         // Lowercased and trimmed, so " SAVE10" and "save10" match. Only the log line above sees
         // the raw input.
         val normalizedPromoCode = promoCode
@@ -72,7 +72,7 @@ class PromoCodeProducts(
 
             is ErrorState -> {
                 val ex = ErrorFetchingOfferingIdFromContentful(normalizedPromoCode, offering.exception)
-                Timber.d(ex)
+                Logger.d(ex)
                 trackPromoCodeValidation(normalizedPromoCode, false)
                 // The wrapped error is only logged; callers receive the validator's own exception.
                 ErrorState(offering.exception)

@@ -5,11 +5,11 @@ import annotations.AnnotationOwner
 import app.feed.MergedFunction
 import checker.TypeCheckerContext
 import components.Components
-import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import descriptors.ClassDeclaration
 import markers.CallableMarker
 import markers.TypeMarker
 import members.FunctionMember
-import kotlin.reflect.jvm.internal.impl.name.FqName
+import names.QualifiedName
 import nodes.ValueNode
 import nullability.ElevationSet
 import nullability.Nullability
@@ -21,10 +21,10 @@ import qualifiers.QualifierResolver
 import qualifiers.QualifierState
 import resolve.DescriptorNames
 import typecheck.CoroutineLauncher
-import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor
-import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker
+import types.ExerciseSpec
+import types.TypeModel
 import types.TypeSystemContext
-import kotlin.Lazy
+import values.LazyValue
 import java.util.Arrays
 
 /**
@@ -136,9 +136,9 @@ class DescriptionBuilder {
 	 */
 	fun collectTypeUsages(declaration: TypeMarker): ArrayList<Any?> {
 		val typeContext = TypeCheckerContext.INSTANCE
-		val state = ((head as g_2).e as Lazy).value as QualifierState
+		val state = ((head as g_2).e as LazyValue).value as QualifierState
 		val extractor: QualifierExtractor = settings
-		val qualifiers: QualifierState = extractor.extract(state, (declaration as ValueParameterDescriptor).annotations())
+		val qualifiers: QualifierState = extractor.extract(state, (declaration as ExerciseSpec).annotations())
 		val root = QualifiedType(declaration, qualifiers, null)
 		val linksProvider = MergedFunction(14, this, typeContext)
 		val destination = ArrayList<Any?>(1)
@@ -216,11 +216,11 @@ class DescriptionBuilder {
 				valueParameters.isEmpty() -> return null
 				valueParameters.all { parameter -> CoroutineLauncher.isIgnored(parameter) } -> return null
 				valueParameters.any { parameter -> getNullability(parameter) != null } -> valueParameters
-				valueParameters.any { parameter -> ClickableCard.unwrapped(parameter as ValueParameterDescriptor) != null } -> {
+				valueParameters.any { parameter -> ClickableCard.unwrapped(parameter as ExerciseSpec) != null } -> {
 					val inheritedTypes = ArrayList<TypeMarker>()
 					for (valueParameter in valueParameters) {
-						val inherited: ValueParameterDescriptor? =
-							ClickableCard.unwrapped(valueParameter as ValueParameterDescriptor)
+						val inherited: ExerciseSpec? =
+							ClickableCard.unwrapped(valueParameter as ExerciseSpec)
 						if (inherited != null) {
 							inheritedTypes.add(inherited)
 						}
@@ -253,9 +253,9 @@ class DescriptionBuilder {
 		}
 
 		@JvmStatic
-		fun getClassDescriptor(type: KotlinTypeMarker): FqName? {
+		fun getClassDescriptor(type: TypeModel): QualifiedName? {
 			val typeSystem = TypeSystemContext.INSTANCE
-			return (type.typeConstructor().declaration() as? ClassDescriptor)
+			return (type.typeConstructor().declaration() as? ClassDeclaration)
 				?.let { DescriptorNames.nameOf(it) }
 		}
 	}

@@ -1,6 +1,7 @@
 package app.survey
 
-import androidx.compose.runtime.MutableFloatState
+import O.U0_2
+import O.e0_2
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -12,12 +13,12 @@ import app.ui.progress.ProgressBar
 import app.ui.content2.z_2
 
 class SurveyScreenLambda(
-    val state: MutableFloatState,
+    val state: e0_2,
     val variant: Int,
 ) {
 
     /**
-     * Both branches cast state to MutableFloatState, so any other MutableFloatState subtype throws ClassCastException.
+     * Both branches cast state to U0_2, so any other e0_2 subtype throws ClassCastException.
      */
     @Composable
     fun z_2.ComposeContent() {
@@ -27,7 +28,7 @@ class SurveyScreenLambda(
             0 -> {
                 // Second half of the survey: the bar starts at 50%.
                 val progress =
-                    0.5f + (state as MutableFloatState).e() * 0.5f
+                    0.5f + (state as U0_2).e() * 0.5f
                 ProgressBar(
                     progress = progress,
                     modifier = Modifier
@@ -38,7 +39,7 @@ class SurveyScreenLambda(
             }
             else -> {
                 // No offset, so at e() = 1 this bar ends at 0.5, where variant 0 starts.
-                val progress = (state as MutableFloatState).e() * 0.5f
+                val progress = (state as U0_2).e() * 0.5f
                 ProgressBar(
                     progress = progress,
                     modifier = Modifier

@@ -1,12 +1,12 @@
 package app.survey
 
-import androidx.compose.runtime.MutableFloatState
+import O.e0_2
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 
 class SurveySheetLambda(
     val onDismiss: (Any?) -> Unit,
-    val state: MutableFloatState,
+    val state: e0_2,
     val variant: Int,
 ) {
 

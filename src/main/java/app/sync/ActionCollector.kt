@@ -17,7 +17,7 @@ import app.exercise.model.UserAccount
 import app.mapping3.ListBackgroundHolder
 import app.feature.flow.MessageChannel
 import app.coroutines2.EvvoFenController
-import timber.log.Timber
+import app.log.Logger
 import app.player.CompletedScreen
 import app.player.PauseScreen
 import player2.GarneTorState
@@ -91,7 +91,7 @@ class ActionCollector(val state: Any?, val type: Int) : FlowCollector<Any?> {
                 val guideId = guideToOptIn?.guideDetails
 
                 // This line logs every emission, including those that lead to no opt-in.
-                Timber.log("Checking if the user should opt-in into a guide: Sould opt in? $shouldOptIn - Guide ID: $guideId")
+                Logger.log("Checking if the user should opt-in into a guide: Sould opt in? $shouldOptIn - Guide ID: $guideId")
                 if (shouldOptIn && guideToOptIn != null) {
                     controller.optInToGuide(guideToOptIn)
                 }

@@ -2,7 +2,7 @@ package app.tasks
 
 import android.content.SharedPreferences
 import androidx.appcompat.widget.o_2
-import com.google.firebase.firestore.util.Assert
+import app.assertions.AlarmReceiver
 import app.auth.UserKey
 import app.cache.PurchaseCache
 import app.common.DelayedTask
@@ -16,22 +16,22 @@ import app.flow.FlowEmitContinuation
 import app.flush.Flusher
 import app.index.BackfillTask
 import app.jobs.TaskHandle
-import com.google.firebase.firestore.local.LruGarbageCollector
-import com.google.firebase.firestore.local.LruGarbageCollector.Results
-import com.google.firebase.firestore.local.LruGarbageCollector.Params
-import com.google.firebase.firestore.local.IndexBackfiller
-import com.google.firebase.firestore.local.LocalStore
-import com.google.firebase.firestore.local.LocalDocumentsView
+import app.local.GarbageCollector
+import app.local.GcResults
+import app.local.GcSettings
+import app.local.IndexStore
+import app.local.LocalStore
+import app.local.MutationWriter
 import app.local.QueryRowHandler
-import com.google.firebase.firestore.util.Logger
+import app.logging.NavDestinationType
 import app.migration.MigrationRunner
-import com.google.firebase.firestore.model.mutation.MutationBatch
+import app.mutation.MutationBatch
 import app.playback.PlayerController
 import app.queue.TaskQueue
 import app.scope.ExpandableColumnScope
 import app.stream.ConnectivityTracker
-import com.google.firebase.firestore.remote.AbstractStream
-import com.google.firebase.firestore.remote.Stream.State
+import app.stream.ManagedStream
+import app.stream.StreamState
 import app.stream.StreamTask
 import app.util.JobType
 import app.util.Scheduler
@@ -63,21 +63,21 @@ class DispatchRunnable(val payload: Any, val kind: Int) : Runnable {
             }
             1 -> {
                 val b = payload as BackfillTask
-                val store = b.indexBackfiller as IndexBackfiller
+                val store = b.indexBackfiller as IndexStore
                 val result = store.persistence.runTransaction("Backfill Indexes", DispatchTask(store, 15)) as Int
-                Logger.log(1, "IndexBackfiller", "Documents written: %s", arrayOf<Any?>(result))
+                NavDestinationType.log(1, "IndexBackfiller", "Documents written: %s", arrayOf<Any?>(result))
                 // Each run schedules the next one with the same kind, so backfill repeats every
                 // backfillDelay until scheduledTask is cancelled.
-                b.scheduledTask = (b.scheduler as Scheduler).schedule(JobType.INDEX_BACKFILL, IndexBackfiller.backfillDelay, DispatchRunnable(b, 1))
+                b.scheduledTask = (b.scheduler as Scheduler).schedule(JobType.INDEX_BACKFILL, IndexStore.backfillDelay, DispatchRunnable(b, 1))
             }
             2 -> {
                 val b = payload as ExpandableColumnScope
-                val gc = b.collector as LruGarbageCollector
-                val settings = b.settings as Params
-                val result = gc.persistence.runTransaction("Collect garbage", PairedTask(10, gc, settings)) as Results
+                val gc = b.collector as GarbageCollector
+                val settings = b.settings as GcSettings
+                val result = gc.persistence.runTransaction("Collect garbage", PairedTask(10, gc, settings)) as GcResults
                 b.started = true
                 // Collection reschedules itself the same way, repeating every collectionDelay.
-                b.scheduledTask = (b.scheduler as Scheduler).schedule(JobType.GARBAGE_COLLECTION, Params.collectionDelay, DispatchRunnable(b, 2))
+                b.scheduledTask = (b.scheduler as Scheduler).schedule(JobType.GARBAGE_COLLECTION, GcSettings.collectionDelay, DispatchRunnable(b, 2))
             }
             3 -> {
                 val b = payload as MigrationRunner
@@ -108,7 +108,7 @@ class DispatchRunnable(val payload: Any, val kind: Int) : Runnable {
                         }
                         val overlays = (b.store as LocalStore).getOverlayCache(u)
                         val indexManager = (b.store as LocalStore).getIndexManager(u)
-                        LocalDocumentsView(remoteDocuments, queue, overlays, indexManager).recalculate(remoteDocuments.getAll(mutatedKeys))
+                        MutationWriter(remoteDocuments, queue, overlays, indexManager).recalculate(remoteDocuments.getAll(mutatedKeys))
                     }
                     (b.store as LocalStore).execute(
                         "DELETE FROM data_migrations WHERE migration_name = ?",
@@ -118,24 +118,24 @@ class DispatchRunnable(val payload: Any, val kind: Int) : Runnable {
             }
             4 -> {
                 val b = payload as WorkerStream
-                val simpleName = (b.stream as AbstractStream).javaClass.simpleName
-                Logger.log(1, simpleName, "(%x) Stream is open", arrayOf<Any?>(System.identityHashCode(b.stream as AbstractStream)))
-                val stream = b.stream as AbstractStream
+                val simpleName = (b.stream as ManagedStream).javaClass.simpleName
+                NavDestinationType.log(1, simpleName, "(%x) Stream is open", arrayOf<Any?>(System.identityHashCode(b.stream as ManagedStream)))
+                val stream = b.stream as ManagedStream
                 // A successful open resets the backoff.
-                stream.state = State.Open
+                stream.state = StreamState.Open
                 stream.backoff.reset()
                 // The idle timer is scheduled only when none is pending, so repeated opens don't
                 // stack timers.
                 if (stream.idleTimer == null) {
                     val task = StreamTask(stream, 1)
-                    stream.idleTimer = stream.scheduler.schedule(stream.timerId, AbstractStream.idleTimeout, task)
+                    stream.idleTimer = stream.scheduler.schedule(stream.timerId, ManagedStream.idleTimeout, task)
                 }
             }
             5 -> {
                 val b = payload as ConnectivityTracker
                 // The timer has already fired, so it is cleared before the state check.
                 b.onlineStateTimer = null
-                Assert.assertTrue(b.state == 1, "Timer should be canceled if we transitioned to a different state.")
+                AlarmReceiver.assertTrue(b.state == 1, "Timer should be canceled if we transitioned to a different state.")
                 b.logMessage(String.format(Locale.ENGLISH, "Backend didn't respond within 10 seconds\n"))
                 b.transition(3)
             }

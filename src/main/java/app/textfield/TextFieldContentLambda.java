@@ -1,23 +1,23 @@
 package app.textfield;
 
-import kotlin.jvm.internal.Lambda;
+import Eh.p_2;
 
 import L.S1_2;
-import androidx.compose.material3.TextFieldColors;
+import L.T2_2;
 
-import androidx.compose.runtime.Composer;
+import O.q_2;
 
 import speech.ViewEvent;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import androidx.compose.foundation.interaction.MutableInteractionSource;
+import y.m_2;
 
 /**
  * Composable body that takes the composer and the changed-bits int.
  */
-public final class TextFieldContentLambda extends Lambda implements Function2 {
+public final class TextFieldContentLambda extends p_2 implements Function2 {
 
     public final boolean enabled;
 
@@ -27,9 +27,9 @@ public final class TextFieldContentLambda extends Lambda implements Function2 {
 
     public final boolean singleLine;
 
-    public final MutableInteractionSource textState;
+    public final m_2 textState;
 
-    public TextFieldContentLambda(boolean enabled, float minWidth, float maxWidth, boolean singleLine, MutableInteractionSource textState) {
+    public TextFieldContentLambda(boolean enabled, float minWidth, float maxWidth, boolean singleLine, m_2 textState) {
         super(2);
         this.enabled = enabled;
         this.minWidth = minWidth;
@@ -40,11 +40,11 @@ public final class TextFieldContentLambda extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        O.m_2 composer = (O.m_2) obj;
         // When the changed bits masked with 11 equal 2 and the composer reports B(), the body is
         // skipped through P().
         if ((((Number) obj2).intValue() & 11) == 2) {
-            Composer composerImpl = (Composer) composer;
+            q_2 composerImpl = (q_2) composer;
             if (composerImpl.B()) {
                 composerImpl.P();
                 return Unit.INSTANCE;
@@ -54,8 +54,8 @@ public final class TextFieldContentLambda extends Lambda implements Function2 {
         // Zero and negative widths give false. NaN gives true, because Float.compare orders NaN
         // above every other value.
         boolean hasBorder = Float.compare(this.minWidth, 0) > 0;
-        TextFieldColors colors = ViewEvent.textFieldColors(this.enabled, hasBorder, composer);
-        androidx.compose.foundation.shape.RoundedCornerShape shape = G.f_2.a(this.maxWidth);
+        T2_2 colors = ViewEvent.textFieldColors(this.enabled, hasBorder, composer);
+        G.e_2 shape = G.f_2.a(this.maxWidth);
         defaults.a(
                 this.singleLine,
                 this.enabled,

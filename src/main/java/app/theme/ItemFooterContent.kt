@@ -8,14 +8,15 @@ import congrats.CongratsState
 import designsystem.SpacingSet
 import designsystem.ThemeLocals
 import app.theme2.TypographyScheme
-import kotlin.jvm.functions.Function3
-import kotlin.jvm.internal.Lambda
+import functions.ComposableContentFunction
+import lambdas.LambdaBase
 import app.ui.content2.ColumnScope2
-import androidx.compose.foundation.layout.PaddingValues
+import layout.ContentPaddingValues
 import modifiers.CardModifierScope
-import androidx.compose.runtime.Composer
+import runtime.ComposeContext
+import runtime.ComposeContextImpl
 import speech.ViewEvent
-import androidx.compose.ui.text.style.TextAlign
+import textalign.TextAlignValue
 import widgets.CommonUi
 
 /**
@@ -25,25 +26,25 @@ import widgets.CommonUi
 class ItemFooterContent(
     val state: CongratsState,
     val index: Int
-) : Lambda(3), Function3 {
+) : LambdaBase(3), ComposableContentFunction {
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         when (index) {
             0 -> {
-                val footerPadding = p1 as PaddingValues
-                val composer = p2 as Composer
+                val footerPadding = p1 as ContentPaddingValues
+                val composer = p2 as ComposeContext
                 var changed = (p3 as Number).toInt()
                 
                 // If the padding's change bits (1 to 3) are all clear, the composer decides: 4
                 // marks the padding changed, 2 unchanged.
                 if ((changed and 14) == 0) {
-                    changed = changed or if ((composer as Composer).changed(footerPadding)) 4 else 2
+                    changed = changed or if ((composer as ComposeContextImpl).changed(footerPadding)) 4 else 2
                 }
                 
                 // The mask 91 covers bits 0, 1, 3, 4 and 6, and skipping needs exactly 18, that
                 // is, padding known unchanged (2) plus bit 4. With changed = 4 the footer always
                 // renders.
-                if ((changed and 91) == 18 && (composer as Composer).isSkipping()) {
+                if ((changed and 91) == 18 && (composer as ComposeContextImpl).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     // Shifting by 3 and masking with 112 moves the padding's bits into bits 4 to
@@ -56,7 +57,7 @@ class ItemFooterContent(
             1 -> {
                 renderItem(
                     p1 as ColumnScope2, 
-                    p2 as Composer, 
+                    p2 as ComposeContext, 
                     (p3 as Number).toInt()
                 )
                 return Unit
@@ -64,7 +65,7 @@ class ItemFooterContent(
             else -> {
                 renderItem(
                     p1 as ColumnScope2, 
-                    p2 as Composer, 
+                    p2 as ComposeContext, 
                     (p3 as Number).toInt()
                 )
                 return Unit
@@ -73,16 +74,16 @@ class ItemFooterContent(
     }
 
     // Index 1 shows the state's title text, any other index its body text.
-    fun renderItem(scope: ColumnScope2, composer: Composer, changed: Int) {
+    fun renderItem(scope: ColumnScope2, composer: ComposeContext, changed: Int) {
         when (this.index) {
             1 -> {
-                if ((changed and 0x51) == 0x10 && (composer as Composer).isSkipping()) {
+                if ((changed and 0x51) == 0x10 && (composer as ComposeContextImpl).isSkipping()) {
                     composer.skipToGroupEnd()
                     return
                 }
                 
                 val modifier: Modifier = c_2.d(CardModifierScope.INSTANCE, 1.0f)
-                val cp = composer as Composer
+                val cp = composer as ComposeContextImpl
                 val spacing = cp.consume(ThemeLocals.AppSpacing) as SpacingSet
                 // The title's modifier takes sectionGap and itemGap, while the body's takes
                 // paragraphGap only; both take horizontal.
@@ -100,7 +101,7 @@ class ItemFooterContent(
                     (cp.consume(ThemeLocals.AppTheme) as TypographyScheme).title,
                     null,
                     null,
-                    TextAlign(3),
+                    TextAlignValue(3),
                     0,
                     false,
                     0,
@@ -112,13 +113,13 @@ class ItemFooterContent(
                 )
             }
             else -> {
-                if ((changed and 0x51) == 0x10 && (composer as Composer).isSkipping()) {
+                if ((changed and 0x51) == 0x10 && (composer as ComposeContextImpl).isSkipping()) {
                     composer.skipToGroupEnd()
                     return
                 }
                 
                 val modifier: Modifier = c_2.d(CardModifierScope.INSTANCE, 1.0f)
-                val cp = composer as Composer
+                val cp = composer as ComposeContextImpl
                 val spacing = cp.consume(ThemeLocals.AppSpacing) as SpacingSet
                 val modifier1: Modifier = a_2.t(
                     a_2.u(modifier, 0.0f, 0.0f, 0.0f, spacing.paragraphGap, 7),
@@ -134,7 +135,7 @@ class ItemFooterContent(
                     (cp.consume(ThemeLocals.AppTheme) as TypographyScheme).body,
                     null,
                     null,
-                    TextAlign(3),
+                    TextAlignValue(3),
                     0,
                     false,
                     0,

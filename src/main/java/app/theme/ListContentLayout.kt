@@ -1,14 +1,15 @@
 package app.theme
 
-import androidx.compose.animation.AnimatedVisibilityScope
+import animation.VisibilityScope
 import composition.ComposableLambdas
 import congrats.CongratsAction
 import congrats.CongratsState
-import kotlin.jvm.functions.Function3
-import kotlin.jvm.internal.Lambda
-import androidx.compose.foundation.layout.PaddingValues
+import functions.ComposableContentFunction
+import lambdas.LambdaBase
+import layout.ContentPaddingValues
 import runtime.ActionLambda
-import androidx.compose.runtime.Composer
+import runtime.ComposeContext
+import runtime.ComposeContextImpl
 import scaffold.ScreenScaffold
 import widgets.CommonUi
 
@@ -16,22 +17,22 @@ class ListContentLayout(
     val onItemClick: Function1<CongratsAction, Unit>,
     val state: CongratsState,
     val index: Int
-) : Lambda(3), Function3 {
+) : LambdaBase(3), ComposableContentFunction {
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         when (index) {
             0 -> {
-                val contentPadding = p1 as PaddingValues
-                val composer = p2 as Composer
+                val contentPadding = p1 as ContentPaddingValues
+                val composer = p2 as ComposeContext
                 var changed = (p3 as Number).toInt()
                 
                 if ((changed and 14) == 0) {
-                    changed = changed or if ((composer as Composer).changed(contentPadding)) 4 else 2
+                    changed = changed or if ((composer as ComposeContextImpl).changed(contentPadding)) 4 else 2
                 }
                 
                 // The skip test matches the footer's: bits 0, 1, 3, 4 and 6 must equal 18, meaning
                 // the padding is known unchanged.
-                if ((changed and 91) == 18 && (composer as Composer).isSkipping()) {
+                if ((changed and 91) == 18 && (composer as ComposeContextImpl).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     // Shifting by 6 and masking with 0x380 moves the padding's bits 1 to 3 into
@@ -55,8 +56,8 @@ class ListContentLayout(
                 return Unit
             }
             else -> {
-                val animScope = p1 as AnimatedVisibilityScope
-                val composer = p2 as Composer
+                val animScope = p1 as VisibilityScope
+                val composer = p2 as ComposeContext
                 (p3 as Number).toInt()
                 
                 // Any index other than 0 wraps a fresh index-0 instance, sharing the handler and

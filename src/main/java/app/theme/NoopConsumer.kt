@@ -1,12 +1,12 @@
 package app.theme
 
 import congrats.CongratsAction
-import kotlin.jvm.internal.Lambda
+import lambdas.LambdaBase
 
 /**
  * This handler accepts any CongratsAction and ignores it, and INSTANCE is shared by every caller.
  */
-class NoopConsumer(arity: Int) : Lambda(arity), Function1<CongratsAction, Unit> {
+class NoopConsumer(arity: Int) : LambdaBase(arity), Function1<CongratsAction, Unit> {
     companion object {
         @JvmField
         val INSTANCE = NoopConsumer(1)

@@ -10,41 +10,42 @@ import designsystem.SpacingSet
 import app.theme2.ThemeIcons
 import designsystem.ThemeLocals
 import app.theme2.TypographyScheme
-import kotlin.jvm.functions.Function3
-import kotlin.jvm.internal.Lambda
+import functions.ComposableContentFunction
+import lambdas.LambdaBase
 import app.ui.content2.ColumnScope2
 import modifiers.CardModifierScope
 import resources.StringResources
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.layout.ContentScale
+import runtime.ComposeContext
+import runtime.ComposeContextImpl
+import scaling.ContentScaling
 import speech.ViewEvent
-import androidx.compose.ui.text.TextStyle
+import textstyle.TextStyle2
 
 /**
  * One class serves nine item bodies; index picks the branch in renderItem, and any index outside 0
  * to 7 falls to the last branch.
  */
-class ResponsiveItemContent(val index: Int) : Lambda(3), Function3 {
+class ResponsiveItemContent(val index: Int) : LambdaBase(3), ComposableContentFunction {
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         // The arguments are cast without checks, so another scope type, composer type or a
         // non-number flag throws ClassCastException.
         renderItem(
             p1 as ColumnScope2, 
-            p2 as Composer, 
+            p2 as ComposeContext, 
             (p3 as Number).toInt()
         )
         return Unit
     }
 
     // Each branch skips its content when nothing changed and the composer allows skipping.
-    fun renderItem(scope: ColumnScope2, composer: Composer, changed: Int) {
+    fun renderItem(scope: ColumnScope2, composer: ComposeContext, changed: Int) {
         when (this.index) {
             0 -> {
                 // The mask 0x51 covers bits 0, 4 and 6, and skipping needs exactly 0x10. So
                 // changed = 0x10 may skip, while 0x11 or 0x50 always renders, whatever the
                 // composer says.
-                if ((changed and 0x51) == 0x10 && (composer as Composer).isSkipping()) {
+                if ((changed and 0x51) == 0x10 && (composer as ComposeContextImpl).isSkipping()) {
                     composer.skipToGroupEnd()
                     return
                 }
@@ -57,7 +58,7 @@ class ResponsiveItemContent(val index: Int) : Lambda(3), Function3 {
                     null,
                     modifier,
                     null,
-                    ContentScale.image,
+                    ContentScaling.image,
                     0.0f,
                     null,
                     composer,
@@ -66,12 +67,12 @@ class ResponsiveItemContent(val index: Int) : Lambda(3), Function3 {
                 )
             }
             1 -> {
-                if ((changed and 0x51) == 0x10 && (composer as Composer).isSkipping()) {
+                if ((changed and 0x51) == 0x10 && (composer as ComposeContextImpl).isSkipping()) {
                     composer.skipToGroupEnd()
                     return
                 }
                 
-                val cp = composer as Composer
+                val cp = composer as ComposeContextImpl
                 // Values read from the theme locals are cast, so a provider holding another type
                 // fails here during composition.
                 val spacing = cp.consume(ThemeLocals.AppSpacing) as SpacingSet
@@ -102,31 +103,31 @@ class ResponsiveItemContent(val index: Int) : Lambda(3), Function3 {
                 )
             }
             2 -> {
-                if ((changed and 0x51) == 0x10 && (composer as Composer).isSkipping()) {
+                if ((changed and 0x51) == 0x10 && (composer as ComposeContextImpl).isSkipping()) {
                     composer.skipToGroupEnd()
                     return
                 }
                 
                 // Branches 2 and 3 differ only in string and icon, and both take itemGap alone
                 // from the spacing set.
-                val modifier: Modifier = a_2.u(CardModifierScope.INSTANCE, 0.0f, 0.0f, 0.0f, (composer as Composer).consume(ThemeLocals.AppSpacing).let { (it as SpacingSet).itemGap }, 7)
+                val modifier: Modifier = a_2.u(CardModifierScope.INSTANCE, 0.0f, 0.0f, 0.0f, (composer as ComposeContextImpl).consume(ThemeLocals.AppSpacing).let { (it as SpacingSet).itemGap }, 7)
                 val label = StringResources.getString(2131820661, composer)
                 val resId = ThemeIcons.bulletIcon
                 ButtonBuilder.IconTextRow(0, 0, composer, modifier, resId, label)
             }
             3 -> {
-                if ((changed and 0x51) == 0x10 && (composer as Composer).isSkipping()) {
+                if ((changed and 0x51) == 0x10 && (composer as ComposeContextImpl).isSkipping()) {
                     composer.skipToGroupEnd()
                     return
                 }
                 
-                val modifier: Modifier = a_2.u(CardModifierScope.INSTANCE, 0.0f, 0.0f, 0.0f, (composer as Composer).consume(ThemeLocals.AppSpacing).let { (it as SpacingSet).itemGap }, 7)
+                val modifier: Modifier = a_2.u(CardModifierScope.INSTANCE, 0.0f, 0.0f, 0.0f, (composer as ComposeContextImpl).consume(ThemeLocals.AppSpacing).let { (it as SpacingSet).itemGap }, 7)
                 val label = StringResources.getString(2131820662, composer)
                 val resId = ThemeIcons.stepIcon
                 ButtonBuilder.IconTextRow(0, 0, composer, modifier, resId, label)
             }
             4 -> {
-                if ((changed and 0x51) == 0x10 && (composer as Composer).isSkipping()) {
+                if ((changed and 0x51) == 0x10 && (composer as ComposeContextImpl).isSkipping()) {
                     composer.skipToGroupEnd()
                     return
                 }
@@ -136,7 +137,7 @@ class ResponsiveItemContent(val index: Int) : Lambda(3), Function3 {
                 ButtonBuilder.IconTextRow(0, 4, composer, null, ThemeIcons.calendar, StringResources.getString(2131820663, composer))
             }
             5 -> {
-                if ((changed and 0x51) == 0x10 && (composer as Composer).isSkipping()) {
+                if ((changed and 0x51) == 0x10 && (composer as ComposeContextImpl).isSkipping()) {
                     composer.skipToGroupEnd()
                     return
                 }
@@ -144,12 +145,12 @@ class ResponsiveItemContent(val index: Int) : Lambda(3), Function3 {
                 ButtonBuilder.IconTextRow(0, 4, composer, null, ThemeIcons.calendar, StringResources.getString(2131820671, composer))
             }
             6 -> {
-                if ((changed and 0x51) == 0x10 && (composer as Composer).isSkipping()) {
+                if ((changed and 0x51) == 0x10 && (composer as ComposeContextImpl).isSkipping()) {
                     composer.skipToGroupEnd()
                     return
                 }
                 
-                val cp = composer as Composer
+                val cp = composer as ComposeContextImpl
                 val spacing = cp.consume(ThemeLocals.AppSpacing) as SpacingSet
                 val colors = cp.consume(ThemeLocals.AppColors) as ButtonColors
                 
@@ -167,12 +168,12 @@ class ResponsiveItemContent(val index: Int) : Lambda(3), Function3 {
                 )
             }
             7 -> {
-                if ((changed and 0x51) == 0x10 && (composer as Composer).isSkipping()) {
+                if ((changed and 0x51) == 0x10 && (composer as ComposeContextImpl).isSkipping()) {
                     composer.skipToGroupEnd()
                     return
                 }
                 
-                val cp = composer as Composer
+                val cp = composer as ComposeContextImpl
                 val spacing = cp.consume(ThemeLocals.AppSpacing) as SpacingSet
                 
                 val modifier: Modifier = a_2.t(
@@ -202,7 +203,7 @@ class ResponsiveItemContent(val index: Int) : Lambda(3), Function3 {
                 )
             }
             else -> {
-                if ((changed and 0x51) == 0x10 && (composer as Composer).isSkipping()) {
+                if ((changed and 0x51) == 0x10 && (composer as ComposeContextImpl).isSkipping()) {
                     composer.skipToGroupEnd()
                     return
                 }
@@ -216,7 +217,7 @@ class ResponsiveItemContent(val index: Int) : Lambda(3), Function3 {
                     2
                 )
                 val text = StringResources.getString(2131820665, composer)
-                val style: TextStyle = ThemeIcons.typography(composer).caption
+                val style: TextStyle2 = ThemeIcons.typography(composer).caption
                 ViewEvent.Text(text, modifier, ThemeIcons.colors(composer).mutedText, style, null, null, null, 0, false, 0, null, composer, 0, 0, 2032)
                 
                 val modifier1: Modifier = a_2.t(
@@ -226,7 +227,7 @@ class ResponsiveItemContent(val index: Int) : Lambda(3), Function3 {
                     2
                 )
                 val text1 = StringResources.getString(2131820666, composer)
-                val style1: TextStyle = ThemeIcons.typography(composer).caption
+                val style1: TextStyle2 = ThemeIcons.typography(composer).caption
                 ViewEvent.Text(text1, modifier1, ThemeIcons.colors(composer).mutedText, style1, null, null, null, 0, false, 0, null, composer, 0, 0, 2032)
                 
                 val modifier2: Modifier = a_2.t(
@@ -236,7 +237,7 @@ class ResponsiveItemContent(val index: Int) : Lambda(3), Function3 {
                     2
                 )
                 val text2 = StringResources.getString(2131820667, composer)
-                val style2: TextStyle = ThemeIcons.typography(composer).caption
+                val style2: TextStyle2 = ThemeIcons.typography(composer).caption
                 ViewEvent.Text(text2, modifier2, ThemeIcons.colors(composer).mutedText, style2, null, null, null, 0, false, 0, null, composer, 0, 0, 2032)
                 
                 // The last caption takes blockGap where the first three take paragraphGap, so the
@@ -248,7 +249,7 @@ class ResponsiveItemContent(val index: Int) : Lambda(3), Function3 {
                     2
                 )
                 val text3 = StringResources.getString(2131820668, composer)
-                val style3: TextStyle = ThemeIcons.typography(composer).caption
+                val style3: TextStyle2 = ThemeIcons.typography(composer).caption
                 ViewEvent.Text(text3, modifier3, ThemeIcons.colors(composer).mutedText, style3, null, null, null, 0, false, 0, null, composer, 0, 0, 2032)
             }
         }

@@ -1,8 +1,8 @@
 package app.theme;
 
-import kotlin.jvm.internal.Lambda;
+import Eh.p_2;
 
-import androidx.compose.runtime.Composer;
+import O.m_2;
 import O.s_2;
 
 import speech.ViewEvent;
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Restart lambda for two composables. kind 0 calls EventActionsPrimary, and every other kind calls
  * EventActionsSecondary. Both get the same captured content, callbacks and flags.
  */
-public final class ScopedContent extends Lambda implements Function2 {
+public final class ScopedContent extends p_2 implements Function2 {
 
     public final int kind;
 
@@ -41,14 +41,14 @@ public final class ScopedContent extends Lambda implements Function2 {
     /**
      * $changed is ignored. Bit 0 is set on the captured changedFlags before s_2.o.
      */
-    public final void render(Composer $composer, int $changed) {
+    public final void render(m_2 $composer, int $changed) {
         switch (this.kind) {
             case 0: {
-                CoroutineLauncher.EventActionsPrimary(this.content, this.onFirst, this.onSecond, $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                CoroutineLauncher.EventActionsPrimary(this.content, this.onFirst, this.onSecond, $composer, s_2.o(this.changedFlags | 1));
                 break;
             }
             default: {
-                CoroutineLauncher.EventActionsSecondary(this.content, this.onFirst, this.onSecond, $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                CoroutineLauncher.EventActionsSecondary(this.content, this.onFirst, this.onSecond, $composer, s_2.o(this.changedFlags | 1));
                 break;
             }
         }
@@ -56,7 +56,7 @@ public final class ScopedContent extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object $composer, Object $changed) {
-        render((Composer) $composer, ((Number) $changed).intValue());
+        render((m_2) $composer, ((Number) $changed).intValue());
         return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,14 @@
 package app.theme2
 
 import app.ui.content2.RowMeasure
-import androidx.compose.runtime.Composer
-import kotlin.jvm.functions.Function3
-import kotlin.jvm.internal.Lambda
+import composition.UiComposer
+import functions.ComposableContentFunction
+import jvmsupport.LambdaBase
 
 /**
  * Arity 3 matches invoke(scope, composer, changed).
  */
-class AnimatedVisibilityContent(arity: Int) : Lambda(arity), Function3 {
+class AnimatedVisibilityContent(arity: Int) : LambdaBase(arity), ComposableContentFunction {
 
     /**
      * Only composer is used. scope and changed are ignored.
@@ -22,7 +22,7 @@ class AnimatedVisibilityContent(arity: Int) : Lambda(arity), Function3 {
                 0.0f,
                 6
             ),
-            composer as Composer,
+            composer as UiComposer,
             6
         )
         return Unit

@@ -1,7 +1,7 @@
 package app.theme2;
 
-import androidx.compose.ui.graphics.Color;
-import androidx.compose.ui.graphics.Brush;
+import f0.q_2;
+import f0.z_2;
 
 import app.util.collections.A_2;
 
@@ -9,15 +9,15 @@ import z7.u0_2;
 
 public abstract class ThemeRadii {
     /**
-     * Built once at class load from Color.f and an entry derived from AppColors.DarkGray, so reading
+     * Built once at class load from q_2.f and an entry derived from AppColors.DarkGray, so reading
      * it first initializes AppColors.
      */
-    public static final Brush radii;
+    public static final z_2 radii;
 
     static {
-        int brushFlag = androidx.compose.ui.graphics.TileMode.a;
-        long baseColor = Color.f;
-        Color[] colors = {new Color(baseColor), new Color(Color.b(AppColors.DarkGray, 0.1F))};
+        int brushFlag = f0.n_2.a;
+        long baseColor = q_2.f;
+        q_2[] colors = {new q_2(baseColor), new q_2(q_2.b(AppColors.DarkGray, 0.1F))};
         radii = u0_2.B(A_2.g(colors));
     }
 }

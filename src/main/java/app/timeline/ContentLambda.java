@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Lambda;
 /** Restarts the bottom bar or the rail navigation composable; {@code variant} selects which one. */
 public final class ContentLambda extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public final int variant;
-    public final kotlinx.collections.immutable.ImmutableList $data;
+    public final Ti.b_2 $data;
     public final int $$changed;
 
-    public ContentLambda(kotlinx.collections.immutable.ImmutableList data, int i, int variant) {
+    public ContentLambda(Ti.b_2 data, int i, int variant) {
         super(2);
         this.variant = variant;
         this.$data = data;

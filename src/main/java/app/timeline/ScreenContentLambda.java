@@ -1,8 +1,8 @@
 package app.timeline;
 
-import androidx.compose.foundation.pager.PagerState;
+import D.H_2;
 
-import androidx.compose.material3.SheetState;
+import L.w2_2;
 
 import screens.AppFilesDirs;
 
@@ -181,10 +181,10 @@ public final class ScreenContentLambda extends Lambda<Unit> implements Function2
                 IntroGuideTaskContent.IntroGuideTask((IntroGuideTaskState) state, (Modifier) viewModel, (Function0) callback, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), $$changed1);
                 return;
             case 3:
-                AppFilesDirs.ListingScreen((ListingState) state, (PagerState) callback, (Function1) viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), $$changed1);
+                AppFilesDirs.ListingScreen((ListingState) state, (H_2) callback, (Function1) viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), $$changed1);
                 return;
             case 4:
-                AppFilesDirs.ListingDetailScreen((ListingDetailState) state, (PagerState) callback, (Function1) viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), $$changed1);
+                AppFilesDirs.ListingDetailScreen((ListingDetailState) state, (H_2) callback, (Function1) viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), $$changed1);
                 return;
             case 5:
                 ButtonBuilder.SectionsScreen((SectionsState) state, (g0_2) callback, (Function1) viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), $$changed1);
@@ -193,7 +193,7 @@ public final class ScreenContentLambda extends Lambda<Unit> implements Function2
                 AppFilesDirs.Banner((BannerState) state, (Modifier) viewModel, (Function0) callback, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), $$changed1);
                 return;
             case 7:
-                ViewEvent.NotificationPermissionsPrompt((SheetState) state, (Function0) callback, (NotificationPermissionsPromptViewModel) viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), $$changed1);
+                ViewEvent.NotificationPermissionsPrompt((w2_2) state, (Function0) callback, (NotificationPermissionsPromptViewModel) viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), $$changed1);
                 return;
             case 8:
                 ViewEvent.CatalogScreen((CatalogState) state, (g0_2) callback, (Function1) viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), $$changed1);
@@ -226,16 +226,16 @@ public final class ScreenContentLambda extends Lambda<Unit> implements Function2
                 PanelContent.OfferPanel((OfferState) state, (Function0) callback, (Function0) viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), $$changed1);
                 return;
             case 18:
-                ViewEvent.PlayerEntryPoint((kotlin.jvm.functions.Function6) state, (kotlin.jvm.functions.Function6) callback, (PlayerEntryPointViewModel) viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), $$changed1);
+                ViewEvent.PlayerEntryPoint((Dh.o_2) state, (Dh.o_2) callback, (PlayerEntryPointViewModel) viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), $$changed1);
                 return;
             case 19:
-                ButtonBuilder.MainNavItems((kotlinx.collections.immutable.ImmutableList) state, (Modifier) viewModel, (Function1) callback, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), $$changed1);
+                ButtonBuilder.MainNavItems((Ti.b_2) state, (Modifier) viewModel, (Function1) callback, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), $$changed1);
                 return;
             case 20:
                 ClickableCard.PlaybackCard((PlaybackState) state, (Modifier) viewModel, (Function0) callback, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), $$changed1);
                 return;
             case 21:
-                ClickableCard.OptionList((kotlinx.collections.immutable.ImmutableSet) state, (Modifier) viewModel, (Function1) callback, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), $$changed1);
+                ClickableCard.OptionList((Ti.c_2) state, (Modifier) viewModel, (Function1) callback, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), $$changed1);
                 return;
             case 22:
                 {
@@ -259,7 +259,7 @@ public final class ScreenContentLambda extends Lambda<Unit> implements Function2
                 PanelContent.PreferencesScreen((PreferencesState) state, (g0_2) callback, (Function1) viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), $$changed1);
                 return;
             case 26:
-                WhatsNewScreens.WhatsNewSheet((SheetState) state, (Function0) callback, (WhatsNewViewModel) viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), $$changed1);
+                WhatsNewScreens.WhatsNewSheet((w2_2) state, (Function0) callback, (WhatsNewViewModel) viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), $$changed1);
                 return;
             // Reached by variant 27 from the first constructor and by any other value without a
             // case label.

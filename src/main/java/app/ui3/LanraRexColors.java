@@ -1,6 +1,6 @@
 package app.ui3;
 
-import androidx.compose.ui.graphics.Color;
+import f0.q_2;
 
 import app.theme2.AppColors;
 
@@ -10,6 +10,6 @@ public abstract class LanraRexColors {
 	/**
 	 * Computed once at class load from AppColors.DarkGray and 0.7f.
 	 */
-	public static final long colorDefault = Color.b(AppColors.DarkGray, 0.7f);
+	public static final long colorDefault = q_2.b(AppColors.DarkGray, 0.7f);
 	
 }

@@ -1,8 +1,8 @@
 package app.ui3;
 
-import kotlin.jvm.internal.Lambda;
+import Eh.p_2;
 
-import androidx.compose.runtime.Composer;
+import O.m_2;
 import O.s_2;
 
 import androidx.compose.ui.Modifier;
@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-	public final class LanraRexContentFunction extends Lambda implements Function2 {
+	public final class LanraRexContentFunction extends p_2 implements Function2 {
 		public final  long primaryColor;
 		public final  long secondaryColor;
 		public final  Modifier modifier;
@@ -31,9 +31,9 @@ import kotlin.jvm.functions.Function2;
 	public final Object invoke(Object a, Object b) {
 		// The second argument must be a Number or the cast throws; its value is otherwise ignored.
 		// flags gets bit 0x1 set, and defaults passes through unchanged.
-		Composer composer = ( Composer )a;
+		m_2 composer = ( m_2 )a;
 		( ( Number )b ).intValue();
-		int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags( this.flags | 0x1 );
+		int changed = s_2.o( this.flags | 0x1 );
 		PlayerControlsKt.LanraRexContent( this.primaryColor, this.secondaryColor, this.modifier, this.onValueChange, composer, changed, this.defaults);
 		return Unit.INSTANCE;
 	}

@@ -1,8 +1,8 @@
 package app.ui3;
 
-import kotlin.jvm.internal.Lambda;
+import Eh.p_2;
 
-import androidx.compose.runtime.Composer;
+import O.m_2;
 import O.s_2;
 
 import navigation.NavDestinationType;
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * kind 0 renders LanraRexContent, any other value ActivitiesVideoContent, both with the same
  * state and callbacks.
  */
-public final class LanraRexContentWrapper extends Lambda implements Function2 {
+public final class LanraRexContentWrapper extends p_2 implements Function2 {
 	public final  int kind;
 	public final  NavDestinationType state;
 	public final  Function0 onAction;
@@ -35,23 +35,23 @@ public final class LanraRexContentWrapper extends Lambda implements Function2 {
 	public final Object invoke(Object a,Object b) {
 		switch(this.kind){
 			case 0:
-				this.renderContent( ( Composer )a, ( ( Number )b ).intValue() );
+				this.renderContent( ( m_2 )a, ( ( Number )b ).intValue() );
 				return Unit.INSTANCE;
 			default:
-				this.renderContent( ( Composer )a, ( ( Number )b ).intValue() );
+				this.renderContent( ( m_2 )a, ( ( Number )b ).intValue() );
 				return Unit.INSTANCE;
 		}
 	}
 	/**
 	 * b is not used; the stored flags are sent with bit 0x1 set, so flags 4 becomes 5.
 	 */
-	public final void renderContent(Composer a, int b){
+	public final void renderContent(m_2 a, int b){
 		switch( this.kind){
 			case 0:
-				OnboardingViewEvent.LanraRexContent(this.state, this.onAction, this.onDismiss, a,androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags( this.flags | 0x1 ));
+				OnboardingViewEvent.LanraRexContent(this.state, this.onAction, this.onDismiss, a,s_2.o( this.flags | 0x1 ));
 				return;
 			default:
-				OnboardingViewEvent.ActivitiesVideoContent(this.state, this.onAction, this.onDismiss, a,androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags( this.flags | 0x1 ));
+				OnboardingViewEvent.ActivitiesVideoContent(this.state, this.onAction, this.onDismiss, a,s_2.o( this.flags | 0x1 ));
 				return;
 		}
 	}

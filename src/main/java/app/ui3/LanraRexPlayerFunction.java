@@ -1,8 +1,8 @@
 package app.ui3;
 
-import kotlin.jvm.internal.Lambda;
+import Eh.p_2;
 
-import androidx.compose.runtime.Composer;
+import O.m_2;
 import O.s_2;
 
 import androidx.compose.ui.Modifier;
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Captures all arguments for playerControls; invoke passes them back in the declared order with
  * the composer from its first argument.
  */
-public final class LanraRexPlayerFunction extends Lambda implements Function2 {
+public final class LanraRexPlayerFunction extends p_2 implements Function2 {
     public final  boolean isPlaying;
     public final  long primaryColor;
     public final  long secondaryColor;
@@ -42,11 +42,11 @@ public final class LanraRexPlayerFunction extends Lambda implements Function2 {
     }
     @Override
     public final Object invoke(Object a, Object b) {
-        Composer composer = ( Composer )a;
+        m_2 composer = ( m_2 )a;
         ( ( Number )b ).intValue();
         // The int argument is read only through the Number cast. The call uses this.flags with bit
         // 0x1 set, so 2 becomes 3, and defaults unchanged.
-        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags( this.flags | 0x1 );
+        int changed = s_2.o( this.flags | 0x1 );
         PlayerControlsKt.playerControls( this.isPlaying, this.primaryColor, this.secondaryColor, this.isEnabled, this.modifier, this.onPlayPause, this.onAction, this.onProgressChange, composer, changed, this.defaults);
         return Unit.INSTANCE;
     }

@@ -96,7 +96,7 @@ import common.AppBottomSheet
 import common.PagerIndicator
 import common.ScreenScaffold
 import common.asString
-import com.google.firebase.firestore.util.Assert
+import common.assertState
 import common.openEmailApp
 import common.showToast
 import components.AppClickableText
@@ -230,7 +230,7 @@ abstract class ScreenComposables {
         var renderThread: Thread? = null
 
         @JvmField
-        var reflectionCache: kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.Java16SealedRecordLoader.Cache? = null
+        var reflectionCache: C3.o_2? = null
 
         @JvmStatic
         @Composable
@@ -373,20 +373,20 @@ abstract class ScreenComposables {
 
         // A member qualifies directly by its own name, or through any built-in member it overrides.
         @JvmStatic
-        fun hasSpecialPropertyName(callableMemberDescriptor: kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor): Boolean {
+        fun hasSpecialPropertyName(callableMemberDescriptor: Uh.d_2): Boolean {
             if (!ci.i_2.d.contains(callableMemberDescriptor.name)) {
                 return false
             }
             if (ci.i_2.c.contains(zi.d_2.c(callableMemberDescriptor)) && callableMemberDescriptor.d0().isEmpty()) {
                 return true
             }
-            if (!kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns.z(callableMemberDescriptor)) {
+            if (!Rh.k_2.z(callableMemberDescriptor)) {
                 return false
             }
             // Recurses up through overridden members. Each level repeats the name test first, so
             // the search stops at any member whose name is not in ci.i_2.d.
             val overriddenDescriptors = callableMemberDescriptor.q()
-            return overriddenDescriptors.any { hasSpecialPropertyName(it as kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor) }
+            return overriddenDescriptors.any { hasSpecialPropertyName(it as Uh.d_2) }
         }
 
         @JvmStatic
@@ -404,11 +404,11 @@ abstract class ScreenComposables {
 
         // Looks up the JDK 16+ sealed/record reflection methods once; all null on older runtimes.
         @JvmStatic
-        fun loadReflectionCache(): kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.Java16SealedRecordLoader.Cache {
+        fun loadReflectionCache(): C3.o_2 {
             var cache = reflectionCache
             if (cache == null) {
                 cache = try {
-                    kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.Java16SealedRecordLoader.Cache(
+                    C3.o_2(
                         Class::class.java.getMethod("isSealed"),
                         Class::class.java.getMethod("getPermittedSubclasses"),
                         Class::class.java.getMethod("isRecord"),
@@ -417,7 +417,7 @@ abstract class ScreenComposables {
                 } catch (e: NoSuchMethodException) {
                     // Only NoSuchMethodException falls back to the all-null cache. Any other
                     // failure from getMethod propagates.
-                    kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.Java16SealedRecordLoader.Cache(null, null, null, null)
+                    C3.o_2(null, null, null, null)
                 }
                 // The field is written without locking. Concurrent first callers may each build an
                 // instance, all from the same lookups.
@@ -471,7 +471,7 @@ abstract class ScreenComposables {
         }
 
         @JvmStatic
-        fun linkHorizontalAnchor(anchorable: androidx.constraintlayout.compose.BaseHorizontalAnchorable, anchor: androidx.constraintlayout.compose.ConstraintLayoutBaseScope.HorizontalAnchor) {
+        fun linkHorizontalAnchor(anchorable: T0.i_2, anchor: T0.j_2) {
             // Differs from linkVerticalAnchor only in the third argument, which is 0 here and 1
             // there.
             anchorable.a.add(T0.d_2(0, 0, 0, anchorable, anchor))
@@ -498,7 +498,7 @@ abstract class ScreenComposables {
         }
 
         @JvmStatic
-        fun linkVerticalAnchor(anchorable: androidx.constraintlayout.compose.BaseVerticalAnchorable, anchor: androidx.constraintlayout.compose.ConstraintLayoutBaseScope.VerticalAnchor) {
+        fun linkVerticalAnchor(anchorable: T0.t_2, anchor: T0.k_2) {
             anchorable.a.add(T0.d_2(0, 0, 1, anchorable, anchor))
         }
 
@@ -1362,13 +1362,13 @@ abstract class ScreenComposables {
 
         // Segments end with \u0001\u0001; \u0001\u0010 stands for a NUL char and \u0001\u0011 for a literal \u0001.
         @JvmStatic
-        fun decodeResourcePath(path: String): com.google.firebase.firestore.model.ResourcePath {
+        fun decodeResourcePath(path: String): h6.o_2 {
             val length = path.length
             // The shortest valid input is the two-character terminator of an empty path.
-            Assert(length >= 2, "Invalid path \"%s\"", path)
+            assertState(length >= 2, "Invalid path \"%s\"", path)
             val segments: List<String>
             if (length == 2) {
-                Assert(
+                assertState(
                     path[0] == '\u0001' && path[1] == '\u0001',
                     "Non-empty path \"%s\" had length 2",
                     path,
@@ -1411,9 +1411,9 @@ abstract class ScreenComposables {
                 }
                 segments = list
             }
-            // An empty segment list maps to the shared com.google.firebase.firestore.model.ResourcePath.b value. Any other list builds a new
-            // com.google.firebase.firestore.model.ResourcePath.
-            return if (segments.isEmpty()) com.google.firebase.firestore.model.ResourcePath.b else com.google.firebase.firestore.model.ResourcePath(segments)
+            // An empty segment list maps to the shared h6.o_2.b value. Any other list builds a new
+            // h6.o_2.
+            return if (segments.isEmpty()) h6.o_2.b else h6.o_2(segments)
         }
 
         @JvmStatic
@@ -1436,7 +1436,7 @@ abstract class ScreenComposables {
 
         @JvmStatic
         @Composable
-        fun rememberButtonElevation(): androidx.compose.material3.FloatingActionButtonElevation {
+        fun rememberButtonElevation(): J.O_2 {
             val defaultElevation = 6.dp
             val pressedElevation = 12.dp
             val hoveredElevation = 8.dp
@@ -1444,7 +1444,7 @@ abstract class ScreenComposables {
             // All four keys are constants and never change, so the elevation object is built once
             // per call site.
             return remember(defaultElevation, pressedElevation, hoveredElevation, focusedElevation) {
-                androidx.compose.material3.FloatingActionButtonElevation(defaultElevation, pressedElevation, hoveredElevation, focusedElevation)
+                J.O_2(defaultElevation, pressedElevation, hoveredElevation, focusedElevation)
             }
         }
 
@@ -1464,7 +1464,7 @@ abstract class ScreenComposables {
         }
 
         @JvmStatic
-        fun encodeResourcePath(path: com.google.firebase.firestore.model.BasePath): String {
+        fun encodeResourcePath(path: h6.e_2): String {
             val builder = StringBuilder()
             val size = path.a.size
             for (i in 0 until size) {

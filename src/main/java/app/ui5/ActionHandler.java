@@ -1,14 +1,14 @@
 package app.ui5;
 
-import com.google.android.datatransport.cct.internal.LogResponse;
+import responses.FetchWeekContinuation;
 
-import androidx.compose.runtime.State;
+import runtime.AlphaState;
 
 import rx.Observer;
 
 import util.Acceptor;
-
-import androidx.media3.common.util.Util;
+import util.Logger;
+import util.MathUtils;
 import util.ValueListener;
 
 import media.ChangeListener;
@@ -47,9 +47,9 @@ import session.Versioning;
 
 import outcomes.Proceed;
 
-import com.google.android.datatransport.cct.CctTransportBackend.HttpRequest;
-import com.google.android.datatransport.cct.CctTransportBackend.HttpResponse;
-import com.google.android.datatransport.cct.CctTransportBackend;
+import backend.BackendRequest;
+import backend.BackendResponse;
+import backend.CctBackend;
 
 import metrics.Metrics;
 import metrics.Sample;
@@ -72,12 +72,12 @@ import codecs.Notifier;
 
 import sync.Formatter;
 
-import androidx.media3.exoplayer.video.VideoFrameReleaseHelper;
+import video.FrameReleaseHelper;
 
 import extractor.Matcher;
 import extractor.SampleTimeline;
 
-import com.google.common.util.concurrent.Futures;
+import futures.ButtonBuilder;
 
 import android.os.Bundle;
 import android.os.RemoteException;
@@ -165,7 +165,7 @@ public final /* synthetic */ class ActionHandler implements ResultCallback, Valu
         // sneakyThrow, because apply declares no exceptions.
         try {
             Object payload = this.payload;
-            // Kinds 26 and 27 delegate. Every other kind treats payload as a CctTransportBackend and sends
+            // Kinds 26 and 27 delegate. Every other kind treats payload as a CctBackend and sends
             // one POST.
             switch (this.kind) {
                 case 26:
@@ -173,8 +173,8 @@ public final /* synthetic */ class ActionHandler implements ResultCallback, Valu
                 case 27:
                     return TransformQuery.a((TransformQuery) payload, (CDAEntry) obj);
                 default:
-                    CctTransportBackend cctBackend = (CctTransportBackend) payload;
-                    HttpRequest backendRequest = (HttpRequest) obj;
+                    CctBackend cctBackend = (CctBackend) payload;
+                    BackendRequest backendRequest = (BackendRequest) obj;
                     cctBackend.getClass();
                     URL url = backendRequest.url;
                     String logTag = "TRuntime.".concat("CctTransportBackend");
@@ -237,10 +237,10 @@ public final /* synthetic */ class ActionHandler implements ResultCallback, Valu
                         }
                     } catch (ConnectException | UnknownHostException e) {
                         NavDestinationType.logError("CctTransportBackend", "Couldn't open connection, returning with 500", e);
-                        return new HttpResponse(500, null, 0L);
+                        return new BackendResponse(500, null, 0L);
                     } catch (EncodingException | IOException e) {
                         NavDestinationType.logError("CctTransportBackend", "Couldn't encode request, returning with 400", e);
-                        return new HttpResponse(400, null, 0L);
+                        return new BackendResponse(400, null, 0L);
                     }
                     // From here on, failures are not mapped to a response and propagate to the
                     // caller.
@@ -255,10 +255,10 @@ public final /* synthetic */ class ActionHandler implements ResultCallback, Valu
                     // returns with no URL and zero wait.
                     if (responseCode != 302 && responseCode != 301 && responseCode != 307) {
                         if (responseCode != 200) {
-                            return new HttpResponse(responseCode, null, 0L);
+                            return new BackendResponse(responseCode, null, 0L);
                         }
                         InputStream inputStream = connection.getInputStream();
-                        HttpResponse backendResponse;
+                        BackendResponse backendResponse;
                         try {
                             InputStream responseStream;
                             // The response is decompressed only when the server reports gzip.
@@ -271,8 +271,8 @@ public final /* synthetic */ class ActionHandler implements ResultCallback, Valu
                             try {
                                 // On 200, waitMillis parsed from the body is the only value
                                 // returned beyond the code.
-                                long waitMillis = com.google.android.datatransport.cct.internal.LogResponse.fromJson(new BufferedReader(new InputStreamReader(responseStream))).waitMillis;
-                                backendResponse = new HttpResponse(responseCode, null, waitMillis);
+                                long waitMillis = FetchWeekContinuation.parse(new BufferedReader(new InputStreamReader(responseStream))).waitMillis;
+                                backendResponse = new BackendResponse(responseCode, null, waitMillis);
                             } catch (Throwable th) {
                                 if (responseStream != null) {
                                     try {
@@ -304,7 +304,7 @@ public final /* synthetic */ class ActionHandler implements ResultCallback, Valu
                     String headerField = connection.getHeaderField("Location");
                     // If Location is missing or malformed, new URL throws, and that exception
                     // propagates.
-                    return new HttpResponse(responseCode, new URL(headerField), 0L);
+                    return new BackendResponse(responseCode, new URL(headerField), 0L);
             }
         } catch (Throwable undeclared) {
             throw sneakyThrow(undeclared);
@@ -317,7 +317,7 @@ public final /* synthetic */ class ActionHandler implements ResultCallback, Valu
      */
     @Override
     public final void notifyValue(Object obj) {
-        ((Function1) ((State) this.payload).getValue()).invoke(obj);
+        ((Function1) ((AlphaState) this.payload).getValue()).invoke(obj);
     }
 
     @Override
@@ -326,7 +326,7 @@ public final /* synthetic */ class ActionHandler implements ResultCallback, Valu
         // Scales microseconds to timescale units and clamps to a sample index. For example,
         // timescale 30 and timeUs 2,000,000 give 60, capped at sampleCount - 1. The product
         // timescale * timeUs must fit in a long.
-        return androidx.media3.common.util.Util.constrainValue((sampleTimeline.timescale * timeUs) / 1000000, 0L, sampleTimeline.sampleCount - 1);
+        return MathUtils.clamp((sampleTimeline.timescale * timeUs) / 1000000, 0L, sampleTimeline.sampleCount - 1);
     }
 
     @Override
@@ -366,7 +366,7 @@ public final /* synthetic */ class ActionHandler implements ResultCallback, Valu
                 // A non-null serviceBinder means a result was already applied. A second result
                 // releases the dispatcher and overwrites nothing.
                 if (bundle.serviceBinder != null) {
-                    androidx.media3.common.util.Log.d("MCImplBase", "Cannot be notified about the connection result many times. Probably a bug or malicious app.");
+                    Logger.debug("MCImplBase", "Cannot be notified about the connection result many times. Probably a bug or malicious app.");
                     dispatcher.release();
                 } else {
                     bundle.serviceBinder = connectResponse.transport;
@@ -444,7 +444,7 @@ public final /* synthetic */ class ActionHandler implements ResultCallback, Valu
                 int initMarker = RunnerUtils.INIT_MARKER;
                 context.detach(session);
                 context.config.getClass();
-                return com.google.common.util.concurrent.Futures.immediateFuture(new Outcome(-6));
+                return ButtonBuilder.completed(new Outcome(-6));
             }
             case 20: {
                 ScreenRegistryHolder screenRegistry = (ScreenRegistryHolder) obj;
@@ -477,7 +477,7 @@ public final /* synthetic */ class ActionHandler implements ResultCallback, Valu
      * 16,666,666 and releaseTimeNs 13,333,332 (80%).
      */
     public final void onDisplayChanged(Display display) {
-        VideoFrameReleaseHelper helper = (VideoFrameReleaseHelper) this.payload;
+        FrameReleaseHelper helper = (FrameReleaseHelper) this.payload;
         helper.getClass();
         if (display != null) {
             double refreshRate = display.getRefreshRate();
@@ -488,7 +488,7 @@ public final /* synthetic */ class ActionHandler implements ResultCallback, Valu
         } else {
             // Without a display both fields get the same negative sentinel, so no interval from an
             // earlier display remains.
-            androidx.media3.common.util.Log.w("VideoFrameReleaseHelper", "Unable to query display refresh rate");
+            Logger.warn("VideoFrameReleaseHelper", "Unable to query display refresh rate");
             helper.refreshIntervalNs = -9223372036854775807L;
             helper.releaseTimeNs = -9223372036854775807L;
         }

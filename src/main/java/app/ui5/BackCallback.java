@@ -1,14 +1,14 @@
 package app.ui5;
 
-import androidx.compose.runtime.State;
-import androidx.compose.runtime.MutableState;
+import runtime.AlphaState;
+import runtime.MutableState;
 
-import androidx.activity.OnBackPressedCallback;
+import androidx.activity.q_2;
 
 import kotlin.jvm.functions.Function0;
 
-public final class BackCallback extends OnBackPressedCallback {
-    public final State callbackState;
+public final class BackCallback extends q_2 {
+    public final AlphaState callbackState;
 
     public BackCallback(boolean enabled, MutableState state) {
         super(enabled);

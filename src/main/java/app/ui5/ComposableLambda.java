@@ -1,9 +1,9 @@
 package app.ui5;
 
-import kotlin.jvm.internal.Lambda;
+import functions.LambdaBase;
 
 import runtime.ComposerUtils;
-import androidx.compose.runtime.Composer;
+import runtime.Composer;
 
 import widgets.CoroutineLauncher;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Holds the arguments for one of three CoroutineLauncher render calls and replays them with the
  * composer it is given.
  */
-public final class ComposableLambda extends Lambda implements Function2 {
+public final class ComposableLambda extends LambdaBase implements Function2 {
     public final int changed;
     public final Object content;
     public final int defaultValue;
@@ -47,10 +47,10 @@ public final class ComposableLambda extends Lambda implements Function2 {
                 CoroutineLauncher.renderButton(enabled, (Function0) content, composer, changed | 1, defaultValue);
                 return;
             case 1:
-                CoroutineLauncher.renderLabel(enabled, (Function0) content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultValue);
+                CoroutineLauncher.renderLabel(enabled, (Function0) content, composer, ComposerUtils.updateChangedFlags(changed | 1), defaultValue);
                 return;
             default:
-                CoroutineLauncher.renderIcon(enabled, (Modifier) content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultValue);
+                CoroutineLauncher.renderIcon(enabled, (Modifier) content, composer, ComposerUtils.updateChangedFlags(changed | 1), defaultValue);
                 return;
         }
     }

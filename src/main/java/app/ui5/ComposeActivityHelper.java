@@ -1,10 +1,10 @@
 package app.ui5;
 
-import androidx.lifecycle.ViewTreeLifecycleOwner;
+import text.layout.ViewModelScopeKt;
 
 import speech.ViewEvent;
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import composable.ComposableLambdaEntry;
 
 import navigation.NavDestinationType;
 
@@ -24,7 +24,7 @@ public abstract class ComposeActivityHelper {
      * Reuses a ComposeView already first in the content root. Otherwise it creates one and
      * installs it.
      */
-    public static void setContent(ComponentActivity activity, ComposableLambdaImpl content) {
+    public static void setContent(ComponentActivity activity, ComposableLambdaEntry content) {
         ViewGroup rootView = (ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content);
         View existingView = rootView.getChildAt(0);
         ComposeView composeView = (ComposeView) (existingView instanceof ComposeView ? existingView : null);
@@ -39,8 +39,8 @@ public abstract class ComposeActivityHelper {
             View decorView = componentActivity.getWindow().getDecorView();
             // Each owner is set on the decor view only when none is present, so owners set earlier
             // are kept. All three are set before setContentView adds the view.
-            if (androidx.lifecycle.ViewTreeLifecycleOwner.get(decorView) == null) {
-                androidx.lifecycle.ViewTreeLifecycleOwner.set(decorView, componentActivity);
+            if (ViewModelScopeKt.get(decorView) == null) {
+                ViewModelScopeKt.set(decorView, componentActivity);
             }
             if (ViewEvent.get(decorView) == null) {
                 ViewEvent.set(decorView, componentActivity);

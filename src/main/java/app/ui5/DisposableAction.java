@@ -3,15 +3,15 @@ package app.ui5;
 import ui.lazy.SlotOwner;
 import ui.lazy.SlotPin;
 
-import androidx.lifecycle.ViewTreeLifecycleOwner;
+import text.layout.ViewModelScopeKt;
 
 import app.flow.FlowCollector;
 
-import androidx.compose.runtime.DisposableEffectResult;
+import runtime.Disposable;
 
-import androidx.activity.result.ActivityResultLauncher;
+import result.ResultLauncher;
 
-import androidx.compose.runtime.saveable.SaveableStateRegistry.Entry;
+import app.navigation8.NavigationEntry;
 
 import effects.DeferredAction;
 
@@ -27,9 +27,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import kotlin.Unit;
 
 /**
- * One DisposableEffectResult serves many cleanups. kind picks the cleanup and fixes the payload type.
+ * One Disposable serves many cleanups. kind picks the cleanup and fixes the payload type.
  */
-public final /* synthetic */ class DisposableAction implements DisposableEffectResult {
+public final /* synthetic */ class DisposableAction implements Disposable {
     public final int kind;
     public final Object payload;
 
@@ -45,7 +45,7 @@ public final /* synthetic */ class DisposableAction implements DisposableEffectR
         Unit unit = null;
         switch (kind) {
             case 0:
-                ActivityResultLauncher launcher = ((LauncherHolder) obj).launcher;
+                ResultLauncher launcher = ((LauncherHolder) obj).launcher;
                 if (launcher != null) {
                     launcher.unregister();
                     unit = Unit.INSTANCE;
@@ -58,12 +58,12 @@ public final /* synthetic */ class DisposableAction implements DisposableEffectR
             case 1:
                 // Iterating a CopyOnWriteArrayList walks a snapshot, so removals made during
                 // cancel don't disturb the loop.
-                for (androidx.activity.Cancellable cancellable : (CopyOnWriteArrayList<androidx.activity.Cancellable>) ((BackCallback) obj).b) {
+                for (androidx.activity.c_2 cancellable : (CopyOnWriteArrayList<androidx.activity.c_2>) ((BackCallback) obj).b) {
                     cancellable.cancel();
                 }
                 return;
             case 2:
-                ((Entry) obj).release();
+                ((NavigationEntry) obj).release();
                 return;
             case 3:
                 ((SlotOwner) obj).slot = null;
@@ -84,7 +84,7 @@ public final /* synthetic */ class DisposableAction implements DisposableEffectR
                 ((DeferredAction) obj).action.invoke();
                 return;
             case 7:
-                androidx.compose.ui.window.DialogWrapper dialog = (androidx.compose.ui.window.DialogWrapper) obj;
+                androidx.compose.ui.window.b_2 dialog = (androidx.compose.ui.window.b_2) obj;
                 dialog.dismiss();
                 dialog.i.c();
                 return;
@@ -92,7 +92,7 @@ public final /* synthetic */ class DisposableAction implements DisposableEffectR
                 PopupLayout popupLayout = (PopupLayout) obj;
                 // The owner reference is cleared before the view is removed.
                 popupLayout.c();
-                androidx.lifecycle.ViewTreeLifecycleOwner.set(popupLayout, null);
+                ViewModelScopeKt.set(popupLayout, null);
                 popupLayout.G.removeViewImmediate(popupLayout);
                 return;
             case 9:

@@ -2,24 +2,24 @@
 
 package app.ui5
 
-import androidx.compose.ui.semantics.AccessibilityAction
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import a11y.AccessibilityActionValue
+import a11y.SemanticsReceiver
 import app.blur.content.ActionLambda
 import android.content.Context
 import android.os.Bundle
 import android.support.v4.media.session.t_2
-import androidx.activity.OnBackPressedDispatcher
-import androidx.compose.foundation.text.LegacyTextFieldState
+import androidx.activity.A_2
+import androidx.compose.foundation.text.I0_2
 import androidx.compose.foundation.text.V_2
-import androidx.compose.foundation.text.KeyCommand
+import androidx.compose.foundation.text.Z_2
 import androidx.compose.foundation.text.o_2
-import androidx.compose.foundation.text.TextFieldKeyInput
+import androidx.compose.foundation.text.v0_2
 import androidx.compose.ui.graphics.a_2
 import androidx.compose.ui.graphics.nativeCanvas
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.node.g_2
-import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction
-import androidx.compose.ui.node.TraversableNode
+import androidx.compose.ui.node.t0_2
+import androidx.compose.ui.node.u0_2
 import androidx.compose.ui.platform.AndroidComposeView
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsActions
@@ -27,29 +27,29 @@ import androidx.compose.ui.semantics.SemanticsConfiguration
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.viewinterop.AndroidViewHolder
 import androidx.datastore.preferences.protobuf.S_2
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.C_2
 import cards.HeaderCard
-import kotlinx.coroutines.channels.ChannelResult.Failed
-import kotlinx.coroutines.channels.Channel
+import channels.ChannelFailure
+import channels.EventChannel
 import checks.Checks
 import collections.ListUtils
-import androidx.compose.runtime.internal.ComposableLambdaImpl
-import kotlinx.coroutines.Job
+import composables.ComposableBlock
+import coroutines.CancellableTask
 import coroutines.OffsetPacker
-import kotlinx.coroutines.CoroutineScope
-import androidx.compose.ui.text.style.TextDecoration
+import coroutines.TaskScope
+import decoration.Decoration
 import decoration.UnspecifiedForeground
 import detailcards.DetailCard
 import detailcards.DetailCards
 import details.DetailState
-import androidx.compose.ui.draganddrop.DragAndDropEvent
-import androidx.compose.ui.draganddrop.DragAndDropNode
-import androidx.compose.ui.draganddrop.DragAndDropTarget
-import androidx.compose.ui.draganddrop.DragAndDropManager
+import dnd.DropEvent
+import dnd.DropNode
+import dnd.DropTargetNode
+import dragdrop.DragDropManager
 import drawer.DrawerAction
-import androidx.compose.material3.DrawerState
-import androidx.compose.material3.DrawerValue
-import androidx.compose.ui.graphics.drawscope.DrawScope
+import drawer.DrawerState
+import drawer.DrawerValue
+import drawing.DrawingScope
 import drawing.FillStyle
 import entries.EntryFactory
 import errors.Errors
@@ -57,81 +57,82 @@ import events.EventSource
 import footers.FooterContent
 import forms.FormState
 import geometry.RectUtils
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.GraphicsLayerScope
-import androidx.compose.ui.graphics.TransformOrigin
-import androidx.compose.ui.graphics.Path
-import androidx.compose.ui.graphics.Shadow
+import graphics.ColorValues
+import graphics.LayerProperties
+import graphics.LayerScope
+import graphics.Origin
+import graphics.PathShape
+import graphics.ShadowStyle
 import helpers.UiHelpers
-import kotlin.jvm.internal.Ref.BooleanRef
-import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.Ref.ObjectRef
-import androidx.compose.ui.layout.MeasureScope
-import androidx.compose.ui.layout.Placeable
-import androidx.compose.ui.layout.Placeable.PlacementScope
-import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
-import androidx.compose.foundation.lazy.LazyListState
+import lambdas.BooleanRef
+import lambdas.LambdaBase
+import lambdas.ObjectRef
+import layout.MeasureContext
+import layout.PlaceableItem
+import layout.PlacementScope
+import lazy.LazyListBuilder
+import lazylayout.ItemProvider
+import lazylayout.LazyState
 import lazylayout.ScrollToIndexBlock
-
-import androidx.compose.foundation.layout.OffsetNode
-import androidx.compose.foundation.layout.OffsetPxNode
-import androidx.compose.foundation.layout.PaddingNode
+import modifiers.OffsetDpNode
+import modifiers.OffsetNode
+import modifiers.OffsetProviderNode
+import modifiers.PaddingNode
 import modifiers.RowLambda
-import androidx.compose.foundation.layout.RowMeasurePolicy
+import modifiers.RowMeasurePolicy
 import modifiers.RowMeasureResult
-import androidx.navigation.compose.ComposeNavigator
+import navcompose.NavigatorBackend
 import navigation.BackStackEntry
 import navigation.Destination
 import navigation.Navigator
 import observers.EventObserver
-import androidx.compose.ui.text.style.TextOverflow
+import overflow.OverflowChecks
 import pipeline.PipelineInput
 import pipeline.PipelineStage
-import androidx.compose.ui.geometry.Offset
+import points.Points
 import profile.HeaderData
 import rows.RowContent
-import androidx.compose.runtime.DisposableEffectResult
-import androidx.compose.runtime.DisposableEffectScope
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
+import runtime.EffectResult
+import runtime.EffectScope
+import runtime.MutableValue
+import runtime.ValueHolder
 import saveable.SaveableProvider
-import androidx.compose.runtime.saveable.SaveableStateRegistryImpl
+import saveable.SaveableRegistry
 import screens.ScreenState
-import androidx.compose.foundation.gestures.ContentInViewNode
-import androidx.compose.foundation.gestures.ScrollScope
+import scrolling.ScrollNode
+import scrolling.ScrollingScope
 import sections.SectionContent
-import androidx.compose.foundation.text.selection.BaseTextPreparedSelection
+import selection.PreparedSelection
 import sizes.SizeUtils
-import androidx.compose.runtime.snapshots.SnapshotStateList
+import snapshots.SnapshotList
 import structures.ChannelHolder
 import structures.StackNode
 import swipe.SwipeSettleBlock
 import swipe.SwipeSettleHandler
 import swipe.SwipeState
-import androidx.compose.ui.text.input.EditProcessor
-import androidx.compose.ui.text.input.CommitTextCommand
-import androidx.compose.ui.text.input.TextFieldValue
-import androidx.compose.ui.text.input.ImeAction
-import androidx.compose.ui.text.input.TextInputSession
-import androidx.compose.ui.text.input.OffsetMapping
-import androidx.compose.ui.text.MultiParagraph
-import androidx.compose.ui.text.TextRange
+import textinput.CommandProcessor
+import textinput.CommitText
+import textinput.EditValue
+import textinput.ImeActionValue
+import textinput.InputSession
+import textinput.OffsetTranslator
+import textlayout.ParagraphLayout
+import textlayout.TextRanges
 import theme.ThemeSettings
 import transitions.CallbackLambda
 import transitions.ContentLambda
 import transitions.EffectDisposer
-import androidx.compose.animation.EnterTransition
-import androidx.compose.animation.ExitTransition
+import transitions.EnterSpec
+import transitions.ExitSpec
 import transitions.TransitionState
-import androidx.compose.animation.EnterExitState
+import transitions.VisibilityState
 import utilities.SharedUtils
 import wrappers.WrappedLambda
 
 /**
  * Several one-argument lambdas merged into one class; [caseId] selects which body runs.
  */
-class MultiLambda : Lambda, Function1<Any?, Any?> {
+class MultiLambda : LambdaBase, Function1<Any?, Any?> {
     /**
      * These fields are set once per instance and never reassigned. They can be null only where a
      * branch casts them to a nullable type (cases 2 and 3).
@@ -147,7 +148,7 @@ class MultiLambda : Lambda, Function1<Any?, Any?> {
      * lifecycle owner and third as the handler. The constructor assigns second before first, so
      * keep the field names, not the parameter order, in step with that case.
      */
-    constructor(lifecycleOwner: LifecycleOwner, eventSource: EventSource, onEvent: Function1<Any?, Any?>) : super(1) {
+    constructor(lifecycleOwner: C_2, eventSource: EventSource, onEvent: Function1<Any?, Any?>) : super(1) {
         this.caseId = 22
         this.second = lifecycleOwner
         this.first = eventSource
@@ -165,24 +166,24 @@ class MultiLambda : Lambda, Function1<Any?, Any?> {
         this.third = third
     }
 
-    fun disposableEffect(scope: DisposableEffectScope): DisposableEffectResult {
+    fun disposableEffect(scope: EffectScope): EffectResult {
         return when (caseId) {
             0 -> {
-                val dispatcher = first as OnBackPressedDispatcher
-                val owner = second as LifecycleOwner
+                val dispatcher = first as A_2
+                val owner = second as C_2
                 val callback = third as BackCallback
                 dispatcher.a(owner, callback)
                 BackCallbackDisposable(callback, 1)
             }
 
             1 -> {
-                val entries = first as SnapshotStateList
+                val entries = first as SnapshotList
                 val transitionState = third as TransitionState
                 EffectDisposer(entries, second, transitionState, 0)
             }
 
             17 -> {
-                val registry = first as SaveableStateRegistryImpl
+                val registry = first as SaveableRegistry
                 // A duplicate key throws before anything is changed. The restored entry is removed
                 // and the provider is added only for a new key, so a failed registration leaves
                 // the registry as it was.
@@ -202,7 +203,7 @@ class MultiLambda : Lambda, Function1<Any?, Any?> {
                 val source = first as EventSource
                 val onEvent = third as Function1<Any?, Any?>
                 val observer = EventObserver(1, sessionRef, source, onEvent)
-                val owner = second as LifecycleOwner
+                val owner = second as C_2
                 // The observer is attached to the owner's lifecycle. The disposer gets the owner,
                 // the observer and the shared session reference.
                 owner.lifecycle.a(observer)
@@ -210,12 +211,12 @@ class MultiLambda : Lambda, Function1<Any?, Any?> {
             }
 
             else -> {
-                val entries = first as SnapshotStateList
+                val entries = first as SnapshotList
                 val entry = second as BackStackEntry
                 // The entry is added when the effect starts. The returned disposer holds the same
                 // list, entry and navigator.
                 entries.add(entry)
-                val navigator = third as ComposeNavigator
+                val navigator = third as NavigatorBackend
                 EffectDisposer(navigator, entry, entries)
             }
         }
@@ -227,14 +228,14 @@ class MultiLambda : Lambda, Function1<Any?, Any?> {
                 // The delta is negated unless the node scrolls in reverse, and the consumed amount
                 // is multiplied back by the same sign. For example, with a delta of 10 and no
                 // reverse, scrollBy gets -10. If it returns -4, consumed is 4.
-                val sign: Float = if ((first as ContentInViewNode).reverseDirection) 1.0f else -1.0f
+                val sign: Float = if ((first as ScrollNode).reverseDirection) 1.0f else -1.0f
                 val scaled = sign * delta
-                val consumed = (second as ScrollScope).scrollBy(scaled) * sign
+                val consumed = (second as ScrollingScope).scrollBy(scaled) * sign
                 // When less than the full delta was consumed, the running animation is cancelled.
                 // This happens at an edge, or when something else took part of the scroll. Equal
                 // magnitudes keep it running.
                 if (Math.abs(consumed) < Math.abs(delta)) {
-                    (third as Job).cancel(
+                    (third as CancellableTask).cancel(
                         Errors.cancellation(
                             "Scroll animation cancelled because scroll was not consumed ($consumed < $delta)",
                             null
@@ -244,7 +245,7 @@ class MultiLambda : Lambda, Function1<Any?, Any?> {
             }
 
             else -> {
-                val scope = first as CoroutineScope
+                val scope = first as TaskScope
                 val swipeState = second as SwipeState
                 // The settle animation runs in the given scope. When it completes, the handler
                 // receives the swipe state and the callback from third.
@@ -254,30 +255,30 @@ class MultiLambda : Lambda, Function1<Any?, Any?> {
         }
     }
 
-    fun lazyContent(scope: LazyListScope) {
+    fun lazyContent(scope: LazyListBuilder) {
         when (caseId) {
             27 -> {
                 val header = HeaderCard(second as HeaderData, 0)
-                LazyListScope.addItem(scope, ComposableLambdaImpl(header, true, 294016814))
+                LazyListBuilder.addItem(scope, ComposableBlock(header, true, 294016814))
                 // The header item is added before the list items, so it stays first in the list.
                 val items = (first as ScreenState).items
                 val onClick = CallbackLambda(26, third as Function1<Any?, Any?>)
                 val row = RowContent(2, onClick)
-                UiHelpers.items(scope, items, null, ComposableLambdaImpl(row, true, -96224895), 6)
+                UiHelpers.items(scope, items, null, ComposableBlock(row, true, -96224895), 6)
             }
 
             28 -> {
                 val formState = first as FormState
                 val onAction = second as Function1<Any?, Any?>
                 val header = SectionContent(formState, onAction, 0)
-                UiHelpers.item(scope, null, ComposableLambdaImpl(header, true, 1661407457), 7)
+                UiHelpers.item(scope, null, ComposableBlock(header, true, 1661407457), 7)
                 val entries = formState.entries
                 val row = RowContent(10, onAction)
-                UiHelpers.items(scope, entries, null, ComposableLambdaImpl(row, true, -1958370039), 6)
+                UiHelpers.items(scope, entries, null, ComposableBlock(row, true, -1958370039), 6)
                 val summary = SectionContent(formState, onAction, 1)
-                UiHelpers.item(scope, null, ComposableLambdaImpl(summary, true, 350734360), 7)
+                UiHelpers.item(scope, null, ComposableBlock(summary, true, 350734360), 7)
                 val footer = FooterContent(third as Function2<Any?, Any?, Any?>, 1)
-                UiHelpers.item(scope, null, ComposableLambdaImpl(footer, true, -1105678695), 7)
+                UiHelpers.item(scope, null, ComposableBlock(footer, true, -1105678695), 7)
             }
 
             else -> {
@@ -286,42 +287,42 @@ class MultiLambda : Lambda, Function1<Any?, Any?> {
                 // always added, in this order.
                 if (detailState.banner != null) {
                     val banner = DetailCard(detailState, 0)
-                    UiHelpers.item(scope, null, ComposableLambdaImpl(banner, true, -1756744490), 7)
+                    UiHelpers.item(scope, null, ComposableBlock(banner, true, -1756744490), 7)
                 }
                 val card = DetailCard(detailState, 1)
-                SharedUtils.simpleItem(scope, ComposableLambdaImpl(card, true, 1046099886))
+                SharedUtils.simpleItem(scope, ComposableBlock(card, true, 1046099886))
                 SharedUtils.simpleItem(scope, DetailCards.divider)
                 val onAction = second as Function1<Any?, Any?>
                 val actionRow = RowLambda(13, onAction)
-                SharedUtils.simpleItem(scope, ComposableLambdaImpl(actionRow, true, -1160532250))
+                SharedUtils.simpleItem(scope, ComposableBlock(actionRow, true, -1160532250))
                 val action = ActionLambda(22, onAction)
                 val wrapped = WrappedLambda(action, 4)
-                SharedUtils.simpleItem(scope, ComposableLambdaImpl(wrapped, true, -556257148))
+                SharedUtils.simpleItem(scope, ComposableBlock(wrapped, true, -556257148))
                 val footer = FooterContent(third as Function2<Any?, Any?, Any?>, 2)
-                UiHelpers.item(scope, null, ComposableLambdaImpl(footer, true, -250842196), 7)
+                UiHelpers.item(scope, null, ComposableBlock(footer, true, -250842196), 7)
             }
         }
     }
 
-    fun draw(scope: DrawScope) {
+    fun draw(scope: DrawingScope) {
         var clip = 0
         when (caseId) {
             12 -> {
-                val state = first as LegacyTextFieldState
+                val state = first as I0_2
                 val layoutProxy = state.d()
                 if (layoutProxy != null) {
-                    val value = second as TextFieldValue
-                    val offsetTranslator = third as OffsetMapping
+                    val value = second as EditValue
+                    val offsetTranslator = third as OffsetTranslator
                     val canvas = scope.drawContext().canvas()
-                    val collapsed = TextRange.isCollapsed(value.selection)
+                    val collapsed = TextRanges.isCollapsed(value.selection)
                     val layoutResult = layoutProxy.a
                     if (!collapsed) {
                         val selection = value.selection
                         // Selection ends go through the offset translator before drawing, because
                         // the highlight is drawn in transformed-text coordinates. A collapsed
                         // selection, or one that maps to a single point, draws no highlight.
-                        val start = offsetTranslator.toTransformed(TextRange.min(selection))
-                        val end = offsetTranslator.toTransformed(TextRange.max(selection))
+                        val start = offsetTranslator.toTransformed(TextRanges.min(selection))
+                        val end = offsetTranslator.toTransformed(TextRanges.max(selection))
                         if (start != end) {
                             val paragraphs = layoutResult.paragraphs
                             val intrinsics = paragraphs.intrinsics
@@ -334,7 +335,7 @@ class MultiLambda : Lambda, Function1<Any?, Any?> {
                                     .toString()
                                 throw IllegalArgumentException(message.toString())
                             }
-                            val path: Path
+                            val path: PathShape
                             if (start == end) {
                                 path = a_2.h()
                             } else {
@@ -362,13 +363,13 @@ class MultiLambda : Lambda, Function1<Any?, Any?> {
                     // Clipping is turned on only when the text overflows and the overflow check on
                     // the layout input does not match. clip then stays 1, so the save and clip
                     // below are always paired with the restore in the finally block.
-                    if (overflows != 0 && !TextOverflow.matches(input.overflow, 3)) {
+                    if (overflows != 0 && !OverflowChecks.matches(input.overflow, 3)) {
                         clip = 1
                     }
                     if (clip != 0) {
                         val packedSize = layoutResult.size
                         val rect = RectUtils.rectOf(
-                            Offset.ORIGIN,
+                            Points.ORIGIN,
                             SizeUtils.sizeOf((packedSize shr 32).toInt(), (packedSize and 0xffffffffL).toInt())
                         )
                         // The save has to come before the clip. The restore in the finally block
@@ -380,8 +381,8 @@ class MultiLambda : Lambda, Function1<Any?, Any?> {
                     val spanStyle = input.style.spanStyle
                     val decoration = spanStyle.decoration
                     val foreground = spanStyle.foreground
-                    val resolvedDecoration = decoration ?: TextDecoration.NONE
-                    val shadow = spanStyle.shadow ?: Shadow.NONE
+                    val resolvedDecoration = decoration ?: Decoration.NONE
+                    val shadow = spanStyle.shadow ?: ShadowStyle.NONE
                     val drawStyle = spanStyle.drawStyle ?: FillStyle.INSTANCE
                     // Restore the canvas after painting even if painting fails.
                     try {
@@ -391,12 +392,12 @@ class MultiLambda : Lambda, Function1<Any?, Any?> {
                             // An unspecified foreground paints with alpha 1 and an unspecified
                             // color.
                             val alpha = if (foreground !== unspecified) foreground.alpha() else 1.0f
-                            MultiParagraph.paintWithBrush(
+                            ParagraphLayout.paintWithBrush(
                                 layoutResult.paragraphs, canvas, brush, alpha, shadow, resolvedDecoration, drawStyle
                             )
                         } else {
-                            val color = if (foreground !== unspecified) foreground.color() else Color.UNSPECIFIED
-                            MultiParagraph.paintWithColor(
+                            val color = if (foreground !== unspecified) foreground.color() else ColorValues.UNSPECIFIED
+                            ParagraphLayout.paintWithColor(
                                 layoutResult.paragraphs, canvas, color, shadow, resolvedDecoration, drawStyle
                             )
                         }
@@ -436,48 +437,48 @@ class MultiLambda : Lambda, Function1<Any?, Any?> {
                 // placeRelative mirrors x in right-to-left layouts, while place always uses x as
                 // given. Both round the offsets to whole pixels with the current density.
                 if (node.rtlAware) {
-                    val placeable = second as Placeable
-                    val density = third as MeasureScope
+                    val placeable = second as PlaceableItem
+                    val density = third as MeasureContext
                     PlacementScope.placeRelative(scope, placeable, density.roundToPx(node.x), density.roundToPx(node.y))
                 } else {
-                    val placeable = second as Placeable
-                    val density = third as MeasureScope
+                    val placeable = second as PlaceableItem
+                    val density = third as MeasureContext
                     PlacementScope.place(scope, placeable, density.roundToPx(node.x), density.roundToPx(node.y))
                 }
             }
 
             6 -> {
-                val node = first as OffsetPxNode
+                val node = first as OffsetProviderNode
                 // The provided offset packs x in the high 32 bits and y in the low 32 bits. For
                 // example, (4L shl 32) or 9L places at x 4 and y 9.
-                val offset = (node.offset.invoke(second as MeasureScope) as androidx.compose.ui.unit.IntOffset).packed
+                val offset = (node.offset.invoke(second as MeasureContext) as units.PackedOffset).packed
                 if (node.rtlAware) {
                     PlacementScope.placeRelativeAt(
-                        scope, third as Placeable, (offset shr 32).toInt(), (0xffffffffL and offset).toInt()
+                        scope, third as PlaceableItem, (offset shr 32).toInt(), (0xffffffffL and offset).toInt()
                     )
                 } else {
                     PlacementScope.placeWithLayer(
-                        scope, third as Placeable, (offset shr 32).toInt(), (0xffffffffL and offset).toInt(), null, 12
+                        scope, third as PlaceableItem, (offset shr 32).toInt(), (0xffffffffL and offset).toInt(), null, 12
                     )
                 }
             }
 
             7 -> {
-                val node = first as androidx.compose.foundation.layout.OffsetNode
+                val node = first as OffsetDpNode
                 if (node.rtlAware) {
-                    val placeable = second as Placeable
-                    val density = third as MeasureScope
+                    val placeable = second as PlaceableItem
+                    val density = third as MeasureContext
                     PlacementScope.placeRelative(scope, placeable, density.roundToPx(node.x), density.roundToPx(node.y))
                 } else {
-                    val placeable = second as Placeable
-                    val density = third as MeasureScope
+                    val placeable = second as PlaceableItem
+                    val density = third as MeasureContext
                     PlacementScope.place(scope, placeable, density.roundToPx(node.x), density.roundToPx(node.y))
                 }
             }
 
             8 -> {
-                val placeable = first as Placeable
-                val measureContext = second as MeasureScope
+                val placeable = first as PlaceableItem
+                val measureContext = second as MeasureContext
                 val node = third as PaddingNode
                 PlacementScope.place(
                     scope,
@@ -491,73 +492,73 @@ class MultiLambda : Lambda, Function1<Any?, Any?> {
                 scope,
                 second as RowMeasureResult,
                 0,
-                (third as MeasureScope).layoutDirection
+                (third as MeasureContext).layoutDirection
             )
         }
     }
 
     /**
-     * This dispatches on caseId. Return values differ by case: Unit, Boolean (10, 18), TransformOrigin (3),
-     * DisposableEffectResult, a traversal action (19), a nullable entry (23) or a ComposeView (26).
+     * This dispatches on caseId. Return values differ by case: Unit, Boolean (10, 18), Origin (3),
+     * EffectResult, a traversal action (19), a nullable entry (23) or a ComposeView (26).
      */
     override fun invoke(p1: Any?): Any? {
         return when (caseId) {
-            0 -> disposableEffect(p1 as DisposableEffectScope)
+            0 -> disposableEffect(p1 as EffectScope)
 
-            1 -> disposableEffect(p1 as DisposableEffectScope)
+            1 -> disposableEffect(p1 as EffectScope)
 
             2 -> {
-                val layerScope = p1 as GraphicsLayerScope
-                val alphaState = first as State?
+                val layerScope = p1 as LayerScope
+                val alphaState = first as ValueHolder?
                 val alpha = if (alphaState != null) (alphaState.value as Number).toFloat() else 1.0f
-                val layer = layerScope as GraphicsLayerScope
+                val layer = layerScope as LayerProperties
                 layer.setAlpha(alpha)
-                val scaleState = second as State?
+                val scaleState = second as ValueHolder?
                 layer.setScaleX(if (scaleState != null) (scaleState.value as Number).toFloat() else 1.0f)
                 layer.setScaleY(if (scaleState != null) (scaleState.value as Number).toFloat() else 1.0f)
-                val originState = third as State?
+                val originState = third as ValueHolder?
                 layer.setTransformOrigin(
-                    if (originState != null) (originState.value as TransformOrigin).packed else TransformOrigin.CENTER
+                    if (originState != null) (originState.value as Origin).packed else Origin.CENTER
                 )
                 Unit
             }
 
             3 -> {
-                var origin: TransformOrigin? = null
+                var origin: Origin? = null
                 // Enter (ordinal 0) prefers the enter scale's origin and falls back to the exit
                 // scale's. Exit (2) prefers exit, then enter. Ordinal 1 uses first as given. Any
                 // other ordinal throws. When nothing applies, the origin is centred.
-                val ordinal = (p1 as EnterExitState).ordinal
+                val ordinal = (p1 as VisibilityState).ordinal
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
                             throw NoWhenBranchMatchedException()
                         }
-                        val exitScale = (third as ExitTransition).data.scale
+                        val exitScale = (third as ExitSpec).data.scale
                         if (exitScale != null) {
-                            origin = TransformOrigin(exitScale.transformOrigin)
+                            origin = Origin(exitScale.transformOrigin)
                         } else {
-                            val enterScale = (second as EnterTransition).data.scale
+                            val enterScale = (second as EnterSpec).data.scale
                             if (enterScale != null) {
-                                origin = TransformOrigin(enterScale.transformOrigin)
+                                origin = Origin(enterScale.transformOrigin)
                             }
                         }
                     } else {
-                        origin = first as TransformOrigin?
+                        origin = first as Origin?
                     }
                 } else {
-                    val enterScale = (second as EnterTransition).data.scale
+                    val enterScale = (second as EnterSpec).data.scale
                     if (enterScale != null) {
-                        origin = TransformOrigin(enterScale.transformOrigin)
+                        origin = Origin(enterScale.transformOrigin)
                     } else {
-                        val exitScale = (third as ExitTransition).data.scale
+                        val exitScale = (third as ExitSpec).data.scale
                         if (exitScale != null) {
-                            origin = TransformOrigin(exitScale.transformOrigin)
+                            origin = Origin(exitScale.transformOrigin)
                         }
                     }
                 }
-                val packed = if (origin != null) origin.packed else TransformOrigin.CENTER
-                TransformOrigin(packed)
+                val packed = if (origin != null) origin.packed else Origin.CENTER
+                Origin(packed)
             }
 
             4 -> {
@@ -572,7 +573,7 @@ class MultiLambda : Lambda, Function1<Any?, Any?> {
 
             10 -> {
                 val index = (p1 as Number).toInt()
-                val itemProvider = (first as Function0<*>).invoke() as LazyLayoutItemProvider
+                val itemProvider = (first as Function0<*>).invoke() as ItemProvider
                 // Only indices in [0, itemCount) are accepted. With 5 items, 0 to 4 pass and 5 or
                 // -1 throws. The provider is fetched fresh on every call, so the bound follows the
                 // current item count.
@@ -582,16 +583,16 @@ class MultiLambda : Lambda, Function1<Any?, Any?> {
                     throw IllegalArgumentException(message.toString())
                 }
                 SharedUtils.launch(
-                    second as CoroutineScope, null, null, ScrollToIndexBlock(third as LazyListState, index, null), 3
+                    second as TaskScope, null, null, ScrollToIndexBlock(third as LazyState, index, null), 3
                 )
                 // This returns true as soon as the scroll is launched, before it completes.
                 true
             }
 
             11 -> {
-                val value = p1 as TextFieldValue
-                (second as MutableState).value = value
-                val previousText = third as MutableState
+                val value = p1 as EditValue
+                (second as MutableValue).value = value
+                val previousText = third as MutableValue
                 val textChanged = (previousText.value as String?) != value.annotatedString.text
                 val annotated = value.annotatedString
                 previousText.value = annotated.text
@@ -602,15 +603,15 @@ class MultiLambda : Lambda, Function1<Any?, Any?> {
             }
 
             12 -> {
-                draw(p1 as DrawScope)
+                draw(p1 as DrawingScope)
                 Unit
             }
 
             13 -> {
                 val commands = p1 as List<*>
-                val processor = first as EditProcessor
+                val processor = first as CommandProcessor
                 val onValueChange = second as Function1<Any?, Any?>
-                val session = (third as ObjectRef).element as TextInputSession?
+                val session = (third as ObjectRef).element as InputSession?
                 val newValue = processor.apply(commands)
                 if (session != null) {
                     session.updateState(null, newValue)
@@ -620,10 +621,10 @@ class MultiLambda : Lambda, Function1<Any?, Any?> {
             }
 
             14 -> {
-                val prepared = p1 as BaseTextPreparedSelection
+                val prepared = p1 as PreparedSelection
                 // This dispatches on the ordinal of the key command. Unknown ordinals fall to the
                 // empty else and do nothing.
-                when ((first as KeyCommand).ordinal) {
+                when ((first as Z_2).ordinal) {
                     0 -> {
                         val collapseAction = o_2.e
                         // cachedX is cleared for these horizontal collapses and for jumps to the
@@ -631,13 +632,13 @@ class MultiLambda : Lambda, Function1<Any?, Any?> {
                         prepared.cache.cachedX = null
                         // With empty text, no movement is made.
                         if (prepared.text.text.length > 0) {
-                            if (TextRange.isCollapsed(prepared.selection)) {
+                            if (TextRanges.isCollapsed(prepared.selection)) {
                                 collapseAction.invoke(prepared)
                             } else if (prepared.isLtr()) {
-                                val start = TextRange.min(prepared.selection)
+                                val start = TextRanges.min(prepared.selection)
                                 prepared.setSelection(start, start)
                             } else {
-                                val end = TextRange.max(prepared.selection)
+                                val end = TextRanges.max(prepared.selection)
                                 prepared.setSelection(end, end)
                             }
                         }
@@ -647,13 +648,13 @@ class MultiLambda : Lambda, Function1<Any?, Any?> {
                         val collapseAction = o_2.f
                         prepared.cache.cachedX = null
                         if (prepared.text.text.length > 0) {
-                            if (TextRange.isCollapsed(prepared.selection)) {
+                            if (TextRanges.isCollapsed(prepared.selection)) {
                                 collapseAction.invoke(prepared)
                             } else if (prepared.isLtr()) {
-                                val end = TextRange.max(prepared.selection)
+                                val end = TextRanges.max(prepared.selection)
                                 prepared.setSelection(end, end)
                             } else {
-                                val start = TextRange.min(prepared.selection)
+                                val start = TextRanges.min(prepared.selection)
                                 prepared.setSelection(start, start)
                             }
                         }
@@ -725,48 +726,48 @@ class MultiLambda : Lambda, Function1<Any?, Any?> {
                         }
                     }
 
-                    16 -> (second as TextFieldKeyInput).b.d(false)
-                    17 -> (second as TextFieldKeyInput).b.m()
-                    18 -> (second as TextFieldKeyInput).b.f()
+                    16 -> (second as v0_2).b.d(false)
+                    17 -> (second as v0_2).b.m()
+                    18 -> (second as v0_2).b.f()
                     19 -> {
                         val commands = prepared.deleteOr(o_2.i)
                         if (commands != null) {
-                            (second as TextFieldKeyInput).a(commands)
+                            (second as v0_2).a(commands)
                         }
                     }
 
                     20 -> {
                         val commands = prepared.deleteOr(o_2.v)
                         if (commands != null) {
-                            (second as TextFieldKeyInput).a(commands)
+                            (second as v0_2).a(commands)
                         }
                     }
 
                     21 -> {
                         val commands = prepared.deleteOr(o_2.w_3)
                         if (commands != null) {
-                            (second as TextFieldKeyInput).a(commands)
+                            (second as v0_2).a(commands)
                         }
                     }
 
                     22 -> {
                         val commands = prepared.deleteOr(o_2.C)
                         if (commands != null) {
-                            (second as TextFieldKeyInput).a(commands)
+                            (second as v0_2).a(commands)
                         }
                     }
 
                     23 -> {
                         val commands = prepared.deleteOr(o_2.D)
                         if (commands != null) {
-                            (second as TextFieldKeyInput).a(commands)
+                            (second as v0_2).a(commands)
                         }
                     }
 
                     24 -> {
                         val commands = prepared.deleteOr(o_2.E)
                         if (commands != null) {
-                            (second as TextFieldKeyInput).a(commands)
+                            (second as v0_2).a(commands)
                         }
                     }
 
@@ -904,36 +905,36 @@ class MultiLambda : Lambda, Function1<Any?, Any?> {
                     }
 
                     43 -> {
-                        val keyInput = second as TextFieldKeyInput
+                        val keyInput = second as v0_2
                         // When the flag e is false, a newline is committed as one command.
                         // Otherwise the handler reached through a is invoked with the IME action
                         // value l, and no text is inserted.
                         if (!keyInput.e) {
-                            keyInput.a(ListUtils.listOf(CommitTextCommand("\n", 1)))
+                            keyInput.a(ListUtils.listOf(CommitText("\n", 1)))
                         } else {
-                            keyInput.a.u.invoke(ImeAction(keyInput.l))
+                            keyInput.a.u.invoke(ImeActionValue(keyInput.l))
                         }
                     }
 
                     44 -> {
-                        val keyInput = second as TextFieldKeyInput
+                        val keyInput = second as v0_2
                         if (!keyInput.e) {
-                            keyInput.a(ListUtils.listOf(CommitTextCommand("\t", 1)))
+                            keyInput.a(ListUtils.listOf(CommitText("\t", 1)))
                         } else {
                             (third as BooleanRef).element = false
                         }
                     }
 
                     45 -> {
-                        val keyInput = second as TextFieldKeyInput
-                        var restored: TextFieldValue? = null
+                        val keyInput = second as v0_2
+                        var restored: EditValue? = null
                         val history = keyInput.h
                         if (history != null) {
                             val selection = prepared.selection
                             val text = prepared.text
                             // The current text and selection are recorded before the undo step
                             // runs.
-                            history.a(TextFieldValue.copy(prepared.value, text, selection, 4))
+                            history.a(EditValue.copy(prepared.value, text, selection, 4))
                         }
                         val undoHistory = keyInput.h
                         if (undoHistory != null) {
@@ -942,11 +943,11 @@ class MultiLambda : Lambda, Function1<Any?, Any?> {
                                 val previous = current.next as StackNode?
                                 if (previous != null) {
                                     undoHistory.b = previous
-                                    undoHistory.d -= (current.value as TextFieldValue).annotatedString.text.length
-                                    val undone = current.value as TextFieldValue
+                                    undoHistory.d -= (current.value as EditValue).annotatedString.text.length
+                                    val undone = current.value as EditValue
                                     val redoTop = undoHistory.c
                                     undoHistory.c = StackNode(2, redoTop, undone)
-                                    restored = previous.value as TextFieldValue
+                                    restored = previous.value as EditValue
                                 }
                             }
                             // The callback on k runs only when a node was actually popped.
@@ -957,8 +958,8 @@ class MultiLambda : Lambda, Function1<Any?, Any?> {
                     }
 
                     46 -> {
-                        val keyInput = second as TextFieldKeyInput
-                        var restored: TextFieldValue? = null
+                        val keyInput = second as v0_2
+                        var restored: EditValue? = null
                         val history = keyInput.h
                         if (history != null) {
                             val redoTop = history.c
@@ -967,12 +968,12 @@ class MultiLambda : Lambda, Function1<Any?, Any?> {
                             // not invoked.
                             if (redoTop != null) {
                                 history.c = redoTop.next as StackNode?
-                                val redone = redoTop.value as TextFieldValue
+                                val redone = redoTop.value as EditValue
                                 val undoTop = history.b
                                 history.b = StackNode(2, undoTop, redone)
                                 val undoSize = history.d
                                 history.d = redone.annotatedString.text.length + undoSize
-                                restored = redoTop.value as TextFieldValue
+                                restored = redoTop.value as EditValue
                             }
                             if (restored != null) {
                                 keyInput.k.invoke(restored)
@@ -986,7 +987,7 @@ class MultiLambda : Lambda, Function1<Any?, Any?> {
             }
 
             15 -> {
-                val receiver = p1 as SemanticsPropertyReceiver
+                val receiver = p1 as SemanticsReceiver
                 val description = first as String
                 val propertyKey = SemanticsProperties.d
                 propertyKey.a(receiver, description)
@@ -994,9 +995,9 @@ class MultiLambda : Lambda, Function1<Any?, Any?> {
                 // The close action is added only while the drawer's current value is Open. The
                 // pane description is set in every state.
                 if ((drawerState.swipeState.currentValue.value as DrawerValue) == DrawerValue.Open) {
-                    val closeAction = DrawerAction(1, drawerState, third as CoroutineScope)
+                    val closeAction = DrawerAction(1, drawerState, third as TaskScope)
                     val actionKey = SemanticsActions.s
-                    val action = AccessibilityAction(null, closeAction)
+                    val action = AccessibilityActionValue(null, closeAction)
                     (receiver as SemanticsConfiguration).p(actionKey, action)
                 }
                 Unit
@@ -1007,18 +1008,18 @@ class MultiLambda : Lambda, Function1<Any?, Any?> {
                 Unit
             }
 
-            17 -> disposableEffect(p1 as DisposableEffectScope)
+            17 -> disposableEffect(p1 as EffectScope)
 
             18 -> {
-                val node = p1 as DragAndDropNode
+                val node = p1 as DropNode
                 val accepted = first as BooleanRef
                 val previous = accepted.element
-                val interested = node.acceptDrop(second as DragAndDropEvent)
-                val root = third as DragAndDropNode
+                val interested = node.acceptDrop(second as DropEvent)
+                val root = third as DropNode
                 // Only nodes that accept the drop are recorded in the manager's interested set.
                 // Case 19 later searches that set.
                 if (interested) {
-                    (g_2.B(root).dragAndDropManager as DragAndDropManager).interestedNodes.add(node)
+                    (g_2.B(root).dragAndDropManager as DragDropManager).interestedNodes.add(node)
                 }
                 // The flag is an OR across all nodes visited. Once any node accepts the drop it
                 // stays true, even if later nodes decline. Returning true keeps the walk going.
@@ -1027,25 +1028,25 @@ class MultiLambda : Lambda, Function1<Any?, Any?> {
             }
 
             19 -> {
-                val node = p1 as TraversableNode
+                val node = p1 as u0_2
                 // Only drop targets that are in the interested set and contain the drag position
                 // can match.
-                if (node is DragAndDropTarget) {
-                    if ((g_2.B(second as DragAndDropNode).dragAndDropManager as DragAndDropManager).interestedNodes.contains(node)) {
-                        val event = third as DragAndDropEvent
+                if (node is DropTargetNode) {
+                    if ((g_2.B(second as DropNode).dragAndDropManager as DragDropManager).interestedNodes.contains(node)) {
+                        val event = third as DropEvent
                         if (UiHelpers.containsOffset(node, OffsetPacker.pack(event.dragEvent.x, event.dragEvent.y))) {
                             (first as ObjectRef).element = node
                             // The first matching node is stored in first and ends the traversal.
                             // Any node not matched lets the walk continue.
-                            return TraverseDescendantsAction.CancelTraversal
+                            return t0_2.CancelTraversal
                         }
                     }
                 }
-                TraverseDescendantsAction.ContinueTraversal
+                t0_2.ContinueTraversal
             }
 
             20 -> {
-                draw(p1 as DrawScope)
+                draw(p1 as DrawingScope)
                 Unit
             }
 
@@ -1053,14 +1054,14 @@ class MultiLambda : Lambda, Function1<Any?, Any?> {
                 val cause = p1 as Throwable
                 (first as Function1<Any?, Any?>).invoke(cause)
                 val holder = second as ChannelHolder
-                (holder.channel as Channel).close(cause)
+                (holder.channel as EventChannel).close(cause)
                 // Hand every element still buffered in the channel to the handler.
                 var handled: Unit?
                 do {
                     // tryReceive is repeated until it yields a failure or null. Each buffered
                     // element goes to the handler together with the cause, in receive order.
-                    var element: Any? = (holder.channel as Channel).tryReceive()
-                    if (element is Failed) {
+                    var element: Any? = (holder.channel as EventChannel).tryReceive()
+                    if (element is ChannelFailure) {
                         element = null
                     }
                     if (element == null) {
@@ -1073,7 +1074,7 @@ class MultiLambda : Lambda, Function1<Any?, Any?> {
                 Unit
             }
 
-            22 -> disposableEffect(p1 as DisposableEffectScope)
+            22 -> disposableEffect(p1 as EffectScope)
 
             23 -> {
                 val entry = p1 as BackStackEntry
@@ -1104,7 +1105,7 @@ class MultiLambda : Lambda, Function1<Any?, Any?> {
                 result
             }
 
-            24 -> disposableEffect(p1 as DisposableEffectScope)
+            24 -> disposableEffect(p1 as EffectScope)
 
             25 -> t_2.e(first as t_2, p1 as PipelineInput, second as PipelineStage, third as PipelineStage)
 
@@ -1117,22 +1118,22 @@ class MultiLambda : Lambda, Function1<Any?, Any?> {
                 val content = second as Function2<Any?, Any?, Any?>
                 val wrapper = third as Function2<Any?, Any?, Any?>
                 val root = ContentLambda(wrapper, theme, content, view, 1)
-                view.setContent(ComposableLambdaImpl(root, true, 762771745))
+                view.setContent(ComposableBlock(root, true, 762771745))
                 view
             }
 
             27 -> {
-                lazyContent(p1 as LazyListScope)
+                lazyContent(p1 as LazyListBuilder)
                 Unit
             }
 
             28 -> {
-                lazyContent(p1 as LazyListScope)
+                lazyContent(p1 as LazyListBuilder)
                 Unit
             }
 
             else -> {
-                lazyContent(p1 as LazyListScope)
+                lazyContent(p1 as LazyListBuilder)
                 Unit
             }
         }

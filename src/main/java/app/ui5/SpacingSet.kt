@@ -3,21 +3,21 @@ package app.ui5
 import android.app.Activity
 import android.os.Build
 import android.view.View
-import androidx.activity.OnBackPressedCallback
+import androidx.activity.q_2
 import androidx.compose.ui.platform.AndroidComposeView
 import barcontrol.LegacyBarController
 import barcontrol.ModernBarController
 import events.VisibilityChanged
 import insets.SoftKeyboardHelper
 import platform.SystemBarController
-import kotlin.jvm.internal.Lambda
+import refs.ArityLambda
 import streams.StreamSource
 
 /**
  * Zero-argument callback. Kinds 0 to 4 run a side effect and return Unit, and any other kind wraps
  * content in a StreamHandle.
  */
-class SpacingSet : Lambda, Function0<Any?> {
+class SpacingSet : ArityLambda, Function0<Any?> {
     @JvmField val kind: Int
     @JvmField val content: Any?
     @JvmField val enabled: Boolean
@@ -53,7 +53,7 @@ class SpacingSet : Lambda, Function0<Any?> {
         val enabled = this.enabled
         when (kind) {
             0 -> {
-                val callback: OnBackPressedCallback = content as BackCallback
+                val callback: q_2 = content as BackCallback
                 // The enabled state is written before the change listener runs, so the listener
                 // sees the new value.
                 callback.a = enabled

@@ -1,11 +1,11 @@
 package app.ui5;
 
-import androidx.compose.runtime.DynamicProvidableCompositionLocal;
+import runtime.LocalProvider;
 import runtime.PolicyHolder;
 
 public abstract class UuidLocalProvider {
     /**
      * The default value comes from EMPTY_SUPPLIER_B, whose invoke returns null.
      */
-    public static final DynamicProvidableCompositionLocal UUID_PROVIDER = new DynamicProvidableCompositionLocal(PolicyHolder.INSTANCE, UuidSupplier.EMPTY_SUPPLIER_B);
+    public static final LocalProvider UUID_PROVIDER = new LocalProvider(PolicyHolder.INSTANCE, UuidSupplier.EMPTY_SUPPLIER_B);
 }

@@ -1,13 +1,14 @@
 package app.ui8
 
-import androidx.compose.foundation.pager.PagerState
-import kotlin.jvm.functions.Function3
+import D.H_2
+import Dh.l_2
 import Eh.n_2
-import kotlin.jvm.internal.Lambda
+import Eh.p_2
 import L.S2_2
-import androidx.compose.runtime.SkippableUpdater
-import androidx.compose.runtime.Applier
-import androidx.compose.runtime.Composer
+import O.N0_2
+import O.e_2
+import O.m_2
+import O.q_2
 import T4.w_2
 import a0.k_2
 import androidx.compose.foundation.layout.LayoutWeightElement
@@ -28,7 +29,7 @@ import o5.M_2
 import player.ActionLock
 import scaffold.PaddedBodyContent
 import scaffold.StateContent
-import androidx.compose.foundation.lazy.LazyItemScope
+import section.ExpandableColumnScope
 import sheet.SlotContent
 import survey.state.SurveyState
 import app.animation.K_2
@@ -51,7 +52,7 @@ import app.ui.content2.z_2
 /**
  * Three-argument composable lambda whose body is picked by [kind].
  */
-class ContentLambda : Lambda, Function3 {
+class ContentLambda : p_2, l_2 {
     /**
      * Selects the body. d sends kinds 0 and 2 to renderSheetContent, kinds 5, 7 and 8 to
      * renderAnimatedVisibility, and every other value to renderPaddedContent. A new kind must also
@@ -92,10 +93,10 @@ class ContentLambda : Lambda, Function3 {
 
     /**
      * Unlike the constructor above, this one takes arg2 before arg1. Kotlin picks it over the Any?
-     * overload whenever the third argument's static type is kotlin.Function, so switching between the two
+     * overload whenever the third argument's static type is qh.b_2, so switching between the two
      * constructors silently swaps the first two slots.
      */
-    constructor(arg2: Any?, arg1: Any?, arg3: kotlin.Function?, kind: Int) : super(3) {
+    constructor(arg2: Any?, arg1: Any?, arg3: qh.b_2?, kind: Int) : super(3) {
         this.kind = kind
         this.arg2 = arg2
         this.arg1 = arg1
@@ -105,7 +106,7 @@ class ContentLambda : Lambda, Function3 {
     /**
      * Handles kinds 5, 7 and 8. As routed by d, the else branch only ever sees kind 8.
      */
-    fun renderAnimatedVisibility(scope: K_2, composer: Composer, changed: Int) {
+    fun renderAnimatedVisibility(scope: K_2, composer: m_2, changed: Int) {
         when (kind) {
             5 -> {
                 // Kind 5 takes arg2 as the padding, arg1 as the IntroductionState and arg3 as the
@@ -113,7 +114,7 @@ class ContentLambda : Lambda, Function3 {
                 // theme's screen, medium and bottom spacing before the list is laid out.
                 val padding = arg2 as g0_2
                 val spacingLocal = ThemeLocals.spacing
-                val composerImpl = composer as Composer
+                val composerImpl = composer as q_2
                 n_2.f(
                     null, null,
                     w_2.q3(
@@ -144,7 +145,7 @@ class ContentLambda : Lambda, Function3 {
             else -> {
                 val modifier = c_2.d(k_2.b, 1.0f)
                 val spacingLocal = ThemeLocals.spacing
-                val composerImpl = composer as Composer
+                val composerImpl = composer as q_2
                 val paddedModifier = androidx.compose.foundation.layout.a_2.u(
                     modifier, 0.0f, (composerImpl.m(spacingLocal) as Spacing).medium, 0.0f, 0.0f, 13,
                 )
@@ -163,7 +164,7 @@ class ContentLambda : Lambda, Function3 {
                 val localMap = composerImpl.p()
                 val factory = androidx.compose.ui.node.k_2.b
                 val content = androidx.compose.ui.layout.a_2.g(paddedModifier)
-                if (composerImpl.a !is Applier) {
+                if (composerImpl.a !is e_2) {
                     n_2.k()
                 }
                 composerImpl.Y()
@@ -176,7 +177,7 @@ class ContentLambda : Lambda, Function3 {
                 if (composerImpl.O_3 || composerImpl.K() != compositeKeyHash) {
                     M_2.s(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                 }
-                M_2.t(0, content, SkippableUpdater(composerImpl), composerImpl, 2058660585)
+                M_2.t(0, content, N0_2(composerImpl), composerImpl, 2058660585)
                 val colorsLocal = ThemeLocals.colors
                 val surfaceColor = (composerImpl.m(colorsLocal) as Colors).surface
                 S2_2.a(
@@ -199,12 +200,12 @@ class ContentLambda : Lambda, Function3 {
     /**
      * Handles kinds 0 and 2. As routed by d, the else branch only ever sees kind 2.
      */
-    fun renderSheetContent(scope: z_2, composer: Composer, changed: Int) {
+    fun renderSheetContent(scope: z_2, composer: m_2, changed: Int) {
         when (kind) {
             0 -> {
                 // Skip when the composer reports nothing changed.
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer as q_2
                     if (composerImpl.B()) {
                         composerImpl.P()
                         return
@@ -214,7 +215,7 @@ class ContentLambda : Lambda, Function3 {
                 // the arg3 body reach the content.
                 val title = arg2 as String?
                 if (title != null) {
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer as q_2
                     // Opened here and balanced by the t(false) at the end of this branch. Keep the
                     // pair together when editing either branch.
                     composerImpl.V(359790627)
@@ -222,16 +223,16 @@ class ContentLambda : Lambda, Function3 {
                     E_2.E(
                         title, null, false, true, null, null,
                         l7.u_2.m0(composerImpl, -1728523444, SheetHeaderContent(onDismiss, 1)),
-                        l7.u_2.m0(composerImpl, 1557160624, SlotContent(6, arg3 as kotlin.jvm.functions.Function4, onDismiss)),
+                        l7.u_2.m0(composerImpl, 1557160624, SlotContent(6, arg3 as Dh.m_2, onDismiss)),
                         composerImpl, 14159232, 50,
                     )
                     composerImpl.t(false)
                 } else {
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer as q_2
                     composerImpl.V(359790974)
                     val companion = k_2.b
                     val modifier = c_2.d(companion, 1.0f)
-                    val sheetBody = arg3 as kotlin.jvm.functions.Function4
+                    val sheetBody = arg3 as Dh.m_2
                     val onDismiss = arg1 as Function0<*>
                     composerImpl.V(-483455358)
                     val policy = z.y_2.a(z.l_2.c, a0.a_2.F, composerImpl)
@@ -241,7 +242,7 @@ class ContentLambda : Lambda, Function3 {
                     val factory = androidx.compose.ui.node.k_2.b
                     val columnContent = androidx.compose.ui.layout.a_2.g(modifier)
                     // Checked once here and reused for the nested row below.
-                    val validApplier = composerImpl.a is Applier
+                    val validApplier = composerImpl.a is e_2
                     if (!validApplier) {
                         n_2.k()
                     }
@@ -255,7 +256,7 @@ class ContentLambda : Lambda, Function3 {
                     if (composerImpl.O_3 || composerImpl.K() != compositeKeyHash) {
                         M_2.s(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                     }
-                    M_2.t(0, columnContent, SkippableUpdater(composerImpl), composerImpl, 2058660585)
+                    M_2.t(0, columnContent, N0_2(composerImpl), composerImpl, 2058660585)
                     val spacingLocal = ThemeLocals.spacing
                     val rowModifier = androidx.compose.foundation.layout.a_2.u(
                         androidx.compose.foundation.layout.a_2.t(
@@ -279,7 +280,7 @@ class ContentLambda : Lambda, Function3 {
                     if (composerImpl.O_3 || composerImpl.K() != rowKeyHash) {
                         M_2.s(rowKeyHash, composerImpl, rowKeyHash, setCompositeKeyHash)
                     }
-                    M_2.t(0, rowContent, SkippableUpdater(composerImpl), composerImpl, 2058660585)
+                    M_2.t(0, rowContent, N0_2(composerImpl), composerImpl, 2058660585)
                     // The constant weight 1.0 always passes this check. It only throws if the
                     // weight is changed to zero or below.
                     if (!(1.0f > 0.0)) {
@@ -311,7 +312,7 @@ class ContentLambda : Lambda, Function3 {
             }
             else -> {
                 if ((changed and 0x51) == 16) {
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer as q_2
                     if (composerImpl.B()) {
                         composerImpl.P()
                         return
@@ -319,7 +320,7 @@ class ContentLambda : Lambda, Function3 {
                 }
                 // Kind 2 takes arg2 as the item scope, arg1 as the sections and arg3 as the
                 // selection callback.
-                val itemScope = arg2 as LazyItemScope
+                val itemScope = arg2 as ExpandableColumnScope
                 val sections = arg1 as SectionsView
                 val onSelect = arg3 as Function1<*, *>
                 val stableFlags = SectionsView.stableFlags
@@ -333,7 +334,7 @@ class ContentLambda : Lambda, Function3 {
      * Handles kinds 1, 3, 4 and 6. Any other kind that d does not list for the other two methods
      * falls into the survey else branch.
      */
-    fun renderPaddedContent(padding: g0_2, composer: Composer, changed: Int) {
+    fun renderPaddedContent(padding: g0_2, composer: m_2, changed: Int) {
         var flags = changed
         when (kind) {
             1 -> {
@@ -342,10 +343,10 @@ class ContentLambda : Lambda, Function3 {
                 // meets the skip test. With g true it gives 20, and 20 and 0x5b is 16, so the body
                 // runs.
                 if ((flags and 0xe) == 0) {
-                    flags = flags or if ((composer as Composer).g(padding)) 4 else 2
+                    flags = flags or if ((composer as q_2).g(padding)) 4 else 2
                 }
                 if ((flags and 0x5b) == 18) {
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer as q_2
                     if (composerImpl.B()) {
                         composerImpl.P()
                         return
@@ -369,10 +370,10 @@ class ContentLambda : Lambda, Function3 {
             }
             3 -> {
                 if ((flags and 0xe) == 0) {
-                    flags = flags or if ((composer as Composer).g(padding)) 4 else 2
+                    flags = flags or if ((composer as q_2).g(padding)) 4 else 2
                 }
                 if ((flags and 0x5b) == 18) {
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer as q_2
                     if (composerImpl.B()) {
                         composerImpl.P()
                         return
@@ -396,9 +397,9 @@ class ContentLambda : Lambda, Function3 {
             4 -> {
                 // checkedFlags only decides the skip. Unlike kinds 1, 3 and 6, nothing downstream
                 // receives it.
-                val checkedFlags = if ((flags and 0xe) == 0) flags or (if ((composer as Composer).g(padding)) 4 else 2) else flags
+                val checkedFlags = if ((flags and 0xe) == 0) flags or (if ((composer as q_2).g(padding)) 4 else 2) else flags
                 if ((checkedFlags and 0x5b) == 18) {
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer as q_2
                     if (composerImpl.B()) {
                         composerImpl.P()
                         return
@@ -409,7 +410,7 @@ class ContentLambda : Lambda, Function3 {
                     null, null,
                     w_2.q3(
                         padding,
-                        androidx.compose.foundation.layout.a_2.b(((composer as Composer).m(spacingLocal) as Spacing).screen, 0.0f, 2),
+                        androidx.compose.foundation.layout.a_2.b(((composer as q_2).m(spacingLocal) as Spacing).screen, 0.0f, 2),
                     ),
                     false, null, null, null, false,
                     ResultCallback(arg2 as TagItems, arg1 as SubmissionError, arg3 as Function1<*, *>, 27),
@@ -419,10 +420,10 @@ class ContentLambda : Lambda, Function3 {
             }
             6 -> {
                 if ((flags and 0xe) == 0) {
-                    flags = flags or if ((composer as Composer).g(padding)) 4 else 2
+                    flags = flags or if ((composer as q_2).g(padding)) 4 else 2
                 }
                 if ((flags and 0x5b) == 18) {
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer as q_2
                     if (composerImpl.B()) {
                         composerImpl.P()
                         return
@@ -431,8 +432,8 @@ class ContentLambda : Lambda, Function3 {
                 val details = (arg2 as TipsState).tipsDetails
                 // With no tipsDetails nothing is emitted, and the call still returns normally.
                 if (details != null) {
-                    val background = androidx.compose.ui.graphics.Color.f
-                    val stateHolder = arg1 as PagerState
+                    val background = f0.q_2.f
+                    val stateHolder = arg1 as H_2
                     mg.u_2.G(
                         l7.u_2.m0(
                             composer, -143331014,
@@ -446,9 +447,9 @@ class ContentLambda : Lambda, Function3 {
                 return
             }
             else -> {
-                val checkedFlags = if ((flags and 0xe) == 0) flags or (if ((composer as Composer).g(padding)) 4 else 2) else flags
+                val checkedFlags = if ((flags and 0xe) == 0) flags or (if ((composer as q_2).g(padding)) 4 else 2) else flags
                 if ((checkedFlags and 0x5b) == 18) {
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer as q_2
                     if (composerImpl.B()) {
                         composerImpl.P()
                         return
@@ -457,13 +458,13 @@ class ContentLambda : Lambda, Function3 {
                 val companion = k_2.b
                 val modifier = androidx.compose.foundation.layout.a_2.u(companion, 0.0f, padding.d(), 0.0f, 0.0f, 13)
                 val spacingLocal = ThemeLocals.spacing
-                val composerImpl = composer as Composer
+                val composerImpl = composer as q_2
                 val paddedModifier = androidx.compose.foundation.layout.a_2.u(
                     modifier, 0.0f, (composerImpl.m(spacingLocal) as Spacing).medium, 0.0f, 0.0f, 13,
                 )
                 // The header is optional. When it is null, only the V and t(false) pair around the
                 // skipped call is emitted.
-                val header = arg2 as Function3?
+                val header = arg2 as l_2?
                 val survey = arg1 as SurveyState
                 val onAnswer = arg3 as Function1<*, *>
                 composerImpl.V(-483455358)
@@ -473,7 +474,7 @@ class ContentLambda : Lambda, Function3 {
                 val localMap = composerImpl.p()
                 val factory = androidx.compose.ui.node.k_2.b
                 val content = androidx.compose.ui.layout.a_2.g(paddedModifier)
-                if (composerImpl.a !is Applier) {
+                if (composerImpl.a !is e_2) {
                     n_2.k()
                 }
                 composerImpl.Y()
@@ -484,7 +485,7 @@ class ContentLambda : Lambda, Function3 {
                 if (composerImpl.O_3 || composerImpl.K() != compositeKeyHash) {
                     M_2.s(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                 }
-                M_2.t(0, content, SkippableUpdater(composerImpl), composerImpl, 2058660585)
+                M_2.t(0, content, N0_2(composerImpl), composerImpl, 2058660585)
                 val columnScope = A_2.a
                 composerImpl.V(1370934779)
                 if (header != null) {
@@ -504,9 +505,9 @@ class ContentLambda : Lambda, Function3 {
      */
     override fun d(o: Any?, o1: Any?, o2: Any?): Any {
         when (kind) {
-            0, 2 -> renderSheetContent(o as z_2, o1 as Composer, (o2 as Number).toInt())
-            5, 7, 8 -> renderAnimatedVisibility(o as K_2, o1 as Composer, (o2 as Number).toInt())
-            else -> renderPaddedContent(o as g0_2, o1 as Composer, (o2 as Number).toInt())
+            0, 2 -> renderSheetContent(o as z_2, o1 as m_2, (o2 as Number).toInt())
+            5, 7, 8 -> renderAnimatedVisibility(o as K_2, o1 as m_2, (o2 as Number).toInt())
+            else -> renderPaddedContent(o as g0_2, o1 as m_2, (o2 as Number).toInt())
         }
         return Unit
     }

@@ -1,25 +1,25 @@
 package app.ui8
 
-import androidx.compose.material3.SheetState
-import kotlinx.coroutines.CoroutineScope
+import L.w2_2
+import Zi.H_2
 import qh.k_2
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import wh.i_2
 
 class SuspendAction(
-    store: SheetState,
-    completion: kotlin.coroutines.Continuation?,
-) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
+    store: w2_2,
+    completion: uh.a_2?,
+) : i_2(2, completion), Function2<Any?, Any?, Any?> {
 
     @JvmField
     var label: Int = 0
 
     @JvmField
-    val store: SheetState = store
+    val store: w2_2 = store
 
     override fun create(
         value: Any?,
-        completion: kotlin.coroutines.Continuation,
-    ): kotlin.coroutines.Continuation = SuspendAction(store, completion)
+        completion: uh.a_2,
+    ): uh.a_2 = SuspendAction(store, completion)
 
     /**
      * Every call goes through create, so each run starts from a fresh instance with label 0.
@@ -27,10 +27,10 @@ class SuspendAction(
     override fun invoke(
         scope: Any?,
         completion: Any?,
-    ): Any? = (create(scope as CoroutineScope, completion as kotlin.coroutines.Continuation) as SuspendAction).invokeSuspend(Unit)
+    ): Any? = (create(scope as H_2, completion as uh.a_2) as SuspendAction).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+        val suspended = vh.a_2.COROUTINE_SUSPENDED
         when (label) {
             0 -> {
                 k_2.b(result)

@@ -1,13 +1,13 @@
 package app.util
 
-import kotlinx.coroutines.Job
+import Zi.o0_2
 import android.os.Build
 import android.view.View
 import androidx.compose.ui.platform.AbstractComposeView
 import app.work.ObjectAdapter
 import com.zalvara.reverihealth.R
 import q1.i0_2
-import androidx.compose.ui.platform.AndroidComposeViewAccessibilityDelegateCompat
+import u0.O_2
 
 /**
  * kind selects both the expected target type and the reaction. A mismatched target throws
@@ -19,16 +19,16 @@ internal class AttachStateListener(private val target: Any, private val kind: In
             0 -> { }
             1 -> { }
             2 -> {
-                val e = target as AndroidComposeViewAccessibilityDelegateCompat
+                val e = target as O_2
                 val am = e.i
                 am.addAccessibilityStateChangeListener(e.v)
                 am.addTouchExplorationStateChangeListener(e.w)
                 // Called only on API 30 and up. Below API 29, R stays null.
                 if (Build.VERSION.SDK_INT >= 30) {
-                    androidx.compose.ui.platform.coreshims.ViewCompatShims.a(v, 1)
+                    x0.f_2.a(v, 1)
                 }
                 e.R = if (Build.VERSION.SDK_INT >= 29) {
-                    androidx.compose.ui.platform.coreshims.ViewCompatShims.a(v)?.let { ObjectAdapter(3, it, v) }
+                    x0.e_2.a(v)?.let { ObjectAdapter(3, it, v) }
                 } else null
             }
             else -> {}
@@ -64,7 +64,7 @@ internal class AttachStateListener(private val target: Any, private val kind: In
             }
             // Undoes the attach-time registrations and clears R.
             2 -> {
-                val e = target as AndroidComposeViewAccessibilityDelegateCompat
+                val e = target as O_2
                 e.D.removeCallbacks(e.f0)
                 val am = e.i
                 am.removeAccessibilityStateChangeListener(e.v)
@@ -86,7 +86,7 @@ internal class AttachStateListener(private val target: Any, private val kind: In
             }
             else -> {
                 v.removeOnAttachStateChangeListener(this)
-                (target as Job).d(null)
+                (target as o0_2).d(null)
             }
         }
     }

@@ -17,14 +17,14 @@ import java.util.Collections
 import java.util.HashMap
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.crypto.spec.SecretKeySpec
-import com.google.crypto.tink.proto.AesSivKey
-import com.google.crypto.tink.proto.ChaCha20Poly1305Key
-import com.google.crypto.tink.proto.HashType
-import com.google.crypto.tink.proto.HmacKey
-import com.google.crypto.tink.proto.KeyData.KeyMaterialType
-import com.google.crypto.tink.proto.KmsAeadKey
-import com.google.crypto.tink.proto.KmsEnvelopeAeadKey
-import com.google.crypto.tink.proto.XChaCha20Poly1305Key
+import o5.F_2
+import o5.J_2
+import o5.T_2
+import o5.V_2
+import o5.b0_2
+import o5.q0_2
+import o5.t0_2
+import o5.y0_2
 
 /**
  * What owner, store and cache hold depends on the constructor used. Members only work on an
@@ -41,7 +41,7 @@ abstract class PrimitiveKeyManager {
 	 * store is the in-use flag for the shared statement, and cache yields that statement, built by
 	 * newStatement.
 	 */
-	constructor(database: androidx.room.RoomDatabase) {
+	constructor(database: f3.z_2) {
 		owner = database
 		store = AtomicBoolean(false)
 		cache = qh.f_2.a { newStatement() }
@@ -51,7 +51,7 @@ abstract class PrimitiveKeyManager {
 		owner = context
 	}
 
-	constructor(binding: com.google.firebase.inappmessaging.display.internal.InAppMessageLayoutConfig, inflater: LayoutInflater, model: com.google.firebase.inappmessaging.model.InAppMessage) {
+	constructor(binding: v6.j_2, inflater: LayoutInflater, model: E6.i_2) {
 		store = binding
 		cache = inflater
 		owner = model
@@ -61,10 +61,10 @@ abstract class PrimitiveKeyManager {
 	 * Maps each primitive class to exactly one factory. A duplicate throws
 	 * IllegalArgumentException naming the class.
 	 */
-	constructor(primitiveClass: Class<*>, vararg primitiveFactories: com.google.crypto.tink.internal.PrimitiveFactory<*, *>) {
+	constructor(primitiveClass: Class<*>, vararg primitiveFactories: j5.n_2<*, *>) {
 		owner = primitiveClass
 
-		val mutablePrimitiveFactories = HashMap<Class<*>, com.google.crypto.tink.internal.PrimitiveFactory<*, *>>()
+		val mutablePrimitiveFactories = HashMap<Class<*>, j5.n_2<*, *>>()
 		for (factory in primitiveFactories) {
 			val primitiveClass = factory.a
 			if (mutablePrimitiveFactories.containsKey(primitiveClass)) {
@@ -85,98 +85,98 @@ abstract class PrimitiveKeyManager {
 		get() = 1
 
 	@Throws(GeneralSecurityException::class)
-	abstract fun validateKey(key: com.google.crypto.tink.shaded.protobuf.MessageLite)
+	abstract fun validateKey(key: com.google.crypto.tink.shaded.protobuf.b_2)
 
 	@Throws(InvalidProtocolBufferException::class)
-	abstract fun parseKey(byteString: com.google.crypto.tink.shaded.protobuf.ByteString): com.google.crypto.tink.shaded.protobuf.MessageLite
+	abstract fun parseKey(byteString: com.google.crypto.tink.shaded.protobuf.l_2): com.google.crypto.tink.shaded.protobuf.b_2
 
 	/** Builds the primitive for [key] with the factory registered for [primitiveClass]. */
 	@Throws(GeneralSecurityException::class)
-	fun getPrimitive(key: com.google.crypto.tink.shaded.protobuf.MessageLite, primitiveClass: Class<*>): Any {
+	fun getPrimitive(key: com.google.crypto.tink.shaded.protobuf.b_2, primitiveClass: Class<*>): Any {
 		// An unregistered primitiveClass throws IllegalArgumentException rather than returning
 		// null.
-		val factory = (store as Map<*, *>)[primitiveClass] as com.google.crypto.tink.internal.PrimitiveFactory<*, *>?
+		val factory = (store as Map<*, *>)[primitiveClass] as j5.n_2<*, *>?
 				?: throw IllegalArgumentException(
 						"Requested primitive class " + primitiveClass.canonicalName + " not supported.")
 		// the factory's kind decides which key type is read and which primitive is built
-		return when ((factory as com.google.crypto.tink.internal.PrimitiveFactory).b) {
+		return when ((factory as d5.f_2).b) {
 			// key must be of the type this branch casts to, otherwise ClassCastException is
 			// thrown.
 			0 -> {
-                val castedKey = key as com.google.crypto.tink.proto.AesCtrHmacAeadKey
-                val cipher = d5.h_2(1).m(castedKey.B(), com.google.crypto.tink.subtle.IndCpaCipher::class.java) as com.google.crypto.tink.subtle.IndCpaCipher
-                val mac = k5.j_2().m(castedKey.C(), com.google.crypto.tink.Mac::class.java) as com.google.crypto.tink.Mac
-                com.google.crypto.tink.subtle.EncryptThenAuthenticate(cipher, mac, castedKey.C().D().C())
+                val castedKey = key as o5.h_2
+                val cipher = d5.h_2(1).m(castedKey.B(), p5.m_2::class.java) as p5.m_2
+                val mac = k5.j_2().m(castedKey.C(), c5.l_2::class.java) as c5.l_2
+                p5.h_2(cipher, mac, castedKey.C().D().C())
             }
 			1->{
-				val castedKey = key as com.google.crypto.tink.proto.AesEaxKey
-				com.google.crypto.tink.subtle.AesCtrJceCipher(castedKey.C().l(),castedKey.D().A())
+				val castedKey = key as o5.l_2
+				p5.a_2(castedKey.C().l(),castedKey.D().A())
 			}
 			2->{
-				val castedKey = key as com.google.crypto.tink.proto.AesCtrKey
-				com.google.crypto.tink.subtle.AesEaxJce(castedKey.B().l(),castedKey.C().A())
+				val castedKey = key as o5.r_2
+				p5.b_2(castedKey.B().l(),castedKey.C().A())
 			}
 			3-> {
-                val castedKey = key as com.google.crypto.tink.proto.AesGcmKey
-                com.google.crypto.tink.subtle.AesGcmJce(castedKey.A().l())
+                val castedKey = key as o5.x_2
+                p5.c_2(castedKey.A().l())
             }
 			4->{
-				val castedKey = key as com.google.crypto.tink.proto.AesGcmSivKey
-				com.google.crypto.tink.aead.subtle.AesGcmSiv(castedKey.A().l())
+				val castedKey = key as o5.B_2
+				f5.a_2(castedKey.A().l())
 			}
 			5->{
-				val castedKey = key as ChaCha20Poly1305Key
-				com.google.crypto.tink.subtle.ChaCha20Poly1305(castedKey.A().l(),0)
+				val castedKey = key as J_2
+				p5.g_2(castedKey.A().l(),0)
 			}
 			// Uses the same builder as kind 5, differing only in the second argument, 1 instead of
 			// 0.
 			8-> {
-				val castedKey = key as XChaCha20Poly1305Key
-				com.google.crypto.tink.subtle.ChaCha20Poly1305(castedKey.A().l(),1)
+				val castedKey = key as y0_2
+				p5.g_2(castedKey.A().l(),1)
 			}
 			9->{
-				val castedKey = key as AesSivKey
-				com.google.crypto.tink.subtle.AesSiv(castedKey.A().l())
+				val castedKey = key as F_2
+				p5.d_2(castedKey.A().l())
 			}
 			10->{
-				val castedKey = key as com.google.crypto.tink.proto.AesCmacKey
-				com.google.crypto.tink.subtle.PrfMac(com.google.crypto.tink.subtle.PrfAesCmac(castedKey.B().l()), castedKey.C().A())
+				val castedKey = key as o5.b_2
+				p5.q_2(p5.n_2(castedKey.B().l()), castedKey.C().A())
 			}
 			6-> {
-				val castedKey = key as KmsAeadKey
+				val castedKey = key as q0_2
 				val kem = (castedKey.A().A())
-				val templ = (com.google.crypto.tink.KmsClients.a(kem) as com.google.crypto.tink.integration.android.AndroidKeystoreKmsClient).c(kem)
+				val templ = (c5.k_2.a(kem) as i5.d_2).c(kem)
 				templ
 			}
 			7 -> {
-				val castedKey = key as KmsEnvelopeAeadKey
+				val castedKey = key as t0_2
 				val kem = (castedKey.A().B())
-				val templ = (com.google.crypto.tink.KmsClients.a(kem) as com.google.crypto.tink.integration.android.AndroidKeystoreKmsClient).c(kem)
-				com.google.crypto.tink.aead.KmsEnvelopeAead(castedKey.A().A(), templ)
+				val templ = (c5.k_2.a(kem) as i5.d_2).c(kem)
+				d5.y_2(castedKey.A().A(), templ)
 			}
 			else -> {
-				val castedKey = key as HmacKey
+				val castedKey = key as V_2
 				val hmacKey = key.D()
-				val hash: HashType = hmacKey.B()
+				val hash: T_2 = hmacKey.B()
 				val secretKey = SecretKeySpec(castedKey.C().l(), "HMAC")
 				val tagSize = hmacKey.C()
 				// Ordinal 1 is SHA1, 2 SHA384, 3 SHA256, 4 SHA512 and 5 SHA224. Any other ordinal,
 				// including 0, throws.
 				when (hash.ordinal) {
 					1 ->{
-						com.google.crypto.tink.subtle.PrfMac(com.google.crypto.tink.subtle.PrfHmacJce("HMACSHA1", secretKey), tagSize)
+						p5.q_2(p5.p_2("HMACSHA1", secretKey), tagSize)
 					}
 					2 ->{
-						com.google.crypto.tink.subtle.PrfMac(com.google.crypto.tink.subtle.PrfHmacJce("HMACSHA384", secretKey), tagSize)
+						p5.q_2(p5.p_2("HMACSHA384", secretKey), tagSize)
 					}
 					3 ->{
-						com.google.crypto.tink.subtle.PrfMac(com.google.crypto.tink.subtle.PrfHmacJce("HMACSHA256", secretKey), tagSize)
+						p5.q_2(p5.p_2("HMACSHA256", secretKey), tagSize)
 					}
 					4-> {
-						com.google.crypto.tink.subtle.PrfMac(com.google.crypto.tink.subtle.PrfHmacJce("HMACSHA512", secretKey), tagSize)
+						p5.q_2(p5.p_2("HMACSHA512", secretKey), tagSize)
 					}
 					5-> {
-						com.google.crypto.tink.subtle.PrfMac(com.google.crypto.tink.subtle.PrfHmacJce("HMACSHA224", secretKey), tagSize)
+						p5.q_2(p5.p_2("HMACSHA224", secretKey), tagSize)
 					}
 					else -> throw GeneralSecurityException("unknown hash")
 				}
@@ -184,7 +184,7 @@ abstract class PrimitiveKeyManager {
 		}
 	}
 
-	abstract val keyTemplate: KeyMaterialType
+	abstract val keyTemplate: b0_2
 
 	abstract val keyFactory: d5.g_2<*>
 
@@ -211,14 +211,14 @@ abstract class PrimitiveKeyManager {
 		}
 
 		@JvmStatic
-		fun applyButtonStyle(button: Button, styleDefinition: com.google.firebase.inappmessaging.model.Button) {
+		fun applyButtonStyle(button: Button, styleDefinition: E6.d_2) {
 			val buttonAttributes = styleDefinition.a
 			val buttonColorStr = buttonAttributes.b
 			val buttonBackgroundColorStr = styleDefinition.b
 
 			try {
 				val buttonBackground = button.background
-				androidx.core.graphics.drawable.DrawableCompat.g(buttonBackground, Color.parseColor(buttonBackgroundColorStr))
+				i1.b_2.g(buttonBackground, Color.parseColor(buttonBackgroundColorStr))
 				button.background = buttonBackground
 			} catch (e: IllegalArgumentException) {
 				m0_2.w2("Error parsing background color: ${e.toString()}")
@@ -230,8 +230,8 @@ abstract class PrimitiveKeyManager {
 		}
 	}
 
-	open val binding: com.google.firebase.inappmessaging.display.internal.InAppMessageLayoutConfig
-		get() = store as com.google.firebase.inappmessaging.display.internal.InAppMessageLayoutConfig
+	open val binding: v6.j_2
+		get() = store as v6.j_2
 
 	abstract val rootView: View
 
@@ -244,14 +244,14 @@ abstract class PrimitiveKeyManager {
 	fun wrapMenuItem(item: MenuItem): MenuItem {
 		// Wrappers are cached per item in a map created on first use, so the same item always gets
 		// the same wrapper. owner must be a Context.
-		if (item is androidx.core.internal.view.SupportMenuItem) {
-			if ((store as androidx.collection.SimpleArrayMap<Any, Any>?) == null) {
-				store = androidx.collection.SimpleArrayMap<Any, Any>(0)
+		if (item is j1.b_2) {
+			if ((store as r.z_2<Any, Any>?) == null) {
+				store = r.z_2<Any, Any>(0)
 			}
-			var wrapped = (store as androidx.collection.SimpleArrayMap<Any, Any>).get(item) as MenuItem?
+			var wrapped = (store as r.z_2<Any, Any>).get(item) as MenuItem?
 			if (wrapped == null) {
-				wrapped = androidx.appcompat.view.menu.MenuItemWrapperICS(owner as Context, item)
-				(store as androidx.collection.SimpleArrayMap<Any, Any>).put(item, wrapped)
+				wrapped = androidx.appcompat.view.menu.a_2(owner as Context, item)
+				(store as r.z_2<Any, Any>).put(item, wrapped)
 			}
 			return wrapped
 		}
@@ -262,16 +262,16 @@ abstract class PrimitiveKeyManager {
 
 	abstract fun createLayoutListener(
 		map: HashMap<*, *>,
-		widget: android.view.View.OnClickListener
+		widget: androidx.appcompat.widget.c_2
 	): ViewTreeObserver.OnGlobalLayoutListener
 
 	/** Hands out the shared statement when it is free, otherwise a new one. */
-	fun acquireStatement(): androidx.sqlite.db.SupportSQLiteStatement {
-		(owner as androidx.room.RoomDatabase).a()
+	fun acquireStatement(): k3.i_2 {
+		(owner as f3.z_2).a()
 		// compareAndSet gives the shared statement to one caller until releaseStatement. Meanwhile
 		// other callers get a fresh one.
 		return if ((store as AtomicBoolean).compareAndSet(false, true)) {
-			(cache as kotlin.Lazy<*>).value as androidx.sqlite.db.SupportSQLiteStatement
+			(cache as qh.e_2<*>).value as k3.i_2
 		} else {
 			newStatement()
 		}
@@ -281,9 +281,9 @@ abstract class PrimitiveKeyManager {
 	 * Compiles createSql() into a new statement on every call. The shared one is never reused
 	 * here.
 	 */
-	fun newStatement(): androidx.sqlite.db.SupportSQLiteStatement {
+	fun newStatement(): k3.i_2 {
 		val sql = createSql()
-		val database = owner as androidx.room.RoomDatabase
+		val database = owner as f3.z_2
 		database.a()
 		database.b()
 		return database.g().U().v(sql)
@@ -291,10 +291,10 @@ abstract class PrimitiveKeyManager {
 
 	abstract fun createSql(): String
 
-	fun releaseStatement(statement: androidx.sqlite.db.SupportSQLiteStatement) {
+	fun releaseStatement(statement: k3.i_2) {
 		// Only releasing the shared statement clears the flag. Other statements leave it
 		// untouched.
-		if (statement === (cache as kotlin.Lazy<*>).value) {
+		if (statement === (cache as qh.e_2<*>).value) {
 			(store as AtomicBoolean).set(false)
 		}
 	}

@@ -2,9 +2,9 @@ package app.viewmodel
 
 import android.content.Context
 import androidx.lifecycle.g0_2
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider.Factory
-import com.google.common.collect.CollectPreconditions
+import androidx.lifecycle.m0_2
+import androidx.lifecycle.p0_2
+import checks.Ensure
 import com.google.firebase.messaging.u_2
 import component.ViewModelModule
 import extras.MutableExtras
@@ -14,7 +14,7 @@ import graph.ViewModelGraph
 import ids.IdProvider
 import immutable.ViewModelMapBinding
 import app.runner.MapBuilder
-import javax.inject.Provider
+import provision.DependencyProvider
 import scoped.SavedStateHolder
 import scoped.ScopeProvider
 import scoped.ViewModelProviderResult
@@ -26,13 +26,13 @@ class ViewModelFactory(
         @JvmField val type: Int,
         @JvmField val payload: Any?,
         @JvmField val dependency: Any?,
-) : Factory {
+) : p0_2 {
 
     /**
      * Type 0 turns modelClass into a view model through the provider map or an assisted factory.
      * Any other type ignores modelClass and always returns a ViewModelProviderResult.
      */
-    override fun f(modelClass: Class<*>, extras: MutableExtras): ViewModel {
+    override fun f(modelClass: Class<*>, extras: MutableExtras): m0_2 {
         when (type) {
             0 -> {
                 // A fresh lifecycle is made for each created view model. Its dispatchCleared runs
@@ -64,7 +64,7 @@ class ViewModelFactory(
                         ButtonBuilder.entryPoint(entryPointClass, graph) as FactoriesEntryPoint as ViewModelGraph
                 // 69 equals the number of put calls below. Change this value and the entries
                 // together.
-                CollectPreconditions.nonNegative(69, "expectedSize")
+                Ensure.nonNegative(69, "expectedSize")
                 // The whole map is rebuilt on every call, and every provider getter is read, even
                 // though only one entry is used.
                 val mapBuilder = MapBuilder(69)
@@ -216,13 +216,13 @@ class ViewModelFactory(
                 val name = modelClass.name
                 // The lookup uses Class.name, the binary name, so a nested class would need its
                 // '$' form as the key. An unlisted class gives a null provider.
-                val provider = (viewModelMap as ViewModelMapBinding).get(name) as Provider?
+                val provider = (viewModelMap as ViewModelMapBinding).get(name) as DependencyProvider?
                 val creationCallback = extras.get(CreationKeys.CALLBACK) as Function1<Any?, Any?>?
                 ButtonBuilder.entryPoint(FactoriesEntryPoint::class.java, graph) as FactoriesEntryPoint
                 // The same class name is looked up separately among assisted factories. Exactly
                 // one of the two lookups may succeed.
                 val assistedFactory = ViewModelMapBinding.SHARED.get(modelClass.name)
-                val viewModel: ViewModel
+                val viewModel: m0_2
                 // Without an assisted factory the class must come from the provider map, and a
                 // creation callback is not allowed.
                 if (assistedFactory == null) {
@@ -241,7 +241,7 @@ class ViewModelFactory(
                     }
                     // The provider's result is cast, so a provider returning the wrong type throws
                     // ClassCastException.
-                    viewModel = provider.get() as ViewModel
+                    viewModel = provider.get() as m0_2
                 } else {
                     // This is an AssertionError, an Error rather than an Exception, so catch
                     // blocks for Exception do not handle it.
@@ -257,14 +257,14 @@ class ViewModelFactory(
                     }
                     // The callback receives the assisted factory and must return the view model
                     // itself. Any other result fails the cast.
-                    viewModel = creationCallback.invoke(assistedFactory) as ViewModel
+                    viewModel = creationCallback.invoke(assistedFactory) as m0_2
                 }
                 // Closing this resource is the only path shown that fires dispatchCleared on the
                 // lifecycle made above.
                 val closeable = Closeable { lifecycle.dispatchCleared() }
                 // An already cleared view model closes the resource right away.
                 if (viewModel.c) {
-                    ViewModel.a(closeable)
+                    m0_2.a(closeable)
                 } else {
                     val closeables = viewModel.b
                     if (closeables != null) {

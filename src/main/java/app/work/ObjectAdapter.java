@@ -3,12 +3,12 @@ package app.work;
 import C3.b_2;
 import C3.c_2;
 
-import androidx.media3.extractor.ts.TsExtractor.PmtReader;
-import androidx.media3.extractor.ts.TsExtractor;
+import R2.D_2;
+import R2.E_2;
 
 import W3.G_2;
 
-import androidx.media3.common.util.TimestampAdjuster;
+import X1.y_2;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -21,21 +21,21 @@ import android.widget.TextView;
 import b2.a0_2;
 import b2.b0_2;
 import b2.c0_2;
-import androidx.media3.exoplayer.MediaSourceList.MediaSourceHolder;
-import androidx.media3.exoplayer.MediaSourceList;
-import androidx.media3.exoplayer.PlaylistTimeline;
+import b2.e0_2;
+import b2.f0_2;
+import b2.k0_2;
 
 import com.fullstory.FS;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 
-import androidx.room.RoomDatabase;
+import f3.z_2;
 
 import g6.B_2;
 
 import h.M_2;
 
-import androidx.media3.exoplayer.source.MediaSourceEventListener;
+import h2.A_2;
 
 import java.io.File;
 import java.io.IOException;
@@ -57,10 +57,10 @@ import java.util.concurrent.Callable;
  * instance built for another kind fails with ClassCastException or NullPointerException.
  */
 public final class ObjectAdapter
-implements MediaSourceEventListener,
-androidx.media3.exoplayer.drm.DrmSessionEventListener,
-androidx.media3.extractor.ts.SectionPayloadReader,
-com.bumptech.glide.load.resource.bitmap.Downsampler.DecodeCallbacks,
+implements A_2,
+e2.m_2,
+R2.A_2,
+k4.j_2,
 Continuation,
 B_2 {
     // selects which of the merged behaviours this instance provides
@@ -72,7 +72,7 @@ B_2 {
     public Object value;
     public Object extra;
 
-    public ObjectAdapter(RoomDatabase database) {
+    public ObjectAdapter(z_2 database) {
         this.kind = 0;
         this.value = database;
         this.extra = new b_2(this, database, 3);
@@ -93,20 +93,20 @@ B_2 {
         this.kind = kind;
         switch (kind) {
             case 16: {
-                this.value = new com.bumptech.glide.load.engine.bitmap_recycle.GroupedLinkedMap.LinkedEntry(null);
+                this.value = new e4.e_2(null);
                 this.extra = new HashMap<>();
                 return;
             }
             case 17: {
-                this.value = new com.bumptech.glide.util.LruCache(1000L);
-                this.extra = com.bumptech.glide.util.pool.FactoryPools.threadSafe(10, new M_2(this, 28));
+                this.value = new u4.h_2(1000L);
+                this.extra = v4.e_2.a(10, new M_2(this, 28));
                 return;
             }
             case 26: {
                 return;
             }
             case 28: {
-                this.value = com.google.firebase.firestore.model.DocumentCollections.a;
+                this.value = h6.h_2.a;
                 return;
             }
             case 19: {
@@ -124,7 +124,7 @@ B_2 {
             case 22: {
                 this.value = null;
                 this.extra = null;
-                Object ignored = com.google.crypto.tink.integration.android.AndroidKeystoreKmsClient.c;
+                Object ignored = i5.d_2.c;
                 try {
                     KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
                     this.extra = keyStore;
@@ -172,8 +172,8 @@ B_2 {
 
     public ObjectAdapter(WindowInsetsAnimation.Bounds bounds) {
         this.kind = 4;
-        this.value = androidx.core.graphics.Insets.toCompatInsets(bounds.getLowerBound());
-        this.extra = androidx.core.graphics.Insets.toCompatInsets(bounds.getUpperBound());
+        this.value = h1.f_2.c(bounds.getLowerBound());
+        this.extra = h1.f_2.c(bounds.getUpperBound());
     }
 
     public ObjectAdapter(Uri uri) {
@@ -187,12 +187,12 @@ B_2 {
         this.extra = keyGenParameterSpec;
     }
 
-    public ObjectAdapter(TsExtractor extractor) {
+    public ObjectAdapter(E_2 extractor) {
         this.kind = 9;
         this.extra = extractor;
         // This is a four-byte scratch buffer, and c() reads one program entry at a time into it:
         // 16 + 3 + 13 = 32 bits.
-        this.value = new androidx.media3.common.util.ParsableBitArray(new byte[4], 0, null);
+        this.value = new X1.s_2(new byte[4], 0, null);
     }
 
     /**
@@ -200,66 +200,66 @@ B_2 {
      * toPair returns a pair, and otherwise the event is dropped.
      */
     @Override
-    public final void H(int windowIndex, androidx.media3.exoplayer.source.MediaSource.MediaPeriodId periodId, androidx.media3.exoplayer.source.MediaLoadData loadData) {
+    public final void H(int windowIndex, h2.w_2 periodId, h2.s_2 loadData) {
         Pair pair = this.toPair(windowIndex, periodId);
         if (pair != null) {
-            MediaSourceList owner = (MediaSourceList) this.extra;
-            ((androidx.media3.common.util.SystemHandlerWrapper) owner.i).c(new C1.n_2(this, pair, loadData, 5));
+            f0_2 owner = (f0_2) this.extra;
+            ((X1.x_2) owner.i).c(new C1.n_2(this, pair, loadData, 5));
         }
     }
 
     @Override
-    public final void P(int windowIndex, androidx.media3.exoplayer.source.MediaSource.MediaPeriodId periodId) {
+    public final void P(int windowIndex, h2.w_2 periodId) {
         Pair pair = this.toPair(windowIndex, periodId);
         if (pair != null) {
-            MediaSourceList owner = (MediaSourceList) this.extra;
-            ((androidx.media3.common.util.SystemHandlerWrapper) owner.i).c(new a0_2(this, pair, 3));
+            f0_2 owner = (f0_2) this.extra;
+            ((X1.x_2) owner.i).c(new a0_2(this, pair, 3));
         }
     }
 
     @Override
-    public final void Q(int windowIndex, androidx.media3.exoplayer.source.MediaSource.MediaPeriodId periodId, androidx.media3.exoplayer.source.LoadEventInfo loadInfo, androidx.media3.exoplayer.source.MediaLoadData loadData, IOException error, boolean wasCanceled) {
+    public final void Q(int windowIndex, h2.w_2 periodId, h2.n_2 loadInfo, h2.s_2 loadData, IOException error, boolean wasCanceled) {
         Pair pair = this.toPair(windowIndex, periodId);
         if (pair != null) {
-            MediaSourceList owner = (MediaSourceList) this.extra;
-            ((androidx.media3.common.util.SystemHandlerWrapper) owner.i).c(new c0_2(this, pair, loadInfo, loadData, error, wasCanceled, 0));
+            f0_2 owner = (f0_2) this.extra;
+            ((X1.x_2) owner.i).c(new c0_2(this, pair, loadInfo, loadData, error, wasCanceled, 0));
         }
     }
 
     @Override
-    public final void S(int windowIndex, androidx.media3.exoplayer.source.MediaSource.MediaPeriodId periodId, androidx.media3.exoplayer.source.LoadEventInfo loadInfo, androidx.media3.exoplayer.source.MediaLoadData loadData) {
+    public final void S(int windowIndex, h2.w_2 periodId, h2.n_2 loadInfo, h2.s_2 loadData) {
         Pair pair = this.toPair(windowIndex, periodId);
         if (pair != null) {
-            MediaSourceList owner = (MediaSourceList) this.extra;
-            ((androidx.media3.common.util.SystemHandlerWrapper) owner.i).c(new b0_2(this, pair, loadInfo, loadData, 1));
+            f0_2 owner = (f0_2) this.extra;
+            ((X1.x_2) owner.i).c(new b0_2(this, pair, loadInfo, loadData, 1));
         }
     }
 
     @Override
-    public final void T(int windowIndex, androidx.media3.exoplayer.source.MediaSource.MediaPeriodId periodId, androidx.media3.exoplayer.source.LoadEventInfo loadInfo, androidx.media3.exoplayer.source.MediaLoadData loadData) {
+    public final void T(int windowIndex, h2.w_2 periodId, h2.n_2 loadInfo, h2.s_2 loadData) {
         Pair pair = this.toPair(windowIndex, periodId);
         if (pair != null) {
-            MediaSourceList owner = (MediaSourceList) this.extra;
-            ((androidx.media3.common.util.SystemHandlerWrapper) owner.i).c(new b0_2(this, pair, loadInfo, loadData, 2));
+            f0_2 owner = (f0_2) this.extra;
+            ((X1.x_2) owner.i).c(new b0_2(this, pair, loadInfo, loadData, 2));
         }
     }
 
     @Override
-    public final void a(int windowIndex, androidx.media3.exoplayer.source.MediaSource.MediaPeriodId periodId) {
+    public final void a(int windowIndex, h2.w_2 periodId) {
         Pair pair = this.toPair(windowIndex, periodId);
         if (pair != null) {
-            MediaSourceList owner = (MediaSourceList) this.extra;
-            ((androidx.media3.common.util.SystemHandlerWrapper) owner.i).c(new a0_2(this, pair, 0));
+            f0_2 owner = (f0_2) this.extra;
+            ((X1.x_2) owner.i).c(new a0_2(this, pair, 0));
         }
     }
 
     @Override
-    public final void b(TimestampAdjuster timestampAdjuster, androidx.media3.extractor.ExtractorOutput output, androidx.media3.extractor.ts.TsPayloadReader.TrackIdGenerator idGenerator) {
+    public final void b(y_2 timestampAdjuster, n2.r_2 output, R2.G_2 idGenerator) {
         // nothing to set up
     }
 
     @Override
-    public final void c(androidx.media3.common.util.ParsableByteArray packet) {
+    public final void c(X1.t_2 packet) {
         // Only a first value of 0 is handled, and the next must have its top bit (0x80) set. Any
         // other packet is ignored.
         if (packet.u() != 0) {
@@ -273,7 +273,7 @@ B_2 {
         // read.
         int programCount = packet.a() / 4;
         for (int i = 0; i < programCount; i++) {
-            androidx.media3.common.util.ParsableBitArray bits = (androidx.media3.common.util.ParsableBitArray) this.value;
+            X1.s_2 bits = (X1.s_2) this.value;
             packet.e(bits.b, 0, 4);
             bits.p(0);
             int programNumber = bits.i(16);
@@ -285,21 +285,21 @@ B_2 {
             } else {
                 int pid = bits.i(13);
                 // A pid is registered at most once, so k rises only when a new pid is added.
-                if (((TsExtractor) this.extra).e.get(pid) == null) {
-                    TsExtractor extractor = (TsExtractor) this.extra;
-                    extractor.e.put(pid, new androidx.media3.extractor.ts.SectionReader(new PmtReader(extractor, pid)));
-                    ((TsExtractor) this.extra).k++;
+                if (((E_2) this.extra).e.get(pid) == null) {
+                    E_2 extractor = (E_2) this.extra;
+                    extractor.e.put(pid, new R2.B_2(new D_2(extractor, pid)));
+                    ((E_2) this.extra).k++;
                 }
             }
         }
-        ((TsExtractor) this.extra).e.remove(0);
+        ((E_2) this.extra).e.remove(0);
     }
 
     @Override
-    public final com.google.firebase.firestore.model.MutableDocument d(com.google.firebase.firestore.model.DocumentKey key) {
-        // This never returns null, because an absent key yields com.google.firebase.firestore.model.MutableDocument.newInvalidDocument(key).
-        com.google.firebase.firestore.model.Document document = (com.google.firebase.firestore.model.Document) ((com.google.firebase.database.collection.ImmutableSortedMap) this.value).g(key);
-        return document != null ? ((com.google.firebase.firestore.model.MutableDocument) document).e() : com.google.firebase.firestore.model.MutableDocument.newInvalidDocument(key);
+    public final h6.m_2 d(h6.i_2 key) {
+        // This never returns null, because an absent key yields h6.m_2.f(key).
+        h6.g_2 document = (h6.g_2) ((U5.d_2) this.value).g(key);
+        return document != null ? ((h6.m_2) document).e() : h6.m_2.f(key);
     }
 
     /**
@@ -308,7 +308,7 @@ B_2 {
      */
     public final void createMarker() {
         try {
-            com.google.firebase.crashlytics.internal.persistence.FileStore fileStore = (com.google.firebase.crashlytics.internal.persistence.FileStore) this.extra;
+            P5.b_2 fileStore = (P5.b_2) this.extra;
             String name = (String) this.value;
             fileStore.getClass();
             new File((File) fileStore.c, name).createNewFile();
@@ -323,12 +323,12 @@ B_2 {
             default: {
                 return super.equals(other);
             }
-            // Kind 11 compares against androidx.core.util.Pair by both components, and a null component equals only
+            // Kind 11 compares against p1.c_2 by both components, and a null component equals only
             // null.
             case 11: {
                 boolean equal = false;
-                if (other instanceof androidx.core.util.Pair) {
-                    androidx.core.util.Pair pair = (androidx.core.util.Pair) other;
+                if (other instanceof p1.c_2) {
+                    p1.c_2 pair = (p1.c_2) other;
                     Object first = pair.a;
                     Object ownFirst = this.value;
                     if (first == ownFirst || first != null && first.equals(ownFirst)) {
@@ -345,16 +345,16 @@ B_2 {
     }
 
     @Override
-    public final void f(int windowIndex, androidx.media3.exoplayer.source.MediaSource.MediaPeriodId periodId, androidx.media3.exoplayer.source.LoadEventInfo loadInfo, androidx.media3.exoplayer.source.MediaLoadData loadData) {
+    public final void f(int windowIndex, h2.w_2 periodId, h2.n_2 loadInfo, h2.s_2 loadData) {
         Pair pair = this.toPair(windowIndex, periodId);
         if (pair != null) {
-            MediaSourceList owner = (MediaSourceList) this.extra;
-            ((androidx.media3.common.util.SystemHandlerWrapper) owner.i).c(new b0_2(this, pair, loadInfo, loadData, 0));
+            f0_2 owner = (f0_2) this.extra;
+            ((X1.x_2) owner.i).c(new b0_2(this, pair, loadInfo, loadData, 0));
         }
     }
 
     @Override
-    public final Map g(String collectionGroup, com.google.firebase.firestore.model.FieldIndex.IndexOffset offset, int limit) {
+    public final Map g(String collectionGroup, h6.b_2 offset, int limit) {
         throw new UnsupportedOperationException("getAll(String, IndexOffset, int) is not supported.");
     }
 
@@ -362,19 +362,19 @@ B_2 {
      * The entry moves to just after the head, so recently requested keys sit farthest from where
      * removeLast starts. An unknown key gets a new entry that stays mapped even with no items.
      */
-    public final Object get(com.bumptech.glide.load.engine.bitmap_recycle.Poolable key) {
-        com.bumptech.glide.load.engine.bitmap_recycle.GroupedLinkedMap.LinkedEntry entry = (com.bumptech.glide.load.engine.bitmap_recycle.GroupedLinkedMap.LinkedEntry) ((Map) this.extra).get(key);
+    public final Object get(e4.j_2 key) {
+        e4.e_2 entry = (e4.e_2) ((Map) this.extra).get(key);
         if (entry == null) {
-            entry = new com.bumptech.glide.load.engine.bitmap_recycle.GroupedLinkedMap.LinkedEntry(key);
+            entry = new e4.e_2(key);
             ((Map) this.extra).put(key, entry);
         } else {
             key.a();
         }
         // unlink the entry, then move it right after the head
-        com.bumptech.glide.load.engine.bitmap_recycle.GroupedLinkedMap.LinkedEntry previous = entry.d;
+        e4.e_2 previous = entry.d;
         previous.c = entry.c;
         entry.c.d = previous;
-        entry.d = (com.bumptech.glide.load.engine.bitmap_recycle.GroupedLinkedMap.LinkedEntry) this.value;
+        entry.d = (e4.e_2) this.value;
         entry.c = entry.d.c;
         entry.c.d = entry;
         entry.d.c = entry;
@@ -406,24 +406,24 @@ B_2 {
     }
 
     @Override
-    public final void i(com.google.firebase.firestore.model.MutableDocument document, com.google.firebase.firestore.model.SnapshotVersion readTime) {
-        // r() must run before this, and a read time equal to com.google.firebase.firestore.model.SnapshotVersion.b is rejected.
+    public final void i(h6.m_2 document, h6.p_2 readTime) {
+        // r() must run before this, and a read time equal to h6.p_2.b is rejected.
         v7.l_2.D3((g6.e_2) this.extra != null, "setIndexManager() not called");
-        v7.l_2.D3(!readTime.equals(com.google.firebase.firestore.model.SnapshotVersion.b), "Cannot add document to the RemoteDocumentCache with a read time of zero");
-        com.google.firebase.database.collection.ImmutableSortedMap documents = (com.google.firebase.database.collection.ImmutableSortedMap) this.value;
-        com.google.firebase.firestore.model.MutableDocument copy = document.e();
+        v7.l_2.D3(!readTime.equals(h6.p_2.b), "Cannot add document to the RemoteDocumentCache with a read time of zero");
+        U5.d_2 documents = (U5.d_2) this.value;
+        h6.m_2 copy = document.e();
         copy.e = readTime;
-        com.google.firebase.firestore.model.DocumentKey key = document.b;
+        h6.i_2 key = document.b;
         this.value = documents.l(key, copy);
         ((g6.e_2) this.extra).i(key.d());
     }
 
     @Override
-    public final void j(int windowIndex, androidx.media3.exoplayer.source.MediaSource.MediaPeriodId periodId) {
+    public final void j(int windowIndex, h2.w_2 periodId) {
         Pair pair = this.toPair(windowIndex, periodId);
         if (pair != null) {
-            MediaSourceList owner = (MediaSourceList) this.extra;
-            ((androidx.media3.common.util.SystemHandlerWrapper) owner.i).c(new a0_2(this, pair, 1));
+            f0_2 owner = (f0_2) this.extra;
+            ((X1.x_2) owner.i).c(new a0_2(this, pair, 1));
         }
     }
 
@@ -434,17 +434,17 @@ B_2 {
     @Override
     public final HashMap k(Iterable keys) {
         HashMap result = new HashMap<>();
-        for (com.google.firebase.firestore.model.DocumentKey key : (Iterable<com.google.firebase.firestore.model.DocumentKey>) keys) {
+        for (h6.i_2 key : (Iterable<h6.i_2>) keys) {
             result.put(key, this.d(key));
         }
         return result;
     }
 
     @Override
-    public final void l(Bitmap bitmap, com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool) {
+    public final void l(Bitmap bitmap, e4.c_2 pool) {
         // the stored checked exception is rethrown without being declared
         try {
-            IOException exception = ((com.bumptech.glide.util.ExceptionPassthroughInputStream) this.extra).b;
+            IOException exception = ((u4.e_2) this.extra).b;
             // The bitmap goes to the pool before the throw, and a null bitmap is skipped. With no
             // stored exception the method returns normally.
             if (exception != null) {
@@ -460,58 +460,58 @@ B_2 {
 
     @Override
     public final void m() {
-        com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream stream = (com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream) this.value;
+        k4.q_2 stream = (k4.q_2) this.value;
         synchronized (stream) {
             stream.c = stream.a.length;
         }
     }
 
     @Override
-    public final void n(int windowIndex, androidx.media3.exoplayer.source.MediaSource.MediaPeriodId periodId) {
+    public final void n(int windowIndex, h2.w_2 periodId) {
         Pair pair = this.toPair(windowIndex, periodId);
         if (pair != null) {
-            MediaSourceList owner = (MediaSourceList) this.extra;
-            ((androidx.media3.common.util.SystemHandlerWrapper) owner.i).c(new a0_2(this, pair, 2));
+            f0_2 owner = (f0_2) this.extra;
+            ((X1.x_2) owner.i).c(new a0_2(this, pair, 2));
         }
     }
 
     @Override
     public final void o(ArrayList keys) {
-        // Even an empty list calls b, in that case with the empty com.google.firebase.firestore.model.DocumentCollections.a map.
+        // Even an empty list calls b, in that case with the empty h6.h_2.a map.
         v7.l_2.D3((g6.e_2) this.extra != null, "setIndexManager() not called");
-        com.google.firebase.database.collection.ImmutableSortedMap removed = com.google.firebase.firestore.model.DocumentCollections.a;
-        for (com.google.firebase.firestore.model.DocumentKey key : (ArrayList<com.google.firebase.firestore.model.DocumentKey>) keys) {
-            this.value = ((com.google.firebase.database.collection.ImmutableSortedMap) this.value).n(key);
-            removed = removed.l(key, com.google.firebase.firestore.model.MutableDocument.newNoDocument(key, com.google.firebase.firestore.model.SnapshotVersion.b));
+        U5.d_2 removed = h6.h_2.a;
+        for (h6.i_2 key : (ArrayList<h6.i_2>) keys) {
+            this.value = ((U5.d_2) this.value).n(key);
+            removed = removed.l(key, h6.m_2.g(key, h6.p_2.b));
         }
         ((g6.e_2) this.extra).b(removed);
     }
 
     @Override
-    public final HashMap p(com.google.firebase.firestore.core.Query query, com.google.firebase.firestore.model.FieldIndex.IndexOffset offset, Set mutatedKeys, com.google.firebase.firestore.local.QueryContext context) {
+    public final HashMap p(e6.u_2 query, h6.b_2 offset, Set mutatedKeys, S3.m_2 context) {
         HashMap result = new HashMap<>();
         // Iteration starts at the query's path, and the first key outside it ends the loop. This
         // relies on the iterator yielding keys in path order.
-        com.google.firebase.firestore.model.ResourcePath prefixPath = (com.google.firebase.firestore.model.ResourcePath) query.e.b("");
-        com.google.firebase.firestore.model.DocumentKey prefix = new com.google.firebase.firestore.model.DocumentKey(prefixPath);
-        Iterator iterator = ((com.google.firebase.database.collection.ImmutableSortedMap) this.value).m(prefix);
+        h6.o_2 prefixPath = (h6.o_2) query.e.b("");
+        h6.i_2 prefix = new h6.i_2(prefixPath);
+        Iterator iterator = ((U5.d_2) this.value).m(prefix);
         while (iterator.hasNext()) {
             Map.Entry entry = (Map.Entry) iterator.next();
-            com.google.firebase.firestore.model.Document document = (com.google.firebase.firestore.model.Document) entry.getValue();
-            com.google.firebase.firestore.model.DocumentKey key = (com.google.firebase.firestore.model.DocumentKey) entry.getKey();
-            com.google.firebase.firestore.model.ResourcePath keyPath = key.a;
-            com.google.firebase.firestore.model.BasePath queryPath = query.e;
+            h6.g_2 document = (h6.g_2) entry.getValue();
+            h6.i_2 key = (h6.i_2) entry.getKey();
+            h6.o_2 keyPath = key.a;
+            h6.e_2 queryPath = query.e;
             if (!queryPath.i(keyPath)) {
                 break;
             }
             // Only direct children count: a one-segment query path admits two-segment keys but not
             // three-segment ones. Documents whose offset compares at or below the given offset are
             // skipped.
-            if (key.a.a.size() > queryPath.a.size() + 1 || com.google.firebase.firestore.model.FieldIndex.IndexOffset.fromDocument(document).a(offset) <= 0) {
+            if (key.a.a.size() > queryPath.a.size() + 1 || h6.b_2.b(document).a(offset) <= 0) {
                 continue;
             }
-            com.google.firebase.firestore.model.MutableDocument mutableDocument = (com.google.firebase.firestore.model.MutableDocument) document;
-            com.google.firebase.firestore.model.DocumentKey documentKey = mutableDocument.b;
+            h6.m_2 mutableDocument = (h6.m_2) document;
+            h6.i_2 documentKey = mutableDocument.b;
             // Keys in mutatedKeys are returned even when query.h rejects the document.
             if (!mutatedKeys.contains(documentKey) && !query.h(document)) {
                 continue;
@@ -526,19 +526,19 @@ B_2 {
      * in holder.c by d, or null is returned and the event is dropped. The window index shifts by
      * holder.d, so 2 with d = 3 becomes 5.
      */
-    public final Pair toPair(int windowIndex, androidx.media3.exoplayer.source.MediaSource.MediaPeriodId periodId) {
-        androidx.media3.exoplayer.source.MediaSource.MediaPeriodId mappedPeriodId = null;
+    public final Pair toPair(int windowIndex, h2.w_2 periodId) {
+        h2.w_2 mappedPeriodId = null;
         if (periodId != null) {
-            MediaSourceHolder holder = (MediaSourceHolder) this.value;
+            e0_2 holder = (e0_2) this.value;
             int index = 0;
             while (true) {
                 if (index < holder.c.size()) {
-                    if (((androidx.media3.exoplayer.source.MediaSource.MediaPeriodId) holder.c.get(index)).d != periodId.d) {
+                    if (((h2.w_2) holder.c.get(index)).d != periodId.d) {
                         index++;
                         continue;
                     }
                     Object uid = holder.b;
-                    int ignored = PlaylistTimeline.H;
+                    int ignored = k0_2.H;
                     mappedPeriodId = periodId.a(Pair.create(uid, periodId.a));
                 } else {
                     mappedPeriodId = null;
@@ -549,7 +549,7 @@ B_2 {
                 break;
             }
         }
-        return Pair.create(windowIndex + ((MediaSourceHolder) this.value).d, mappedPeriodId);
+        return Pair.create(windowIndex + ((e0_2) this.value).d, mappedPeriodId);
     }
 
     @Override
@@ -558,11 +558,11 @@ B_2 {
     }
 
     @Override
-    public final void s(int windowIndex, androidx.media3.exoplayer.source.MediaSource.MediaPeriodId periodId, int state) {
+    public final void s(int windowIndex, h2.w_2 periodId, int state) {
         Pair pair = this.toPair(windowIndex, periodId);
         if (pair != null) {
-            MediaSourceList owner = (MediaSourceList) this.extra;
-            ((androidx.media3.common.util.SystemHandlerWrapper) owner.i).c(new X1.l_2(this, pair, state, 1));
+            f0_2 owner = (f0_2) this.extra;
+            ((X1.x_2) owner.i).c(new X1.l_2(this, pair, state, 1));
         }
     }
 
@@ -597,9 +597,9 @@ B_2 {
             case 16: {
                 StringBuilder builder = new StringBuilder("GroupedLinkedMap( ");
                 // Walks from head.c back to the head and writes "{key:count}, " for each entry.
-                com.bumptech.glide.load.engine.bitmap_recycle.GroupedLinkedMap.LinkedEntry current = ((com.bumptech.glide.load.engine.bitmap_recycle.GroupedLinkedMap.LinkedEntry) this.value).c;
+                e4.e_2 current = ((e4.e_2) this.value).c;
                 boolean hasEntries = false;
-                while (!current.equals((com.bumptech.glide.load.engine.bitmap_recycle.GroupedLinkedMap.LinkedEntry) this.value)) {
+                while (!current.equals((e4.e_2) this.value)) {
                     builder.append('{');
                     builder.append(current.a);
                     builder.append(':');
@@ -633,17 +633,17 @@ B_2 {
                 return f2.q_2.k(builder, keyStoreBacked, "}");
             }
             case 4: {
-                return "Bounds{lower=" + (androidx.core.graphics.Insets) this.value + " upper=" + (androidx.core.graphics.Insets) this.extra + "}";
+                return "Bounds{lower=" + (h1.f_2) this.value + " upper=" + (h1.f_2) this.extra + "}";
             }
         }
     }
 
     @Override
-    public final void u(int windowIndex, androidx.media3.exoplayer.source.MediaSource.MediaPeriodId periodId, Exception exception) {
+    public final void u(int windowIndex, h2.w_2 periodId, Exception exception) {
         Pair pair = this.toPair(windowIndex, periodId);
         if (pair != null) {
-            MediaSourceList owner = (MediaSourceList) this.extra;
-            ((androidx.media3.common.util.SystemHandlerWrapper) owner.i).c(new C1.n_2(this, pair, exception, 4));
+            f0_2 owner = (f0_2) this.extra;
+            ((X1.x_2) owner.i).c(new C1.n_2(this, pair, exception, 4));
         }
     }
 
@@ -658,7 +658,7 @@ B_2 {
             if (entries == null) {
                 continue;
             }
-            for (com.bumptech.glide.provider.ResourceDecoderRegistry.Entry entry : (List<com.bumptech.glide.provider.ResourceDecoderRegistry.Entry>) entries) {
+            for (p4.c_2 entry : (List<p4.c_2>) entries) {
                 if (entry.a.isAssignableFrom(dataClass) && resultClass.isAssignableFrom(entry.b) && !result.contains(entry.b)) {
                     result.add(entry.b);
                 }
@@ -671,27 +671,27 @@ B_2 {
      * A cache miss is computed outside the cache lock, so concurrent callers may both compute and
      * both store the value. The pooled container is always returned, even if hashing throws.
      */
-    public final String getKeyDigest(com.bumptech.glide.load.Key key) {
+    public final String getKeyDigest(a4.e_2 key) {
         String digestString;
-        synchronized ((com.bumptech.glide.util.LruCache) this.value) {
-            digestString = (String) ((com.bumptech.glide.util.LruCache) this.value).a(key);
+        synchronized ((u4.h_2) this.value) {
+            digestString = (String) ((u4.h_2) this.value).a(key);
         }
         if (digestString == null) {
-            Object acquired = ((androidx.core.util.Pools.Pool) this.extra).b();
-            com.bumptech.glide.util.Preconditions.checkNotNull(acquired, "Argument must not be null");
-            com.bumptech.glide.load.engine.cache.SafeKeyGenerator.PoolableDigestContainer container = (com.bumptech.glide.load.engine.cache.SafeKeyGenerator.PoolableDigestContainer) acquired;
+            Object acquired = ((p1.e_2) this.extra).b();
+            s5.b_2.H0(acquired, "Argument must not be null");
+            f4.i_2 container = (f4.i_2) acquired;
             try {
                 key.a(container.a);
                 byte[] digest = container.a.digest();
                 // The whole shared buffer becomes the string, so its length must be exactly twice
                 // the digest length: 32 bytes give 64 characters.
-                char[] buffer = com.bumptech.glide.util.Util.b;
+                char[] buffer = u4.l_2.b;
                 synchronized (buffer) {
                     // two hex characters per digest byte
                     for (int i = 0; i < digest.length; i++) {
                         byte current = digest[i];
                         int position = i * 2;
-                        char[] hexChars = com.bumptech.glide.util.Util.a;
+                        char[] hexChars = u4.l_2.a;
                         // Masking with 0xff before the shift stops sign extension. Byte 0xA7 gives
                         // indexes 10 and 7, not an out-of-range index.
                         buffer[position] = hexChars[(current & 0xff) >>> 4];
@@ -700,11 +700,11 @@ B_2 {
                     digestString = new String(buffer);
                 }
             } finally {
-                ((androidx.core.util.Pools.Pool) this.extra).a(container);
+                ((p1.e_2) this.extra).a(container);
             }
         }
-        synchronized ((com.bumptech.glide.util.LruCache) this.value) {
-            ((com.bumptech.glide.util.LruCache) this.value).d(key, digestString);
+        synchronized ((u4.h_2) this.value) {
+            ((u4.h_2) this.value).d(key, digestString);
             return digestString;
         }
     }
@@ -713,14 +713,14 @@ B_2 {
      * New keys are linked just before the head, which is the end removeLast reads first. Items are
      * appended to the entry's list, so the last put is the first returned.
      */
-    public final void put(com.bumptech.glide.load.engine.bitmap_recycle.Poolable key, Object item) {
-        com.bumptech.glide.load.engine.bitmap_recycle.GroupedLinkedMap.LinkedEntry entry = (com.bumptech.glide.load.engine.bitmap_recycle.GroupedLinkedMap.LinkedEntry) ((Map) this.extra).get(key);
+    public final void put(e4.j_2 key, Object item) {
+        e4.e_2 entry = (e4.e_2) ((Map) this.extra).get(key);
         if (entry == null) {
-            entry = new com.bumptech.glide.load.engine.bitmap_recycle.GroupedLinkedMap.LinkedEntry(key);
+            entry = new e4.e_2(key);
             entry.c = entry;
             entry.d = entry;
             // link the new entry right before the head
-            com.bumptech.glide.load.engine.bitmap_recycle.GroupedLinkedMap.LinkedEntry head = (com.bumptech.glide.load.engine.bitmap_recycle.GroupedLinkedMap.LinkedEntry) this.value;
+            e4.e_2 head = (e4.e_2) this.value;
             entry.d = head.d;
             entry.c = head;
             head.d = entry;
@@ -740,9 +740,9 @@ B_2 {
      * null when no entry has items.
      */
     public final Object removeLast() {
-        com.bumptech.glide.load.engine.bitmap_recycle.GroupedLinkedMap.LinkedEntry current = ((com.bumptech.glide.load.engine.bitmap_recycle.GroupedLinkedMap.LinkedEntry) this.value).d;
+        e4.e_2 current = ((e4.e_2) this.value).d;
         while (true) {
-            if (current.equals((com.bumptech.glide.load.engine.bitmap_recycle.GroupedLinkedMap.LinkedEntry) this.value)) {
+            if (current.equals((e4.e_2) this.value)) {
                 return null;
             }
             ArrayList values = current.b;
@@ -755,13 +755,13 @@ B_2 {
                 return item;
             }
             // drop the empty entry and continue with the previous one
-            com.bumptech.glide.load.engine.bitmap_recycle.GroupedLinkedMap.LinkedEntry previous = current.d;
+            e4.e_2 previous = current.d;
             previous.c = current.c;
             current.c.d = previous;
             Map entries = (Map) this.extra;
             Object entryKey = current.a;
             entries.remove(entryKey);
-            ((com.bumptech.glide.load.engine.bitmap_recycle.Poolable) entryKey).a();
+            ((e4.j_2) entryKey).a();
             // After unlinking, current.d still points at the previous entry, so the walk
             // continues.
             current = current.d;

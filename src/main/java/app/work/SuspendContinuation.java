@@ -1,12 +1,12 @@
 package app.work;
 
-public final class SuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class SuspendContinuation extends wh.c_2 {
 
     public final y1.u_2 owner;
     public Object result;
     public int label;
 
-    public SuspendContinuation(y1.u_2 owner, kotlin.coroutines.Continuation completion) {
+    public SuspendContinuation(y1.u_2 owner, uh.a_2 completion) {
         super(completion);
         this.owner = owner;
     }

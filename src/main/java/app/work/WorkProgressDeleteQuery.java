@@ -1,12 +1,12 @@
 package app.work;
 
-import androidx.room.RoomDatabase;
+import f3.z_2;
 
-public final class WorkProgressDeleteQuery extends androidx.room.SharedSQLiteStatement {
+public final class WorkProgressDeleteQuery extends k.d_2 {
     // 0 deletes the progress of one work spec, any other value deletes all progress
     public final int kind;
 
-    public WorkProgressDeleteQuery(RoomDatabase database, int kind) {
+    public WorkProgressDeleteQuery(z_2 database, int kind) {
         super(database);
         this.kind = kind;
     }

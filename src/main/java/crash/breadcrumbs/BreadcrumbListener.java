@@ -1,10 +1,10 @@
 package crash.breadcrumbs;
 
-import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler;
+import L5.p_2;
 
 /**
- * Callback that receives one BreadcrumbHandler breadcrumb per call.
+ * Callback that receives one p_2 breadcrumb per call.
  */
 public interface BreadcrumbListener {
-    void onBreadcrumb(BreadcrumbHandler breadcrumb);
+    void onBreadcrumb(p_2 breadcrumb);
 }

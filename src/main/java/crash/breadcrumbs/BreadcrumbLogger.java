@@ -1,6 +1,6 @@
 package crash.breadcrumbs;
 
-import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler;
+import L5.p_2;
 
 import android.util.Log;
 
@@ -9,7 +9,7 @@ import com.fullstory.FS;
 public final class BreadcrumbLogger implements BreadcrumbListener {
 
   @Override
-  public final void onBreadcrumb(BreadcrumbHandler breadcrumb) {
+  public final void onBreadcrumb(p_2 breadcrumb) {
       // Level 3 is Log.DEBUG, so the fixed message is written only when debug logging is enabled
       // for this tag.
       if (Log.isLoggable("FirebaseCrashlytics", 3)) {

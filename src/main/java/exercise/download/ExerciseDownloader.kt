@@ -13,7 +13,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.tasks.await
-import com.google.firebase.perf.FirebasePerformance
+import perf.TraceProvider
 import app.ui.screens.ScreenActions
 import util.ButtonBuilder
 import java.io.File
@@ -56,7 +56,7 @@ class ExerciseDownloader(firebaseStorage: FirebaseStorage, private val analytics
     }
 
     suspend fun downloadMetadata(exerciseId: String, file: File) {
-        val trace = FirebasePerformance.startTrace("download_exercise_metadata")
+        val trace = TraceProvider.startTrace("download_exercise_metadata")
         trace.putAttribute("exerciseId", exerciseId)
 
         try {
@@ -89,7 +89,7 @@ class ExerciseDownloader(firebaseStorage: FirebaseStorage, private val analytics
         includeAudio: Boolean,
         screenActions: ScreenActions
     ) {
-        val trace = FirebasePerformance.startTrace("download_exercise_package")
+        val trace = TraceProvider.startTrace("download_exercise_package")
         trace.putAttribute("exerciseId", exerciseId)
         trace.putAttribute("variantId", variantId)
 

@@ -13,8 +13,8 @@ import arrays.ArrayUtils;
 
 import graph.GraphRunnerImpl;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
+import runtime.Composer;
+import runtime.ComposerImpl;
 import runtime.ComposerUtils;
 
 import cards.CardModifierScope;
@@ -29,13 +29,13 @@ import clickable.ClickableCard;
 
 import speech.ViewEvent;
 
-import kotlin.jvm.internal.Lambda;
+import lambdas.LambdaBase;
 
 /**
  * One class stands in for many parameterless composables. kind, set at construction, picks which
  * one render calls.
  */
-public final class ComposableDispatcher extends Lambda implements Function2 {
+public final class ComposableDispatcher extends LambdaBase implements Function2 {
     public final int kind;
     public final int changedFlags;
 
@@ -140,7 +140,7 @@ public final class ComposableDispatcher extends Lambda implements Function2 {
         // Read for every kind but passed on only by the image branches (19 and default).
         ArrayUtils arrayUtils = GraphRunnerImpl.DEFAULT;
         // Bit 0 is forced on before re-encoding, so changedFlags 0 becomes 1 here.
-        int updatedChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        int updatedChangedFlags = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
         // Kinds 0 to 18 each map to one fixed composable and ignore i. Only 19 and unknown values
         // look at it.
         switch (this.kind) {
@@ -176,7 +176,7 @@ public final class ComposableDispatcher extends Lambda implements Function2 {
                 }
                 // loadPainter gets the raw changedFlags, not updatedChangedFlags. This branch
                 // passes 120 to c_2.j, while the default branch uses the fixed c_2.c.
-                androidx.compose.foundation.ImageKt.Image(ButtonBuilder.loadPainter(this.changedFlags, composer), null, androidx.compose.foundation.layout.c_2.j(CardModifierScope.INSTANCE, 120), null, arrayUtils, 0.0f, null, composer, 25016, 104);
+                androidx.compose.foundation.a_2.c(ButtonBuilder.loadPainter(this.changedFlags, composer), null, androidx.compose.foundation.layout.c_2.j(CardModifierScope.INSTANCE, 120), null, arrayUtils, 0.0f, null, composer, 25016, 104);
             }
             // Any kind above 19, or a negative one, lands here and draws the image too, instead of
             // failing.
@@ -190,7 +190,7 @@ public final class ComposableDispatcher extends Lambda implements Function2 {
                         return;
                     }
                 }
-                androidx.compose.foundation.ImageKt.Image(ButtonBuilder.loadPainter(this.changedFlags, composer), null, androidx.compose.foundation.layout.c_2.c, null, arrayUtils, 0.0f, null, composer, 25016, 104);
+                androidx.compose.foundation.a_2.c(ButtonBuilder.loadPainter(this.changedFlags, composer), null, androidx.compose.foundation.layout.c_2.c, null, arrayUtils, 0.0f, null, composer, 25016, 104);
             }
         }
     }

@@ -1,12 +1,12 @@
 package exercise.ui;
 
-import androidx.compose.ui.text.TextStyle;
+import text.TextStyle2;
 import files.AppFilesDirs;
-import androidx.compose.runtime.Composer;
+import runtime.Composer;
 import runtime.ComposerUtils;
 import app.interaction.InteractionViewState;
 import androidx.compose.ui.Modifier;
-import kotlin.jvm.internal.Lambda;
+import lambdas.LambdaBase;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -15,13 +15,13 @@ import list.MainNavDestinationList;
 /**
  * Restart lambda that calls LabeledContent again with the arguments captured when it was created.
  */
-public final class ComposableRenderer extends Lambda implements Function2 {
+public final class ComposableRenderer extends LambdaBase implements Function2 {
     public final MainNavDestinationList scope;
     public final InteractionViewState state;
     public final String label;
     public final Modifier modifier;
     public final int flags;
-    public final TextStyle textStyle;
+    public final TextStyle2 textStyle;
     public final long duration;
     public final float weight;
     public final Function1 onClick;
@@ -30,7 +30,7 @@ public final class ComposableRenderer extends Lambda implements Function2 {
     public final int defaultFlags;
 
     public ComposableRenderer(MainNavDestinationList scope, InteractionViewState state, String label,
-                              Modifier modifier, int flags, TextStyle textStyle, long duration, float weight,
+                              Modifier modifier, int flags, TextStyle2 textStyle, long duration, float weight,
                               Function1 onClick, Function2 content, int changedFlags, int defaultFlags) {
         super(2);
         this.scope = scope;
@@ -53,7 +53,7 @@ public final class ComposableRenderer extends Lambda implements Function2 {
         ((Number) o1).intValue();
         // Bit 0 is forced on before re-encoding, so the call is treated as forced. For example,
         // changedFlags 4 becomes 5 before updateChangedFlags.
-        int updatedChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        int updatedChangedFlags = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
         Function1 onClick = this.onClick;
         Function2 content = this.content;
         // The incoming changed bits are unboxed but never used. Only the captured changedFlags and

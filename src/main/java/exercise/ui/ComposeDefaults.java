@@ -1,11 +1,11 @@
 package exercise.ui;
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import composable.ComposableLambdaEntry;
 
 public abstract class ComposeDefaults {
     /**
      * Created once when the class loads and shared by every caller.
      */
-    public static final ComposableLambdaImpl DefaultSpec =
-            new ComposableLambdaImpl(AppColors.INSTANCE, false, 2133948065);
+    public static final ComposableLambdaEntry DefaultSpec =
+            new ComposableLambdaEntry(AppColors.INSTANCE, false, 2133948065);
 }

@@ -1,12 +1,12 @@
 package exercise.ui;
 
 import files.AppFilesDirs;
-import androidx.compose.runtime.Composer;
+import runtime.Composer;
 import runtime.ComposerUtils;
 import androidx.compose.ui.Modifier;
 import app.holder.TextHolder2;
 import app.theme2.IconResource;
-import kotlin.jvm.internal.Lambda;
+import lambdas.LambdaBase;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -17,7 +17,7 @@ import list.MainNavDestinationList;
  * Restart lambda for SwitchContent. It has the same shape as TextFieldRenderer, plus a checked
  * flag.
  */
-public final class SwitchRenderer extends Lambda implements Function2 {
+public final class SwitchRenderer extends LambdaBase implements Function2 {
     public final IconResource state;
     public final TextHolder2 hintState;
     public final TextHolder2 leadingState;
@@ -66,8 +66,8 @@ public final class SwitchRenderer extends Lambda implements Function2 {
         ((Number) o1).intValue();
         // Bit 0 is forced only on changedFlags. defaultFlags is re-encoded without it, and
         // extraFlags passes through unchanged.
-        int updatedChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        int updatedDefaultFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags);
+        int updatedChangedFlags = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
+        int updatedDefaultFlags = ComposerUtils.updateChangedFlags(this.defaultFlags);
         Function1 content = this.content;
         int extraFlags = this.extraFlags;
         // The changed bits supplied by the composer are ignored; the captured flags drive this

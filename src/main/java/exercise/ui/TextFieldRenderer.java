@@ -1,12 +1,12 @@
 package exercise.ui;
 
 import files.AppFilesDirs;
-import androidx.compose.runtime.Composer;
+import runtime.Composer;
 import runtime.ComposerUtils;
 import androidx.compose.ui.Modifier;
 import app.holder.TextHolder2;
 import app.theme2.IconResource;
-import kotlin.jvm.internal.Lambda;
+import lambdas.LambdaBase;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -16,7 +16,7 @@ import list.MainNavDestinationList;
 /**
  * Restart lambda that calls TextFieldContent again with every argument captured at construction.
  */
-public final class TextFieldRenderer extends Lambda implements Function2 {
+public final class TextFieldRenderer extends LambdaBase implements Function2 {
     public final IconResource textFieldState;
     public final TextHolder2 hintState;
     public final TextHolder2 leadingState;
@@ -61,8 +61,8 @@ public final class TextFieldRenderer extends Lambda implements Function2 {
         ((Number) o1).intValue();
         // Only changedFlags gets bit 0 forced on, so changedFlags 2 becomes 3. defaultFlags is
         // re-encoded as it stands, and extraFlags is forwarded untouched.
-        int updatedChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        int updatedDefaultFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags);
+        int updatedChangedFlags = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
+        int updatedDefaultFlags = ComposerUtils.updateChangedFlags(this.defaultFlags);
         Function0 onClick = this.onClick;
         Function1 content = this.content;
         // The changed bits the composer passes in are discarded; only the captured flags are

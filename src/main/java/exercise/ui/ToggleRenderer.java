@@ -1,8 +1,8 @@
 package exercise.ui;
 
-import kotlin.jvm.internal.Lambda;
+import lambdas.LambdaBase;
 import files.AppFilesDirs;
-import androidx.compose.runtime.Composer;
+import runtime.Composer;
 import runtime.ComposerUtils;
 import app.interaction.InteractionViewState;
 import kotlin.Unit;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * kind is fixed by the constructor used. It picks ToggleContent for 0 and SecondaryToggleContent
  * for any other value.
  */
-public final class ToggleRenderer extends Lambda implements Function2 {
+public final class ToggleRenderer extends LambdaBase implements Function2 {
     public final int kind;
     public final boolean enabled;
     public final InteractionViewState state;
@@ -77,13 +77,13 @@ public final class ToggleRenderer extends Lambda implements Function2 {
             case 0 -> {
                 // Bit 0 is forced on before re-encoding, as in the other renderers. The composer
                 // argument i is not used in either branch.
-                int updatedChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                int updatedChangedFlags = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
                 String label = this.label;
                 Function0 onClick = this.onClick;
                 AppFilesDirs.ToggleContent(this.size, updatedChangedFlags, this.defaultFlags, composer, this.state, label, onClick, this.content, this.enabled);
             }
             default -> {
-                int updatedChangedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                int updatedChangedFlags2 = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
                 String label = this.label;
                 Function0 onClick = this.onClick;
                 AppFilesDirs.SecondaryToggleContent(this.size, updatedChangedFlags2, this.defaultFlags, composer, this.state, label, onClick, this.content, this.enabled);

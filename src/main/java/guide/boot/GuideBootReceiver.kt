@@ -6,7 +6,7 @@ import broadcast.BootListener
 
 import com.google.firebase.messaging.g_2
 
-import timber.log.Timber
+import logging.Logger2
 
 /**
  * Boot listener. After logging, its only work is the single call on the injected scheduler.
@@ -17,7 +17,7 @@ class GuideBootReceiver(
 	val alarmScheduler: g_2 = evvoFenAlarmScheduler
 
 	override fun onBootReceived(intent: Intent) {
-		Timber.instance.log("Phone boot received. Removing guide alarms.")
+		Logger2.instance.log("Phone boot received. Removing guide alarms.")
 		alarmScheduler.s()
 	}
 }

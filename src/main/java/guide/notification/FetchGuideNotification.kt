@@ -1,7 +1,7 @@
 package guide.notification
 
 import app.flow.awaitFirstOrNull
-import timber.log.Timber
+import app.logging.Logger2
 import app.notifications.NotificationPresenter
 import app.resource.ResourceUriProvider
 import app.work.EvvoFenProgressFlow
@@ -19,11 +19,11 @@ internal class FetchGuideNotification(
         // null.
         val progress = (deps.b as EvvoFenProgressFlow).observeProgress().awaitFirstOrNull()
         if (progress == null) {
-            Timber.log("No guide found. No notification to show.")
+            Logger2.log("No guide found. No notification to show.")
             return
         }
         val guide = progress.evvoFen
-        Timber.log("Fetching notification data for guide: $guide")
+        Logger2.log("Fetching notification data for guide: $guide")
         (deps.d as ResourceUriProvider).createNotification(guide)?.let { template ->
             (deps.c as NotificationPresenter).show(template)
         }

@@ -5,7 +5,7 @@ import app.analytics.events.PairListener
 import app.garsara.outro.ContinueButtonClick
 import app.garsara.outro.GarsaRaOutroAction
 import app.garsara.outro.GarsaRaOutroState
-import timber.log.Timber
+import app.logging.Logger2
 
 internal class ContinueButtonObserver(
     private val analytics: Analytics
@@ -18,7 +18,7 @@ internal class ContinueButtonObserver(
         // Every other outro action, and every state change, is ignored.
         if (viewAction == ContinueButtonClick) {
             // The exception is only logged, never thrown, so handling of the click goes on.
-            Timber.logError(IllegalStateException("User pressed continue button."))
+            Logger2.logError(IllegalStateException("User pressed continue button."))
         }
     }
 

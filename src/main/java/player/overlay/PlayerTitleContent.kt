@@ -1,6 +1,6 @@
 package player.overlay
 
-import androidx.compose.runtime.State
+import O.o1_2
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -21,7 +21,7 @@ class PlayerTitleContent(
     private val onCollapse: () -> Unit,
     private val onExpand: () -> Unit,
     private val textPadding: Float,
-    private val alphaState: State<Float>,
+    private val alphaState: o1_2<Float>,
 ) : Function2<
         Composer,
         Int,
@@ -40,7 +40,7 @@ class PlayerTitleContent(
                 modifier = titleModifier,
                 color = LocalThemePrimitives.current.titleText,
                 style = LocalTypographyTokens.current.title1,
-                textAlign = androidx.compose.ui.text.style.TextAlign(3),
+                textAlign = M0.i_2(3),
             )
             androidx.compose.foundation.layout.a_2.d(
                 androidx.compose.foundation.layout.c_2.j(Modifier, LocalSpacingTokens.current.itemGap)

@@ -1,10 +1,10 @@
 package reflect.source
 
 import N5.m0_2
-import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaClass
+import ai.q_2
 
 class ClassLoaderFinder(private val classLoader: ClassLoader) {
-    internal fun findClass(request: kotlin.reflect.jvm.internal.impl.load.java.JavaClassFinder.Request): ReflectJavaClass? {
+    internal fun findClass(request: ci.q_2): q_2? {
         val classId = request.a
         val packageName = classId.h()
         // Dots become '$', the JVM nested-class separator, so "pkg" and "Outer.Inner" give
@@ -18,6 +18,6 @@ class ClassLoaderFinder(private val classLoader: ClassLoader) {
         // No class loaded means no result.
         val clazz = m0_2.N2(classLoader, fqName) ?: return null
 
-        return ReflectJavaClass(clazz)
+        return q_2(clazz)
     }
 }

@@ -1,14 +1,14 @@
 package reflect.source
 
-import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement
-import kotlin.reflect.jvm.internal.impl.descriptors.SourceFile
-import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaElement
+import Uh.W_2
+import Uh.X_2
+import ai.u_2
 
-internal class JavaElementSource(internal val javaElement: ReflectJavaElement) : SourceElement {
+internal class JavaElementSource(internal val javaElement: u_2) : W_2 {
 
     // Elements read through reflection have no source file.
     override fun a() {
-        SourceFile.k
+        X_2.k
     }
 
     /**

@@ -1,15 +1,15 @@
 package reflect.source
 
-import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement
-import kotlin.reflect.jvm.internal.impl.descriptors.SourceFile
+import Uh.W_2
+import Uh.X_2
 
 /**
  * Source element for an annotation instance obtained through reflection.
  */
-internal class ReflectAnnotationSource(internal val annotation: Annotation) : SourceElement {
+internal class ReflectAnnotationSource(internal val annotation: Annotation) : W_2 {
 
     // Annotations read through reflection have no source file.
     override fun a() {
-        SourceFile.k
+        X_2.k
     }
 }

@@ -1,12 +1,12 @@
 package reflect.source
 
-import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass
-import kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.JvmMetadataVersion
+import li.C_2
+import R5.e_2
 
 internal class ReflectClassSource(
     @JvmField val klass: Class<*>,
-    @JvmField val metadataVersion: JvmMetadataVersion
-) : KotlinJvmBinaryClass {
+    @JvmField val metadataVersion: e_2
+) : C_2 {
 
     /**
      * "a.b.C$D" maps to "a/b/C$D.class".

@@ -1,20 +1,20 @@
 package reflect.source
 
-import kotlin.reflect.jvm.internal.impl.serialization.deserialization.builtins.BuiltInsResourceLoader
+import Gi.d_2
 import N5.m0_2
-import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectKotlinClass
-import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder.Result.KotlinClass
-import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder
-import kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.JvmMetadataVersion
-import kotlin.reflect.jvm.internal.impl.name.ClassId
+import Ph.j_2
+import li.x_2
+import li.y_2
+import ri.g_2
+import si.b_2
 
-class ReflectKotlinClassFinder(val classLoader: ClassLoader) : KotlinClassFinder {
-    val cache = BuiltInsResourceLoader()
+class ReflectKotlinClassFinder(val classLoader: ClassLoader) : y_2 {
+    val cache = d_2()
 
     internal fun findKotlinClass(
-        classId: ClassId,
-        jvmMetadataVersion: JvmMetadataVersion
-    ): KotlinClass? {
+        classId: b_2,
+        jvmMetadataVersion: g_2
+    ): x_2? {
         val className =
             classId.i().b()
                 .replace('.', '$')
@@ -23,10 +23,10 @@ class ReflectKotlinClassFinder(val classLoader: ClassLoader) : KotlinClassFinder
             "${classId.h()}.$className"
         } else className
 
-        // Null when no class loads or ReflectKotlinClass.d returns null, e.g. "p" plus "A.B" looks up "p.A$B".
+        // Null when no class loads or j_2.d returns null, e.g. "p" plus "A.B" looks up "p.A$B".
         return m0_2.N2(classLoader, fqName)?.let { klass ->
-            ReflectKotlinClass.d(klass)
-                ?.let(::KotlinClass)
+            j_2.d(klass)
+                ?.let(::x_2)
         }
     }
 }

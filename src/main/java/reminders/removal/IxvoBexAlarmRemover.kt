@@ -1,7 +1,7 @@
 package reminders.removal
 
 import app.intent.createIntent
-import timber.log.Timber
+import app.logging.Logger2
 import app.notifications2.NotificationBuilderFactory
 import reminders.NotificationIdMapper
 import app.reminders.usecase.RemoveReminderAlarmUseCase
@@ -14,7 +14,7 @@ internal class IxvoBexAlarmRemover(
 
     override fun removeReminder(exerciseId: String) {
         // Logged before cancelling, so the attempt is recorded even if cancel throws.
-        Timber.log("Removing exercise reminder: $exerciseId")
+        Logger2.log("Removing exercise reminder: $exerciseId")
 
         // The same exercise id must map to the id used when scheduling, or the cancel misses that
         // alarm.

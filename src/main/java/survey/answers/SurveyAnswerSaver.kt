@@ -26,24 +26,24 @@ class SurveyAnswerSaver(
         // create/update flag and gates SurveyCompleted.
         val isAnswerChanged = (survey.findAnswerText(questionId, answerIds) == null)
         val question = survey.findQuestion(questionId)
-        val surveyId = survey.stepId.id
+        val surveyId = survey.surveyId
 
         // update question user has just finished
         val answers =
-            question.answers.filter { a -> answerIds.contains(a.answerId) }.map { a ->
+            question.answers.filter { a -> answerIds.contains(a.id) }.map { a ->
                 if (answerText != null && a.isOpenAnswer) {
                     SurveyQuestionAnswer(
-                        answerId = a.answerId,
+                        id = a.id,
                         text = a.text,
                         isGroupedAnswer = a.isGroupedAnswer,
                         isOpenAnswer = a.isOpenAnswer,
-                        nextQuestionId = a.nextQuestionId,
-                        openText = answerText
+                        openAnswerText = answerText,
+                        childQuestionId = a.childQuestionId
                     )
                 } else a
             }
         val questionWithAnswers = SurveyQuestion(
-            questionId = question.questionId,
+            id = question.id,
             title = question.title,
             subtitle = question.subtitle,
             isMultipleChoice = question.isMultipleChoice,
@@ -51,19 +51,19 @@ class SurveyAnswerSaver(
         )
 
         // With no current user nothing is stored, but the analytics below are still logged.
-        val currentUserId = surveyRepository.authRepository.currentUser()?.uid
+        val currentUserId = surveyRepository.userRepository.getCurrentUser()?.id
         if (currentUserId != null) {
             // The start question creates the stored survey record; every later question updates
             // it.
             if (isStartQuestion) {
-                surveyRepository.surveyDataSource.createSurvey(
+                surveyRepository.createSurveyDataSource.create(
                     currentUserId,
                     surveyId,
                     questionWithAnswers,
                     isAnswerChanged
                 )
             } else {
-                surveyRepository.surveyDataSource.updateSurveyQuestion(
+                surveyRepository.updateSurveyDataSource.update(
                     currentUserId,
                     surveyId,
                     questionWithAnswers,

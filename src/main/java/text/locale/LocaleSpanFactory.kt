@@ -1,30 +1,30 @@
 package text.locale
 
-import androidx.compose.ui.text.platform.AndroidTextPaint
+import J0.e_2
 import android.os.LocaleList
 import android.text.style.LocaleSpan
-import java.util.Locale
+import androidx.compose.ui.text.intl.AndroidLocale
 import androidx.compose.ui.text.intl.LocaleList as IntlLocaleList
 
 object LocaleSpanFactory {
     fun toLocaleSpan(
         localeList: IntlLocaleList
     ): Any {
-        // Each platformLocale must be an Locale, or the cast throws ClassCastException; the
+        // Each platformLocale must be an AndroidLocale, or the cast throws ClassCastException; the
         // list order is kept.
         val locales = localeList
-            .map { (it.platformLocale as Locale).javaLocale }
+            .map { (it.platformLocale as AndroidLocale).javaLocale }
             .toTypedArray()
         // An empty list gives a span with an empty LocaleList.
         return LocaleSpan(LocaleList(*locales))
     }
 
     fun applyTextLocales(
-        paint: AndroidTextPaint,
+        paint: e_2,
         localeList: IntlLocaleList
     ) {
         val locales = localeList
-            .map { (it.platformLocale as Locale).javaLocale }
+            .map { (it.platformLocale as AndroidLocale).javaLocale }
             .toTypedArray()
         paint.textLocales = LocaleList(*locales)
     }

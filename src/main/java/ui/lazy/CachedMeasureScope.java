@@ -8,19 +8,19 @@ import java.util.Map;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import androidx.compose.ui.layout.SubcomposeMeasureScope;
+import s0.i0_2;
 
 /**
  * Measure scope that forwards every density and layout call to density, and keeps measured
  * placeables per item index in cache.
  */
-public final class CachedMeasureScope implements LayoutScope, androidx.compose.ui.layout.MeasureScope {
+public final class CachedMeasureScope implements LayoutScope, s0.L_2 {
    public final HashMap cache = new HashMap<>();
-   public final SubcomposeMeasureScope density;
+   public final i0_2 density;
    public final LazyItemProviderApi itemProvider;
    public final ItemContentFactory factory;
 
-   public CachedMeasureScope(ItemContentFactory factory, SubcomposeMeasureScope density) {
+   public CachedMeasureScope(ItemContentFactory factory, i0_2 density) {
       this.factory = factory;
       this.density = density;
       // The item provider is taken once here. Later changes to what factory.itemProvider returns
@@ -43,7 +43,7 @@ public final class CachedMeasureScope implements LayoutScope, androidx.compose.u
          ArrayList placeables = new ArrayList<>(size);
          // The index advances by the value the call returns, not by i++. The call receives i and
          // the step 1.
-         for (int i = 0; i < size; i = o5.M_2.d((androidx.compose.ui.layout.Measurable)measurables.get(i), constraints, placeables, i, 1)) {}
+         for (int i = 0; i < size; i = o5.M_2.d((s0.J_2)measurables.get(i), constraints, placeables, i, 1)) {}
          // The same list instance is returned to every later caller for this index.
          cache.put(index, placeables);
          items = placeables;
@@ -96,7 +96,7 @@ public final class CachedMeasureScope implements LayoutScope, androidx.compose.u
    }
 
    @Override
-   public androidx.compose.ui.unit.LayoutDirection getLayoutDirection() {
+   public O0.l_2 getLayoutDirection() {
       return this.density.getLayoutDirection();
    }
 
@@ -121,7 +121,7 @@ public final class CachedMeasureScope implements LayoutScope, androidx.compose.u
    }
 
    @Override
-   public androidx.compose.ui.layout.MeasureResult x(int width, int height, Map alignmentLines, Function1 placementBlock) {
+   public s0.K_2 x(int width, int height, Map alignmentLines, Function1 placementBlock) {
       return this.density.x(width, height, alignmentLines, placementBlock);
    }
 

@@ -1,9 +1,9 @@
 package ui.lazy;
 
-import androidx.compose.material3.ColorScheme;
-import androidx.compose.material3.Typography;
-import androidx.compose.material3.Shapes;
-import androidx.compose.material3.SheetState;
+import L.j0_2;
+import L.p3_2;
+import L.q2_2;
+import L.w2_2;
 
 import androidx.compose.ui.Modifier;
 
@@ -53,7 +53,7 @@ import app.ui.content.Z0_2;
 import app.ui.content2.g0_2;
 
 // Captures the arguments of one composable call; id selects which call is made
-public final class ComposableContent extends kotlin.jvm.internal.Lambda implements Function2 {
+public final class ComposableContent extends Eh.p_2 implements Function2 {
    /**
     * The four object slots hold different argument types per id. content casts each slot back by
     * id, so every constructor and its case must agree on which slot holds what.
@@ -254,7 +254,7 @@ public final class ComposableContent extends kotlin.jvm.internal.Lambda implemen
     * wrong type fails with ClassCastException here, during composition rather than at
     * construction.
     */
-   public final void content(androidx.compose.runtime.Composer composer, int flags) {
+   public final void content(O.m_2 composer, int flags) {
       int id = this.id;
       int changed = this.changed;
       Object fourth = this.fourth;
@@ -265,97 +265,97 @@ public final class ComposableContent extends kotlin.jvm.internal.Lambda implemen
       // through to the RetainOfferScreen call.
       switch (id) {
          case 0:
-            l7.u_2.L((Function0) first, (Modifier) second, (PrefetchRequester) third, (Function2) fourth, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+            l7.u_2.L((Function0) first, (Modifier) second, (PrefetchRequester) third, (Function2) fourth, composer, O.s_2.o(changed | 1), defaults);
             return;
          case 1:
-            androidx.compose.material3.MaterialThemeKt.MaterialTheme((ColorScheme) first, (Shapes) second, (Typography) third, (Function2) fourth, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+            L.Z0_2.a((j0_2) first, (q2_2) second, (p3_2) third, (Function2) fourth, composer, O.s_2.o(changed | 1), defaults);
             return;
          case 2:
-            androidx.compose.ui.window.AndroidPopup_androidKt.Popup((androidx.compose.ui.window.PopupPositionProvider) second, (Function0) first, (androidx.compose.ui.window.PopupProperties) third, (Function2) fourth, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+            R0.j_2.a((R0.q_2) second, (Function0) first, (R0.r_2) third, (Function2) fourth, composer, O.s_2.o(changed | 1), defaults);
             return;
          case 3:
-            AppFilesDirs.MainNavBar((MainNavDestinationList) first, (String) third, (Modifier) second, (Function1) fourth, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+            AppFilesDirs.MainNavBar((MainNavDestinationList) first, (String) third, (Modifier) second, (Function1) fourth, composer, O.s_2.o(changed | 1), defaults);
             return;
          case 4:
-            ScreenContent.SnapshotChannelContent((SnapshotChannelHolder) first, (Function2) fourth, (Modifier) second, (Function2) third, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+            ScreenContent.SnapshotChannelContent((SnapshotChannelHolder) first, (Function2) fourth, (Modifier) second, (Function2) third, composer, O.s_2.o(changed | 1), defaults);
             return;
          case 5:
-            CoroutineLauncher.ExerciseBucketOptionsContent((ExerciseBucketOptions) third, (Modifier) second, (Function1) fourth, (Function0) first, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+            CoroutineLauncher.ExerciseBucketOptionsContent((ExerciseBucketOptions) third, (Modifier) second, (Function1) fourth, (Function0) first, composer, O.s_2.o(changed | 1), defaults);
             return;
          case 6:
-            CoroutineLauncher.SpeechOptionsContent((SpeechOptions) third, (Modifier) second, (Function1) fourth, (Function0) first, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+            CoroutineLauncher.SpeechOptionsContent((SpeechOptions) third, (Modifier) second, (Function1) fourth, (Function0) first, composer, O.s_2.o(changed | 1), defaults);
             return;
          case 7:
-            CoroutineLauncher.IconButtonRow((String) third, (IconResource) fourth, (Modifier) second, (Function0) first, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+            CoroutineLauncher.IconButtonRow((String) third, (IconResource) fourth, (Modifier) second, (Function0) first, composer, O.s_2.o(changed | 1), defaults);
             return;
          case 8:
-            CoroutineLauncher.ExerciseDetailContent((ExerciseDetailViewData) first, (ExerciseDetailState) second, (g0_2) third, (Function1) fourth, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+            CoroutineLauncher.ExerciseDetailContent((ExerciseDetailViewData) first, (ExerciseDetailState) second, (g0_2) third, (Function1) fourth, composer, O.s_2.o(changed | 1), defaults);
             return;
          case 9:
-            ScreenContent.ExerciseSectionScreen((Function1) second, (Function1) third, (Function0) first, (ExerciseSectionViewModel) fourth, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1),
+            ScreenContent.ExerciseSectionScreen((Function1) second, (Function1) third, (Function0) first, (ExerciseSectionViewModel) fourth, composer, O.s_2.o(changed | 1),
                   defaults);
             return;
          case 10:
-            ScreenContent.FavoritesScreen((Function1) second, (Function0) first, (Function0) third, (FavoritesViewModel) fourth, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+            ScreenContent.FavoritesScreen((Function1) second, (Function0) first, (Function0) third, (FavoritesViewModel) fourth, composer, O.s_2.o(changed | 1), defaults);
             return;
          case 11:
             ButtonBuilder.ExerciseSelectionScreen((Function1) second, (Function0) first, (Function0) third, (ExerciseSelectionViewModel) fourth, composer,
-                  androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+                  O.s_2.o(changed | 1), defaults);
             return;
          case 12:
-            ScreenContent.FeedContent((FeedState) first, (Function1) second, (g0_2) third, (Function2) fourth, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+            ScreenContent.FeedContent((FeedState) first, (Function1) second, (g0_2) third, (Function2) fourth, composer, O.s_2.o(changed | 1), defaults);
             return;
          case 13:
-            ScreenContent.IntroGuideMemberHomeContent((IntroGuideMemberHomeState) first, (Z0_2) third, (g0_2) fourth, (Modifier) second, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+            ScreenContent.IntroGuideMemberHomeContent((IntroGuideMemberHomeState) first, (Z0_2) third, (g0_2) fourth, (Modifier) second, composer, O.s_2.o(changed | 1), defaults);
             return;
          case 14:
-            ButtonBuilder.NotificationPermissionsPrompt((NotificationPermissionsPromptState) third, (Modifier) second, (Function0) first, (Function0) fourth, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+            ButtonBuilder.NotificationPermissionsPrompt((NotificationPermissionsPromptState) third, (Modifier) second, (Function0) first, (Function0) fourth, composer, O.s_2.o(changed | 1), defaults);
             return;
          case 15:
-            OnboardingViewEvent.LoginScreen((Function0) first, (Function0) second, (Function0) third, (LoginViewModel) fourth, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+            OnboardingViewEvent.LoginScreen((Function0) first, (Function0) second, (Function0) third, (LoginViewModel) fourth, composer, O.s_2.o(changed | 1), defaults);
             return;
          case 16:
             ScreenComposables.OnboardingGoalSurveyScreen((Function2) fourth, (Function0) first, (Function0) second, (OnboardingGoalSurveyViewModel) third, composer,
-                  androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+                  O.s_2.o(changed | 1), defaults);
             return;
          case 17:
-            AppFilesDirs.OnboardingSurveyScreen((Function0) first, (Function1) second, (Function0) third, (OnboardingSurveyViewModel) fourth, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1),
+            AppFilesDirs.OnboardingSurveyScreen((Function0) first, (Function1) second, (Function0) third, (OnboardingSurveyViewModel) fourth, composer, O.s_2.o(changed | 1),
                   defaults);
             return;
          case 18:
-            AppFilesDirs.ReactivateTrialContent((ReactivateTrialState) first, (g0_2) second, (Function2) fourth, (Function1) third, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+            AppFilesDirs.ReactivateTrialContent((ReactivateTrialState) first, (g0_2) second, (Function2) fourth, (Function1) third, composer, O.s_2.o(changed | 1), defaults);
             return;
          case 19:
-            ScreenContent.BannerContent((BannerState) third, (Modifier) second, (Function0) first, (Function0) fourth, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+            ScreenContent.BannerContent((BannerState) third, (Modifier) second, (Function0) first, (Function0) fourth, composer, O.s_2.o(changed | 1), defaults);
             return;
          case 20:
-            ScreenComposables.EndScreen((EndState) second, (String) third, (Function1) fourth, (Function0) first, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+            ScreenComposables.EndScreen((EndState) second, (String) third, (Function1) fourth, (Function0) first, composer, O.s_2.o(changed | 1), defaults);
             return;
          case 21:
-            ScreenComposables.EndContent((EndState) first, (String) third, (Modifier) second, (Function1) fourth, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+            ScreenComposables.EndContent((EndState) first, (String) third, (Modifier) second, (Function1) fourth, composer, O.s_2.o(changed | 1), defaults);
             return;
          case 22:
-            ScreenComposables.TileContent((TileState) third, (Modifier) second, (Function0) first, (Function0) fourth, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+            ScreenComposables.TileContent((TileState) third, (Modifier) second, (Function0) first, (Function0) fourth, composer, O.s_2.o(changed | 1), defaults);
             return;
          case 23:
-            OnboardingViewEvent.OnboardingEndScreen((Function0) first, (Function0) second, (EndScreenArgs) third, (OnboardingEndViewModel) fourth, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+            OnboardingViewEvent.OnboardingEndScreen((Function0) first, (Function0) second, (EndScreenArgs) third, (OnboardingEndViewModel) fourth, composer, O.s_2.o(changed | 1), defaults);
             return;
          case 24:
-            ScreenComposables.OptionsContent((OptionsState) first, (Function1) second, (Function1) third, (Function2) fourth, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+            ScreenComposables.OptionsContent((OptionsState) first, (Function1) second, (Function1) third, (Function2) fourth, composer, O.s_2.o(changed | 1), defaults);
             return;
          case 25:
             ButtonBuilder.DeleteAccountReauthenticateScreen((Function0) first, (Function1) second, (Function0) third, (DeleteAccountReauthenticateViewModel) fourth, composer,
-                  androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+                  O.s_2.o(changed | 1), defaults);
             return;
          case 26:
             ClickableCard.DeleteAccountSurveyScreen((Function0) first, (Function0) second, (Function0) third, (DeleteAccountSurveyViewModel) fourth, composer,
-                  androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+                  O.s_2.o(changed | 1), defaults);
             return;
          case 27:
-            AppFilesDirs.MembershipScreen((Function0) first, (Function0) second, (Function0) third, (MembershipViewModel) fourth, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+            AppFilesDirs.MembershipScreen((Function0) first, (Function0) second, (Function0) third, (MembershipViewModel) fourth, composer, O.s_2.o(changed | 1), defaults);
             return;
          default:
-            OnboardingViewEvent.RetainOfferScreen((SheetState) second, (Function0) first, (Function0) third, (RetainOfferViewModel) fourth, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+            OnboardingViewEvent.RetainOfferScreen((w2_2) second, (Function0) first, (Function0) third, (RetainOfferViewModel) fourth, composer, O.s_2.o(changed | 1), defaults);
             return;
       }
    }
@@ -368,91 +368,91 @@ public final class ComposableContent extends kotlin.jvm.internal.Lambda implemen
    public final Object invoke(Object composer, Object flags) {
       switch (this.id) {
          case 0:
-            content((androidx.compose.runtime.Composer) composer, ((Number) flags).intValue());
+            content((O.m_2) composer, ((Number) flags).intValue());
             return Unit.a;
          case 1:
-            content((androidx.compose.runtime.Composer) composer, ((Number) flags).intValue());
+            content((O.m_2) composer, ((Number) flags).intValue());
             return Unit.a;
          case 2:
-            content((androidx.compose.runtime.Composer) composer, ((Number) flags).intValue());
+            content((O.m_2) composer, ((Number) flags).intValue());
             return Unit.a;
          case 3:
-            content((androidx.compose.runtime.Composer) composer, ((Number) flags).intValue());
+            content((O.m_2) composer, ((Number) flags).intValue());
             return Unit.a;
          case 4:
-            content((androidx.compose.runtime.Composer) composer, ((Number) flags).intValue());
+            content((O.m_2) composer, ((Number) flags).intValue());
             return Unit.a;
          case 5:
-            content((androidx.compose.runtime.Composer) composer, ((Number) flags).intValue());
+            content((O.m_2) composer, ((Number) flags).intValue());
             return Unit.a;
          case 6:
-            content((androidx.compose.runtime.Composer) composer, ((Number) flags).intValue());
+            content((O.m_2) composer, ((Number) flags).intValue());
             return Unit.a;
          case 7:
-            content((androidx.compose.runtime.Composer) composer, ((Number) flags).intValue());
+            content((O.m_2) composer, ((Number) flags).intValue());
             return Unit.a;
          case 8:
-            content((androidx.compose.runtime.Composer) composer, ((Number) flags).intValue());
+            content((O.m_2) composer, ((Number) flags).intValue());
             return Unit.a;
          case 9:
-            content((androidx.compose.runtime.Composer) composer, ((Number) flags).intValue());
+            content((O.m_2) composer, ((Number) flags).intValue());
             return Unit.a;
          case 10:
-            content((androidx.compose.runtime.Composer) composer, ((Number) flags).intValue());
+            content((O.m_2) composer, ((Number) flags).intValue());
             return Unit.a;
          case 11:
-            content((androidx.compose.runtime.Composer) composer, ((Number) flags).intValue());
+            content((O.m_2) composer, ((Number) flags).intValue());
             return Unit.a;
          case 12:
-            content((androidx.compose.runtime.Composer) composer, ((Number) flags).intValue());
+            content((O.m_2) composer, ((Number) flags).intValue());
             return Unit.a;
          case 13:
-            content((androidx.compose.runtime.Composer) composer, ((Number) flags).intValue());
+            content((O.m_2) composer, ((Number) flags).intValue());
             return Unit.a;
          case 14:
-            content((androidx.compose.runtime.Composer) composer, ((Number) flags).intValue());
+            content((O.m_2) composer, ((Number) flags).intValue());
             return Unit.a;
          case 15:
-            content((androidx.compose.runtime.Composer) composer, ((Number) flags).intValue());
+            content((O.m_2) composer, ((Number) flags).intValue());
             return Unit.a;
          case 16:
-            content((androidx.compose.runtime.Composer) composer, ((Number) flags).intValue());
+            content((O.m_2) composer, ((Number) flags).intValue());
             return Unit.a;
          case 17:
-            content((androidx.compose.runtime.Composer) composer, ((Number) flags).intValue());
+            content((O.m_2) composer, ((Number) flags).intValue());
             return Unit.a;
          case 18:
-            content((androidx.compose.runtime.Composer) composer, ((Number) flags).intValue());
+            content((O.m_2) composer, ((Number) flags).intValue());
             return Unit.a;
          case 19:
-            content((androidx.compose.runtime.Composer) composer, ((Number) flags).intValue());
+            content((O.m_2) composer, ((Number) flags).intValue());
             return Unit.a;
          case 20:
-            content((androidx.compose.runtime.Composer) composer, ((Number) flags).intValue());
+            content((O.m_2) composer, ((Number) flags).intValue());
             return Unit.a;
          case 21:
-            content((androidx.compose.runtime.Composer) composer, ((Number) flags).intValue());
+            content((O.m_2) composer, ((Number) flags).intValue());
             return Unit.a;
          case 22:
-            content((androidx.compose.runtime.Composer) composer, ((Number) flags).intValue());
+            content((O.m_2) composer, ((Number) flags).intValue());
             return Unit.a;
          case 23:
-            content((androidx.compose.runtime.Composer) composer, ((Number) flags).intValue());
+            content((O.m_2) composer, ((Number) flags).intValue());
             return Unit.a;
          case 24:
-            content((androidx.compose.runtime.Composer) composer, ((Number) flags).intValue());
+            content((O.m_2) composer, ((Number) flags).intValue());
             return Unit.a;
          case 25:
-            content((androidx.compose.runtime.Composer) composer, ((Number) flags).intValue());
+            content((O.m_2) composer, ((Number) flags).intValue());
             return Unit.a;
          case 26:
-            content((androidx.compose.runtime.Composer) composer, ((Number) flags).intValue());
+            content((O.m_2) composer, ((Number) flags).intValue());
             return Unit.a;
          case 27:
-            content((androidx.compose.runtime.Composer) composer, ((Number) flags).intValue());
+            content((O.m_2) composer, ((Number) flags).intValue());
             return Unit.a;
          default:
-            content((androidx.compose.runtime.Composer) composer, ((Number) flags).intValue());
+            content((O.m_2) composer, ((Number) flags).intValue());
             return Unit.a;
       }
    }

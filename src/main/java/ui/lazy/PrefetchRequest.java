@@ -1,12 +1,12 @@
 package ui.lazy;
 
-import androidx.compose.ui.layout.SubcomposeLayoutState.PrecomposedSlotHandle;
+import s0.f0_2;
 
 public final class PrefetchRequest implements PrefetchHandle {
    public final int index;
    public final long deadline;
    public boolean cancelled;
-   public PrecomposedSlotHandle handle;
+   public f0_2 handle;
 
    public PrefetchRequest(int index, long deadline) {
       this.index = index;
@@ -17,7 +17,7 @@ public final class PrefetchRequest implements PrefetchHandle {
    public final void cancel() {
       if (!this.cancelled) {
          this.cancelled = true;
-         PrecomposedSlotHandle handle = this.handle;
+         f0_2 handle = this.handle;
          if (handle != null) {
             handle.dispose();
          }

@@ -1,15 +1,15 @@
 package ui.lazy;
 
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.State;
+import O.o0_2;
+import O.o1_2;
 import O.r1_2;
 
 import kotlin.ranges.IntRange;
 
-public final class ScrollBoundsState implements State {
+public final class ScrollBoundsState implements o1_2 {
     public final int blockSize;
     public final int prefetchCount;
-    public final MutableState range;
+    public final o0_2 range;
     public int index;
 
     /**
@@ -22,7 +22,7 @@ public final class ScrollBoundsState implements State {
         this.prefetchCount = prefetchCount;
         int previousIndexBlockStart = index / blockSize * blockSize;
         range = j5.s_2.E(
-                kotlin.ranges.RangesKt.until(
+                kotlin.ranges.f_2.m(
                         Math.max(previousIndexBlockStart - prefetchCount, 0),
                         previousIndexBlockStart + blockSize + prefetchCount
                 ),
@@ -36,7 +36,7 @@ public final class ScrollBoundsState implements State {
         if (newIndex != index) {
             index = newIndex;
             int previousIndexBlockStart = index / blockSize * blockSize;
-            final IntRange intRange = kotlin.ranges.RangesKt.until(
+            final IntRange intRange = kotlin.ranges.f_2.m(
                             Math.max(previousIndexBlockStart - prefetchCount, 0),
                             previousIndexBlockStart + blockSize + prefetchCount
                     );

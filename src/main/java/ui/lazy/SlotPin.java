@@ -1,7 +1,8 @@
 package ui.lazy;
 
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.MutableIntState;
+import O.a1_2;
+import O.m0_2;
+import O.o0_2;
 import O.r1_2;
 
 /**
@@ -11,10 +12,10 @@ import O.r1_2;
 public final class SlotPin {
    public final Object key;
    public final IterableUtils pinOwner;
-   public final MutableIntState lastIndex = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(-1);
-   public final MutableIntState pinCount = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
-   public final MutableState parentSlot = j5.s_2.E(null, r1_2.a);
-   public final MutableState childSlot = j5.s_2.E(null, r1_2.a);
+   public final m0_2 lastIndex = Eh.n_2.l(-1);
+   public final m0_2 pinCount = Eh.n_2.l(0);
+   public final o0_2 parentSlot = j5.s_2.E(null, r1_2.a);
+   public final o0_2 childSlot = j5.s_2.E(null, r1_2.a);
 
    public SlotPin(Object key, IterableUtils pinOwner) {
       this.key = key;
@@ -38,7 +39,7 @@ public final class SlotPin {
          this.parentSlot.setValue(parent);
       }
 
-      MutableIntState count = this.pinCount;
+      m0_2 count = this.pinCount;
       count.f(count.e() + 1);
       return this;
    }
@@ -48,11 +49,11 @@ public final class SlotPin {
       if (!(this.pinCount.e() > 0)) {
          throw new IllegalStateException("Release should only be called once".toString());
       } else {
-         MutableIntState count = this.pinCount;
+         m0_2 count = this.pinCount;
          count.f(count.e() - 1);
          if (this.pinCount.e() == 0) {
             this.pinOwner.items.remove(this);
-            MutableState pinnedParent = this.parentSlot;
+            a1_2 pinnedParent = this.parentSlot;
             SlotPin parent = (SlotPin)pinnedParent.getValue();
             if (parent != null) {
                parent.unpin();

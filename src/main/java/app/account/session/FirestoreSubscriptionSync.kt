@@ -4,10 +4,10 @@ import androidx.datastore.core.DataStore
 import app.session.UserRepository
 import java.io.File
 import kotlinx.coroutines.flow.first
-import timber.log.Timber
+import logging.Logger2
 import subscription.Subscription
 import subscription.SubscriptionSource
-import com.google.firebase.auth.FirebaseUser
+import user.CloudUser
 
 /**
  * Keeps the stored subscription in step with the user's Firestore permissions.
@@ -28,7 +28,7 @@ class FirestoreSubscriptionSync(
     /**
      * Returns null when there is no user or no uid.
      */
-    suspend fun syncLifetimeSubscription(user: FirebaseUser?): Subscription? {
+    suspend fun syncLifetimeSubscription(user: CloudUser?): Subscription? {
         if (user == null) return null
         val userId = user.uid ?: return null
 
@@ -38,7 +38,7 @@ class FirestoreSubscriptionSync(
             // Firestore subscription is revoked.
             userFirestoreDataSource.fetchActivePermissions(userId)
         } catch (e: Exception) {
-            Timber.error("Error when retrieving Firestore activePermissions field", e)
+            Logger2.error("Error when retrieving Firestore activePermissions field", e)
             null
         }
 
@@ -46,13 +46,13 @@ class FirestoreSubscriptionSync(
         val permissionIsValid = !permissions.isNullOrEmpty()
 
         if (permissionIsValid) {
-            Timber.info("User has a valid Firestore permission")
+            Logger2.info("User has a valid Firestore permission")
             // Overwrites any stored subscription, whatever its source.
             subscriptionStore.updateData { lifetimeSubscription }
             return lifetimeSubscription
         }
 
-        Timber.info("User does not have a permission from Firestore")
+        Logger2.info("User does not have a permission from Firestore")
 
         // If there's a stored Firestore subscription, revoke
         val fetchedSubscription = subscriptionStore.data.first()
@@ -63,12 +63,12 @@ class FirestoreSubscriptionSync(
             return null
         }
 
-        Timber.debug("Continuing fetch with originally stored subscription: $fetchedSubscription")
+        Logger2.debug("Continuing fetch with originally stored subscription: $fetchedSubscription")
         return fetchedSubscription
     }
 
     suspend fun clearFirestoreSubscription() {
-        Timber.info("Clearing Firestore permission user subscription from DataStore")
+        Logger2.info("Clearing Firestore permission user subscription from DataStore")
         // Clears the DataStore value before deleting storeFile.
         subscriptionStore.updateData { null }
         storeFile.delete()

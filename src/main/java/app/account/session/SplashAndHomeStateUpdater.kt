@@ -2,7 +2,7 @@ package app.account.session
 
 import app.analytics.events.FirstLaunchTimedOutEvent
 import com.zalvara.reverihealth.feature.home.presentation.viewmodel.HomeViewModel
-import timber.log.Timber
+import logging.Logger2
 
 class SplashAndHomeStateUpdater(
     private val target: Any
@@ -32,7 +32,7 @@ class SplashAndHomeStateUpdater(
             return true
         } else {
             if (timedOut) {
-                Timber.error(
+                Logger2.error(
                     "SplashScreen timeout reached!", SplashTimeoutException
                 )
                 // The timeout event is sent only when isLaunchCompleted is set.

@@ -15,7 +15,7 @@ import app.auth3.SubscriptionRepository2
 import app.billing2.DisconnectCallback
 import app.billing2.EvvetiaPurchases
 import io.evvetia.androidsdk.Evvetia
-import timber.log.Timber
+import logging.Logger2
 import notification.NotificationPresenter
 
 /**
@@ -37,7 +37,7 @@ class UserDataCleaner(
     suspend fun clearUserData() {
         // Trackers are completed before any store is cleared.
         for (tracker in analytics.trackers) tracker.onComplete()
-        Timber.info("Disconnecting the user from Evvetia")
+        Logger2.info("Disconnecting the user from Evvetia")
         // A null subscriber disconnects the current user from Evvetia. DisconnectCallback receives
         // the result.
         Evvetia.connectCustomSubscriber(null, DisconnectCallback(evvetiaInteractor))

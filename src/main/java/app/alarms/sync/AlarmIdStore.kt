@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.Json
-import timber.log.Timber
+import logging.Logger
 
 /** Keeps the ids of scheduled alarms as a JSON array in a preferences DataStore. */
 class AlarmIdStore(appContext: Context) {
@@ -52,7 +52,7 @@ class AlarmIdStore(appContext: Context) {
         return try {
             Json.decodeFromString(ListSerializer(Int.serializer()), alarmIdsStr)
         } catch (e: Exception) {
-            Timber.logError("Error when decoding alarm ids from DataStore", e)
+            Logger.logError("Error when decoding alarm ids from DataStore", e)
             emptyList()
         }
     }
@@ -65,7 +65,7 @@ class AlarmIdStore(appContext: Context) {
             return try {
                 Json.encodeToString(ListSerializer(Int.serializer()), alarmIds)
             } catch (e: Exception) {
-                Timber.logError("Error when encoding alarm ids to DataStore", e)
+                Logger.logError("Error when encoding alarm ids to DataStore", e)
                 null
             }
         }

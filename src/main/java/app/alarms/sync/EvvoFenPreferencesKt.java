@@ -1,9 +1,9 @@
 package app.alarms.sync;
 
 public abstract class EvvoFenPreferencesKt {
-    public static final kotlin.reflect.KProperty[] delegatedProperties = {kotlin.jvm.internal.Reflection.a.f(new kotlin.jvm.internal.PropertyReference1Impl(EvvoFenPreferencesKt.class, "dataStore", "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1))};
-    public static final kotlin.properties.ReadOnlyProperty evvoFenStore;
-    public static final androidx.datastore.preferences.core.Preferences.Key showQuickTipsKey;
+    public static final Lh.s_2[] delegatedProperties = {Eh.H_2.a.f(new Eh.y_2(EvvoFenPreferencesKt.class, "dataStore", "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1))};
+    public static final A1.b_2 evvoFenStore;
+    public static final B1.e_2 showQuickTipsKey;
 
     static {
         evvoFenStore = C0.z_2.Z("evvoFenStore", null, 14);

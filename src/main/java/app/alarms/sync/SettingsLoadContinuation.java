@@ -5,12 +5,12 @@ import app.feature.flow.SettingsLoader;
 /**
  * Resume state for SettingsLoader.load. Here the field named points carries the resume flag.
  */
-public final class SettingsLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class SettingsLoadContinuation extends wh.c_2 {
     public Object result;
     public int points;
     public final SettingsLoader settingsLoader;
 
-    public SettingsLoadContinuation(SettingsLoader featureFlagHandlerImpl, kotlin.coroutines.Continuation continuation2) {
+    public SettingsLoadContinuation(SettingsLoader featureFlagHandlerImpl, uh.a_2 continuation2) {
         super(continuation2);
         this.settingsLoader = featureFlagHandlerImpl;
     }

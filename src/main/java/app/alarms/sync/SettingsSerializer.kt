@@ -5,7 +5,7 @@ import java.io.InputStream
 import java.io.OutputStream
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.Json
-import timber.log.Timber
+import logging.Logger
 import subscription.Subscription
 
 object SettingsSerializer : Serializer<Subscription?> {
@@ -22,7 +22,7 @@ object SettingsSerializer : Serializer<Subscription?> {
             val string = String(input.readBytes(), charset = Charsets.UTF_8)
             json.decodeFromString(Subscription.serializer(), string)
         } catch (err: SerializationException) {
-            Timber.logThrowable(err)
+            Logger.logThrowable(err)
             null
         }
     }

@@ -5,12 +5,12 @@ import app.auth3.ValueSource;
 /**
  * Resume state for ValueSource.read. The value handed to invokeSuspend is kept in result first.
  */
-public final class ValueSourceContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class ValueSourceContinuation extends wh.c_2 {
     public Object result;
     public int label;
     public final ValueSource valueSource;
 
-    public ValueSourceContinuation(ValueSource multiAuthPrefValueSource, kotlin.coroutines.Continuation continuation2) {
+    public ValueSourceContinuation(ValueSource multiAuthPrefValueSource, uh.a_2 continuation2) {
         super(continuation2);
         this.valueSource = multiAuthPrefValueSource;
     }

@@ -4,7 +4,7 @@ import app.analytics.events.AnalyticsDispatcher
 import app.analytics.events.AnalyticsEvent
 import app.auth3.AuthRepository
 import app.common.updateCache
-import timber.log.Timber
+import app.logging.Logger
 import app.notifications.NotificationPresenter
 
 class CachedAnalyticsRepository(
@@ -32,7 +32,7 @@ class CachedAnalyticsRepository(
             )
         } catch (exception: Exception) {
             // A serialization failure is logged and the event is dropped, never cached.
-            Timber.logThrowable(exception)
+            Logger.logThrowable(exception)
             null
         }
 

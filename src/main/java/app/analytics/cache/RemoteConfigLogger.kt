@@ -3,7 +3,7 @@ package app.analytics.cache
 import app.analytics.events.AnalyticsDispatcher
 import app.analytics.events.ExperimentationEvent
 import app.analytics.events.UserProperty
-import timber.log.Timber
+import app.logging.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import java.time.Instant
@@ -18,7 +18,7 @@ class RemoteConfigLogger(
      * user property.
      */
     fun logRemoteVariables(remoteVariablesKeyValues: ArrayList<Pair<String, String>>) {
-        Timber.logMessage(
+        Logger.logMessage(
             "Remote config variables:\n" + remoteVariablesKeyValues.joinToString("\n") { (key, value) ->
                 "$key: $value"
             }

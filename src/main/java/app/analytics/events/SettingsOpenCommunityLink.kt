@@ -6,6 +6,6 @@ package app.analytics.events
 data class SettingsOpenCommunityLink(
     val url: String = "https://links.example/e/community",
 ) : SettingsWebViewEvent(
-    "Join the Community",
-    url,
+    title = "Join the Community",
+    url = url,
 )

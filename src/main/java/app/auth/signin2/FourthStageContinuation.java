@@ -6,7 +6,7 @@ import app.auth3.FirebaseAccountSource;
  * Continuation for EmailSignInUseCases.completeSignIn. The accountSource, email and value fields
  * hold state kept across suspensions.
  */
-public final class FourthStageContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class FourthStageContinuation extends wh.c_2 {
     public final EmailSignInUseCases owner;
 
     public Object value;
@@ -14,7 +14,7 @@ public final class FourthStageContinuation extends kotlin.coroutines.jvm.interna
     public FirebaseAccountSource accountSource;
     public String email;
     public Object result;
-    public FourthStageContinuation(EmailSignInUseCases owner, kotlin.coroutines.Continuation $completion) {
+    public FourthStageContinuation(EmailSignInUseCases owner, uh.a_2 $completion) {
         super($completion);
         this.owner = owner;
     }

@@ -29,7 +29,7 @@ import com.zalvara.reverihealth.core.exception.ProductNotFound
 import com.zalvara.reverihealth.core.exception.PurchaseCancelled
 import com.zalvara.reverihealth.core.exception.SDKNotInitialized
 import com.zalvara.reverihealth.core.exception.StoreError
-import io.grpc.Status.Code
+import rpc.StatusCode
 import io.evvetia.androidsdk.EvvetiaError
 import io.evvetia.androidsdk.EvvetiaErrorCode
 import io.evvetia.androidsdk.model.Entitlement
@@ -42,9 +42,9 @@ import java.time.ZoneId
 import java.time.ZonedDateTime
 import kotlin.NoWhenBranchMatchedException
 import reflectbuiltins.KnownNames
-import kotlin.reflect.jvm.internal.ReflectProperties.LazySoftVal
-import kotlin.reflect.jvm.internal.impl.name.FqName
-import kotlin.reflect.jvm.internal.impl.name.Name
+import reflectlazy.LazyHolder
+import reflectnames.QualifiedName
+import reflectnames.SimpleName
 import reflecttypes.ReflectType
 import session.NetworkNotAvailable
 import session.ServiceCancelled
@@ -126,15 +126,15 @@ class MappingFunction(val index: Int) : (Any?) -> Any? {
             13 -> toTransactionInfo(param as Transaction)
 
             // Indices 15 and 16 only cast, so the input is returned unchanged.
-            14 -> Name.of(param as String)
+            14 -> SimpleName.of(param as String)
 
             15 -> param as ReflectType
 
             16 -> param as ReflectType
 
             // The initializer runs again on every call. Nothing here keeps its result.
-            17 -> (param as LazySoftVal).initializer.invoke()
-            else -> (param as FqName) != KnownNames.EXCLUDED
+            17 -> (param as LazyHolder).initializer.invoke()
+            else -> (param as QualifiedName) != KnownNames.EXCLUDED
         }
     }
 
@@ -469,8 +469,8 @@ class MappingFunction(val index: Int) : (Any?) -> Any? {
                     // Only UNAVAILABLE and CANCELLED get their own types. Every other status
                     // becomes UnknownError. The original exception is always kept as the cause.
                     when (from.a.a) {
-                        Code.UNAVAILABLE -> NetworkNotAvailable(cause = from)
-                        Code.CANCELLED -> ServiceCancelled(cause = from)
+                        StatusCode.UNAVAILABLE -> NetworkNotAvailable(cause = from)
+                        StatusCode.CANCELLED -> ServiceCancelled(cause = from)
                         else -> UnknownError(cause = from)
                     }
                 }

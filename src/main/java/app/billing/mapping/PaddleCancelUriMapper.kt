@@ -5,7 +5,7 @@ import app.config2.AppBuildConfig
 import io.evvetia.androidsdk.model.Store
 import io.evvetia.androidsdk.model.StoreInfoPaddle
 import io.evvetia.androidsdk.model.StoresInfo
-import timber.log.Timber
+import logging.Logger2
 
 /**
  * Builds the link to the web cancellation page for a Paddle subscription,
@@ -24,11 +24,11 @@ class PaddleCancelUriMapper(
             if (paddle != null) {
                 val paddleValue = paddle.cancelURL
                 val uri = Uri.parse("https://buy.shop.example/cancel.html?url=" + paddleValue?.toURI())
-                Timber.debug("Paddle cancel URL is: $uri")
+                Logger2.debug("Paddle cancel URL is: $uri")
                 return uri
             }
         } catch (e: Exception) {
-            Timber.error("Error when parsing Paddle cancel URL", e)
+            Logger2.error("Error when parsing Paddle cancel URL", e)
         }
         return null
     }

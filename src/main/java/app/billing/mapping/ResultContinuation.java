@@ -2,14 +2,14 @@ package app.billing.mapping;
 
 import reminders.ReminderData;
 
-public final class ResultContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class ResultContinuation extends wh.c_2 {
     public ReminderData L$0;
     public String L$1;
     public Object result;
     public int label;
     public final IxvoBexFunction this$0;
 
-    public ResultContinuation(IxvoBexFunction $receiver, kotlin.coroutines.Continuation continuation) {
+    public ResultContinuation(IxvoBexFunction $receiver, uh.a_2 continuation) {
         super(continuation);
         this.this$0 = $receiver;
     }

@@ -15,7 +15,7 @@ import app.ui.content2.g0_2
 import app.ui.content2.w0_2
 
 // Padding de contenu supplémentaire, ajouté aux insets de fenêtre par PaddedScaffold.
-val defaultLocalProvider = androidx.compose.runtime.StaticProvidableCompositionLocal(ZeroPaddingFactory.INSTANCE)
+val defaultLocalProvider = O.p1_2(ZeroPaddingFactory.INSTANCE)
 
 /**
  * Scaffold dont les insets de contenu combinent [contentWindowInsets] et le padding fourni par
@@ -33,12 +33,12 @@ fun PaddedScaffold(
     containerColor: Long,
     contentColor: Long,
     contentWindowInsets: w0_2?,
-    content: kotlin.jvm.functions.Function3,
-    composer: androidx.compose.runtime.Composer,
+    content: Dh.l_2,
+    composer: O.m_2,
     changed: Int,
     defaults: Int,
 ) {
-    val composerImpl = composer as androidx.compose.runtime.Composer
+    val composerImpl = composer as O.q_2
     composerImpl.W(-89945509)
     var currentTopBar = topBar
     var currentBottomBar = bottomBar
@@ -178,7 +178,7 @@ fun PaddedScaffold(
         }
         composerImpl.u()
         val padding = composerImpl.m(defaultLocalProvider) as g0_2
-        val layoutDirection = composerImpl.m(n0_2.k) as androidx.compose.ui.unit.LayoutDirection
+        val layoutDirection = composerImpl.m(n0_2.k) as O0.l_2
         composerImpl.V(-1586019935)
         // The combined holder is built once, from the first resolvedInsets and padding. It is not
         // rebuilt here when either changes; the effect below receives it together with the new
@@ -187,7 +187,7 @@ fun PaddedScaffold(
         val empty = O.l_2.a
         if (insetsValue === empty) {
             val paddingInsets = PaddingValuesInsets(padding)
-            val combinedInsets = androidx.compose.foundation.layout.WindowInsets(resolvedInsets, paddingInsets)
+            val combinedInsets = z.a_2(resolvedInsets, paddingInsets)
             insetsValue = Z_2(combinedInsets)
             composerImpl.h0(insetsValue)
         }
@@ -267,13 +267,13 @@ fun BlurredScaffold(
     contentWindowInsets: w0_2?,
     blurTopBar: Boolean,
     blurBottomBar: Boolean,
-    content: kotlin.jvm.functions.Function3,
-    composer: androidx.compose.runtime.Composer,
+    content: Dh.l_2,
+    composer: O.m_2,
     changed: Int,
     changed1: Int,
     defaults: Int,
 ) {
-    val composerImpl = composer as androidx.compose.runtime.Composer
+    val composerImpl = composer as O.q_2
     composerImpl.W(-1280747478)
     var currentColor = containerColor
     var currentTopBar = topBar

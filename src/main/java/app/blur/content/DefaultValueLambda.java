@@ -9,7 +9,7 @@ import app.ui.content2.h0_2;
  * Two shared instances. Index 0 returns Unit.a. Any other index builds a fresh h0_2 of four zeros
  * on every call.
  */
-public final class DefaultValueLambda extends kotlin.jvm.internal.Lambda implements Function0 {
+public final class DefaultValueLambda extends Eh.p_2 implements Function0 {
     public final int index;
     public static final DefaultValueLambda UNIT_LAMBDA;
     public static final DefaultValueLambda ZERO_PADDING_LAMBDA;

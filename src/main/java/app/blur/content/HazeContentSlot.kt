@@ -1,18 +1,17 @@
 package app.blur.content
 
-import dev.chrisbanes.haze.HazeState
-import dev.chrisbanes.haze.haze
+import dev.chrisbanes.haze.a_2
 import o5.M_2
 import u3.E_2
 
 /**
  * Slot de contenu : si [hazeEnabled] est vrai, [content] est placé dans une boîte dont le
- * modifier est marqué par `haze` sur [hazeState] ; sinon [content] est composé directement.
+ * modifier est marqué par `a_2.c` sur [hazeState] ; sinon [content] est composé directement.
  * [variant] ne change que les clés de groupe utilisées.
  */
 internal class HazeContentSlot(
     val hazeEnabled: Boolean,
-    val hazeState: HazeState,
+    val hazeState: ag.h_2,
     val content: Function2<Any?, Any?, Any?>,
     val variant: Int,
 ) : Function2<Any?, Any?, Any?> {
@@ -21,7 +20,7 @@ internal class HazeContentSlot(
      * Both variants run the same steps. Only the keys passed to V differ: 1987482285/1987482611
      * for variant 0, and 1987482736/1987483065 otherwise.
      */
-    fun renderContent(composer: androidx.compose.runtime.Composer, changed: Int) {
+    fun renderContent(composer: O.m_2, changed: Int) {
         val alignment = a0.a_2.a
         val zero: Int = 0
         val modifierCompanion = a0.k_2.b
@@ -30,7 +29,7 @@ internal class HazeContentSlot(
                 // If (changed and 0xb) == 2 and B() returns true, P() is called and nothing is
                 // emitted. For example, changed = 2 gives 2 and 0xb = 2.
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    val composerImpl = composer as O.q_2
                     if (composerImpl.B()) {
                         composerImpl.P()
                         return
@@ -39,9 +38,9 @@ internal class HazeContentSlot(
                 // hazeEnabled selects the branch, and each branch opens with its own V key. The
                 // box and the haze modifier exist only on this branch.
                 if (hazeEnabled) {
-                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    val composerImpl = composer as O.q_2
                     composerImpl.V(1987482285)
-                    val modifier = modifierCompanion.haze(hazeState)
+                    val modifier = a_2.c(modifierCompanion, hazeState, null, 6)
                     composerImpl.V(733328855)
                     val policy = z.r_2.c(alignment, false, composerImpl)
                     composerImpl.V(-1323940314)
@@ -49,7 +48,7 @@ internal class HazeContentSlot(
                     val localMap = composerImpl.p()
                     val constructor = androidx.compose.ui.node.k_2.b
                     val materializer = androidx.compose.ui.layout.a_2.g(modifier)
-                    if (composerImpl.a !is androidx.compose.runtime.Applier) {
+                    if (composerImpl.a !is O.e_2) {
                         Eh.n_2.k()
                     }
                     composerImpl.Y()
@@ -70,7 +69,7 @@ internal class HazeContentSlot(
                     M_2.z(content, composerImpl, zero, false, true)
                     M_2.x(composerImpl, false, false, false)
                 } else {
-                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    val composerImpl = composer as O.q_2
                     composerImpl.V(1987482611)
                     // Without haze, content receives the composer and 0 directly, with no
                     // surrounding box.
@@ -81,16 +80,16 @@ internal class HazeContentSlot(
             }
             else -> {
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    val composerImpl = composer as O.q_2
                     if (composerImpl.B()) {
                         composerImpl.P()
                         return
                     }
                 }
                 if (hazeEnabled) {
-                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    val composerImpl = composer as O.q_2
                     composerImpl.V(1987482736)
-                    val modifier = modifierCompanion.haze(hazeState)
+                    val modifier = a_2.c(modifierCompanion, hazeState, null, 6)
                     composerImpl.V(733328855)
                     val policy = z.r_2.c(alignment, false, composerImpl)
                     composerImpl.V(-1323940314)
@@ -98,7 +97,7 @@ internal class HazeContentSlot(
                     val localMap = composerImpl.p()
                     val constructor = androidx.compose.ui.node.k_2.b
                     val materializer = androidx.compose.ui.layout.a_2.g(modifier)
-                    if (composerImpl.a !is androidx.compose.runtime.Applier) {
+                    if (composerImpl.a !is O.e_2) {
                         Eh.n_2.k()
                     }
                     composerImpl.Y()
@@ -117,7 +116,7 @@ internal class HazeContentSlot(
                     M_2.z(content, composerImpl, zero, false, true)
                     M_2.x(composerImpl, false, false, false)
                 } else {
-                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    val composerImpl = composer as O.q_2
                     composerImpl.V(1987483065)
                     content.invoke(composerImpl, zero)
                     composerImpl.t(false)
@@ -132,11 +131,11 @@ internal class HazeContentSlot(
             0 -> {
                 // Both cases unwrap p2 as a Number, so a p2 that is not a Number throws
                 // ClassCastException before anything is composed.
-                renderContent(p1 as androidx.compose.runtime.Composer, (p2 as Number).toInt())
+                renderContent(p1 as O.m_2, (p2 as Number).toInt())
                 return Unit
             }
             else -> {
-                renderContent(p1 as androidx.compose.runtime.Composer, (p2 as Number).toInt())
+                renderContent(p1 as O.m_2, (p2 as Number).toInt())
                 return Unit
             }
         }

@@ -1,11 +1,11 @@
 package app.blur.content;
 
-import androidx.compose.ui.text.TextStyle;
+import B0.B_2;
 
-import androidx.compose.material3.EnterAlwaysScrollBehavior;
-import androidx.compose.material3.TopAppBarScrollBehavior;
+import L.B0_2;
+import L.n3_2;
 
-import androidx.compose.runtime.StaticProvidableCompositionLocal;
+import O.p1_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -26,23 +26,23 @@ import executors.OnboardingViewEvent;
 
 import text.TextLambda;
 
-import androidx.compose.material3.TopAppBarColors;
+import topbar.TopBarColors;
 
 /**
  * One class serves two composable bodies, chosen by kind: 0 builds a top bar and 1 renders
  * OnboardingViewEvent.Content. The fields are shared, so what each one holds depends on kind.
  */
-public final class HomeContentLambda extends kotlin.jvm.internal.Lambda implements Function2 {
+public final class HomeContentLambda extends Eh.p_2 implements Function2 {
     public final int kind;
     public final Object navHost;
     public final Object navController;
     public final Object title;
     public final boolean enabled;
     public final Function0 onClick;
-    public final kotlin.Function onBack;
-    public final kotlin.Function onSettings;
+    public final qh.b_2 onBack;
+    public final qh.b_2 onSettings;
 
-    public HomeContentLambda(EnterAlwaysScrollBehavior arg_navhost, TextStyle arg_navcontroller, String arg_alteredtitle, boolean arg_enable, Function0 arg_click, kotlin.jvm.functions.Function3 arg_back, kotlin.jvm.functions.Function3 arg_settings) {
+    public HomeContentLambda(B0_2 arg_navhost, B_2 arg_navcontroller, String arg_alteredtitle, boolean arg_enable, Function0 arg_click, Dh.l_2 arg_back, Dh.l_2 arg_settings) {
         super(2);
         this.kind = 0;
         this.navHost = arg_navhost;
@@ -71,44 +71,44 @@ public final class HomeContentLambda extends kotlin.jvm.internal.Lambda implemen
         this.onSettings = arg_settings;
     }
 
-    public final void renderContent(androidx.compose.runtime.Composer composer, int changed) {
+    public final void renderContent(O.m_2 composer, int changed) {
         switch (this.kind) {
             case 0: {
                 // The body is skipped only when the changed mask masked with 11 equals 2 and B()
                 // is true. For example, changed 2 gives 2 & 11 = 2, and changed 6 gives 2 as well.
-                if ((changed & 11) == 2 && ((androidx.compose.runtime.Composer) composer).B()) {
-                    ((androidx.compose.runtime.Composer) composer).P();
+                if ((changed & 11) == 2 && ((O.q_2) composer).B()) {
+                    ((O.q_2) composer).P();
                     break;
                 }
-                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+                O.q_2 composerImpl = (O.q_2) composer;
                 // This V call and the t(false) after the colors bracket only the color lookup.
                 // Keep them paired.
                 composerImpl.V(894434696);
-                long baseColor = androidx.compose.ui.graphics.Color.f;
-                StaticProvidableCompositionLocal colorsLocal = AppTheme.typeScaleMedium;
+                long baseColor = f0.q_2.f;
+                p1_2 colorsLocal = AppTheme.typeScaleMedium;
                 long navigationIconColor = ((ButtonColors) composerImpl.m(colorsLocal)).contentColor;
                 long titleColor = ((ButtonColors) composerImpl.m(colorsLocal)).contentColor;
                 long actionIconColor = ((ButtonColors) composerImpl.m(colorsLocal)).contentColor;
                 // Both container slots get the same base color. The three content colors are the
                 // same contentColor, read three times from the theme value.
-                TopAppBarColors colors = new TopAppBarColors(baseColor, baseColor, navigationIconColor, titleColor, actionIconColor);
+                TopBarColors colors = new TopBarColors(baseColor, baseColor, navigationIconColor, titleColor, actionIconColor);
                 composerImpl.t(false);
                 String titleText = (String)this.title;
-                androidx.compose.runtime.internal.ComposableLambdaImpl titleLambda = ComposableLambdas.composableLambda(composer, -210919165, new TextLambda(titleText, 2));
-                kotlin.jvm.functions.Function3 backAction = (kotlin.jvm.functions.Function3)this.onBack;
+                W.a_2 titleLambda = ComposableLambdas.composableLambda(composer, -210919165, new TextLambda(titleText, 2));
+                Dh.l_2 backAction = (Dh.l_2)this.onBack;
                 boolean visible = this.enabled;
                 Function0 clickAction = this.onClick;
-                androidx.compose.runtime.internal.ComposableLambdaImpl navigationIconLambda = ComposableLambdas.composableLambda(composer, 758354497, new AppColors(visible, clickAction, backAction));
-                kotlin.jvm.functions.Function3 settingsAction = (kotlin.jvm.functions.Function3)this.onSettings;
-                androidx.compose.runtime.internal.ComposableLambdaImpl actionsLambda = ComposableLambdas.composableLambda(composer, -1774823368, new RouteDispatcher(settingsAction, 2));
+                W.a_2 navigationIconLambda = ComposableLambdas.composableLambda(composer, 758354497, new AppColors(visible, clickAction, backAction));
+                Dh.l_2 settingsAction = (Dh.l_2)this.onSettings;
+                W.a_2 actionsLambda = ComposableLambdas.composableLambda(composer, -1774823368, new RouteDispatcher(settingsAction, 2));
                 // navHost and navController are cast back to their kind-0 constructor types.
                 // Building a kind-0 instance any other way would break these casts.
-                ButtonBuilder.TopBar(titleLambda, null, navigationIconLambda, actionsLambda, null, colors, (TopAppBarScrollBehavior)this.navHost, (TextStyle)this.navController, null, composer, 3462, 274);
+                ButtonBuilder.TopBar(titleLambda, null, navigationIconLambda, actionsLambda, null, colors, (n3_2)this.navHost, (B_2)this.navController, null, composer, 3462, 274);
                 break;
             }
             default: {
-                if ((changed & 11) == 2 && ((androidx.compose.runtime.Composer) composer).B()) {
-                    ((androidx.compose.runtime.Composer) composer).P();
+                if ((changed & 11) == 2 && ((O.q_2) composer).B()) {
+                    ((O.q_2) composer).P();
                     break;
                 }
                 Function0 backAction = (Function0)this.onBack;
@@ -129,11 +129,11 @@ public final class HomeContentLambda extends kotlin.jvm.internal.Lambda implemen
         // Both branches are identical; the kind split happens inside renderContent.
         switch (this.kind) {
             case 0: {
-                this.renderContent((androidx.compose.runtime.Composer)object, ((Number)object2).intValue());
+                this.renderContent((O.m_2)object, ((Number)object2).intValue());
                 return Unit.a;
             }
             default: {
-                this.renderContent((androidx.compose.runtime.Composer)object, ((Number)object2).intValue());
+                this.renderContent((O.m_2)object, ((Number)object2).intValue());
                 return Unit.a;
             }
         }

@@ -5,15 +5,15 @@ package app.blur.content;
  * a fixed int key and false.
  */
 public abstract class HomeLambdaCache2 {
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl ITEM_LAMBDA_A;
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl ITEM_LAMBDA_B;
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl ITEM_LAMBDA_C;
-    public static final androidx.compose.runtime.internal.ComposableLambdaImpl ITEM_LAMBDA_D;
+    public static final W.a_2 ITEM_LAMBDA_A;
+    public static final W.a_2 ITEM_LAMBDA_B;
+    public static final W.a_2 ITEM_LAMBDA_C;
+    public static final W.a_2 ITEM_LAMBDA_D;
 
     static {
-        ITEM_LAMBDA_A = new androidx.compose.runtime.internal.ComposableLambdaImpl(ScaffoldLambda.FIFTH, false, 663386368);
-        ITEM_LAMBDA_B = new androidx.compose.runtime.internal.ComposableLambdaImpl(ScaffoldLambda.SIXTH, false, 1071060199);
-        ITEM_LAMBDA_C = new androidx.compose.runtime.internal.ComposableLambdaImpl(ScaffoldLambda.SEVENTH, false, 1856945935);
-        ITEM_LAMBDA_D = new androidx.compose.runtime.internal.ComposableLambdaImpl(ScaffoldLambda.EIGHTH, false, -440473048);
+        ITEM_LAMBDA_A = new W.a_2(ScaffoldLambda.FIFTH, false, 663386368);
+        ITEM_LAMBDA_B = new W.a_2(ScaffoldLambda.SIXTH, false, 1071060199);
+        ITEM_LAMBDA_C = new W.a_2(ScaffoldLambda.SEVENTH, false, 1856945935);
+        ITEM_LAMBDA_D = new W.a_2(ScaffoldLambda.EIGHTH, false, -440473048);
     }
 }

@@ -11,7 +11,7 @@ import app.ui.content2.w0_2;
  * Calls BlurScaffold.BlurredContainer again with every captured argument, so the same container
  * can be drawn again from stored values.
  */
-public final class HomeScaffoldContent extends kotlin.jvm.internal.Lambda implements Function2 {
+public final class HomeScaffoldContent extends Eh.p_2 implements Function2 {
     public final Modifier modifier;
     public final long background;
     public final Function2 topBar;
@@ -22,12 +22,12 @@ public final class HomeScaffoldContent extends kotlin.jvm.internal.Lambda implem
     public final w0_2 shape;
     public final boolean enabled;
     public final boolean visible;
-    public final kotlin.jvm.functions.Function3 onDismiss;
+    public final Dh.l_2 onDismiss;
     public final int changedBits;
     public final int changedBits2;
     public final int defaultBits;
 
-    public HomeScaffoldContent(Modifier arg_modifier, long arg_background, Function2 arg_topBar, Function2 arg_bottomBar, Function2 arg_content, Function2 arg_fab, int arg_flags, w0_2 arg_shape, boolean arg_enabled, boolean arg_visible, kotlin.jvm.functions.Function3 arg_onDismiss, int arg_changedBits, int arg_changedBits2, int arg_defaultBits) {
+    public HomeScaffoldContent(Modifier arg_modifier, long arg_background, Function2 arg_topBar, Function2 arg_bottomBar, Function2 arg_content, Function2 arg_fab, int arg_flags, w0_2 arg_shape, boolean arg_enabled, boolean arg_visible, Dh.l_2 arg_onDismiss, int arg_changedBits, int arg_changedBits2, int arg_defaultBits) {
         this.modifier = arg_modifier;
         this.background = arg_background;
         this.topBar = arg_topBar;
@@ -47,14 +47,14 @@ public final class HomeScaffoldContent extends kotlin.jvm.internal.Lambda implem
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)object;
+        O.m_2 composer = (O.m_2)object;
         ((Number)object2).intValue();
         // Only the first flag word gets the lowest bit forced on. For example, changedBits 4
         // becomes 5, while changedBits2 4 stays 4 before O.s_2.o.
-        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-        int changedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedBits2);
+        int changedFlags = O.s_2.o(this.changedBits | 1);
+        int changedFlags2 = O.s_2.o(this.changedBits2);
         boolean isVisible = this.visible;
-        kotlin.jvm.functions.Function3 dismissAction = this.onDismiss;
+        Dh.l_2 dismissAction = this.onDismiss;
         // defaultBits is passed unchanged, and the incoming int was read and ignored.
         BlurScaffold.BlurredContainer(this.modifier, this.background, this.topBar, this.bottomBar, this.content, this.fab, this.flags, this.shape, this.enabled, isVisible, dismissAction, composer, changedFlags, changedFlags2, this.defaultBits);
         return Unit.a;

@@ -11,7 +11,7 @@ import launcher.CoroutineLauncher;
  * Indices 0 and 1 draw a "Home" button and chip. Indices 2 to 9 only run the skip check and draw
  * nothing. Shared instances exist only for indices 2 to 9.
  */
-public final class HomeScreenLambda extends kotlin.jvm.internal.Lambda implements Function2 {
+public final class HomeScreenLambda extends Eh.p_2 implements Function2 {
     public final int index;
     public static final HomeScreenLambda HOME_ITEM_LAMBDA;
     public static final HomeScreenLambda HOME_ITEM_LAMBDA2;
@@ -38,12 +38,12 @@ public final class HomeScreenLambda extends kotlin.jvm.internal.Lambda implement
         super(2);
     }
 
-    public final void renderItem(androidx.compose.runtime.Composer composer, int changed) {
+    public final void renderItem(O.m_2 composer, int changed) {
         switch (this.index) {
             case 0: {
                 // The same skip check opens every case: changed & 11 == 2 together with B().
-                if ((changed & 11) == 2 && ((androidx.compose.runtime.Composer) composer).B()) {
-                    ((androidx.compose.runtime.Composer) composer).P();
+                if ((changed & 11) == 2 && ((O.q_2) composer).B()) {
+                    ((O.q_2) composer).P();
                     break;
                 }
                 // Disabled, unselected button with no click handler and no trailing icon. The
@@ -53,8 +53,8 @@ public final class HomeScreenLambda extends kotlin.jvm.internal.Lambda implement
                 break;
             }
             case 1: {
-                if ((changed & 11) == 2 && ((androidx.compose.runtime.Composer) composer).B()) {
-                    ((androidx.compose.runtime.Composer) composer).P();
+                if ((changed & 11) == 2 && ((O.q_2) composer).B()) {
+                    ((O.q_2) composer).P();
                     break;
                 }
                 // Disabled, unselected, unchecked chip with zero elevation and no handler or
@@ -65,50 +65,50 @@ public final class HomeScreenLambda extends kotlin.jvm.internal.Lambda implement
             // From here on, each case returns whether or not it skipped, because it has nothing to
             // draw.
             case 2: {
-                if ((changed & 11) == 2 && ((androidx.compose.runtime.Composer) composer).B()) {
-                    ((androidx.compose.runtime.Composer) composer).P();
+                if ((changed & 11) == 2 && ((O.q_2) composer).B()) {
+                    ((O.q_2) composer).P();
                 }
                 return;
             }
             case 3: {
-                if ((changed & 11) == 2 && ((androidx.compose.runtime.Composer) composer).B()) {
-                    ((androidx.compose.runtime.Composer) composer).P();
+                if ((changed & 11) == 2 && ((O.q_2) composer).B()) {
+                    ((O.q_2) composer).P();
                 }
                 return;
             }
             case 4: {
-                if ((changed & 11) == 2 && ((androidx.compose.runtime.Composer) composer).B()) {
-                    ((androidx.compose.runtime.Composer) composer).P();
+                if ((changed & 11) == 2 && ((O.q_2) composer).B()) {
+                    ((O.q_2) composer).P();
                 }
                 return;
             }
             case 5: {
-                if ((changed & 11) == 2 && ((androidx.compose.runtime.Composer) composer).B()) {
-                    ((androidx.compose.runtime.Composer) composer).P();
+                if ((changed & 11) == 2 && ((O.q_2) composer).B()) {
+                    ((O.q_2) composer).P();
                 }
                 return;
             }
             case 6: {
-                if ((changed & 11) == 2 && ((androidx.compose.runtime.Composer) composer).B()) {
-                    ((androidx.compose.runtime.Composer) composer).P();
+                if ((changed & 11) == 2 && ((O.q_2) composer).B()) {
+                    ((O.q_2) composer).P();
                 }
                 return;
             }
             case 7: {
-                if ((changed & 11) == 2 && ((androidx.compose.runtime.Composer) composer).B()) {
-                    ((androidx.compose.runtime.Composer) composer).P();
+                if ((changed & 11) == 2 && ((O.q_2) composer).B()) {
+                    ((O.q_2) composer).P();
                 }
                 return;
             }
             case 8: {
-                if ((changed & 11) == 2 && ((androidx.compose.runtime.Composer) composer).B()) {
-                    ((androidx.compose.runtime.Composer) composer).P();
+                if ((changed & 11) == 2 && ((O.q_2) composer).B()) {
+                    ((O.q_2) composer).P();
                 }
                 return;
             }
             default: {
-                if ((changed & 11) == 2 && ((androidx.compose.runtime.Composer) composer).B()) {
-                    ((androidx.compose.runtime.Composer) composer).P();
+                if ((changed & 11) == 2 && ((O.q_2) composer).B()) {
+                    ((O.q_2) composer).P();
                 }
                 return;
             }
@@ -120,43 +120,43 @@ public final class HomeScreenLambda extends kotlin.jvm.internal.Lambda implement
         // Every branch is identical; the index only matters inside renderItem.
         switch (this.index) {
             case 0: {
-                this.renderItem((androidx.compose.runtime.Composer)object, ((Number)object2).intValue());
+                this.renderItem((O.m_2)object, ((Number)object2).intValue());
                 return Unit.a;
             }
             case 1: {
-                this.renderItem((androidx.compose.runtime.Composer)object, ((Number)object2).intValue());
+                this.renderItem((O.m_2)object, ((Number)object2).intValue());
                 return Unit.a;
             }
             case 2: {
-                this.renderItem((androidx.compose.runtime.Composer)object, ((Number)object2).intValue());
+                this.renderItem((O.m_2)object, ((Number)object2).intValue());
                 return Unit.a;
             }
             case 3: {
-                this.renderItem((androidx.compose.runtime.Composer)object, ((Number)object2).intValue());
+                this.renderItem((O.m_2)object, ((Number)object2).intValue());
                 return Unit.a;
             }
             case 4: {
-                this.renderItem((androidx.compose.runtime.Composer)object, ((Number)object2).intValue());
+                this.renderItem((O.m_2)object, ((Number)object2).intValue());
                 return Unit.a;
             }
             case 5: {
-                this.renderItem((androidx.compose.runtime.Composer)object, ((Number)object2).intValue());
+                this.renderItem((O.m_2)object, ((Number)object2).intValue());
                 return Unit.a;
             }
             case 6: {
-                this.renderItem((androidx.compose.runtime.Composer)object, ((Number)object2).intValue());
+                this.renderItem((O.m_2)object, ((Number)object2).intValue());
                 return Unit.a;
             }
             case 7: {
-                this.renderItem((androidx.compose.runtime.Composer)object, ((Number)object2).intValue());
+                this.renderItem((O.m_2)object, ((Number)object2).intValue());
                 return Unit.a;
             }
             case 8: {
-                this.renderItem((androidx.compose.runtime.Composer)object, ((Number)object2).intValue());
+                this.renderItem((O.m_2)object, ((Number)object2).intValue());
                 return Unit.a;
             }
             default: {
-                this.renderItem((androidx.compose.runtime.Composer)object, ((Number)object2).intValue());
+                this.renderItem((O.m_2)object, ((Number)object2).intValue());
                 return Unit.a;
             }
         }

@@ -1,7 +1,7 @@
 package app.blur.content
 
-import androidx.compose.ui.unit.Density
-import androidx.compose.ui.unit.LayoutDirection
+import O0.b_2
+import O0.l_2
 import app.ui.content2.g0_2
 import app.ui.content2.w0_2
 
@@ -17,14 +17,14 @@ internal data class PaddingValuesInsets(
      * Each side is read from its own accessor. c and a ignore the layout direction, while b and d
      * pass it through.
      */
-    override fun c(density: Density): Int = density.c0(paddingValues.a())
+    override fun c(density: b_2): Int = density.c0(paddingValues.a())
 
-    override fun a(density: Density): Int = density.c0(paddingValues.d())
+    override fun a(density: b_2): Int = density.c0(paddingValues.d())
 
-    override fun b(density: Density, layoutDirection: LayoutDirection): Int =
+    override fun b(density: b_2, layoutDirection: l_2): Int =
         density.c0(paddingValues.c(layoutDirection))
 
-    override fun d(density: Density, layoutDirection: LayoutDirection): Int =
+    override fun d(density: b_2, layoutDirection: l_2): Int =
         density.c0(paddingValues.b(layoutDirection))
 
 }

@@ -2,7 +2,7 @@ package app.compose.transition;
 
 import navgraph.ComposableContentFunction;
 
-import kotlin.jvm.internal.Lambda;
+import lambdas.LambdaBase;
 
 import app.credit.CreditDestination;
 import app.credit.CreditUrlDestination;
@@ -35,7 +35,7 @@ import kotlin.jvm.functions.Function0;
  * One zero-argument callback per destination: the index chosen at construction decides which
  * single destination register adds to the navigator.
  */
-public final class RouteRegistrar extends Lambda implements Function0 {
+public final class RouteRegistrar extends LambdaBase implements Function0 {
 
    public final ComposableContentFunction navigator;
 

@@ -1,6 +1,6 @@
 package app.compose.wrappers;
 
-import kotlinx.coroutines.CoroutineScope;
+import Zi.H_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -8,12 +8,12 @@ import kotlin.jvm.functions.Function2;
 
 import qh.k_2;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import wh.i_2;
 
 /**
  * Coroutine body that runs both actions in order.
  */
-public final class DualActionSuspendLambda extends SuspendLambda
+public final class DualActionSuspendLambda extends i_2
     implements Function2 {
   public final Function0 firstAction;
   public final Function0 secondAction;
@@ -21,7 +21,7 @@ public final class DualActionSuspendLambda extends SuspendLambda
   public DualActionSuspendLambda(
     Function0 firstAction,
     Function0 secondAction,
-    kotlin.coroutines.Continuation continuation
+    uh.a_2 continuation
   ) {
     super(2, continuation);
     this.firstAction = firstAction;
@@ -33,7 +33,7 @@ public final class DualActionSuspendLambda extends SuspendLambda
    * continuation.
    */
   @Override
-  public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
+  public final uh.a_2 create(Object value, uh.a_2 continuation) {
     return new DualActionSuspendLambda(
         this.firstAction,
         this.secondAction,
@@ -42,7 +42,7 @@ public final class DualActionSuspendLambda extends SuspendLambda
 
   @Override
   public final Object invoke(Object p1, Object p2) {
-    return ((DualActionSuspendLambda) this.create((CoroutineScope) p1, (kotlin.coroutines.Continuation) p2))
+    return ((DualActionSuspendLambda) this.create((H_2) p1, (uh.a_2) p2))
       .invokeSuspend(Unit.INSTANCE);
   }
 
@@ -52,7 +52,7 @@ public final class DualActionSuspendLambda extends SuspendLambda
    */
   @Override
   public final Object invokeSuspend(Object $result) {
-    kotlin.ResultKt.throwOnFailure($result);
+    k_2.b($result);
     this.firstAction.invoke();
     this.secondAction.invoke();
     return Unit.INSTANCE;

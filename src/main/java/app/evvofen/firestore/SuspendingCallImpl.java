@@ -2,9 +2,9 @@ package app.evvofen.firestore;
 
 import app.session.PreferenceReader;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import suspend.ContinuationImpl;
 
-import kotlin.coroutines.Continuation;
+import continuations.Continuation;
 
 public final class SuspendingCallImpl extends ContinuationImpl {
     public int label;

@@ -3,7 +3,7 @@ package app.exercise.data
 import app.exercise2.StorageLocation
 import com.zalvara.reverihealth.core.model.exercise.ExerciseVariantPackage
 import java.io.InputStream
-import timber.log.Timber
+import logging.Logger2
 import okio.buffer
 import okio.source
 
@@ -33,7 +33,7 @@ class AssetVariantPackageLoader(
         return try {
             packageJsonAdapter.fromJson(stream.source().buffer())
         } catch (e: Exception) {
-            Timber.d(e)
+            Logger2.d(e)
             null
         }
     }

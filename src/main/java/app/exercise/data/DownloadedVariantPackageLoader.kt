@@ -3,7 +3,7 @@ package app.exercise.data
 import app.exercise2.StorageLocation
 import com.zalvara.reverihealth.core.model.exercise.ExerciseVariantPackage
 import files.AppFilesDirs
-import timber.log.Timber
+import logging.Logger2
 import okio.buffer
 import okio.source
 import java.io.File
@@ -36,7 +36,7 @@ class DownloadedVariantPackageLoader(
         return try {
             packageJsonAdapter.fromJson(FileInputStream(file).source().buffer())
         } catch (e: Exception) {
-            Timber.d(e)
+            Logger2.d(e)
             null
         }
     }

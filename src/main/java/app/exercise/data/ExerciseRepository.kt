@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import okio.buffer
 import okio.source
-import timber.log.Timber
+import wj.c_2
 
 class ExerciseRepository(
     private val appContext: Context,
@@ -131,12 +131,12 @@ class ExerciseRepository(
         val file = File(appContext.appFilesDir(),  AppColors.exercisePath(StorageLocation.Downloads, exerciseId ))
         val decoded = if (file.exists()) {
             val adapter = moshi.adapter(ExerciseMetadata::class.java)
-            // The exception is passed to Timber.a.d and swallowed, so callers never see it; only a
+            // The exception is passed to c_2.a.d and swallowed, so callers never see it; only a
             // failure in the asset read reaches them.
             try {
                 adapter.fromJson( file.inputStream().source().buffer() )
             } catch (e:Exception){
-                Timber.a.d(e)
+                c_2.a.d(e)
                 null
             }
         } else {

@@ -22,7 +22,7 @@ import transport.ExecutorFactory
 import transport.ExecutorLifecycle
 import transport.ExecutorStatus
 import transport.StreamWriter
-import io.grpc.internal.GrpcUtil
+import transport.ThreadFactories
 
 /**
  * Each override branches on type: 22 for the scheduled executor, 18 for source sizing and
@@ -136,7 +136,7 @@ class ExerciseServiceFactory(var type: Int) : StreamSizer,
             // Type 22 gets a single timer thread; every other type gets an unbounded cached pool.
             22 -> Executors.newScheduledThreadPool(
                 1,
-                GrpcUtil.threadFactory("grpc-timer-%d")
+                ThreadFactories.threadFactory("grpc-timer-%d")
             ).let { service ->
                 try {
                     // The removal-on-cancel policy is set by reflection so cancelled tasks leave
@@ -159,7 +159,7 @@ class ExerciseServiceFactory(var type: Int) : StreamSizer,
                 Executors.unconfigurableScheduledExecutorService(service)
             }
 
-            else -> Executors.newCachedThreadPool(GrpcUtil.threadFactory("grpc-okhttp-%d"))
+            else -> Executors.newCachedThreadPool(ThreadFactories.threadFactory("grpc-okhttp-%d"))
         }
     }
 

@@ -2,13 +2,13 @@ package app.exercise.data;
 
 import app.goal.mapping.ExerciseItemMapper;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import uh.a_2;
+import wh.c_2;
 
 /**
  * Frame for suspending calls of loadMoment; section is stored here so it outlives the suspension.
  */
-public final class SectionStepContinuation extends ContinuationImpl {
+public final class SectionStepContinuation extends c_2 {
 
     public Object result;
     public int label;
@@ -16,7 +16,7 @@ public final class SectionStepContinuation extends ContinuationImpl {
     public final ExerciseRepository owner;
     public ExerciseItemMapper section;
 
-    public SectionStepContinuation(ExerciseRepository owner, Continuation completion) {
+    public SectionStepContinuation(ExerciseRepository owner, a_2 completion) {
         super(completion);
         this.owner = owner;
     }

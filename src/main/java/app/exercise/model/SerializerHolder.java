@@ -5,7 +5,7 @@ import org.jetbrains.annotations.NotNull;
 public final class SerializerHolder {
 
     @NotNull
-    public final kotlinx.serialization.KSerializer serializer() {
+    public final kj.b_2 serializer() {
         // Every call returns the same shared INSTANCE.
         return IxvoBexSerializer.INSTANCE;
     }

@@ -5,7 +5,7 @@ import app.reminders.ScheduleExistingReminderJob
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
-import timber.log.Timber
+import logging.Logger
 import reminders.removal.IxvoBexAlarmRemover
 import usecase.ObserveExerciseReminderStateUseCase
 
@@ -31,7 +31,7 @@ internal class CancelTodayIxvoBexAlarmUseCase(
             }
         }
         // cancel the current alarm and schedule the next one
-        Timber.log("Cancelling the current exercise alarm reminder for $exerciseId")
+        Logger.log("Cancelling the current exercise alarm reminder for $exerciseId")
         removeReminderAlarmUseCase.removeReminder(exerciseId = exerciseId)
         // Rescheduling is launched on appScope, so it is not cancelled along with the caller, and
         // this function returns without waiting for it.

@@ -3,7 +3,7 @@ package app.exercise.reminder
 import app.auth3.SessionRepository
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withTimeoutOrNull
-import timber.log.Timber
+import logging.Logger
 import usecase.ObserveExerciseReminderStateUseCase
 
 internal class SessionReminderUpdateUseCase(
@@ -25,7 +25,7 @@ internal class SessionReminderUpdateUseCase(
     }
 
     suspend fun updateSessionReminder(exerciseId: String, sessionId: String) {
-        Timber.log("Updating session as reminder $sessionId")
+        Logger.log("Updating session as reminder $sessionId")
         // The session is marked started before the alarm is reset, and the reset never rechecks
         // the reminder state.
         sessionRepository.markSessionStarted(sessionId)

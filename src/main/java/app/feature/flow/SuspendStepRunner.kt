@@ -1,16 +1,16 @@
 package app.feature.flow
 
-import androidx.paging.PagingData
-import androidx.paging.MulticastedPagingData
-import androidx.paging.PageFetcher.GenerationInfo
+import X2.P0_2
+import X2.P_2
+import X2.W_2
 import X2.X0_2
-import androidx.paging.PageFetcher.PagerHintReceiver
+import X2.X_2
 import X2.a0_2
 import X2.h0_2
-import androidx.paging.PageFetcher
-import androidx.paging.RemoteMediatorAccessor
+import X2.i0_2
+import X2.k1_2
 import X2.q_2
-import kotlinx.coroutines.CoroutineScope
+import Zi.H_2
 import android.support.v4.media.session.t_2
 import app.analytics.events.EvvoFenTips
 import app.analytics.events.RetainSubscriberPromo
@@ -44,13 +44,13 @@ import java.time.temporal.ChronoUnit
 
 internal object SuspendStepRunner {
 
-    fun multicastStep(scope: CoroutineScope, tracker: Any?): suspend FlowCollector<MulticastedPagingData>.(PagingData) -> Unit = { pagingData ->
+    fun multicastStep(scope: H_2, tracker: Any?): suspend FlowCollector<P_2>.(P0_2) -> Unit = { pagingData ->
         T6.a_2.y(tracker)
         T6.a_2.y(null)
-        emit(MulticastedPagingData(scope, pagingData))
+        emit(P_2(scope, pagingData))
     }
 
-    fun pagingDataStep(fetcher: PageFetcher, remoteAccessor: RemoteMediatorAccessor?): suspend FlowCollector<PagingData>.(GenerationInfo) -> Unit = { generation ->
+    fun pagingDataStep(fetcher: i0_2, remoteAccessor: k1_2?): suspend FlowCollector<P0_2>.(W_2) -> Unit = { generation ->
         val snapshot = generation.a
         val pageEvents = if (remoteAccessor == null) {
             snapshot.l
@@ -59,7 +59,7 @@ internal object SuspendStepRunner {
             r2.a_2.D(q_2(generation.c, h0_2(remoteAccessor, snapshot, t_2(23), null), null))
         }
         val events = X0_2(pageEvents, a0_2(2, null), 4)
-        emit(PagingData(events, Q6.b_2(), PagerHintReceiver(generation.a)))
+        emit(P0_2(events, Q6.b_2(), X_2(generation.a)))
     }
 
     fun exerciseCompletedStep(

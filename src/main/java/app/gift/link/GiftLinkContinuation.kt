@@ -4,7 +4,7 @@ import billing.BranchLinkError
 import com.zalvara.reverihealth.feature.gift.domain.GenerateSendGiftLinkException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
-import timber.log.Timber
+import logging.Logger
 
 class GiftLinkContinuation(
     val continuation: Continuation<String?>,
@@ -18,11 +18,11 @@ class GiftLinkContinuation(
         error: BranchLinkError?,
     ) {
         if (error != null) {
-            Timber.e("Error ${error.errorCode} - ${error.errorMessage}", GenerateSendGiftLinkException)
+            Logger.e("Error ${error.errorCode} - ${error.errorMessage}", GenerateSendGiftLinkException)
             // A failed link is reported to the caller as a null result, not as an exception.
             continuation.resume(null)
         } else {
-            Timber.d("New Branch link created: $url")
+            Logger.d("New Branch link created: $url")
             continuation.resume(url)
         }
     }

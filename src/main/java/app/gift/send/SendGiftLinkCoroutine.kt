@@ -4,9 +4,9 @@ import app.gift.link.GiftLinkContinuation
 import app.holder.ResourceHolder
 import app.ui.builders.ButtonBuilder
 import com.zalvara.reverihealth.feature.gift.presentation.send.viewmodel.SendGiftViewModel
-import io.branch.indexing.BranchUniversalObject
+import dg.a_2
 import branchlink.m_2
-import io.branch.referral.util.LinkProperties
+import gg.b_2
 import java.time.ZoneOffset
 import java.time.ZonedDateTime
 import kotlin.coroutines.suspendCoroutine
@@ -21,12 +21,12 @@ suspend fun SendGiftViewModel.sendGiftLink() {
     // The coroutine resumes only through GiftLinkContinuation, which both branches below use, so
     // either path completes the suspension.
     val link = suspendCoroutine<String?> { continuation ->
-        val universalObject = BranchUniversalObject()
+        val universalObject = a_2()
         val context = generator.context
         universalObject.c = context.getString(2131821242)
         universalObject.i = 2
         universalObject.w = 2
-        val linkProperties = LinkProperties()
+        val linkProperties = b_2()
         linkProperties.f = "android"
         linkProperties.b = "gifting"
         val controlParams = linkProperties.e

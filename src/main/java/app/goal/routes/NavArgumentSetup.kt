@@ -1,37 +1,37 @@
 package app.goal.routes
 
-import kotlin.jvm.internal.Lambda
-import androidx.navigation.NavType.EnumType
-import androidx.navigation.NavType
-import androidx.navigation.NavArgumentBuilder
+import Eh.p_2
+import V2.K_2
+import V2.P_2
+import V2.h_2
 import app.goal.origin.GoalSelectOrigin
 
 /**
  * kind picks the setup that configure applies. Kind 1 and every other value apply the same setup,
  * so only kind 0 differs.
  */
-class NavArgumentSetup(val kind: Int) : Function1<NavArgumentBuilder, Unit>, Lambda(1) {
+class NavArgumentSetup(val kind: Int) : Function1<h_2, Unit>, p_2(1) {
 
-    fun configure(navArgument: NavArgumentBuilder) {
+    fun configure(navArgument: h_2) {
         when (kind) {
             0 -> {
                 // Enum param for origin
                 navArgument.b(
-                    EnumType(GoalSelectOrigin::class.java)
+                    K_2(GoalSelectOrigin::class.java)
                 )
             }
 
             1 -> {
                 navArgument.apply {
                     a.b = true
-                    b(NavType.j)
+                    b(P_2.j)
                 }
             }
 
             else -> {
                 navArgument.apply {
                     a.b = true
-                    b(NavType.j)
+                    b(P_2.j)
                 }
             }
         }
@@ -40,7 +40,7 @@ class NavArgumentSetup(val kind: Int) : Function1<NavArgumentBuilder, Unit>, Lam
     /**
      * Every kind goes to configure, which does the per-kind branching itself.
      */
-    override operator fun invoke(p1: NavArgumentBuilder) {
+    override operator fun invoke(p1: h_2) {
         when (kind) {
             0 -> this.configure(p1)
             1 -> this.configure(p1)

@@ -1,6 +1,6 @@
 package app.goal.routes
 
-import kotlin.jvm.internal.Lambda
+import Eh.p_2
 import account.ContactEmailDestination
 import account.DeleteAccountDisclaimerDestination
 import app.destinations.MellaLioDestination
@@ -30,7 +30,7 @@ import statistics.StatisticsDestination
  * kind fixes which destination invoke builds. p1 is cast to the type that kind expects, so a
  * mismatched argument throws ClassCastException.
  */
-class NavigateToDestination(val navigator: ComposableContentFunction, val kind: Int) : Function1<Any, Unit>, Lambda(1) {
+class NavigateToDestination(val navigator: ComposableContentFunction, val kind: Int) : Function1<Any, Unit>, p_2(1) {
 
     /**
      * Kind 1 builds MellaLioDestination and kind 8 builds GarsaRaResultDestination with both

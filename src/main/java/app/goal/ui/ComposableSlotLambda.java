@@ -27,7 +27,7 @@ import app.ui.home.EvvoFenDetailsViewState;
 
 import app.garsara.state.GarsaRaResultState;
 
-import com.google.accompanist.permissions.PermissionState;
+import app.permission.PermissionStateHolder;
 
 import app.payments.model.PaymentsState;
 
@@ -107,10 +107,10 @@ public final class ComposableSlotLambda extends Lambda implements Function2 {
                 CoroutineLauncher.DisclaimerContent((GoalDisclaimerViewEvent) subject, (Function0) primary, (Function0) secondary, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return;
             case 3:
-                CoroutineLauncher.DisclaimerSheet((GoalDisclaimerViewEvent) subject, (kotlin.jvm.functions.Function3) secondary, (Function0) primary, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                CoroutineLauncher.DisclaimerSheet((GoalDisclaimerViewEvent) subject, (Dh.l_2) secondary, (Function0) primary, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return;
             case 4:
-                ViewEvent.EvvoFenDetails((EvvoFenDetailsViewState) subject, (androidx.compose.foundation.layout.PaddingValues) primary, (Function1) secondary, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                ViewEvent.EvvoFenDetails((EvvoFenDetailsViewState) subject, (z.g0_2) primary, (Function1) secondary, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return;
             case 5:
                 CoroutineLauncher.ExerciseOptions((ViewEvent) subject, (Function1) secondary, (Function0) primary, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
@@ -119,16 +119,16 @@ public final class ComposableSlotLambda extends Lambda implements Function2 {
                 OnboardingViewEvent.OnboardingButton((ButtonBuilder) subject, (Function0) primary, (Function0) secondary, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return;
             case 7:
-                OnboardingViewEvent.OnboardingTitle((ButtonBuilder) subject, (androidx.compose.foundation.pager.PagerState) secondary, (Function0) primary, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                OnboardingViewEvent.OnboardingTitle((ButtonBuilder) subject, (D.H_2) secondary, (Function0) primary, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return;
             case 8:
                 CoroutineLauncher.DisclaimerButton((GoalDisclaimerViewEvent) subject, (Function0) primary, (Function0) secondary, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return;
             case 9:
-                CoroutineLauncher.PermissionDialog((GoalDisclaimerViewEvent) subject, (PermissionState) secondary, (Function0) primary, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                CoroutineLauncher.PermissionDialog((GoalDisclaimerViewEvent) subject, (PermissionStateHolder) secondary, (Function0) primary, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return;
             case 10:
-                CoroutineLauncher.GarsaRaResult((GarsaRaResultState) subject, (androidx.compose.foundation.layout.PaddingValues) primary, (Function1) secondary, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                CoroutineLauncher.GarsaRaResult((GarsaRaResultState) subject, (z.g0_2) primary, (Function1) secondary, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return;
             case 11:
                 ButtonBuilder.RetakeButton((GoalDisclaimerViewEvent) subject, (Function0) primary, (Function0) secondary, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
@@ -152,7 +152,7 @@ public final class ComposableSlotLambda extends Lambda implements Function2 {
                 ScreenComposables.ReminderPicker((ComposableLambdas) subject, (Function1) secondary, (Function0) primary, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return;
             case 18:
-                ClickableCard.LoginVariantContent((LoginVariantState) subject, (dev.chrisbanes.haze.HazeState) primary, (Function2) secondary, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                ClickableCard.LoginVariantContent((LoginVariantState) subject, (ag.h_2) primary, (Function2) secondary, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return;
             case 19:
                 ScreenComposables.OnboardingQuestionRoute((Function2) subject, (Function0) primary, (Function0) secondary, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
@@ -170,16 +170,16 @@ public final class ComposableSlotLambda extends Lambda implements Function2 {
                 ScreenComposables.SnackbarEffect((AppFilesDirs) subject, (Function0) primary, (Function0) secondary, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return;
             case 24:
-                ClickableCard.PaymentsContent((androidx.compose.foundation.lazy.LazyItemScope) subject, (PaymentsState) primary, (Function1) secondary, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                ClickableCard.PaymentsContent((A.b_2) subject, (PaymentsState) primary, (Function1) secondary, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return;
             case 25:
-                ClickableCard.CouponSection((PaymentsState) subject, (androidx.compose.foundation.lazy.LazyListState) primary, (Function1) secondary, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                ClickableCard.CouponSection((PaymentsState) subject, (A.I_2) primary, (Function1) secondary, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return;
             case 26:
-                ClickableCard.SpeechSection((ViewEvent) subject, (androidx.compose.foundation.lazy.LazyListState) secondary, (Function0) primary, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                ClickableCard.SpeechSection((ViewEvent) subject, (A.I_2) secondary, (Function0) primary, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return;
             case 27:
-                ButtonBuilder.RetainOfferContent((RetainOfferScreenState) subject, (androidx.compose.foundation.layout.PaddingValues) primary, (Function1) secondary, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                ButtonBuilder.RetainOfferContent((RetainOfferScreenState) subject, (z.g0_2) primary, (Function1) secondary, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return;
             case 28:
                 // Here subject is a boxed Integer and both other slots are TextHolder2 values, not

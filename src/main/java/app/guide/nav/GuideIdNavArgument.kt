@@ -1,13 +1,13 @@
 package app.guide.nav
 
-import androidx.navigation.NavType
-import androidx.navigation.NavArgumentBuilder
+import V2.P_2
+import V2.h_2
 
 /**
  * Stateless singleton, so the same configurer is reused wherever it is passed.
  */
-object GuideIdNavArgument : (NavArgumentBuilder) -> Unit {
-    override fun invoke(navArgument: NavArgumentBuilder) {
-        navArgument.b(NavType.j)
+object GuideIdNavArgument : (h_2) -> Unit {
+    override fun invoke(navArgument: h_2) {
+        navArgument.b(P_2.j)
     }
 }

@@ -2,7 +2,7 @@ package app.home.navigation
 
 import app.account.session.SplashAndHomeStateUpdater
 import app.alarms.sync.FlowMapper
-import kotlinx.coroutines.CoroutineScope
+import app.concurrency.TaskScope
 import app.flows.combine
 import app.flows.distinctUntilChanged
 import app.speech2.SuspendFilter
@@ -10,14 +10,14 @@ import app.streams.TransformingFlow
 import com.zalvara.reverihealth.feature.home.presentation.viewmodel.HomeViewModel
 
 /**
- * Runs as a suspend task; the given CoroutineScope is never used, and all work happens in the final
+ * Runs as a suspend task; the given TaskScope is never used, and all work happens in the final
  * collect call.
  */
 class HomeLoadRoutine(
     private val viewModel : HomeViewModel,
-) : suspend (CoroutineScope) -> Unit {
+) : suspend (TaskScope) -> Unit {
 
-    override suspend fun invoke(scope: CoroutineScope) {
+    override suspend fun invoke(scope: TaskScope) {
         val whatsNewRepository = viewModel.whatsNewRepository
         val whatsNew = whatsNewRepository.observeWhatsNew()
         // Both what's-new and permission inputs pass distinctUntilChanged before they are

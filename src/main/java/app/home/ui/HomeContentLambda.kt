@@ -1,12 +1,13 @@
 package app.home.ui
 
-import androidx.compose.foundation.pager.PagerState
-import androidx.compose.foundation.pager.PagerScope
-import androidx.compose.runtime.SkippableUpdater
-import androidx.compose.runtime.Applier
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.State
-import androidx.navigation.NavBackStackEntry
+import D.H_2
+import D.y_2
+import O.N0_2
+import O.e_2
+import O.m_2
+import O.o1_2
+import O.q_2
+import V2.l_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
 import app.cards.ClickableCard
@@ -18,7 +19,7 @@ import app.events2.SpeechOptions
 import app.events4.EventDispatchFunction
 import app.exercise.model.WhatsNewPage
 import app.files.AppFilesDirs
-import kotlin.jvm.functions.Function4
+import app.functions.QuadFunction
 import app.goal.routes.NavigateToDestination
 import app.handlers.ClickHandler
 import app.handlers.PageAppearance
@@ -26,7 +27,7 @@ import app.launch.CoroutineLauncher
 import app.navigation10.BaseRoute
 import app.notifications.events.NotificationPermissionsPromptState
 import app.onboarding.OnboardingScreens
-import com.google.accompanist.permissions.PermissionState
+import app.permissions.PermissionStateHolder
 import app.presentation.ui.NavigationItemsContent
 import app.retainoffer.EffectRef
 import app.retainoffer.RetainOfferState
@@ -56,7 +57,7 @@ class HomeContentLambda(
     val second: Any?,
     val third: Any?,
     val kind: Int,
-) : LambdaBase(4), Function4 {
+) : LambdaBase(4), QuadFunction {
     /**
      * The arguments are stored out of order so that renderTransition with kind 2 passes
      * primaryNavigate first, secondaryNavigate second and function third to renderSpeechSheet.
@@ -73,32 +74,32 @@ class HomeContentLambda(
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         when (kind) {
-            0, 1 -> renderItem(p1 as androidx.compose.foundation.lazy.LazyItemScope, (p2 as Number).toInt(), p3 as Composer, (p4 as Number).toInt())
+            0, 1 -> renderItem(p1 as A.b_2, (p2 as Number).toInt(), p3 as m_2, (p4 as Number).toInt())
             2, 4 -> {
                 val scope = p1 as K_2
-                val entry = p2 as NavBackStackEntry
-                val composer = p3 as Composer
+                val entry = p2 as l_2
+                val composer = p3 as m_2
                 (p4 as Number).toInt()
                 renderTransition(scope, entry, composer)
             }
-            3, 5, 7 -> renderContent(p1 as g0_2, p2 as () -> Unit, p3 as Composer, (p4 as Number).toInt())
+            3, 5, 7 -> renderContent(p1 as g0_2, p2 as () -> Unit, p3 as m_2, (p4 as Number).toInt())
             6 -> {
-                p1 as PagerScope
+                p1 as y_2
                 val page = (p2 as Number).toInt()
-                val composer = p3 as Composer
+                val composer = p3 as m_2
                 (p4 as Number).toInt()
                 OnboardingScreens.ItemWithSubtitle(
-                    (first as kotlinx.collections.immutable.ImmutableList).get(page) as WhatsNewPage,
-                    (second as kotlinx.collections.immutable.ImmutableList).get(page) as PageAppearance,
+                    (first as Ti.b_2).get(page) as WhatsNewPage,
+                    (second as Ti.b_2).get(page) as PageAppearance,
                     third as g0_2,
                     composer,
                     0,
                 )
             }
             else -> {
-                val scope = p1 as androidx.compose.animation.AnimatedContentScope
+                val scope = p1 as t.r_2
                 val visible = p2 as Boolean
-                val composer = p3 as Composer
+                val composer = p3 as m_2
                 (p4 as Number).toInt()
                 renderAnimatedContent(scope, visible, composer)
             }
@@ -112,15 +113,15 @@ class HomeContentLambda(
      * and the slot at bits 7–9. For example, changed = 128 with g and e both false gives 130, then
      * 146, so skipping is possible. changed = 0 gives 18, so the item always renders.
      */
-    fun renderItem(scope: androidx.compose.foundation.lazy.LazyItemScope, index: Int, composer: Composer, changed: Int) {
+    fun renderItem(scope: A.b_2, index: Int, composer: m_2, changed: Int) {
         // The icon is passed only for the entry equal to the selected one. The comparison uses
         // equals, so duplicate equal items would all show it.
         val icon = ThemeIcons.photo
         // Skip when neither the scope nor the index changed
-        val flags = if ((changed and 0xe) == 0) changed or (if ((composer as Composer).g(scope)) 4 else 2) else changed
-        val allFlags = if ((changed and 0x70) == 0) flags or (if ((composer as Composer).e(index)) 32 else 16) else flags
+        val flags = if ((changed and 0xe) == 0) changed or (if ((composer as q_2).g(scope)) 4 else 2) else changed
+        val allFlags = if ((changed and 0x70) == 0) flags or (if ((composer as q_2).e(index)) 32 else 16) else flags
         if ((allFlags and 0x2db) == 146) {
-            val composerImpl = composer as Composer
+            val composerImpl = composer as q_2
             if (composerImpl.B()) {
                 composerImpl.P()
                 return
@@ -172,7 +173,7 @@ class HomeContentLambda(
      * receiver and entry are not used. Kind 2 renders the speech sheet and kind 4 renders the
      * onboarding question route.
      */
-    fun renderTransition(receiver: K_2, entry: NavBackStackEntry, composer: Composer) {
+    fun renderTransition(receiver: K_2, entry: l_2, composer: m_2) {
         if (kind == 2) {
             ViewEvent.renderSpeechSheet(third as Function1<*, *>, first as Function1<*, *>, second as Function0<*>, composer, 0)
         } else {
@@ -184,13 +185,13 @@ class HomeContentLambda(
      * Bits 1–3 of changed describe contentPadding and bits 4–6 describe requestDismiss. Skipping
      * follows the same 146 rule as renderItem.
      */
-    fun renderContent(contentPadding: g0_2, requestDismiss: () -> Unit, composer: Composer, changed: Int) {
-        var flags = if ((changed and 0xe) == 0) changed or (if ((composer as Composer).g(contentPadding)) 4 else 2) else changed
+    fun renderContent(contentPadding: g0_2, requestDismiss: () -> Unit, composer: m_2, changed: Int) {
+        var flags = if ((changed and 0xe) == 0) changed or (if ((composer as q_2).g(contentPadding)) 4 else 2) else changed
         if ((changed and 0x70) == 0) {
-            flags = flags or (if ((composer as Composer).i(requestDismiss)) 32 else 16)
+            flags = flags or (if ((composer as q_2).i(requestDismiss)) 32 else 16)
         }
         if ((flags and 0x2db) == 146) {
-            val composerImpl = composer as Composer
+            val composerImpl = composer as q_2
             if (composerImpl.B()) {
                 composerImpl.P()
                 return
@@ -198,8 +199,8 @@ class HomeContentLambda(
         }
         when (kind) {
             3 -> {
-                val holder = first as PermissionState
-                val state = second as State<*>
+                val holder = first as PermissionStateHolder
+                val state = second as o1_2<*>
                 val viewEvent = (state.value as NotificationPermissionsPromptState).viewEvent
                 val model = third as NotificationPermissionsPromptViewModel
                 val lambda = PermissionsPromptRef(model, 1)
@@ -221,7 +222,7 @@ class HomeContentLambda(
             5 -> {
                 val model = second as RetainOfferViewModel
                 CoroutineLauncher.renderEffect(false, EffectRef(model, 0), composer, 0, 1)
-                val state = third as State<*>
+                val state = third as o1_2<*>
                 val feedbackEvent = (state.value as RetainOfferState).feedbackEvent
                 val function1 = first as Function0<*>
                 val lambda = EffectRef(model, 1)
@@ -237,9 +238,9 @@ class HomeContentLambda(
                 )
             }
             else -> {
-                val state = second as State<*>
+                val state = second as o1_2<*>
                 val viewEvent = (state.value as WhatsNewState).viewEvent
-                val pager = first as PagerState
+                val pager = first as H_2
                 val model = third as WhatsNewViewModel
                 ClickableCard.renderClickable(
                     viewEvent,
@@ -265,13 +266,13 @@ class HomeContentLambda(
         }
     }
 
-    private fun renderAnimatedContent(scope: androidx.compose.animation.AnimatedContentScope, visible: Boolean, composer: Composer) {
+    private fun renderAnimatedContent(scope: t.r_2, visible: Boolean, composer: m_2) {
         val baseModifier = a0.k_2.b
         val modifier: Modifier = androidx.compose.foundation.layout.c_2.d(baseModifier, 1.0f)
-        val items = first as kotlinx.collections.immutable.ImmutableList
+        val items = first as Ti.b_2
         val route = second as BaseRoute
         val onSelect = third as Function1<*, *>
-        val composerImpl = composer as Composer
+        val composerImpl = composer as q_2
         // Every group start (V) must be closed by a matching end (t or the trailing M_2.y call).
         // The integer keys identify these groups across recompositions.
         composerImpl.V(733328855)
@@ -281,9 +282,9 @@ class HomeContentLambda(
         val localMap = composerImpl.p()
         val factory = androidx.compose.ui.node.k_2.b
         val content = androidx.compose.ui.layout.a_2.g(modifier)
-        // The layout node can only be emitted through an Applier applier. Any other applier throws
+        // The layout node can only be emitted through an e_2 applier. Any other applier throws
         // here.
-        if (composerImpl.a !is Applier) {
+        if (composerImpl.a !is e_2) {
             ComposeRuntimeChecks.invalidApplier()
             throw NullPointerException()
         }
@@ -302,7 +303,7 @@ class HomeContentLambda(
         if (composerImpl.O_3 || composerImpl.K() != keyHash) {
             M_2.s(keyHash, composerImpl, keyHash, setKeyHash)
         }
-        M_2.t(0, content, SkippableUpdater(composerImpl), composerImpl, 2058660585)
+        M_2.t(0, content, N0_2(composerImpl), composerImpl, 2058660585)
         composerImpl.V(1634342755)
         // The snackbar is emitted only while visible is true.
         if (visible) {

@@ -1,6 +1,6 @@
 package app.home.ui
 
-import androidx.compose.foundation.lazy.LazyListScope
+import A.A_2
 import app.events2.ExerciseBucketOptions
 import app.handlers.ExerciseNextEvent
 import app.ui.content2.ScreenSectionLambda
@@ -16,7 +16,7 @@ class LazyListContentLambda(
      * Kind 0 adds one lazy item per bucket; an empty list adds none. Every other kind adds a
      * header item and a body item.
      */
-    fun populate(scope: LazyListScope) {
+    fun populate(scope: A_2) {
         when (kind) {
             0 -> {
                 val buckets = state.availableBuckets
@@ -26,20 +26,20 @@ class LazyListContentLambda(
                 // Each item reuses HomeContentLambda kind 0, which receives the item index and
                 // looks the bucket up in this same list.
                 val itemContent = HomeContentLambda(buckets, state, callback, 0)
-                val block = androidx.compose.runtime.internal.ComposableLambdaImpl(itemContent, true, -632812321)
-                (scope as androidx.compose.foundation.lazy.LazyListIntervalContent).l1(size, null, contentType, block)
+                val block = W.a_2(itemContent, true, -632812321)
+                (scope as A.i_2).l1(size, null, contentType, block)
             }
             else -> {
                 val header = ExerciseNextEvent(11, state, callback)
-                LazyListScope.y(scope, androidx.compose.runtime.internal.ComposableLambdaImpl(header, true, -982165023))
+                A_2.y(scope, W.a_2(header, true, -982165023))
                 val body = ScreenSectionLambda(1, callback)
-                LazyListScope.y(scope, androidx.compose.runtime.internal.ComposableLambdaImpl(body, true, 105685834))
+                A_2.y(scope, W.a_2(body, true, 105685834))
             }
         }
     }
 
     override fun invoke(p1: Any?): Any? {
-        populate(p1 as LazyListScope)
+        populate(p1 as A_2)
         return Unit
     }
 }

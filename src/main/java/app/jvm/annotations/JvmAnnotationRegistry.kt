@@ -1,8 +1,8 @@
 package app.jvm.annotations
 
-import kotlin.reflect.jvm.internal.impl.load.java.JvmAnnotationNames
+import ci.JvmAnnotationNames
 import app.util.collections.A_2
-import kotlin.reflect.jvm.internal.impl.name.ClassId
+import si.ClassId
 
 object JvmAnnotationRegistry {
     val annotationNames: LinkedHashSet<ClassId>

@@ -1,18 +1,18 @@
 package app.jvm.annotations
 
-import kotlin.jvm.internal.Ref.BooleanRef
-import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement
-import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass.AnnotationVisitor
-import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass.AnnotationArgumentVisitor
-import kotlin.reflect.jvm.internal.impl.name.ClassId
+import Eh.C_2
+import Zh.a_2
+import li.B_2
+import li.z_2
+import si.ClassId
 
 class MarkerAnnotationFinder(
-    val result: BooleanRef
-) : AnnotationVisitor {
+    val result: C_2
+) : B_2 {
     override fun b(
         classId: ClassId,
-        source: SourceElement
-    ): AnnotationArgumentVisitor? {
+        source: a_2
+    ): z_2? {
         val cid = ci.C_2.b
 
         // The flag is only ever set to true here, never cleared.

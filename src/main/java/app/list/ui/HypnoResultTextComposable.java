@@ -56,7 +56,7 @@ public final class HypnoResultTextComposable extends Lambda implements Function2
                 // The text is resolved during composition through the composer, so it follows the
                 // current configuration on each recomposition.
                 String text = CoroutineLauncher.resolveText(state.frequency, composer);
-                androidx.compose.runtime.StaticProvidableCompositionLocal compositionLocal = AppTheme.typeScaleLarge;
+                O.p1_2 compositionLocal = AppTheme.typeScaleLarge;
                 // All three branches read body2 from the same typography local, so the three lines
                 // share one style.
                 ViewEvent.Text(text, null, 0L, ((TypographyScheme) ((ComposerImpl) composer).consume(compositionLocal)).body2, null, null, null, 0, false, 0, null, composer, 0, 0, 2038);
@@ -73,7 +73,7 @@ public final class HypnoResultTextComposable extends Lambda implements Function2
                     }
                 }
                 String text = CoroutineLauncher.resolveText(state.impact, composer);
-                androidx.compose.runtime.StaticProvidableCompositionLocal compositionLocal = AppTheme.typeScaleLarge;
+                O.p1_2 compositionLocal = AppTheme.typeScaleLarge;
                 ViewEvent.Text(text, null, 0L, ((TypographyScheme) ((ComposerImpl) composer).consume(compositionLocal)).body2, null, null, null, 0, false, 0, null, composer, 0, 0, 2038);
                 return;
             }
@@ -88,8 +88,8 @@ public final class HypnoResultTextComposable extends Lambda implements Function2
                 // Unlike the other branches, this one combines mellaLio with a pair made of a
                 // string resource and an empty string into an AnnotatedString. It then renders it
                 // with AnnotatedText instead of Text.
-                AnnotatedString annotatedString = ViewEvent.buildAnnotatedString(CoroutineLauncher.resolveText(state.mellaLio, composer), kotlin.collections.CollectionsKt.listOf(new Pair(StringResources.stringResource(2131820916, composer), "")), "");
-                androidx.compose.runtime.StaticProvidableCompositionLocal compositionLocal = AppTheme.typeScaleLarge;
+                AnnotatedString annotatedString = ViewEvent.buildAnnotatedString(CoroutineLauncher.resolveText(state.mellaLio, composer), rh.z_2.b(new Pair(StringResources.stringResource(2131820916, composer), "")), "");
+                O.p1_2 compositionLocal = AppTheme.typeScaleLarge;
                 ViewEvent.AnnotatedText(annotatedString, null, 0L, ((TypographyScheme) ((ComposerImpl) composer).consume(compositionLocal)).body2, null, null, null, 0, false, 0, null, composer, 0, 0, 2038);
                 return;
             }

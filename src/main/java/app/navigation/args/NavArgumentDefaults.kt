@@ -1,17 +1,17 @@
 package app.navigation.args
 
-import kotlin.jvm.internal.Lambda
-import androidx.navigation.NavType
-import androidx.navigation.NavArgumentBuilder
+import Eh.p_2
+import V2.P_2
+import V2.h_2
 
-/** Configures a navArgument builder: sets `a.b` and the type [NavType.j]. */
-public object NavArgumentDefaults : Lambda(1), Function1<NavArgumentBuilder, Unit> {
+/** Configures a navArgument builder: sets `a.b` and the type [P_2.j]. */
+public object NavArgumentDefaults : p_2(1), Function1<h_2, Unit> {
     /**
      * This is a shared object, so every argument configured with it gets the same two settings.
      */
-    public override operator fun invoke(builder: NavArgumentBuilder) {
+    public override operator fun invoke(builder: h_2) {
         builder.a.b = true
-        builder.b(NavType.j)
+        builder.b(P_2.j)
         return Unit
     }
 }

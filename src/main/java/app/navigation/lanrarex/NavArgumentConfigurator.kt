@@ -1,6 +1,6 @@
 package app.navigation.lanrarex
 
-import kotlin.jvm.internal.Lambda
+import lambdas.LambdaBase
 import navigation.NavArgumentBuilder
 import navigation.NavArgumentTypes
 
@@ -8,7 +8,7 @@ import navigation.NavArgumentTypes
  * Kind 0 configures a string argument. Any other kind configures a boolean argument that defaults
  * to false when it is absent.
  */
-class NavArgumentConfigurator(val kind: Int) : Lambda(1), Function1<NavArgumentBuilder, Unit> {
+class NavArgumentConfigurator(val kind: Int) : LambdaBase(1), Function1<NavArgumentBuilder, Unit> {
     override fun invoke(builder: NavArgumentBuilder) {
         when (kind) {
             0 -> builder.type(NavArgumentTypes.stringArgument)

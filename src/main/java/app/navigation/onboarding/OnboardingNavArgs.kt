@@ -1,6 +1,6 @@
 package app.navigation.onboarding
 
-import androidx.navigation.NavType.EnumType
+import V2.K_2
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavType
 import survey2.OnboardingSurveyArgs
@@ -9,7 +9,7 @@ import survey2.OnboardingSurveyArgs
  * Uses the same type as surveyArgsArg, so the goal travels as OnboardingSurveyArgs.
  */
 val goalIdArg: NavArgumentBuilder.() -> Unit = {
-    type = EnumType(OnboardingSurveyArgs::class.java)
+    type = K_2(OnboardingSurveyArgs::class.java)
 }
 /**
  * Nullable to match the optional questionId.
@@ -19,7 +19,7 @@ val questionIdArg: NavArgumentBuilder.() -> Unit = {
     nullable = true
 }
 val surveyArgsArg: NavArgumentBuilder.() -> Unit = {
-    type = EnumType(OnboardingSurveyArgs::class.java)
+    type = K_2(OnboardingSurveyArgs::class.java)
 }
 val nullableStringArg: NavArgumentBuilder.() -> Unit = {
     type = NavType.StringType

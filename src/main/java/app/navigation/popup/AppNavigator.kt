@@ -1,6 +1,6 @@
 package app.navigation.popup
 
-import androidx.navigation.NavHostController
+import V2.E_2
 import androidx.navigation.NavOptionsBuilder
 import app.navigation.resolver.DefaultNavigationTransitionResolver
 import app.navigation.transition.NavigationTransitionResolver
@@ -14,7 +14,7 @@ import app.navigation.transition.NavigationTransitionResolver
  * @param appDeeplinkDomain Base domain for deeplink navigation handling
  */
 class AppNavigator(
-    val navController: NavHostController,
+    val navController: E_2,
     transitionStyle: Int,
     val appDeeplinkDomain: String,
 ) {

@@ -1,7 +1,7 @@
 package app.player.end
 
 import com.zalvara.reverihealth.feature.player.presentation.end.viewmodel.EndViewModel
-import kotlinx.coroutines.flow.Flow
+import util.collectEach
 
 class ObserveStatsAction(private val viewModel: EndViewModel) {
     suspend operator fun invoke() {

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.widget.Toast
-import timber.log.Timber
+import app.logging.Logger
 import app.navigation.ExternalLinkAction
 import app.navigation.OpenExternalBrowser
 import com.zalvara.reverihealth.R
@@ -58,7 +58,7 @@ internal class OpenExternalBrowserAction(
         // Also true when no browser is installed, since both lists are then empty, so the error
         // toast still shows.
         if (failedPackages.size == resolvedPackages.size) {
-            Timber.error("Failed to open external browser with packages: $failedPackages", ExternalBrowserTag)
+            Logger.error("Failed to open external browser with packages: $failedPackages", ExternalBrowserTag)
             Toast.makeText(applicationContext, R.string.generic_error_message, Toast.LENGTH_LONG)
                 .show()
         }

@@ -1,9 +1,9 @@
 package app.ui.actions;
 
-import androidx.compose.runtime.Composer;
+import O.m_2;
 
 import app.files.AppFilesDirs;
-import kotlin.jvm.internal.Lambda;
+import app.lambda.LambdaBase;
 import app.runtime.ComposerUtils;
 import app.ui.components.ButtonBuilder;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * One lambda class shared by three composables, and the variant picks which ButtonBuilder call
  * render makes.
  */
-public final class ContentRenderer extends Lambda implements Function2 {
+public final class ContentRenderer extends LambdaBase implements Function2 {
     // Selects which composable this shared lambda class renders.
     public final int variant;
     public final int $$changedRaw;
@@ -33,7 +33,7 @@ public final class ContentRenderer extends Lambda implements Function2 {
         this.$$changedRaw = i;
     }
 
-    public final void render(Composer composer, int changed) {
+    public final void render(m_2 composer, int changed) {
         int variant = this.variant;
         Function0 function0 = this.$onDismiss;
         Function1 function1 = this.$content;
@@ -43,14 +43,14 @@ public final class ContentRenderer extends Lambda implements Function2 {
             case 0:
                 // Bit 0 is set on the captured flags before they are passed on, and the changed
                 // argument is not used.
-                ButtonBuilder.HandleEvent(appFilesDirs, function1, function0, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                ButtonBuilder.HandleEvent(appFilesDirs, function1, function0, composer, ComposerUtils.updateChangedFlags(i | 1));
                 return;
             case 1:
-                ButtonBuilder.CollectEvent(appFilesDirs, function1, function0, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                ButtonBuilder.CollectEvent(appFilesDirs, function1, function0, composer, ComposerUtils.updateChangedFlags(i | 1));
                 return;
             // Any variant other than 0 or 1 ends up here.
             default:
-                ButtonBuilder.ObserveEvent(appFilesDirs, function1, function0, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                ButtonBuilder.ObserveEvent(appFilesDirs, function1, function0, composer, ComposerUtils.updateChangedFlags(i | 1));
                 return;
         }
     }
@@ -60,13 +60,13 @@ public final class ContentRenderer extends Lambda implements Function2 {
         // Every branch does the same thing, and the switch only mirrors the variant.
         switch (this.variant) {
             case 0:
-                render((Composer) composer, ((Number) changed).intValue());
+                render((m_2) composer, ((Number) changed).intValue());
                 return Unit.a;
             case 1:
-                render((Composer) composer, ((Number) changed).intValue());
+                render((m_2) composer, ((Number) changed).intValue());
                 return Unit.a;
             default:
-                render((Composer) composer, ((Number) changed).intValue());
+                render((m_2) composer, ((Number) changed).intValue());
                 return Unit.a;
         }
     }

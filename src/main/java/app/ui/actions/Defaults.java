@@ -1,11 +1,11 @@
 package app.ui.actions;
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import app.composable.ComposableLambdaEntry;
 
 public abstract class Defaults {
 
     /**
      * Created once at class load and shared by every caller.
      */
-    public static final ComposableLambdaImpl ANIMATED_CONTENT = new ComposableLambdaImpl(AnimatedVisibilityContent.INSTANCE, false, 968482133);
+    public static final ComposableLambdaEntry ANIMATED_CONTENT = new ComposableLambdaEntry(AnimatedVisibilityContent.INSTANCE, false, 968482133);
 }

@@ -11,12 +11,12 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that launches the one-tap sign-in intent sender request and then calls
  * onLaunched.
  */
-public final class LaunchResultAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class LaunchResultAction extends wh.i_2 implements Function2 {
     public final ActivityLauncher $launcher;
     public final AppFilesDirs $scope;
     public final Function0 $onLaunched;
 
-    public LaunchResultAction(ActivityLauncher activityLauncher, AppFilesDirs appFilesDirs, Function0 function0, kotlin.coroutines.Continuation continuation2) {
+    public LaunchResultAction(ActivityLauncher activityLauncher, AppFilesDirs appFilesDirs, Function0 function0, uh.a_2 continuation2) {
         super(2, continuation2);
         this.$launcher = activityLauncher;
         this.$scope = appFilesDirs;
@@ -24,7 +24,7 @@ public final class LaunchResultAction extends kotlin.coroutines.jvm.internal.Sus
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object scopeObj, kotlin.coroutines.Continuation continuation) {
+    public final uh.a_2 create(Object scopeObj, uh.a_2 continuation) {
         // A new instance for each start, reusing the captured launcher, scope and callback.
         LaunchResultAction instance = new LaunchResultAction(this.$launcher, this.$scope, this.$onLaunched, continuation);
         return instance;
@@ -32,16 +32,16 @@ public final class LaunchResultAction extends kotlin.coroutines.jvm.internal.Sus
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((LaunchResultAction) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.a);
+        return ((LaunchResultAction) create((Zi.H_2) obj, (uh.a_2) continuation)).invokeSuspend(Unit.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(result);
+        vh.a_2 coroutineSingletons = vh.a_2.COROUTINE_SUSPENDED;
+        qh.k_2.b(result);
         // Throws ClassCastException unless the scope is a StartOneTapSignInEvent.
         deleteaccount.reauthenticate.StartOneTapSignInEvent oneTapEvent = (deleteaccount.reauthenticate.StartOneTapSignInEvent) this.$scope;
-        androidx.activity.result.IntentSenderRequest intentSenderRequest = oneTapEvent.intentSenderRequest;
+        e.k_2 intentSenderRequest = oneTapEvent.intentSenderRequest;
         this.$launcher.launch(intentSenderRequest);
         // Runs only after launch returns normally.
         this.$onLaunched.invoke();

@@ -1,8 +1,8 @@
 package app.ui.bindings;
 
-import kotlin.jvm.internal.Lambda;
+import lambdas.LambdaBase;
 
-import androidx.compose.runtime.Composer;
+import runtime.Composer;
 import runtime.ComposerUtils;
 
 import screens.CoroutineLauncher;
@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * Composable lambda that re-renders the exercise detail screen with its captured state and
  * callbacks.
  */
-public final class ComposableDelegate extends Lambda implements Function2 {
+public final class ComposableDelegate extends LambdaBase implements Function2 {
     public final int lambdaId;
     public final ExerciseDetailState state;
     public final Function1 delegate;
@@ -48,14 +48,14 @@ public final class ComposableDelegate extends Lambda implements Function2 {
         switch (lambdaId) {
             case 0:
                 {
-                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(modifier1 | 1);
+                    int flags = ComposerUtils.updateChangedFlags(modifier1 | 1);
                     // composition is passed through unchanged, not recomputed.
                     CoroutineLauncher.render(state, delegate, imageFetcher, composer, flags, composition);
                     return;
                 }
             default:
                 {
-                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(modifier1 | 1);
+                    int flags = ComposerUtils.updateChangedFlags(modifier1 | 1);
                     CoroutineLauncher.render(state, delegate, imageFetcher, composer, flags, composition);
                     return;
                 }

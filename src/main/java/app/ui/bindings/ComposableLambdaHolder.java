@@ -1,14 +1,14 @@
 package app.ui.bindings;
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import composable.ComposableLambdaEntry;
 
 public abstract class ComposableLambdaHolder {
-    public static final ComposableLambdaImpl composableLambda;
+    public static final ComposableLambdaEntry composableLambda;
 
     static {
         SkipCheckComposable skipCheck = SkipCheckComposable.INSTANCE;
         // Built once at class load, so every user shares one entry around the single
         // SkipCheckComposable.
-        composableLambda = new ComposableLambdaImpl(skipCheck, false, 653505597);
+        composableLambda = new ComposableLambdaEntry(skipCheck, false, 653505597);
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.bindings;
 
-import kotlinx.coroutines.CoroutineScope;
+import coroutines.CoroutineScope;
 
 import app.ui.goals.NavigateToEditScheduleSettings;
 
@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import continuations.Continuation2;
+import suspension.SuspendLambda;
+import intrinsics.CoroutineSingletons;
 import results.ResultKt;
 
 /**
@@ -28,7 +28,7 @@ public final class LoadKeyThenNotifyCoroutine extends SuspendLambda implements F
     public final NavDestinationType state;
     public final Function0 onDone;
 
-    public LoadKeyThenNotifyCoroutine(Function1 onLoaded, NavDestinationType state, Function0 onDone, Continuation continuation) {
+    public LoadKeyThenNotifyCoroutine(Function1 onLoaded, NavDestinationType state, Function0 onDone, Continuation2 continuation) {
         super(2, continuation);
         this.onLoaded = onLoaded;
         this.state = state;
@@ -36,7 +36,7 @@ public final class LoadKeyThenNotifyCoroutine extends SuspendLambda implements F
     }
 
     @Override
-    public final Continuation create(Object instance, Continuation continuation) {
+    public final Continuation2 create(Object instance, Continuation2 continuation) {
         NavDestinationType state = this.state;
         Function0 onDone = this.onDone;
         return new LoadKeyThenNotifyCoroutine(onLoaded, state, onDone, continuation);
@@ -45,14 +45,14 @@ public final class LoadKeyThenNotifyCoroutine extends SuspendLambda implements F
     @Override
     public final Object invoke(Object object, Object object2) {
         // Each launch builds a new instance and finishes at once, with no suspension points.
-        return ((LoadKeyThenNotifyCoroutine) create((CoroutineScope) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadKeyThenNotifyCoroutine) create((CoroutineScope) object, (Continuation2) object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume value is rethrown, so neither callback runs.
-        kotlin.ResultKt.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         String id = ((NavigateToEditScheduleSettings) state).id;
         // onDone waits for onLoaded and is skipped if onLoaded throws.
         onLoaded.invoke(id);

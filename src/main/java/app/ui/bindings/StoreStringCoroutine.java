@@ -2,7 +2,7 @@ package app.ui.bindings;
 
 import speech.ViewEvent;
 
-import kotlinx.coroutines.CoroutineScope;
+import coroutines.CoroutineScope;
 
 import android.content.Context;
 
@@ -10,9 +10,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import continuations.Continuation2;
+import suspension.SuspendLambda;
+import intrinsics.CoroutineSingletons;
 import results.ResultKt;
 
 /**
@@ -24,7 +24,7 @@ public final class StoreStringCoroutine extends SuspendLambda implements Functio
     public final String key;
     public final Function0 onDone;
 
-    public StoreStringCoroutine(Context context, String key, Function0 onDone, Continuation continuation) {
+    public StoreStringCoroutine(Context context, String key, Function0 onDone, Continuation2 continuation) {
         super(2, continuation);
         this.context = context;
         this.key = key;
@@ -32,7 +32,7 @@ public final class StoreStringCoroutine extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation create(Object instance, Continuation continuation) {
+    public final Continuation2 create(Object instance, Continuation2 continuation) {
         String key = this.key;
         Function0 onDone = this.onDone;
         return new StoreStringCoroutine(context, key, onDone, continuation);
@@ -41,14 +41,14 @@ public final class StoreStringCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invoke(Object object, Object object2) {
         // A fresh instance per launch, run to completion in one call.
-        return ((StoreStringCoroutine) create((CoroutineScope) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
+        return ((StoreStringCoroutine) create((CoroutineScope) object, (Continuation2) object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume value is rethrown before anything is stored.
-        kotlin.ResultKt.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         ViewEvent.storeString(context, key);
         // Runs only after storeString returns, so onDone means the call has finished.
         onDone.invoke();

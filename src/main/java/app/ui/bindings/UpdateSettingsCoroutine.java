@@ -1,8 +1,8 @@
 package app.ui.bindings;
 
-import kotlinx.coroutines.CoroutineScope;
+import coroutines.CoroutineScope;
 
-import kotlin.jvm.functions.Function3;
+import functions.ComposableContentFunction;
 
 import app.ui.goals.NavigateToPlayer;
 
@@ -12,9 +12,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import continuations.Continuation2;
+import suspension.SuspendLambda;
+import intrinsics.CoroutineSingletons;
 import results.ResultKt;
 
 /**
@@ -22,14 +22,14 @@ import results.ResultKt;
  * suspending.
  */
 public final class UpdateSettingsCoroutine extends SuspendLambda implements Function2 {
-    public final Function3 updater;
+    public final ComposableContentFunction updater;
     /**
      * Must be a NavigateToPlayer at run time; the cast in invokeSuspend fails otherwise.
      */
     public final NavDestinationType state;
     public final Function0 onDone;
 
-    public UpdateSettingsCoroutine(Function3 updater, NavDestinationType state, Function0 onDone, Continuation continuation) {
+    public UpdateSettingsCoroutine(ComposableContentFunction updater, NavDestinationType state, Function0 onDone, Continuation2 continuation) {
         super(2, continuation);
         this.updater = updater;
         this.state = state;
@@ -37,7 +37,7 @@ public final class UpdateSettingsCoroutine extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation create(Object instance, Continuation continuation) {
+    public final Continuation2 create(Object instance, Continuation2 continuation) {
         NavDestinationType state = this.state;
         Function0 onDone = this.onDone;
         return new UpdateSettingsCoroutine(updater, state, onDone, continuation);
@@ -46,14 +46,14 @@ public final class UpdateSettingsCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invoke(Object object, Object object2) {
         // A fresh instance per launch, run straight through in one call.
-        return ((UpdateSettingsCoroutine) create((CoroutineScope) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
+        return ((UpdateSettingsCoroutine) create((CoroutineScope) object, (Continuation2) object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume value before any field is read.
-        kotlin.ResultKt.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         NavDestinationType state = this.state;
         String id = ((NavigateToPlayer) state).id;
         String label = ((NavigateToPlayer) state).label;

@@ -1,6 +1,6 @@
 package app.ui.bindings;
 
-import kotlin.jvm.internal.Lambda;
+import lambdas.LambdaBase;
 
 import viewmodel.base.DelegatingViewModel;
 
@@ -69,7 +69,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 // Sends a screen's view model its event; descriptor selects the screen
-public final class ViewModelActionDispatcher extends Lambda implements Function0 {
+public final class ViewModelActionDispatcher extends LambdaBase implements Function0 {
     /**
      * Selects both the view model type and the event; it must match the concrete class of
      * viewModel.

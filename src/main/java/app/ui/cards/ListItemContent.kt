@@ -31,13 +31,13 @@ class ListItemContent(val kind: Int) {
                 return
             }
             1 -> {
-                // Kinds 1 and 2 need scope to be a androidx.compose.foundation.layout.ColumnScope. Any other scope throws
+                // Kinds 1 and 2 need scope to be a z.z_2. Any other scope throws
                 // ClassCastException here.
-                renderResponsive(scope as androidx.compose.foundation.layout.ColumnScope)
+                renderResponsive(scope as z.z_2)
                 return
             }
             2 -> {
-                renderResponsive(scope as androidx.compose.foundation.layout.ColumnScope)
+                renderResponsive(scope as z.z_2)
                 return
             }
             3 -> {
@@ -65,7 +65,7 @@ class ListItemContent(val kind: Int) {
 
     // Both responsive kinds render the same divider.
     @Composable
-    fun renderResponsive(scope: androidx.compose.foundation.layout.ColumnScope) {
+    fun renderResponsive(scope: z.z_2) {
         when (kind) {
             1 -> {
                 val scales = AppTheme.typeScaleSmall.current

@@ -1,11 +1,11 @@
 package app.ui.composables;
 
-import kotlin.jvm.internal.Lambda;
+import lambdas.LambdaBase;
 
 import common.AppFilesDirs;
 
 import O.ComposerUtils;
-import androidx.compose.runtime.Composer;
+import O.m_2;
 
 import androidx.compose.ui.Modifier;
 
@@ -23,7 +23,7 @@ import content.ContentBlock;
  * One class serves two composables. The constructor used fixes $r8$classId, and the fields mean
  * different things in each case.
  */
-public final class ViewEventRenderer extends Lambda implements Function2 {
+public final class ViewEventRenderer extends LambdaBase implements Function2 {
 
     // Selects which of the two composables this lambda renders
     public final int $r8$classId;
@@ -55,10 +55,10 @@ public final class ViewEventRenderer extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.$r8$classId) {
             case 0:
-                invoke((Composer) obj, ((Number) obj2).intValue());
+                invoke((m_2) obj, ((Number) obj2).intValue());
                 return Unit.INSTANCE;
             default:
-                invoke((Composer) obj, ((Number) obj2).intValue());
+                invoke((m_2) obj, ((Number) obj2).intValue());
                 return Unit.INSTANCE;
         }
     }
@@ -66,14 +66,14 @@ public final class ViewEventRenderer extends Lambda implements Function2 {
     /**
      * Id 0 calls viewEventContent; any other id calls showLogo.
      */
-    public final void invoke(Composer composer, int i) {
+    public final void invoke(m_2 composer, int i) {
         switch (this.$r8$classId) {
             case 0:
-                AppFilesDirs.viewEventContent(this.$updateDelta, this.$valueRange, this.$size, (MainNavDestinationList) this.$selected, this.$enabled, (Function1) this.$content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                AppFilesDirs.viewEventContent(this.$updateDelta, this.$valueRange, this.$size, (MainNavDestinationList) this.$selected, this.$enabled, (Function1) this.$content, composer, ComposerUtils.updateChangedFlags(this.$$changed | 1));
                 return;
             default:
                 // For id 1, $size carries the changed flags and $$changed the default mask.
-                BannerComponents.showLogo(this.$updateDelta, this.$enabled, (Modifier) this.$selected, (ContentBlock) this.$content, this.$valueRange, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$size | 1), this.$$changed);
+                BannerComponents.showLogo(this.$updateDelta, this.$enabled, (Modifier) this.$selected, (ContentBlock) this.$content, this.$valueRange, composer, ComposerUtils.updateChangedFlags(this.$size | 1), this.$$changed);
                 return;
         }
     }

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -46,7 +47,7 @@ class ComposableContentLambda(
                 // Skips only when the low two bits of changed are 0b10 and the composer reports
                 // skipping. Any other pattern, such as changed = 0 or 0b11, always runs the body.
                 if ((changed and 0b11) == 0b10) {
-                    val composer = composer as Composer
+                    val composer = composer as ComposerImpl
                     if (composer.skipping) {
                         // skipToGroupEnd must run before returning so the current group stays
                         // balanced and its stored content is kept.
@@ -65,7 +66,7 @@ class ComposableContentLambda(
             }
             1 -> {
                 if ((changed and 0b11) == 0b10) {
-                    val composer = composer as Composer
+                    val composer = composer as ComposerImpl
                     if (composer.skipping) {
                         composer.skipToGroupEnd()
                         return
@@ -79,7 +80,7 @@ class ComposableContentLambda(
                 val onDismiss = p2 as Function0<*>
                 val scope = p3 as CoroutineScope
                 val body = p4 as Function3<Any?, Any?, Any?, Any?>
-                val composer = composer as Composer
+                val composer = composer as ComposerImpl
                 // Column layout node
                 composer.startReplaceableGroup(-483455358)
                 val policy: MeasurePolicy = z.y_2.a(Arrangement.Top, Alignment.Start, composer)
@@ -182,26 +183,26 @@ class ComposableContentLambda(
                 // Bit 3 is part of the mask here. It must be clear too, with bits 0-1 equal to
                 // 0b10, before the body may be skipped.
                 if ((changed and 0b1011) == 0b0010) {
-                    val composer = composer as Composer
+                    val composer = composer as ComposerImpl
                     if (composer.skipping) {
                         composer.skipToGroupEnd()
                         return
                     }
                 }
-                val entry = p0 as androidx.navigation.NavBackStackEntry
-                O.s_2.b(entry, c.g_2(p2 as androidx.compose.runtime.snapshots.SnapshotStateList, entry, p3 as androidx.navigation.compose.DialogNavigator, 24), composer)
-                G2.n_2.j(entry, p1 as androidx.compose.runtime.saveable.SaveableStateHolder, l7.u_2.m0(composer, -497631156, ui2.Q_2(10, p4 as androidx.navigation.compose.DialogNavigator.Destination, entry)), composer, 456)
+                val entry = p0 as V2.l_2
+                O.s_2.b(entry, c.g_2(p2 as Y.u_2, entry, p3 as W2.m_2, 24), composer)
+                G2.n_2.j(entry, p1 as X.e_2, l7.u_2.m0(composer, -497631156, ui2.Q_2(10, p4 as W2.l_2, entry)), composer, 456)
             }
             else -> {
                 if ((changed and 0b1011) == 0b0010) {
-                    val composer = composer as Composer
+                    val composer = composer as ComposerImpl
                     if (composer.skipping) {
                         composer.skipToGroupEnd()
                         return
                     }
                 }
                 val dimensLocal = AppTheme.LocalDimens
-                val composer = composer as Composer
+                val composer = composer as ComposerImpl
                 val modifier = Modifier.padding(composer.consume(dimensLocal).contentPadding)
                 val columnArrangement = Arrangement.spacedBy(composer.consume(dimensLocal).columnSpacing)
                 val focusRequester = p0 as FocusRequester

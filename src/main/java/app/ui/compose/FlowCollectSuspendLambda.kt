@@ -38,7 +38,7 @@ class FlowCollectSuspendLambda(
             result.getOrThrow()
         } else {
             result.getOrThrow()
-            val scope = pointerScope as androidx.compose.ui.input.pointer.PointerInputScope
+            val scope = pointerScope as p0.y_2
             val owner = this.owner
             val ownerCallback = w.y0_2(owner, null, 1)
             val ownerHandler = OwnerHandler(owner, 1)

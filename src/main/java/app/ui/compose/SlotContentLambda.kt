@@ -3,6 +3,7 @@ package app.ui.compose
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
@@ -29,7 +30,7 @@ class SlotContentLambda(
                 // Skips only when the low two bits of changed are 0b10 and the composer reports
                 // skipping. Any other pattern runs the body.
                 if ((changed and 0b11) == 0b10) {
-                    val composer = composer as Composer
+                    val composer = composer as ComposerImpl
                     if (composer.skipping) {
                         composer.skipToGroupEnd()
                         return
@@ -39,7 +40,7 @@ class SlotContentLambda(
             }
             1 -> {
                 if ((changed and 0b11) == 0b10) {
-                    val composer = composer as Composer
+                    val composer = composer as ComposerImpl
                     if (composer.skipping) {
                         composer.skipToGroupEnd()
                         return
@@ -48,7 +49,7 @@ class SlotContentLambda(
                 // Case 1 pads only the end side, by SlotLayouts.Small; the last case pads only the
                 // start, by SlotLayouts.Large.
                 val modifier = Modifier.padding(end = SlotLayouts.Small)
-                val composer = composer as Composer
+                val composer = composer as ComposerImpl
                 // Box layout node
                 composer.startReplaceableGroup(733328855)
                 val policy: MeasurePolicy = z.r_2.c(Alignment.TopStart, false, composer)
@@ -90,7 +91,7 @@ class SlotContentLambda(
             }
             2 -> {
                 if ((changed and 0b11) == 0b10) {
-                    val composer = composer as Composer
+                    val composer = composer as ComposerImpl
                     if (composer.skipping) {
                         composer.skipToGroupEnd()
                         return
@@ -100,7 +101,7 @@ class SlotContentLambda(
             }
             3 -> {
                 if ((changed and 0b11) == 0b10) {
-                    val composer = composer as Composer
+                    val composer = composer as ComposerImpl
                     if (composer.skipping) {
                         composer.skipToGroupEnd()
                         return
@@ -110,14 +111,14 @@ class SlotContentLambda(
             }
             else -> {
                 if ((changed and 0b11) == 0b10) {
-                    val composer = composer as Composer
+                    val composer = composer as ComposerImpl
                     if (composer.skipping) {
                         composer.skipToGroupEnd()
                         return
                     }
                 }
                 val modifier = Modifier.padding(start = SlotLayouts.Large)
-                val composer = composer as Composer
+                val composer = composer as ComposerImpl
                 // Box layout node
                 composer.startReplaceableGroup(733328855)
                 val policy: MeasurePolicy = z.r_2.c(Alignment.TopStart, false, composer)

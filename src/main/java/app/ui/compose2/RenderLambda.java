@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public final class RenderLambda extends kotlin.jvm.internal.Lambda implements Function2 {
+public final class RenderLambda extends Eh.p_2 implements Function2 {
     public final int $tag;
     public final GoalDisclaimerViewEvent $value$1;
     public final Function1 $onValue;
@@ -33,19 +33,19 @@ public final class RenderLambda extends kotlin.jvm.internal.Lambda implements Fu
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        invoke((androidx.compose.runtime.Composer) p1, ((Number) p2).intValue());
+        invoke((O.m_2) p1, ((Number) p2).intValue());
         return Unit.a;
     }
 
-    public final void invoke(androidx.compose.runtime.Composer composer, int force) {
+    public final void invoke(O.m_2 composer, int force) {
         switch (this.$tag) {
             case 0:
                 // Both branches pass the same three captured values, with $changed given its
                 // lowest bit set on every call.
-                ButtonBuilder.renderSelectionLayout(this.$value$1, this.$onValue, this.$value$2, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
+                ButtonBuilder.renderSelectionLayout(this.$value$1, this.$onValue, this.$value$2, composer, s_2.o(this.$changed | 1));
                 return;
             default:
-                ButtonBuilder.renderSelectionDialog(this.$value$1, this.$onValue, this.$value$2, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
+                ButtonBuilder.renderSelectionDialog(this.$value$1, this.$onValue, this.$value$2, composer, s_2.o(this.$changed | 1));
                 return;
         }
     }

@@ -8,8 +8,8 @@ import blocks.ContentBlock
 import buttons.Buttons
 import callbacks.CallbackFactory
 import composition.ComposableLambdas
-import kotlin.jvm.functions.Function3
-import kotlin.jvm.internal.Lambda
+import functional.ComposableContentFunction
+import lambdas.LambdaBase
 import resources.StringResources
 import screens.ScreenLayouts
 
@@ -17,7 +17,7 @@ class ExpandableSectionContent(
     val model: ClaimGiftState,
     val onEvent: (ClaimGiftEvent) -> Unit,
     val kind: Int
-) : Lambda(3), Function3 {
+) : LambdaBase(3), ComposableContentFunction {
     /**
      * Kind 0 draws the action button. Any other kind draws the scaffold, with the scope as its
      * padding.

@@ -8,16 +8,16 @@ import app.ui.compose.Text
 import app.ui.content2.ExpandableColumnScope
 import app.ui.content2.PaddingSpec
 import components.GiftClaimComponents
-import kotlin.jvm.functions.Function3
-import kotlin.jvm.internal.Lambda
+import functional.ComposableContentFunction
+import lambdas.LambdaBase
 import resources.StringResources
-import androidx.compose.ui.layout.ContentScale
+import scaling.ContentScales
 import shapes.CornerShapes
 
 class SectionFooterContent(
     val model: ClaimGiftState,
     val kind: Int
-) : Lambda(3), Function3 {
+) : LambdaBase(3), ComposableContentFunction {
     /**
      * Kind 0 renders the footer with the scope as padding. Other kinds pass the scope to
      * renderSection.
@@ -74,7 +74,7 @@ class SectionFooterContent(
                     null,
                     clippedModifier,
                     null,
-                    ContentScale.crop,
+                    ContentScales.crop,
                     0.0f,
                     null,
                     composer,

@@ -1,10 +1,10 @@
 package app.ui.compose3
 
 import app.calvilin.ClaimGiftEvent
-import kotlin.jvm.internal.Lambda
+import lambdas.LambdaBase
 
 // Event handler that ignores every event.
-object UnitLambda : Lambda(1), Function1<ClaimGiftEvent, Unit> {
+object UnitLambda : LambdaBase(1), Function1<ClaimGiftEvent, Unit> {
     /**
      * Returns Unit for every event, repeated ones included, with no side effects.
      */

@@ -8,23 +8,23 @@ import constraints.ConstrainedRef
 import constraints.ConstraintScope
 import app.debug.PaymentsMockContent
 import errors.ErrorReporter
-import kotlin.jvm.internal.Lambda
-import androidx.compose.ui.graphics.GraphicsLayerScope
-import androidx.compose.ui.graphics.ReusableGraphicsLayerScope
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import functions.LambdaBase
+import graphics.LayerScope
+import graphics.LayerScopeImpl
+import lambdas.ComposableLambdaEntry
 import lists.ListEntry
 import material.ControlAction
 import material.ControlState
-import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.ui.layout.Placeable
-import androidx.compose.ui.layout.Placeable.PlacementScope
-import androidx.compose.runtime.State
-import androidx.compose.ui.semantics.AccessibilityAction
+import menu.MenuScope
+import placement.PlaceableItem
+import placement.PlacingScope
+import runtime.AlphaState
+import semantics.ActionEntry
 
 /**
  * flag and target are read per mode; the secondary constructor differs only in parameter order.
  */
-class ConfigLambda(val target : Any?, val flag : Boolean, val mode : Int) : Lambda(1), Function1<Any?, Any?> {
+class ConfigLambda(val target : Any?, val flag : Boolean, val mode : Int) : LambdaBase(1), Function1<Any?, Any?> {
 
 	constructor(flag: Boolean, target: Any?, mode: Int) : this(target, flag, mode)
 
@@ -51,7 +51,7 @@ class ConfigLambda(val target : Any?, val flag : Boolean, val mode : Int) : Lamb
 				if (!enabled) {
 					s[SemanticsProperties.Disabled] = Unit
 				}
-				s[SemanticsActions.f] = AccessibilityAction(null, ControlAction(value as ControlState, 0))
+				s[SemanticsActions.f] = ActionEntry(null, ControlAction(value as ControlState, 0))
 				return Unit
 			}
 
@@ -70,32 +70,32 @@ class ConfigLambda(val target : Any?, val flag : Boolean, val mode : Int) : Lamb
 				return Unit
 			}
 			4 -> {
-				val layer = p0 as GraphicsLayerScope
-				val alpha = value as State
+				val layer = p0 as LayerScope
+				val alpha = value as AlphaState
 				 // A false flag negates the value. The offset is scaled by density, so a value of
 				 // 4 at density 2.5 shifts 10 px.
 				 val offset = if (enabled
 					) (alpha.value as Number).toFloat() else -(alpha.value as Number).toFloat()
-				val layerImpl = layer as ReusableGraphicsLayerScope
+				val layerImpl = layer as LayerScopeImpl
 				layerImpl.applyTranslation(layerImpl.layoutDensity.density * offset)
 				return Unit
 			}
 
 			5 -> {
-				val scope = p0 as PlacementScope
+				val scope = p0 as PlacingScope
 				if (!enabled
 				) {
 					// The item is placed at the origin only when flag is false; otherwise nothing
 					// is placed.
-					PlacementScope.place(scope, value as Placeable, 0, 0)
+					PlacingScope.place(scope, value as PlaceableItem, 0, 0)
 				}
 				return Unit
 			}
 
 			else -> {
-				val scope = p0 as LazyListScope
-				LazyListScope.item(
-					scope, ComposableLambdaImpl(
+				val scope = p0 as MenuScope
+				MenuScope.item(
+					scope, ComposableLambdaEntry(
 						PaymentsMockContent(value as Function1<*, *>, enabled), true, -226647193,
 					)
 				)

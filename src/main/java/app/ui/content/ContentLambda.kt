@@ -1,16 +1,16 @@
 package app.ui.content
 
-import androidx.compose.ui.Alignment
+import alignment.Alignments
 import alignment.EmptyModifier
 import androidx.compose.foundation.clickable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
 import buttons.ButtonShape
 import colors.TintColors
-import kotlinx.coroutines.CoroutineScope
+import coroutines.LaunchScope
 import drawing.AngleDraw
 import functions.Failures
-import kotlin.jvm.internal.Lambda
+import functions.LambdaBase
 import groups.ComposerOps
 import helpers.ComposeHelpers
 import app.navigation.MainState
@@ -25,13 +25,14 @@ import navigation.NavigationAction
 import app.navigation.popup.AppNavigator
 import overlays.ComposableLambdas
 import app.navigation10.BaseRoute
-import androidx.compose.runtime.State
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Applier
+import runtime.AlphaState
+import runtime.ComposerEngine
+import runtime.ComposerHandle
+import runtime.NodeApplier
 import runtime.SlotMarkers
-import androidx.compose.foundation.gestures.ScrollableState
+import scrolling.ScrollController
 import scrolling.ScrollToTask
-import kotlin.jvm.functions.Function3
+import slots.ComposableContentFunction
 import theme.ColorPalette
 import theme.Spacing
 import theme.ThemeLocals
@@ -40,9 +41,9 @@ import theme.ThemeLocals
  * One two-argument lambda whose behaviour is picked by mode. content, enabled and state mean
  * different things in each mode, so every cast below assumes the mode the instance was built with.
  */
-class ContentLambda : Lambda, Function2<Any?, Any?, Any?> {
-	fun renderContent(composer: Composer, flags: Int) {
-		val center = Alignment.center
+class ContentLambda : LambdaBase, Function2<Any?, Any?, Any?> {
+	fun renderContent(composer: ComposerHandle, flags: Int) {
+		val center = Alignments.center
 		val zero = 0
 		val modifierBase = EmptyModifier.instance
 		val show = enabled
@@ -53,7 +54,7 @@ class ContentLambda : Lambda, Function2<Any?, Any?, Any?> {
 				// Every render branch starts with this exit: when flags and 0xb equals 2 and the
 				// composer is skipping, the whole group is skipped instead of being emitted again.
 				if ((flags and 0xb) == 2) {
-					val engine = composer as Composer
+					val engine = composer as ComposerEngine
 					if (engine.isSkipping()) {
 						engine.skipToGroupEnd()
 						return
@@ -61,19 +62,19 @@ class ContentLambda : Lambda, Function2<Any?, Any?, Any?> {
 				}
 				// In mode 2, content is the ButtonShape and state is the row's content.
 				val shape = first as ButtonShape
-				val rowContent = second as Function3
-				val engine = composer as Composer
+				val rowContent = second as ComposableContentFunction
+				val engine = composer as ComposerEngine
 				// Groups must stay balanced: each startGroup here is closed by an endGroup or by
 				// the endGroups call near the end. Adding or removing one shifts every later slot.
 				engine.startGroup(733328855)
-				val policy: MeasurePolicy = BoxPolicies.measurePolicy(Alignment.topStart, false, engine)
+				val policy: MeasurePolicy = BoxPolicies.measurePolicy(Alignments.topStart, false, engine)
 				engine.startGroup(-1323940314)
 				val keyHash = engine.compositeKeyHash
 				val locals = engine.localMap()
 				val createNode = androidx.compose.ui.node.k_2.b
 				val boxContent = androidx.compose.ui.layout.a_2.g(modifierBase)
 				// This is checked once and reused for the inner row node.
-				val validApplier = engine.applier is Applier
+				val validApplier = engine.applier is NodeApplier
 				if (!validApplier) {
 					Failures.invalidApplier()
 					throw NullPointerException()
@@ -123,7 +124,7 @@ class ContentLambda : Lambda, Function2<Any?, Any?, Any?> {
 				}
 				engine.endGroup(false)
 				val arrangement = Arrangements.spacedBy(gap)
-				val verticalAlignment = Alignment.centerVertically
+				val verticalAlignment = Alignments.centerVertically
 				engine.startGroup(693286680)
 				val rowPolicy: MeasurePolicy = RowPolicies.measurePolicy(arrangement, verticalAlignment, engine)
 				engine.startGroup(-1323940314)
@@ -160,17 +161,17 @@ class ContentLambda : Lambda, Function2<Any?, Any?, Any?> {
 				engine.endGroup(false)
 			}
 
-			// In mode 3, content is the click callback and state is an State holding the
+			// In mode 3, content is the click callback and state is an AlphaState holding the
 			// progress.
 			3 -> {
 				if ((flags and 0xb) == 2) {
-					val engine = composer as Composer
+					val engine = composer as ComposerEngine
 					if (engine.isSkipping()) {
 						engine.skipToGroupEnd()
 						return
 					}
 				}
-				val engine = composer as Composer
+				val engine = composer as ComposerEngine
 				engine.startGroup(-771066156)
 				val onClick = first as Function0<*>
 				// The click action is rebuilt only when onClick changes or nothing is cached yet.
@@ -187,7 +188,7 @@ class ContentLambda : Lambda, Function2<Any?, Any?, Any?> {
 				// The same 3f is used for the box padding and for the progress indicator's stroke.
 				val stroke = 3f
 				val paddedModifier = androidx.compose.foundation.layout.a_2.r(clickModifier, stroke)
-				val progress = second as State
+				val progress = second as AlphaState
 				engine.startGroup(733328855)
 				val policy: MeasurePolicy = BoxPolicies.measurePolicy(center, false, engine)
 				engine.startGroup(-1323940314)
@@ -195,7 +196,7 @@ class ContentLambda : Lambda, Function2<Any?, Any?, Any?> {
 				val locals = engine.localMap()
 				val createNode = androidx.compose.ui.node.k_2.b
 				val boxContent = androidx.compose.ui.layout.a_2.g(paddedModifier)
-				if (engine.applier !is Applier) {
+				if (engine.applier !is NodeApplier) {
 					Failures.invalidApplier()
 					throw NullPointerException()
 				}
@@ -232,15 +233,15 @@ class ContentLambda : Lambda, Function2<Any?, Any?, Any?> {
 
 			4 -> {
 				if ((flags and 0xb) == 2) {
-					val engine = composer as Composer
+					val engine = composer as ComposerEngine
 					if (engine.isSkipping()) {
 						engine.skipToGroupEnd()
 						return
 					}
 				}
-				// In mode 4, content is an State holding MainState and state is the
+				// In mode 4, content is an AlphaState holding MainState and state is the
 				// AppNavigator handed to the select action.
-				val mainState = first as State
+				val mainState = first as AlphaState
 				val current = (mainState.value as MainState).currentMainNavDestination
 				val destinations = (mainState.value as MainState).mainNavDestinations
 				val onSelect = NavigationAction(7, second as AppNavigator, mainState)
@@ -249,7 +250,7 @@ class ContentLambda : Lambda, Function2<Any?, Any?, Any?> {
 
 			else -> {
 				if ((flags and 0xb) == 2) {
-					val engine = composer as Composer
+					val engine = composer as ComposerEngine
 					if (engine.isSkipping()) {
 						engine.skipToGroupEnd()
 						return
@@ -288,7 +289,7 @@ class ContentLambda : Lambda, Function2<Any?, Any?, Any?> {
 	 */
 	fun onDrag(f1: Float, f2: Float): Boolean {
 		CoroutineLauncher.launch(
-			content as CoroutineScope, null, null, DragScrollTask(
+			content as LaunchScope, null, null, DragScrollTask(
 				enabled, state as CountState, f2, f1, null
 			), 3
 		)
@@ -300,8 +301,8 @@ class ContentLambda : Lambda, Function2<Any?, Any?, Any?> {
 	 */
 	fun onDragStopped(f1: Float, f2: Float): Boolean {
 		CoroutineLauncher.launch(
-			content as CoroutineScope, null, null, ScrollToTask(
-				state as ScrollableState, if (enabled) f2 else f1, null
+			content as LaunchScope, null, null, ScrollToTask(
+				state as ScrollController, if (enabled) f2 else f1, null
 			), 3
 		)
 		return true
@@ -320,7 +321,7 @@ class ContentLambda : Lambda, Function2<Any?, Any?, Any?> {
 			1 -> return onDragStopped((p1 as Number).toFloat(), (p2 as Number).toFloat())
 
 			else -> {
-				renderContent(p1 as Composer, (p2 as Number).toInt())
+				renderContent(p1 as ComposerHandle, (p2 as Number).toInt())
 				return Unit
 			}
 		}

@@ -1,12 +1,12 @@
 package app.ui.content
 
-import kotlin.jvm.internal.Lambda
+import functions.LambdaBase
 
 /**
  * Modes 0 and 1 yield value and max as Float. Mode 2 tests value > 0, mode 3 tests value < max,
  * and any other mode tests for scrollable with max not Int.MAX_VALUE.
  */
-class CounterProvider(val state : CountState, val mode : Int) : Lambda(0), Function0<Any?> {
+class CounterProvider(val state : CountState, val mode : Int) : LambdaBase(0), Function0<Any?> {
 
 	fun checkCondition(): Boolean {
 		val target = state

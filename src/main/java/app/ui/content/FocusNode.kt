@@ -3,25 +3,25 @@ package app.ui.content
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.node.NodeCoordinator
 import androidx.compose.ui.semantics.SemanticsConfiguration
-import androidx.compose.foundation.interaction.FocusInteraction.Focus
-import androidx.compose.foundation.interaction.FocusInteraction.Unfocus
-import androidx.compose.foundation.interaction.MutableInteractionSource
+import events.FocusGained
+import events.FocusLost
+import events.ShowEvent
 import functions.ValueRef
 import launching.CoroutineLauncher
-import androidx.compose.foundation.relocation.BringIntoViewRequesterImpl
-import androidx.compose.foundation.relocation.BringIntoViewRequesterNode
-import androidx.compose.ui.layout.PinnableContainer
+import relocation.FocusRequesterHolder
+import relocation.FocusRequesterNode
+import scrolling.PinHandle
 
 /**
  * Modifier node that reacts to focus changes and forwards them to its delegated
  * semantics, interaction, pinning, bounds and relocation nodes.
  */
-class FocusTrackingNode(source: MutableInteractionSource?) :
-	androidx.compose.ui.node.DelegatingNode(),
-	androidx.compose.ui.focus.FocusEventModifierNode,
-	androidx.compose.ui.node.LayoutAwareModifierNode,
-	androidx.compose.ui.node.SemanticsModifierNode,
-	androidx.compose.ui.node.GlobalPositionAwareModifierNode {
+class FocusTrackingNode(source: ShowEvent?) :
+	androidx.compose.ui.node.o_2(),
+	androidx.compose.ui.focus.d_2,
+	androidx.compose.ui.node.B_2,
+	androidx.compose.ui.node.r0_2,
+	androidx.compose.ui.node.t_2 {
 
 	override fun u0(configuration: SemanticsConfiguration) {
 		semanticsModifier.u0(configuration)
@@ -41,9 +41,9 @@ class FocusTrackingNode(source: MutableInteractionSource?) :
 
 	val focusPropertiesNode = BoundsTrackingNode().also { G0(it) }
 
-	val focusRequester = BringIntoViewRequesterImpl()
+	val focusRequester = FocusRequesterHolder()
 
-	val focusRequesterNode: BringIntoViewRequesterNode = BringIntoViewRequesterNode(focusRequester).also {
+	val focusRequesterNode: FocusRequesterNode = FocusRequesterNode(focusRequester).also {
 		G0(it)
 	}
 
@@ -51,7 +51,7 @@ class FocusTrackingNode(source: MutableInteractionSource?) :
 		focusRequesterNode.coordinator = coordinator
 	}
 
-	override fun Z(p: androidx.compose.ui.focus.FocusState) {
+	override fun Z(p: androidx.compose.ui.focus.p_2) {
 		// An unchanged state is ignored, so repeated callbacks never resend interactions or pin
 		// again.
 		if (focusState == p) return
@@ -71,20 +71,20 @@ class FocusTrackingNode(source: MutableInteractionSource?) :
 		popupNode.apply {
 			val interactions = interactionSource
 			if (interactions != null) {
-				// On gain, any open Focus is closed with Unfocus before a new one is sent,
+				// On gain, any open FocusGained is closed with FocusLost before a new one is sent,
 				// so at most one stays open. On loss, only the open one is closed.
 				if (focused) {
 					focusInteraction?.let {
-						send(interactions, Unfocus(it))
+						send(interactions, FocusLost(it))
 						focusInteraction = null
 					}
-					Focus().also {
+					FocusGained().also {
 						send(interactions, it)
 						focusInteraction = it
 					}
 				} else {
 					focusInteraction?.let {
-						send(interactions, Unfocus(it))
+						send(interactions, FocusLost(it))
 						focusInteraction = null
 					}
 				}
@@ -111,10 +111,10 @@ class FocusTrackingNode(source: MutableInteractionSource?) :
 		focusEventNode.apply {
 			// A pin handle found on gain is acquired and kept; on loss it is released and cleared.
 			if (focused) {
-				var pinned: PinnableContainer? = null
+				var pinned: PinHandle? = null
 				val ref = ValueRef()
 				androidx.compose.ui.node.g_2.y(this, PinLookup(0, ref, this))
-				val found = ref.value as PinnableContainer?
+				val found = ref.value as PinHandle?
 				if (found != null) {
 					found.acquire()
 					pinned = found
@@ -136,5 +136,5 @@ class FocusTrackingNode(source: MutableInteractionSource?) :
 		focusPropertiesNode.r0(coordinator)
 	}
 
-	var focusState: androidx.compose.ui.focus.FocusState? = null
+	var focusState: androidx.compose.ui.focus.p_2? = null
 }

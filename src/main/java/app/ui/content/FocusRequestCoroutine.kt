@@ -1,20 +1,20 @@
 package app.ui.content
 
-import kotlin.coroutines.Continuation
-import kotlinx.coroutines.CoroutineScope
+import continuations.TaskContinuation
+import coroutines.LaunchScope
 import results.ResultChecks
-import kotlin.coroutines.intrinsics.CoroutineSingletons
+import suspension.SuspendMarker
 import tasks.SuspendBlock
 
 /**
  * Requests focus through focus.focusRequester. Step 0 issues the request and step 1 completes
  * after a resume.
  */
-class FocusRequestCoroutine(val focus: FocusTrackingNode, completion: Continuation?) :
+class FocusRequestCoroutine(val focus: FocusTrackingNode, completion: TaskContinuation?) :
 SuspendBlock(2, completion), Function2<Any?, Any?, Any?> {
 
 
-	override fun create(value: Any?, completion: Continuation): Continuation {
+	override fun create(value: Any?, completion: TaskContinuation): TaskContinuation {
 		return FocusRequestCoroutine(focus, completion)
 	}
 
@@ -22,13 +22,13 @@ SuspendBlock(2, completion), Function2<Any?, Any?, Any?> {
 	 * A fresh instance per call keeps step at 0 for each run.
 	 */
 	override fun invoke(p1: Any?, p2: Any?): Any? {
-		return (create(p1 as CoroutineScope, p2 as Continuation) as FocusRequestCoroutine).invokeSuspend(
+		return (create(p1 as LaunchScope, p2 as TaskContinuation) as FocusRequestCoroutine).invokeSuspend(
 			Unit
 		)
 	}
 
 	override fun invokeSuspend(o: Any?): Any? {
-		val coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED
+		val coroutineSingletons = SuspendMarker.COROUTINE_SUSPENDED
 		when (step) {
 			0 -> {
 				ResultChecks.throwOnFailure(o)

@@ -1,8 +1,8 @@
 package app.ui.content
 
-import androidx.compose.foundation.text.LegacyTextFieldState
+import androidx.compose.foundation.text.I0_2
 import androidx.compose.foundation.text.O_2
-import androidx.compose.foundation.text.HandleState
+import androidx.compose.foundation.text.U_2
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsConfiguration
@@ -25,11 +25,11 @@ class SemanticsLambda(
     override fun invoke(value: Any?): Any? {
         when (mode) {
             1 -> {
-                val receiver = value as androidx.compose.ui.semantics.SemanticsPropertyReceiver
+                val receiver = value as z0.p_2
                 SemanticsProperties.l.a(receiver, true)
                 val configuration = receiver as SemanticsConfiguration
                 configuration.p(SemanticsProperties.E, owner as Function1<*, *>)
-                val rangeInfo = info as androidx.compose.ui.semantics.ScrollAxisRange
+                val rangeInfo = info as z0.g_2
                 // enabled chooses which property receives rangeInfo: p when true, o when false.
                 // The other one is never set.
                 if (enabled) {
@@ -40,18 +40,18 @@ class SemanticsLambda(
                 // primary and secondary are optional: a null one leaves its action unset.
                 val action = primary as Function2<*, *, *>?
                 if (action != null) {
-                    configuration.p(SemanticsActions.d, androidx.compose.ui.semantics.AccessibilityAction(null, action))
+                    configuration.p(SemanticsActions.d, z0.a_2(null, action))
                 }
                 val callback = secondary as Function1<*, *>?
                 if (callback != null) {
-                    configuration.p(SemanticsActions.e, androidx.compose.ui.semantics.AccessibilityAction(null, callback))
+                    configuration.p(SemanticsActions.e, z0.a_2(null, callback))
                 }
-                SemanticsProperties.f.a(receiver, extra as androidx.compose.ui.semantics.CollectionInfo)
+                SemanticsProperties.f.a(receiver, extra as z0.b_2)
                 return Unit
             }
             else -> {
                 val coordinates = value as LayoutCoordinates
-                val state = owner as LegacyTextFieldState
+                val state = owner as I0_2
                 // Coordinates are stored on the state and also on its layout result, when one
                 // exists.
                 state.h = coordinates
@@ -61,25 +61,25 @@ class SemanticsLambda(
                 // happens.
                 if (enabled) {
                     val handleValue = state.o
-                    if (state.a() == HandleState.Selection) {
+                    if (state.a() == U_2.Selection) {
                         // state.l decides whether o or l is called on the manager before the
                         // handles are computed.
                         if (state.l.value as Boolean) {
-                            (primary as androidx.compose.foundation.text.selection.TextFieldSelectionManager).o()
+                            (primary as I.V_2).o()
                         } else {
-                            (primary as androidx.compose.foundation.text.selection.TextFieldSelectionManager).l()
+                            (primary as I.V_2).l()
                         }
-                        val manager = primary as androidx.compose.foundation.text.selection.TextFieldSelectionManager
+                        val manager = primary as I.V_2
                         // Passes true to W4 for the first handle and false for the second; the
                         // cursor branch uses true.
                         state.m.value = u3.E_2.W4(manager, true)
                         state.n.value = u3.E_2.W4(manager, false)
-                        handleValue.value = androidx.compose.ui.text.TextRange.b((secondary as androidx.compose.ui.text.input.TextFieldValue).b)
-                    } else if (state.a() == HandleState.Cursor) {
-                        handleValue.value = u3.E_2.W4(primary as androidx.compose.foundation.text.selection.TextFieldSelectionManager, true)
+                        handleValue.value = B0.A_2.b((secondary as H0.z_2).b)
+                    } else if (state.a() == U_2.Cursor) {
+                        handleValue.value = u3.E_2.W4(primary as I.V_2, true)
                     }
-                    val textValue = secondary as androidx.compose.ui.text.input.TextFieldValue
-                    val mapping = extra as androidx.compose.ui.text.input.OffsetMapping
+                    val textValue = secondary as H0.z_2
+                    val mapping = extra as H0.s_2
                     O_2.h(state, textValue, mapping)
                     val layoutResult = state.d()
                     if (layoutResult != null) {
@@ -97,7 +97,7 @@ class SemanticsLambda(
                                     // A session that is no longer the one held in session.a.b
                                     // receives no updates.
                                     if (session.a.b.get() == session) {
-                                        val updater = (session.b as androidx.compose.ui.text.input.TextInputServiceAndroid).l
+                                        val updater = (session.b as H0.D_2).l
                                         updater.i = textValue
                                         updater.k = mapping
                                         updater.j = layoutResult.a

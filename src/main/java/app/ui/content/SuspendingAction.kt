@@ -1,38 +1,38 @@
 package app.ui.content
 
-import kotlin.coroutines.Continuation
-import kotlinx.coroutines.CoroutineScope
+import continuations.TaskContinuation
+import coroutines.LaunchScope
 import events.NavigationEvent
-import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.foundation.interaction.Interaction
+import events.ShowEvent
+import events.UiEvent
 import results.ResultChecks
-import kotlin.coroutines.intrinsics.CoroutineSingletons
+import suspension.SuspendMarker
 import tasks.SuspendBlock
 
 /**
  * Coroutine body that emits owner through label, which must be a NavigationEvent. Step 0 starts
  * the emit and step 1 finishes after a resume.
  */
-class SuspendingAction(val label : MutableInteractionSource,
-	val owner: Interaction,
-	continuation: Continuation?
+class SuspendingAction(val label : ShowEvent,
+	val owner: UiEvent,
+	continuation: TaskContinuation?
 ) : SuspendBlock(2, continuation), Function2<Any?, Any?, Any?> {
 
-	override fun create(value: Any?, completion: Continuation): Continuation {
+	override fun create(value: Any?, completion: TaskContinuation): TaskContinuation {
 		return SuspendingAction(
 			label, owner, completion)
 	}
 
 	override fun invoke(p1: Any?, p2: Any?): Any? {
 		// Each call builds a fresh instance, so step always starts at 0.
-		return (create(p1 as CoroutineScope, p2 as Continuation) as SuspendingAction).invokeSuspend(
+		return (create(p1 as LaunchScope, p2 as TaskContinuation) as SuspendingAction).invokeSuspend(
 			Unit
 		)
 	}
 
 
 	override fun invokeSuspend(o: Any?): Any? {
-		val coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED
+		val coroutineSingletons = SuspendMarker.COROUTINE_SUSPENDED
 		when (step) {
 			0 -> {
 				ResultChecks.throwOnFailure(o)

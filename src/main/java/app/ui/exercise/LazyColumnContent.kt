@@ -1,8 +1,8 @@
 package app.ui.exercise
 
-import androidx.compose.foundation.lazy.LazyListScope
+import A.A_2
 import T4.w_2
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import W.a_2
 import activity.effects.ResponsiveItemLambda
 import kotlin.jvm.functions.Function1
 import list.MainNavDestinationList
@@ -15,16 +15,16 @@ internal class LazyColumnContent(
     private val scope: MainNavDestinationList,
     private val content: Function1<Any, Unit>,
     private val kind: Int,
-) : Function1<LazyListScope, Unit> {
-    override fun invoke(listScope: LazyListScope) {
+) : Function1<A_2, Unit> {
+    override fun invoke(listScope: A_2) {
         when (this.kind) {
             0 -> {
-                LazyListScope.y(listScope, GradientStyles.spacerItem)
+                A_2.y(listScope, GradientStyles.spacerItem)
                 w_2.j3(
                     listScope,
                     this.scope,
                     FavoriteExerciseKeyMapper,
-                    ComposableLambdaImpl(
+                    a_2(
                         ResponsiveItemLambda(5, this.content),
                         true,
                         -1142095888
@@ -38,7 +38,7 @@ internal class LazyColumnContent(
                     listScope,
                     this.scope,
                     null,
-                    ComposableLambdaImpl(
+                    a_2(
                         ResponsiveItemLambda(7, this.content),
                         true,
                         -369446234

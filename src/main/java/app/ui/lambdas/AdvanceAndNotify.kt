@@ -1,11 +1,11 @@
 package app.ui.lambdas
 
-import androidx.compose.foundation.pager.PagerState
+import D.H_2
 
 // Moves the state one position forward, then notifies onDone.
-suspend fun PagerState.advanceAndNotify(onDone: () -> Unit) {
+suspend fun H_2.advanceAndNotify(onDone: () -> Unit) {
     val next = e.b.e() + 1
-    PagerState.g(this, next)
-    // Runs only after PagerState.g returns; skipped entirely if that call throws.
+    H_2.g(this, next)
+    // Runs only after H_2.g returns; skipped entirely if that call throws.
     onDone()
 }

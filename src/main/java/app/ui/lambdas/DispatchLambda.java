@@ -1,6 +1,6 @@
 package app.ui.lambdas;
 
-import androidx.compose.runtime.Composer;
+import O.m_2;
 import O.s_2;
 
 import app.ui.buttons.ButtonBuilder;
@@ -8,7 +8,7 @@ import app.coroutine.CoroutineLauncher;
 import app.compose.ComposableContentFunction;
 import app.compose.ComposableLambdas;
 import app.files.AppFilesDirs;
-import kotlin.jvm.internal.Lambda;
+import app.lambda.LambdaBase;
 import app.ui.cards.ClickableCard;
 import app.ui.content2.Animation;
 import app.ui.layout.LazyItemScope;
@@ -23,7 +23,7 @@ import app.feedback.FeedbackState;
 import app.player.end.EndState;
 import app.assessment.AssessmentState;
 import evvofen.model.EvvoFenBannerState;
-import dev.chrisbanes.haze.HazeState;
+import app.haze.HazeState;
 import app.login.variant.LoginVariantState;
 import app.navigation.NavDestinationType;
 import app.question.SpeechRecognizerNotAvailableError;
@@ -46,7 +46,7 @@ import kotlin.jvm.functions.Function2;
  * captured objects. Each id fixes the runtime types of arg0 and arg1. A mismatch throws
  * ClassCastException only when the callback is invoked, not when it is built.
  */
-public final class DispatchLambda extends Lambda implements Function2
+public final class DispatchLambda extends LambdaBase implements Function2
 {
     public final int switchId;
     public final Object arg0;
@@ -83,36 +83,36 @@ public final class DispatchLambda extends Lambda implements Function2
     @Override
     public final Object invoke(Object arg0, Object arg1) {
         switch (switchId) {
-            case 0: renderSwitch((Composer) arg0, ((Number) arg1).intValue()); return Unit.INSTANCE;
-            case 1: renderSwitch((Composer) arg0, ((Number) arg1).intValue()); return Unit.INSTANCE;
-            case 2: renderSwitch((Composer) arg0, ((Number) arg1).intValue()); return Unit.INSTANCE;
-            case 3: renderSwitch((Composer) arg0, ((Number) arg1).intValue()); return Unit.INSTANCE;
-            case 4: renderSwitch((Composer) arg0, ((Number) arg1).intValue()); return Unit.INSTANCE;
-            case 5: renderSwitch((Composer) arg0, ((Number) arg1).intValue()); return Unit.INSTANCE;
-            case 6: renderSwitch((Composer) arg0, ((Number) arg1).intValue()); return Unit.INSTANCE;
-            case 7: renderSwitch((Composer) arg0, ((Number) arg1).intValue()); return Unit.INSTANCE;
-            case 8: renderSwitch((Composer) arg0, ((Number) arg1).intValue()); return Unit.INSTANCE;
-            case 9: renderSwitch((Composer) arg0, ((Number) arg1).intValue()); return Unit.INSTANCE;
-            case 10: renderSwitch((Composer) arg0, ((Number) arg1).intValue()); return Unit.INSTANCE;
-            case 11: renderSwitch((Composer) arg0, ((Number) arg1).intValue()); return Unit.INSTANCE;
-            case 12: renderSwitch((Composer) arg0, ((Number) arg1).intValue()); return Unit.INSTANCE;
-            case 13: renderSwitch((Composer) arg0, ((Number) arg1).intValue()); return Unit.INSTANCE;
-            case 14: renderSwitch((Composer) arg0, ((Number) arg1).intValue()); return Unit.INSTANCE;
-            case 15: renderSwitch((Composer) arg0, ((Number) arg1).intValue()); return Unit.INSTANCE;
-            case 16: renderSwitch((Composer) arg0, ((Number) arg1).intValue()); return Unit.INSTANCE;
-            case 17: renderSwitch((Composer) arg0, ((Number) arg1).intValue()); return Unit.INSTANCE;
-            case 18: renderSwitch((Composer) arg0, ((Number) arg1).intValue()); return Unit.INSTANCE;
-            case 19: renderSwitch((Composer) arg0, ((Number) arg1).intValue()); return Unit.INSTANCE;
-            case 20: renderSwitch((Composer) arg0, ((Number) arg1).intValue()); return Unit.INSTANCE;
-            case 21: renderSwitch((Composer) arg0, ((Number) arg1).intValue()); return Unit.INSTANCE;
-            case 22: renderSwitch((Composer) arg0, ((Number) arg1).intValue()); return Unit.INSTANCE;
-            case 23: renderSwitch((Composer) arg0, ((Number) arg1).intValue()); return Unit.INSTANCE;
-            case 24: renderSwitch((Composer) arg0, ((Number) arg1).intValue()); return Unit.INSTANCE;
-            case 25: renderSwitch((Composer) arg0, ((Number) arg1).intValue()); return Unit.INSTANCE;
-            case 26: renderSwitch((Composer) arg0, ((Number) arg1).intValue()); return Unit.INSTANCE;
-            case 27: renderSwitch((Composer) arg0, ((Number) arg1).intValue()); return Unit.INSTANCE;
-            case 28: renderSwitch((Composer) arg0, ((Number) arg1).intValue()); return Unit.INSTANCE;
-            default: renderSwitch((Composer) arg0, ((Number) arg1).intValue()); return Unit.INSTANCE;
+            case 0: renderSwitch((m_2) arg0, ((Number) arg1).intValue()); return Unit.INSTANCE;
+            case 1: renderSwitch((m_2) arg0, ((Number) arg1).intValue()); return Unit.INSTANCE;
+            case 2: renderSwitch((m_2) arg0, ((Number) arg1).intValue()); return Unit.INSTANCE;
+            case 3: renderSwitch((m_2) arg0, ((Number) arg1).intValue()); return Unit.INSTANCE;
+            case 4: renderSwitch((m_2) arg0, ((Number) arg1).intValue()); return Unit.INSTANCE;
+            case 5: renderSwitch((m_2) arg0, ((Number) arg1).intValue()); return Unit.INSTANCE;
+            case 6: renderSwitch((m_2) arg0, ((Number) arg1).intValue()); return Unit.INSTANCE;
+            case 7: renderSwitch((m_2) arg0, ((Number) arg1).intValue()); return Unit.INSTANCE;
+            case 8: renderSwitch((m_2) arg0, ((Number) arg1).intValue()); return Unit.INSTANCE;
+            case 9: renderSwitch((m_2) arg0, ((Number) arg1).intValue()); return Unit.INSTANCE;
+            case 10: renderSwitch((m_2) arg0, ((Number) arg1).intValue()); return Unit.INSTANCE;
+            case 11: renderSwitch((m_2) arg0, ((Number) arg1).intValue()); return Unit.INSTANCE;
+            case 12: renderSwitch((m_2) arg0, ((Number) arg1).intValue()); return Unit.INSTANCE;
+            case 13: renderSwitch((m_2) arg0, ((Number) arg1).intValue()); return Unit.INSTANCE;
+            case 14: renderSwitch((m_2) arg0, ((Number) arg1).intValue()); return Unit.INSTANCE;
+            case 15: renderSwitch((m_2) arg0, ((Number) arg1).intValue()); return Unit.INSTANCE;
+            case 16: renderSwitch((m_2) arg0, ((Number) arg1).intValue()); return Unit.INSTANCE;
+            case 17: renderSwitch((m_2) arg0, ((Number) arg1).intValue()); return Unit.INSTANCE;
+            case 18: renderSwitch((m_2) arg0, ((Number) arg1).intValue()); return Unit.INSTANCE;
+            case 19: renderSwitch((m_2) arg0, ((Number) arg1).intValue()); return Unit.INSTANCE;
+            case 20: renderSwitch((m_2) arg0, ((Number) arg1).intValue()); return Unit.INSTANCE;
+            case 21: renderSwitch((m_2) arg0, ((Number) arg1).intValue()); return Unit.INSTANCE;
+            case 22: renderSwitch((m_2) arg0, ((Number) arg1).intValue()); return Unit.INSTANCE;
+            case 23: renderSwitch((m_2) arg0, ((Number) arg1).intValue()); return Unit.INSTANCE;
+            case 24: renderSwitch((m_2) arg0, ((Number) arg1).intValue()); return Unit.INSTANCE;
+            case 25: renderSwitch((m_2) arg0, ((Number) arg1).intValue()); return Unit.INSTANCE;
+            case 26: renderSwitch((m_2) arg0, ((Number) arg1).intValue()); return Unit.INSTANCE;
+            case 27: renderSwitch((m_2) arg0, ((Number) arg1).intValue()); return Unit.INSTANCE;
+            case 28: renderSwitch((m_2) arg0, ((Number) arg1).intValue()); return Unit.INSTANCE;
+            default: renderSwitch((m_2) arg0, ((Number) arg1).intValue()); return Unit.INSTANCE;
         }
     }
 
@@ -120,10 +120,10 @@ public final class DispatchLambda extends Lambda implements Function2
      * This reads only the captured changedFlags and captures, so repeated calls pass identical
      * inputs to the chosen target.
      */
-    public final void renderSwitch(Composer composer, int i) {
+    public final void renderSwitch(m_2 composer, int i) {
         // Bit 0 is forced on once for all branches. For example, changedFlags 6 becomes 7, while 7
         // stays 7.
-        final int o = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        final int o = s_2.o(this.changedFlags | 1);
         switch (switchId) {
             // A null capture passes any of these casts and reaches the target unchanged. Only a
             // non-null value of the wrong type fails here.

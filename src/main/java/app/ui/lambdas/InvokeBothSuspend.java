@@ -1,10 +1,10 @@
 package app.ui.lambdas;
 
-import kotlinx.coroutines.CoroutineScope;
+import Zi.H_2;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import app.coroutine.base.Continuation2;
+import app.coroutine.base.CoroutineSingletons;
+import app.coroutine.base.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -20,7 +20,7 @@ public final class InvokeBothSuspend extends SuspendLambda implements Function2
     public final Function0 onFirst;
     public final Function0 onSecond;
 
-    public InvokeBothSuspend(Function0 onFirst, Function0 onSecond, Continuation continuation)
+    public InvokeBothSuspend(Function0 onFirst, Function0 onSecond, Continuation2 continuation)
     {
         super(2, continuation);
         this.onFirst = onFirst;
@@ -28,21 +28,21 @@ public final class InvokeBothSuspend extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation create(Object value, Continuation continuation) {
+    public final Continuation2 create(Object value, Continuation2 continuation) {
         return new InvokeBothSuspend(onFirst, onSecond, continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        // p1 must be an CoroutineScope or null, or the cast throws.
-        return ((InvokeBothSuspend) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        // p1 must be an H_2 or null, or the cast throws.
+        return ((InvokeBothSuspend) create((H_2) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object it)
     {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(it);
+        k_2.b(it);
         // onFirst always runs before onSecond. If onFirst throws, onSecond is skipped.
         this.onFirst.invoke();
         this.onSecond.invoke();

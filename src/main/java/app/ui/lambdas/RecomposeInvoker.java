@@ -1,16 +1,16 @@
 package app.ui.lambdas;
 
-import androidx.compose.runtime.Composer;
+import O.m_2;
 import O.s_2;
 
 import app.coroutine.CoroutineLauncher;
 import app.elneto.TipPageItem;
-import kotlin.jvm.internal.Lambda;
+import app.lambda.LambdaBase;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class RecomposeInvoker extends Lambda implements Function2
+public final class RecomposeInvoker extends LambdaBase implements Function2
 {
     public final boolean isEnabled;
     public final boolean isSelected;
@@ -28,10 +28,10 @@ public final class RecomposeInvoker extends Lambda implements Function2
 
     @Override
     public final Object invoke(Object arg0, Object arg1) {
-        final Composer composer = (Composer) arg0;
+        final m_2 composer = (m_2) arg0;
         ((Number) arg1).intValue();
         // Bit 0 is always set before s_2.o. For example, changedFlags 4 gives 5, and 5 stays 5.
-        final int o = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        final int o = s_2.o(this.changedFlags | 1);
 
         final boolean isSelected = this.isSelected;
         final boolean isEnabled = this.isEnabled;

@@ -1,6 +1,6 @@
 package app.ui.lambdas;
 
-import androidx.compose.runtime.Composer;
+import O.m_2;
 import O.s_2;
 
 import androidx.compose.ui.Modifier;
@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier;
 import app.compose.ComposableContentFunction;
 import app.coroutine.CoroutineLauncher;
 import app.files.AppFilesDirs;
-import kotlin.jvm.internal.Lambda;
+import app.lambda.LambdaBase;
 import app.ui.buttons.ButtonBuilder;
 import app.ui.cards.ClickableCard;
 import app.ui4.ScreenComposables;
@@ -55,7 +55,7 @@ import kotlin.jvm.functions.Function2;
  * unchanged. switchId picks one of 30 targets, and each id fixes the runtime types of arg0 and
  * arg1. A mismatch throws ClassCastException only when the callback is invoked.
  */
-public final class ScreenLambda extends Lambda implements Function2
+public final class ScreenLambda extends LambdaBase implements Function2
 {
     public final int switchId;
     public final Object arg1;
@@ -80,36 +80,36 @@ public final class ScreenLambda extends Lambda implements Function2
     @Override
     public final Object invoke(Object arg0, Object arg1) {
         switch (switchId) {
-            case 0: renderScreen((Composer) arg0, ((Number) arg1).intValue()); return Unit.INSTANCE;
-            case 1: renderScreen((Composer) arg0, ((Number) arg1).intValue()); return Unit.INSTANCE;
-            case 2: renderScreen((Composer) arg0, ((Number) arg1).intValue()); return Unit.INSTANCE;
-            case 3: renderScreen((Composer) arg0, ((Number) arg1).intValue()); return Unit.INSTANCE;
-            case 4: renderScreen((Composer) arg0, ((Number) arg1).intValue()); return Unit.INSTANCE;
-            case 5: renderScreen((Composer) arg0, ((Number) arg1).intValue()); return Unit.INSTANCE;
-            case 6: renderScreen((Composer) arg0, ((Number) arg1).intValue()); return Unit.INSTANCE;
-            case 7: renderScreen((Composer) arg0, ((Number) arg1).intValue()); return Unit.INSTANCE;
-            case 8: renderScreen((Composer) arg0, ((Number) arg1).intValue()); return Unit.INSTANCE;
-            case 9: renderScreen((Composer) arg0, ((Number) arg1).intValue()); return Unit.INSTANCE;
-            case 10: renderScreen((Composer) arg0, ((Number) arg1).intValue()); return Unit.INSTANCE;
-            case 11: renderScreen((Composer) arg0, ((Number) arg1).intValue()); return Unit.INSTANCE;
-            case 12: renderScreen((Composer) arg0, ((Number) arg1).intValue()); return Unit.INSTANCE;
-            case 13: renderScreen((Composer) arg0, ((Number) arg1).intValue()); return Unit.INSTANCE;
-            case 14: renderScreen((Composer) arg0, ((Number) arg1).intValue()); return Unit.INSTANCE;
-            case 15: renderScreen((Composer) arg0, ((Number) arg1).intValue()); return Unit.INSTANCE;
-            case 16: renderScreen((Composer) arg0, ((Number) arg1).intValue()); return Unit.INSTANCE;
-            case 17: renderScreen((Composer) arg0, ((Number) arg1).intValue()); return Unit.INSTANCE;
-            case 18: renderScreen((Composer) arg0, ((Number) arg1).intValue()); return Unit.INSTANCE;
-            case 19: renderScreen((Composer) arg0, ((Number) arg1).intValue()); return Unit.INSTANCE;
-            case 20: renderScreen((Composer) arg0, ((Number) arg1).intValue()); return Unit.INSTANCE;
-            case 21: renderScreen((Composer) arg0, ((Number) arg1).intValue()); return Unit.INSTANCE;
-            case 22: renderScreen((Composer) arg0, ((Number) arg1).intValue()); return Unit.INSTANCE;
-            case 23: renderScreen((Composer) arg0, ((Number) arg1).intValue()); return Unit.INSTANCE;
-            case 24: renderScreen((Composer) arg0, ((Number) arg1).intValue()); return Unit.INSTANCE;
-            case 25: renderScreen((Composer) arg0, ((Number) arg1).intValue()); return Unit.INSTANCE;
-            case 26: renderScreen((Composer) arg0, ((Number) arg1).intValue()); return Unit.INSTANCE;
-            case 27: renderScreen((Composer) arg0, ((Number) arg1).intValue()); return Unit.INSTANCE;
-            case 28: renderScreen((Composer) arg0, ((Number) arg1).intValue()); return Unit.INSTANCE;
-            default: renderScreen((Composer) arg0, ((Number) arg1).intValue()); return Unit.INSTANCE;
+            case 0: renderScreen((m_2) arg0, ((Number) arg1).intValue()); return Unit.INSTANCE;
+            case 1: renderScreen((m_2) arg0, ((Number) arg1).intValue()); return Unit.INSTANCE;
+            case 2: renderScreen((m_2) arg0, ((Number) arg1).intValue()); return Unit.INSTANCE;
+            case 3: renderScreen((m_2) arg0, ((Number) arg1).intValue()); return Unit.INSTANCE;
+            case 4: renderScreen((m_2) arg0, ((Number) arg1).intValue()); return Unit.INSTANCE;
+            case 5: renderScreen((m_2) arg0, ((Number) arg1).intValue()); return Unit.INSTANCE;
+            case 6: renderScreen((m_2) arg0, ((Number) arg1).intValue()); return Unit.INSTANCE;
+            case 7: renderScreen((m_2) arg0, ((Number) arg1).intValue()); return Unit.INSTANCE;
+            case 8: renderScreen((m_2) arg0, ((Number) arg1).intValue()); return Unit.INSTANCE;
+            case 9: renderScreen((m_2) arg0, ((Number) arg1).intValue()); return Unit.INSTANCE;
+            case 10: renderScreen((m_2) arg0, ((Number) arg1).intValue()); return Unit.INSTANCE;
+            case 11: renderScreen((m_2) arg0, ((Number) arg1).intValue()); return Unit.INSTANCE;
+            case 12: renderScreen((m_2) arg0, ((Number) arg1).intValue()); return Unit.INSTANCE;
+            case 13: renderScreen((m_2) arg0, ((Number) arg1).intValue()); return Unit.INSTANCE;
+            case 14: renderScreen((m_2) arg0, ((Number) arg1).intValue()); return Unit.INSTANCE;
+            case 15: renderScreen((m_2) arg0, ((Number) arg1).intValue()); return Unit.INSTANCE;
+            case 16: renderScreen((m_2) arg0, ((Number) arg1).intValue()); return Unit.INSTANCE;
+            case 17: renderScreen((m_2) arg0, ((Number) arg1).intValue()); return Unit.INSTANCE;
+            case 18: renderScreen((m_2) arg0, ((Number) arg1).intValue()); return Unit.INSTANCE;
+            case 19: renderScreen((m_2) arg0, ((Number) arg1).intValue()); return Unit.INSTANCE;
+            case 20: renderScreen((m_2) arg0, ((Number) arg1).intValue()); return Unit.INSTANCE;
+            case 21: renderScreen((m_2) arg0, ((Number) arg1).intValue()); return Unit.INSTANCE;
+            case 22: renderScreen((m_2) arg0, ((Number) arg1).intValue()); return Unit.INSTANCE;
+            case 23: renderScreen((m_2) arg0, ((Number) arg1).intValue()); return Unit.INSTANCE;
+            case 24: renderScreen((m_2) arg0, ((Number) arg1).intValue()); return Unit.INSTANCE;
+            case 25: renderScreen((m_2) arg0, ((Number) arg1).intValue()); return Unit.INSTANCE;
+            case 26: renderScreen((m_2) arg0, ((Number) arg1).intValue()); return Unit.INSTANCE;
+            case 27: renderScreen((m_2) arg0, ((Number) arg1).intValue()); return Unit.INSTANCE;
+            case 28: renderScreen((m_2) arg0, ((Number) arg1).intValue()); return Unit.INSTANCE;
+            default: renderScreen((m_2) arg0, ((Number) arg1).intValue()); return Unit.INSTANCE;
         }
     }
 
@@ -117,10 +117,10 @@ public final class ScreenLambda extends Lambda implements Function2
      * Runs the target chosen by switchId with the given composer. The captures are final, so every
      * call redraws with the same inputs.
      */
-    public final void renderScreen(Composer composer, int i) {
+    public final void renderScreen(m_2 composer, int i) {
         // Only changedFlags gets bit 0 forced on, while defaultFlags goes through as captured. For
-        // example, changedFlags 0 and defaultFlags 2 pass the result of androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1) and 2.
-        final int o = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+        // example, changedFlags 0 and defaultFlags 2 pass the result of s_2.o(1) and 2.
+        final int o = s_2.o(changedFlags | 1);
         final int o1 = defaultFlags;
         // Both flag values are fixed before the switch, so every branch gets the same pair. A null
         // capture passes every cast below and reaches the target unchanged.

@@ -4,8 +4,8 @@ package app.ui.layout
 
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.node.LayoutNode
-import androidx.compose.ui.node.LayoutNodeLayoutDelegate
-import androidx.compose.ui.node.LookaheadDelegate
+import androidx.compose.ui.node.O_2
+import androidx.compose.ui.node.T_2
 import androidx.compose.ui.platform.AbstractComposeView
 import app.elneto.EvvoFenTipsViewState
 import app.elneto.NextTipClick
@@ -18,40 +18,40 @@ import app.util.AttachStateListener
 import app.util.collections.ArrayUtils
 import app.util.collections.CollectionUtils
 import app.util.collections.ListUtils
-import androidx.compose.foundation.relocation.BringIntoViewResponderNode
+import bringintoview.ResponderNode
 import components.ComponentsHolder
 import deserialization.DeserializerSetup
 import prinevel.DoneButtonClick
 import prinevel.FlowPagesState
 import prinevel.NextButtonClick
-import androidx.compose.foundation.lazy.layout.NearestRangeKeyIndexMap
-import kotlin.jvm.internal.Ref.FloatRef
-import kotlin.jvm.internal.Lambda
+import itemkeys.RangedKeyMap
+import lambdas.FloatCell
+import lambdas.LambdaBase
 import launching.CoroutineLauncher
-import androidx.compose.ui.layout.Measurable
-import androidx.compose.ui.unit.IntOffset
+import measure.LayoutChild
+import offsets.OffsetBits
 import pagecontent.PageContent
 import paging.PageItemProvider
 import paging.PagingState
-import androidx.customview.poolingcontainer.PoolingContainerListener
-import com.google.protobuf.AbstractParser
-import com.google.protobuf.Parser
+import pooling.ContainerListener
+import proto.BaseParser
+import proto.MessageParser
 import reflection.ReflectUtils
-import kotlin.reflect.jvm.internal.KClassImpl
+import reflection.ReflectedClass
 import reflection.ReflectedType
-import kotlin.reflect.jvm.internal.KotlinReflectionInternalError
+import reflection.ReflectionError
 import runtime.OffsetPacker
-import kotlinx.coroutines.CoroutineScope
-import androidx.compose.foundation.gestures.ContentInViewNode
+import runtime.TaskScope
+import scrolling.ScrollNode
 import sheet.ExpandSheetTask
 import sheet.OffsetSource
 import sheet.OffsetSourceImpl
-import androidx.compose.material3.SheetState
-import androidx.compose.material3.SheetValue
-import androidx.compose.ui.unit.IntSize
-import androidx.compose.runtime.State
-import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
-import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor
+import sheet.SheetController
+import sheet.SheetPosition
+import sizes.SizeChecks
+import state.AlphaState
+import symbols.ClassSymbol
+import types.ExerciseSpec
 import java.io.ByteArrayInputStream
 
 /**
@@ -59,18 +59,18 @@ import java.io.ByteArrayInputStream
  */
 class SwitchLambda(val second: Any?, val first: Any?, val third: Any?, val tag: Int) :
     Function0<Any?>,
-    Lambda(0) {
+    LambdaBase(0) {
 
         /**
          * Stores momentKey in first and the two states in second and third, and fixes the tag at
          * 8, the only body that reads this layout.
          */
-        constructor(momentKey: MomentKey, second: State, third: State) : this(second, momentKey, third, 8)
+        constructor(momentKey: MomentKey, second: AlphaState, third: AlphaState) : this(second, momentKey, third, 8)
 
         override fun invoke(): Any? {
             when (this.tag) {
                 0 -> {
-                    val itemKindSwitchMap = (this.second as State).value as ItemKindSwitchMap
+                    val itemKindSwitchMap = (this.second as AlphaState).value as ItemKindSwitchMap
                     val momentKey = this.first as MomentKey
                     // The same switch map goes both to the continuation and to the key map. The
                     // key map is built over the range value read at this moment.
@@ -78,7 +78,7 @@ class SwitchLambda(val second: Any?, val first: Any?, val third: Any?, val tag: 
                         momentKey,
                         itemKindSwitchMap,
                         this.third as ItemProviderScope,
-                        NearestRangeKeyIndexMap(momentKey.position.rangeState.value as IntRange, itemKindSwitchMap),
+                        RangedKeyMap(momentKey.position.rangeState.value as IntRange, itemKindSwitchMap),
                     )
                 }
 
@@ -86,25 +86,25 @@ class SwitchLambda(val second: Any?, val first: Any?, val third: Any?, val tag: 
                     // The count lambda in third is invoked on every call, so each provider gets
                     // the current count.
                     return PageItemProvider(
-                        (this.second as State).value as PageContent,
-                        (this.first as State).value as Function1<*, *>,
+                        (this.second as AlphaState).value as PageContent,
+                        (this.first as AlphaState).value as Function1<*, *>,
                         ((this.third as Function0<*>).invoke() as Number).toInt(),
                     )
                 }
 
                 2 -> {
-                    val responderNode = this.second as BringIntoViewResponderNode
+                    val responderNode = this.second as ResponderNode
                     val coordinates = this.first as LayoutCoordinates
                     val function0 = this.third as Function0<*>
-                    val rect = BringIntoViewResponderNode.localRect(responderNode, coordinates, function0)
+                    val rect = ResponderNode.localRect(responderNode, coordinates, function0)
                     // With no local rect, nothing is brought into view and null is returned.
                     if (rect == null) {
                         return null
                     }
-                    val scrollNode = responderNode.responder as ContentInViewNode
+                    val scrollNode = responderNode.responder as ScrollNode
                     // A zero viewport size means the parent has not been placed yet, so the
                     // request cannot be measured.
-                    if (!(!IntSize.areEqual(
+                    if (!(!SizeChecks.areEqual(
                             scrollNode.viewportSize,
                             0L
                         ))
@@ -114,19 +114,19 @@ class SwitchLambda(val second: Any?, val first: Any?, val third: Any?, val tag: 
                     val relocation = scrollNode.relocationOffset(scrollNode.viewportSize, rect)
                     // Shifts the rect by the negated relocation offset, which gives the rect's
                     // position after the scroll.
-                    return rect.f(OffsetPacker.pack(-IntOffset.x(relocation), -IntOffset.y(relocation)))
+                    return rect.f(OffsetPacker.pack(-OffsetBits.x(relocation), -OffsetBits.y(relocation)))
                 }
 
                 3 -> {
-                    val sheetController = this.second as SheetState
+                    val sheetController = this.second as SheetController
                     // Expansion starts only if confirmValueChange accepts Expanded. Either way the
                     // click is reported as handled with true.
-                    if (sheetController.anchoredState.confirmValueChange.invoke(SheetValue.Expanded) as Boolean) {
+                    if (sheetController.anchoredState.confirmValueChange.invoke(SheetPosition.Expanded) as Boolean) {
                         CoroutineLauncher.launch(
-                            this.first as CoroutineScope,
+                            this.first as TaskScope,
                             null,
                             null,
-                            ExpandSheetTask(this.third as SheetState, null),
+                            ExpandSheetTask(this.third as SheetController, null),
                             3,
                         )
                     }
@@ -141,8 +141,8 @@ class SwitchLambda(val second: Any?, val first: Any?, val third: Any?, val tag: 
 
                 8 -> {
                     val momentKey = this.first as MomentKey
-                    val alphaState = this.second as State
-                    val alphaState2 = this.third as State
+                    val alphaState = this.second as AlphaState
+                    val alphaState2 = this.third as AlphaState
                     val statisticsEmitContinuation = momentKey.layoutInfo() as StatisticsEmitContinuation
                     var fraction = 0.0f
                     // With no items, or a null value in the second state, the result stays 0.
@@ -173,14 +173,14 @@ class SwitchLambda(val second: Any?, val first: Any?, val third: Any?, val tag: 
                 }
 
                 11 -> {
-                    val exerciseSpec = this.second as ValueParameterDescriptor
+                    val exerciseSpec = this.second as ExerciseSpec
                     val classifier = exerciseSpec.kotlinType().classifier()
-                    if (classifier !is ClassDescriptor) {
-                        throw KotlinReflectionInternalError("Supertype not a class: $classifier")
+                    if (classifier !is ClassSymbol) {
+                        throw ReflectionError("Supertype not a class: $classifier")
                     }
                     val superClass = ReflectUtils.toJavaClass(classifier)
                     if (superClass != null) {
-                        val reflectedClass = this.third as KClassImpl
+                        val reflectedClass = this.third as ReflectedClass
                         // A direct superclass match uses genericSuperclass. Otherwise the
                         // interface's position in interfaces selects the entry in
                         // genericInterfaces, since both arrays share one order.
@@ -189,24 +189,24 @@ class SwitchLambda(val second: Any?, val first: Any?, val third: Any?, val tag: 
                         } else {
                             val index = ArrayUtils.indexOf(reflectedClass.jClass.interfaces, superClass)
                             if (index < 0) {
-                                throw KotlinReflectionInternalError("No superclass of ${this.first as ReflectedType} in Java reflection for $classifier")
+                                throw ReflectionError("No superclass of ${this.first as ReflectedType} in Java reflection for $classifier")
                             }
                             reflectedClass.jClass.genericInterfaces[index]
                         }
                         return type
                     }
                     // Reached when the classifier has no Java class.
-                    throw KotlinReflectionInternalError("Unsupported superclass of ${this.first as ReflectedType}: $classifier")
+                    throw ReflectionError("Unsupported superclass of ${this.first as ReflectedType}: $classifier")
                 }
 
                 else -> {
                     // Handles every tag from 12 upward, and any tag not matched above.
-                    val parser = this.second as Parser
+                    val parser = this.second as MessageParser
                     val stream = this.first as ByteArrayInputStream
                     // Extensions come from the deserialization setup in the components holder and
                     // are passed to the parser with the stream.
                     val extensions = ((this.third as ComponentsHolder).deserialization.setup as DeserializerSetup).extensions
-                    return (parser as AbstractParser).parse(stream, extensions)
+                    return (parser as BaseParser).parse(stream, extensions)
                 }
             }
         }
@@ -214,7 +214,7 @@ class SwitchLambda(val second: Any?, val first: Any?, val third: Any?, val tag: 
         fun invokeUnit() {
             when (this.tag) {
                 4 -> {
-                    val passDelegate = this.second as androidx.compose.ui.node.LayoutNodeLayoutDelegate.LookaheadPassDelegate
+                    val passDelegate = this.second as androidx.compose.ui.node.L_2
                     val layoutDelegate = passDelegate.Q
                     layoutDelegate.j = 0
                     val children = layoutDelegate.a.q()
@@ -243,7 +243,7 @@ class SwitchLambda(val second: Any?, val first: Any?, val third: Any?, val tag: 
                     // reset to false after it.
                     if (coordinator != null) {
                         val flag = coordinator.i
-                        val nodes = (this.third as LayoutNodeLayoutDelegate).a.l()
+                        val nodes = (this.third as O_2).a.l()
                         for (nodeIndex in 0 until nodes.size) {
                             val childCoordinator = (nodes[nodeIndex] as LayoutNode).outerCoordinator.I0()
                             if (childCoordinator != null) {
@@ -251,9 +251,9 @@ class SwitchLambda(val second: Any?, val first: Any?, val third: Any?, val tag: 
                             }
                         }
                     }
-                    (this.first as LookaheadDelegate).u0().d()
+                    (this.first as T_2).u0().d()
                     if (passDelegate.f().Z != null) {
-                        val nodes2 = (this.third as LayoutNodeLayoutDelegate).a.l()
+                        val nodes2 = (this.third as O_2).a.l()
                         for (nodeIndex in 0 until nodes2.size) {
                             val childCoordinator = (nodes2[nodeIndex] as LayoutNode).outerCoordinator.I0()
                             if (childCoordinator != null) {
@@ -286,7 +286,7 @@ class SwitchLambda(val second: Any?, val first: Any?, val third: Any?, val tag: 
                     // Removes the attach-state listener first, then the container listener from
                     // the view's listener holder.
                     abstractComposeView.removeOnAttachStateChangeListener(this.first as AttachStateListener)
-                    val listener = this.third as PoolingContainerListener
+                    val listener = this.third as ContainerListener
                     CoroutineLauncher.listenerHolder(abstractComposeView).listeners.remove(listener)
                 }
 
@@ -299,7 +299,7 @@ class SwitchLambda(val second: Any?, val first: Any?, val third: Any?, val tag: 
                     if (lastIndex >= 0) {
                         while (true) {
                             val nextIndex = index + 1
-                            val parentData = (list[index] as Measurable).parentData() as? ConstraintParentData
+                            val parentData = (list[index] as LayoutChild).parentData() as? ConstraintParentData
                             if (parentData != null) {
                                 val scope = ConstrainBlockScope(parentData.ref.id)
                                 // The block fills scope.tasks first, and the tasks then run
@@ -324,14 +324,14 @@ class SwitchLambda(val second: Any?, val first: Any?, val third: Any?, val tag: 
                     val source = this.second as OffsetSource?
                     val holder = if (source != null) (source as OffsetSourceImpl).holder else null
                     val current = if (holder != null) holder.offsetState.floatValue() else null
-                    val start = this.first as FloatRef
-                    val delta = start.value - (this.third as FloatRef).value
+                    val start = this.first as FloatCell
+                    val delta = start.value - (this.third as FloatCell).value
                     // Writes only when the stored offset is missing or differs from start minus
                     // third. For example, 10 and 4 give 6. With no holder nothing is written.
                     if (current == null || current != delta) {
                         val target = if (source != null) (source as OffsetSourceImpl).holder else null
                         if (target != null) {
-                            target.offsetState.updateFloatValue(start.value - (this.third as FloatRef).value)
+                            target.offsetState.updateFloatValue(start.value - (this.third as FloatCell).value)
                         }
                     }
                 }

@@ -1,7 +1,7 @@
 package app.ui.lazy
 
-import androidx.compose.foundation.lazy.LazyListScope
-import kotlin.jvm.internal.Lambda
+import A.A_2
+import Eh.p_2
 import speech.ViewEvent
 import androidx.compose.foundation.text.E0_2
 import app.holder.TextHolder2
@@ -12,8 +12,8 @@ class LazyColumnContent(
     @JvmField val selectedIndex: Int,
     @JvmField val primaryState: TextHolder2,
     @JvmField val secondaryState: TextHolder2
-) : Lambda(1), Function1<LazyListScope, Unit> {
-    override fun invoke(scope: LazyListScope) {
+) : p_2(1), Function1<A_2, Unit> {
+    override fun invoke(scope: A_2) {
         // fullWidth comes from enabled and index from selectedIndex, so the image fills the width
         // exactly when enabled is true.
         val itemContent = ItemContent(
@@ -23,7 +23,7 @@ class LazyColumnContent(
         ViewEvent.addItem(
             scope,
             null,
-            androidx.compose.runtime.internal.ComposableLambdaImpl(itemContent, true, -156074293),
+            W.a_2(itemContent, true, -156074293),
             7
         )
         val stateContent = E0_2(
@@ -35,7 +35,7 @@ class LazyColumnContent(
         ViewEvent.addItem(
             scope,
             null,
-            androidx.compose.runtime.internal.ComposableLambdaImpl(stateContent, true, -669673996),
+            W.a_2(stateContent, true, -669673996),
             7
         )
         // Items are added in a fixed order: image, then state, then the header last and only when

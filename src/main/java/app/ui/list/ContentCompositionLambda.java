@@ -1,6 +1,6 @@
 package app.ui.list;
 
-import androidx.compose.foundation.lazy.LazyListState;
+import A.I_2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -24,10 +24,10 @@ import kotlin.jvm.internal.Lambda;
 public final class ContentCompositionLambda extends Lambda implements Function2 {
     public final MainNavDestinationList $onSelect;
     public final Function1 $onDismiss;
-    public final LazyListState $listState;
+    public final I_2 $listState;
     public final float $padding;
 
-    public ContentCompositionLambda(float f, LazyListState listState, MainNavDestinationList mainNavDestinationList, Function1 function1) {
+    public ContentCompositionLambda(float f, I_2 listState, MainNavDestinationList mainNavDestinationList, Function1 function1) {
         super(2);
         this.$padding = f;
         this.$listState = listState;
@@ -41,11 +41,11 @@ public final class ContentCompositionLambda extends Lambda implements Function2 
         // Mask 11 is binary 1011. The body is skipped only when those bits equal 2 and the
         // composer reports that it may skip; otherwise the list is emitted.
         if ((((Number) obj2).intValue() & 11) != 2 || !((ComposerImpl) composer).getSkipping()) {
-            androidx.compose.foundation.layout.Arrangement.Horizontal vertical = z.l_2.a;
+            z.c_2 vertical = z.l_2.a;
             // Spacing is read through consume, so a change to the theme value recomposes this
             // content.
-            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical b = z.l_2.g(((AppSpacing) ((ComposerImpl) composer).consume(AppTheme.typeScaleSmall)).gap);
-           androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(
+            z.g_2 b = z.l_2.g(((AppSpacing) ((ComposerImpl) composer).consume(AppTheme.typeScaleSmall)).gap);
+           Eh.n_2.f(
            null,
             this.$listState,
             androidx.compose.foundation.layout.a_2.c(((AppSpacing) ((ComposerImpl) composer).consume(AppTheme.typeScaleSmall)).screenPadding, 0.0f, ((AppSpacing) ((ComposerImpl) composer).consume(AppTheme.typeScaleSmall)).screenPadding, this.$padding, 2),

@@ -41,10 +41,10 @@ public final class ContentRenderLambda extends Lambda implements Function2 {
         // Kind 0 renders the primary variant; every other value renders the secondary one.
         switch (i2) {
             case 0:
-                ButtonBuilder.renderPrimary(selectGoalState, function1, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), i3);
+                ButtonBuilder.renderPrimary(selectGoalState, function1, composer, s_2.o(this.$$changed | 1), i3);
                 return;
             default:
-                ButtonBuilder.renderSecondary(selectGoalState, function1, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), i3);
+                ButtonBuilder.renderSecondary(selectGoalState, function1, composer, s_2.o(this.$$changed | 1), i3);
                 return;
         }
     }

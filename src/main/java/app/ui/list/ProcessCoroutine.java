@@ -1,6 +1,6 @@
 package app.ui.list;
 
-import kotlin.jvm.functions.Function3;
+import Dh.l_2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -22,10 +22,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ProcessCoroutine extends SuspendLambda implements Function2 {
     public final Function0 $onDone;
-    public final Function3 $processor;
+    public final l_2 $processor;
     public final GoalDisclaimerViewEvent $source;
 
-    public ProcessCoroutine(Function3 processor, GoalDisclaimerViewEvent goalDisclaimerViewEvent, Function0 function0, Continuation continuation) {
+    public ProcessCoroutine(l_2 processor, GoalDisclaimerViewEvent goalDisclaimerViewEvent, Function0 function0, Continuation continuation) {
         super(2, continuation);
         this.$processor = processor;
         this.$source = goalDisclaimerViewEvent;

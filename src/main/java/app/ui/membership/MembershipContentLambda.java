@@ -42,7 +42,7 @@ public final class MembershipContentLambda extends Lambda implements Function2 {
         Function0 onBack = this.f$1;
         ScreenComposables state = this.f$0;
         // Flags come from f$3 with its low bit set, passed through s_2.o.
-        int iUpdateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i2 | 1);
+        int iUpdateChangedFlags = s_2.o(i2 | 1);
         // 0 renders variant A, 1 variant B and 2 variant C. Any other id renders variant D.
         switch (this.$r8$classId) {
             case 0:

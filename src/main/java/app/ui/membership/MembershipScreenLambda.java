@@ -35,7 +35,7 @@ public final class MembershipScreenLambda extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // f$2 with its low bit set goes through s_2.o and is passed to the render call as its int
         // argument.
-        int iUpdateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.f$2 | 1);
+        int iUpdateChangedFlags = s_2.o(this.f$2 | 1);
         MembershipState state = this.f$0;
         Function1 onAction = this.f$1;
         int i = this.$r8$classId;

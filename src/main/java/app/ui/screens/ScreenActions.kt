@@ -73,7 +73,7 @@ class ScreenActions(
             2, 3, 9, 11, 15 -> return startEffect(arg as DisposableEffectScope)
             4 -> {
                 // Queues a remote mediator load unless one is already pending or blocked.
-                val accessorState = arg as androidx.paging.AccessorState
+                val accessorState = arg as X2.d_2
                 val loadType = first as LoadType
                 val pagingState = second as PagingState<*, *>
                 var added = false
@@ -86,9 +86,9 @@ class ScreenActions(
                     val blockState = accessorState.a[loadType.ordinal]
                     // Non-refresh loads held behind a required refresh are queued, but added stays
                     // false. True is returned only when the load was queued on the unblocked path.
-                    if (blockState == androidx.paging.AccessorState.BlockState.REQUIRES_REFRESH && loadType != LoadType.REFRESH) {
-                        accessorState.c.addLast(androidx.paging.AccessorState.PendingRequest(loadType, pagingState))
-                    } else if (blockState == androidx.paging.AccessorState.BlockState.UNBLOCKED || loadType == LoadType.REFRESH) {
+                    if (blockState == X2.a_2.REQUIRES_REFRESH && loadType != LoadType.REFRESH) {
+                        accessorState.c.addLast(X2.b_2(loadType, pagingState))
+                    } else if (blockState == X2.a_2.UNBLOCKED || loadType == LoadType.REFRESH) {
                         val errors = accessorState.b
                         if (loadType == LoadType.REFRESH) {
                             // REFRESH has ordinal 0, so a refresh clears its own recorded error
@@ -97,7 +97,7 @@ class ScreenActions(
                             errors[0] = null
                         }
                         if (errors[loadType.ordinal] == null) {
-                            accessorState.c.addLast(androidx.paging.AccessorState.PendingRequest(loadType, pagingState))
+                            accessorState.c.addLast(X2.b_2(loadType, pagingState))
                             added = true
                         }
                     }
@@ -105,12 +105,12 @@ class ScreenActions(
                 return added
             }
             5 -> {
-                val accessorState = arg as androidx.paging.AccessorState
+                val accessorState = arg as X2.d_2
                 // The flag is cleared before the call, so each time it is set the refresh call
                 // runs at most once.
                 if (accessorState.d) {
                     accessorState.d = false
-                    val mediatorAccessor = first as androidx.paging.RemoteMediatorAccessImpl
+                    val mediatorAccessor = first as X2.j1_2
                     mediatorAccessor.c(null, LoadType.REFRESH, second as PagingState<*, *>)
                 }
                 return Unit
@@ -124,7 +124,7 @@ class ScreenActions(
             }
             10 -> {
                 val granted = arg as Boolean
-                val permissionState = first as com.google.accompanist.permissions.MutablePermissionState
+                val permissionState = first as x4.a_2
                 // The permission state is refreshed before the callback runs, so the callback sees
                 // the updated value.
                 permissionState.d.value = permissionState.a()
@@ -137,11 +137,11 @@ class ScreenActions(
             }
             13 -> {
                 val layerScope = arg as GraphicsLayerScope
-                val size = androidx.compose.ui.unit.Constraints.g((first as androidx.compose.foundation.layout.BoxWithConstraintsScope).b)
+                val size = O0.a_2.g((first as z.x_2).b)
                 // The offset scales with the state's value. For example, a value of 0.5 with g
                 // returning 40 gives 20.
                 val value = ((second as State<*>).value as Number).toFloat() * size
-                (layerScope as androidx.compose.ui.graphics.ReusableGraphicsLayerScope).z(value)
+                (layerScope as f0.K_2).z(value)
                 return Unit
             }
             16 -> {
@@ -194,7 +194,7 @@ class ScreenActions(
                 }
             }
             else -> {
-                if (!(first as androidx.compose.material3.SheetState).c()) {
+                if (!(first as L.w2_2).c()) {
                     (second as () -> Unit).invoke()
                 }
             }
@@ -211,17 +211,17 @@ class ScreenActions(
             }
             3 -> {
                 val state = first as State<*>
-                val navigator = second as androidx.navigation.compose.ComposeNavigator
+                val navigator = second as W2.i_2
                 return app.navigation8.S_2(9, state, navigator)
             }
             9 -> {
-                val permissionState = first as com.google.accompanist.permissions.MutablePermissionState
-                permissionState.e = second as androidx.activity.compose.ManagedActivityResultLauncher
+                val permissionState = first as x4.a_2
+                permissionState.e = second as c.m_2
                 return c.c_2(permissionState, 9)
             }
             11 -> {
                 val lifecycle = first as Lifecycle
-                val observer = second as androidx.lifecycle.LifecycleEventObserver
+                val observer = second as androidx.lifecycle.A_2
                 lifecycle.addObserver(observer)
                 return app.navigation8.S_2(10, lifecycle, observer)
             }
@@ -239,7 +239,7 @@ class ScreenActions(
     fun listContent(scope: LazyListScope) {
         when (id) {
             12 -> {
-                val headerState = second as androidx.compose.runtime.MutableState
+                val headerState = second as O.h0_2
                 scope.item { KeyValueHeader(headerState) }
                 val entries = (first as ImmutableMap<*, *>).toList()
                 // The map is copied to a list of pairs because items() takes a list.

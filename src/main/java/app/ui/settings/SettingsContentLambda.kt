@@ -13,23 +13,24 @@ import app.visibility.ShowAfterDelayJob
 import composehelpers.ComposeHelpers
 import composeutil.ComposerUtils
 import delayed.DelayedContent
-import androidx.compose.foundation.layout.WindowInsetsSides
+import insets.InsetSides
 import layout.Arrangements
 import layout.ColumnMeasurePolicies
 import layout.ColumnScopeInstance
-import androidx.compose.foundation.layout.LimitInsets
+import layout.LimitedInsets
 import layout.RowMeasurePolicies
 import layout.RowScopeInstance
-import androidx.compose.foundation.layout.WindowInsetsHolder
+import layout.WindowInsetsHolders
 import layout.WindowInsetsPaddings
 import app.ui.compose.Icon
 import app.ui.compose.Text
 import resources.StringResources
-import androidx.compose.runtime.Applier
-import androidx.compose.runtime.Composer
+import runtime.Applier
+import runtime.Composer
 import runtime.ComposerEmpty
+import runtime.ComposerImpl
 import runtime.Effects
-import androidx.compose.runtime.MutableState
+import runtime.MutableState
 import runtime.StatePolicies
 import shapes.Shapes
 import ui3.Alignments
@@ -61,14 +62,14 @@ class SettingsContentLambda(val onClick: Function0<Unit>, val index: Int) : Lamb
             0 -> {
                 // Row with a weighted label and a trailing icon
                 if ((changed and 0xB) == 2) {
-                    val skippingComposer = composer as Composer
+                    val skippingComposer = composer as ComposerImpl
                     if (skippingComposer.skipping) {
                         skippingComposer.skipToGroupEnd()
                         return
                     }
                 }
                 val fillWidth = androidx.compose.foundation.layout.c_2.d(modifierCompanion, 1.0f)
-                val composerImpl = composer as Composer
+                val composerImpl = composer as ComposerImpl
                 // This replaceable group holds only the remembered click action. It is closed at
                 // 70 before the row node starts, so the slot stays apart from the row's own
                 // groups.
@@ -131,14 +132,14 @@ class SettingsContentLambda(val onClick: Function0<Unit>, val index: Int) : Lamb
             1 -> {
                 // Clickable column with a title and a subtitle
                 if ((changed and 0xB) == 2) {
-                    val skippingComposer = composer as Composer
+                    val skippingComposer = composer as ComposerImpl
                     if (skippingComposer.skipping) {
                         skippingComposer.skipToGroupEnd()
                         return
                     }
                 }
                 val fillWidth = androidx.compose.foundation.layout.c_2.d(modifierCompanion, 1.0f)
-                val composerImpl = composer as Composer
+                val composerImpl = composer as ComposerImpl
                 // This group holds only the remembered action for the column's clickable. Each
                 // block opens it under its own fixed key.
                 composerImpl.startReplaceableGroup(1425289767)
@@ -190,7 +191,7 @@ class SettingsContentLambda(val onClick: Function0<Unit>, val index: Int) : Lamb
             2 -> {
                 // Column holding a row with a weighted title and a clickable icon
                 if ((changed and 0xB) == 2) {
-                    val skippingComposer = composer as Composer
+                    val skippingComposer = composer as ComposerImpl
                     if (skippingComposer.skipping) {
                         skippingComposer.skipToGroupEnd()
                         return
@@ -198,7 +199,7 @@ class SettingsContentLambda(val onClick: Function0<Unit>, val index: Int) : Lamb
                 }
                 val columnModifier = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.c_2.d(modifierCompanion, 1.0f), CurrentTheme.spacing(composer).regular)
                 val columnArrangement = Arrangements.spacedBy(CurrentTheme.spacing(composer).small)
-                val composerImpl = composer as Composer
+                val composerImpl = composer as ComposerImpl
                 composerImpl.startReplaceableGroup(-483455358)
                 val columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(columnArrangement, startAlignment, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
@@ -281,13 +282,13 @@ class SettingsContentLambda(val onClick: Function0<Unit>, val index: Int) : Lamb
             3 -> {
                 // Full-size column whose sections receive a flag updated by a launched effect
                 if ((changed and 0xB) == 2) {
-                    val skippingComposer = composer as Composer
+                    val skippingComposer = composer as ComposerImpl
                     if (skippingComposer.skipping) {
                         skippingComposer.skipToGroupEnd()
                         return
                     }
                 }
-                val composerImpl = composer as Composer
+                val composerImpl = composer as ComposerImpl
                 // The flag is remembered once with a starting value of false. It survives
                 // recomposition and is reset only when this block leaves composition.
                 composerImpl.startReplaceableGroup(-2094966905)
@@ -316,11 +317,11 @@ class SettingsContentLambda(val onClick: Function0<Unit>, val index: Int) : Lamb
                 Effects.launchedEffect(Unit, effect, composerImpl)
                 val screenModifier = androidx.compose.foundation.layout.a_2.v(androidx.compose.foundation.layout.c_2.c)
                 composerImpl.startReplaceableGroup(-49441252)
-                val insetsHolder = WindowInsetsHolder.current(composerImpl)
+                val insetsHolder = WindowInsetsHolders.current(composerImpl)
                 composerImpl.end(false)
                 // Only the vertical sides of the system-bar insets are applied as padding.
                 // Horizontal system-bar insets are not added here.
-                val insetsModifier = WindowInsetsPaddings.windowInsetsPadding(screenModifier, LimitInsets(insetsHolder.systemBars, WindowInsetsSides.vertical))
+                val insetsModifier = WindowInsetsPaddings.windowInsetsPadding(screenModifier, LimitedInsets(insetsHolder.systemBars, InsetSides.vertical))
                 val spacingLocal = AppTheme.spacing
                 // The large spacing padding comes after the inset padding, so it adds to the
                 // insets rather than replacing them.
@@ -370,14 +371,14 @@ class SettingsContentLambda(val onClick: Function0<Unit>, val index: Int) : Lamb
             4 -> {
                 // Clickable column with three text lines
                 if ((changed and 0xB) == 2) {
-                    val skippingComposer = composer as Composer
+                    val skippingComposer = composer as ComposerImpl
                     if (skippingComposer.skipping) {
                         skippingComposer.skipToGroupEnd()
                         return
                     }
                 }
                 val fillWidth = androidx.compose.foundation.layout.c_2.d(modifierCompanion, 1.0f)
-                val composerImpl = composer as Composer
+                val composerImpl = composer as ComposerImpl
                 composerImpl.startReplaceableGroup(-661039032)
                 val onClickChanged = composerImpl.changed(onClick)
                 val remembered = composerImpl.rememberedValue()
@@ -428,7 +429,7 @@ class SettingsContentLambda(val onClick: Function0<Unit>, val index: Int) : Lamb
             else -> {
                 // Column with a title, a description and a button
                 if ((changed and 0xB) == 2) {
-                    val skippingComposer = composer as Composer
+                    val skippingComposer = composer as ComposerImpl
                     if (skippingComposer.skipping) {
                         skippingComposer.skipToGroupEnd()
                         return
@@ -437,7 +438,7 @@ class SettingsContentLambda(val onClick: Function0<Unit>, val index: Int) : Lamb
                 // The centered arrangement places the title, description and button in the middle
                 // of the column's height, aligned to the start edge.
                 val verticalArrangement = Arrangements.center
-                val composerImpl = composer as Composer
+                val composerImpl = composer as ComposerImpl
                 composerImpl.startReplaceableGroup(-483455358)
                 val measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(verticalArrangement, startAlignment, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)

@@ -1,10 +1,10 @@
 package app.ui.widgets;
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import composables.ComposableLambdaEntry;
 
 public abstract class Defaults {
    /**
     * Created once when the class loads and shared by every caller.
     */
-   public static final ComposableLambdaImpl defaultStyle = new ComposableLambdaImpl(AppColors.INSTANCE, false, 266558094);
+   public static final ComposableLambdaEntry defaultStyle = new ComposableLambdaEntry(AppColors.INSTANCE, false, 266558094);
 }

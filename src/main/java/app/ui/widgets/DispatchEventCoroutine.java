@@ -2,17 +2,17 @@ package app.ui.widgets;
 
 import appfiles.AppFilesDirs;
 
-import kotlinx.coroutines.CoroutineScope;
+import coroutines.CoroutineScope;
 
 import results.ResultKt;
 
 import survey.state.NavigateToQuestion;
 
-import kotlin.coroutines.Continuation;
+import continuations.Continuation2;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import intrinsics.CoroutineSingletons;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import suspending.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -27,7 +27,7 @@ public final class DispatchEventCoroutine extends SuspendLambda implements Funct
    public final Function1 $onOpenQuestion;
    public final Function0 $onDone;
 
-   public DispatchEventCoroutine(Function1 onOpenQuestion, AppFilesDirs event, Function0 onDone, Continuation completion) {
+   public DispatchEventCoroutine(Function1 onOpenQuestion, AppFilesDirs event, Function0 onDone, Continuation2 completion) {
       super(2, completion);
       this.$onOpenQuestion = onOpenQuestion;
       this.$event = event;
@@ -35,21 +35,21 @@ public final class DispatchEventCoroutine extends SuspendLambda implements Funct
    }
 
    @Override
-   public final Continuation create(Object value, Continuation completion) {
+   public final Continuation2 create(Object value, Continuation2 completion) {
       // Each start gets a new instance with the same captured callbacks and event.
       return new DispatchEventCoroutine(this.$onOpenQuestion, this.$event, this.$onDone, completion);
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((DispatchEventCoroutine)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((DispatchEventCoroutine)this.create((CoroutineScope)scope, (Continuation2)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // A failed resume result is rethrown, and neither callback runs.
-      kotlin.ResultKt.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       Function1 onOpenQuestion = this.$onOpenQuestion;
       // A null callback is allowed. Only the navigation is skipped, and $onDone still runs.
       if (onOpenQuestion != null) {

@@ -2,17 +2,17 @@ package app.ui.widgets;
 
 import appfiles.AppFilesDirs;
 
-import kotlinx.coroutines.CoroutineScope;
+import coroutines.CoroutineScope;
 
 import results.ResultKt;
 
 import survey.state.SurveyProgress;
 
-import kotlin.coroutines.Continuation;
+import continuations.Continuation2;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import intrinsics.CoroutineSingletons;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import suspending.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -26,7 +26,7 @@ public final class DispatchValuesCoroutine extends SuspendLambda implements Func
    public final Function2 $onOpenStep;
    public final Function0 $onDone;
 
-   public DispatchValuesCoroutine(Function2 onOpenStep, AppFilesDirs event, Function0 onDone, Continuation completion) {
+   public DispatchValuesCoroutine(Function2 onOpenStep, AppFilesDirs event, Function0 onDone, Continuation2 completion) {
       super(2, completion);
       this.$onOpenStep = onOpenStep;
       this.$event = event;
@@ -34,20 +34,20 @@ public final class DispatchValuesCoroutine extends SuspendLambda implements Func
    }
 
    @Override
-   public final Continuation create(Object value, Continuation completion) {
+   public final Continuation2 create(Object value, Continuation2 completion) {
       return new DispatchValuesCoroutine(this.$onOpenStep, this.$event, this.$onDone, completion);
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((DispatchValuesCoroutine)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((DispatchValuesCoroutine)this.create((CoroutineScope)scope, (Continuation2)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // A failed resume result is rethrown, and neither callback runs.
-      kotlin.ResultKt.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       Function2 onOpenStep = this.$onOpenStep;
       // With a null callback, only $onDone runs.
       if (onOpenStep != null) {

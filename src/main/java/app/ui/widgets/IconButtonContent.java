@@ -1,11 +1,11 @@
 package app.ui.widgets;
 
 import common.ComposeRuntimeChecks;
-import kotlin.jvm.internal.Lambda;
+import common.LambdaBase;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.CompositionLocal;
+import runtime.Composer;
+import runtime.ComposerImpl;
+import runtime.CompositionLocal;
 
 import app.holder.TextHolder2;
 
@@ -31,7 +31,7 @@ import list.MainNavDestinationList;
  * Builds the lazy column holding the text input. Spacing and padding come from theme values read
  * through a composition local.
  */
-public final class IconButtonContent extends Lambda implements Function2 {
+public final class IconButtonContent extends LambdaBase implements Function2 {
    public final float $bottomPadding;
    public final MomentKey $interactionSource;
    public final MainNavDestinationList $viewModel;
@@ -79,7 +79,7 @@ public final class IconButtonContent extends Lambda implements Function2 {
       NavGraphLambda content = new NavGraphLambda(this.$viewModel, this.$label, this.$this_AppTextInput, this.$onValueChanged, this.$onSubmit, 6);
       // The padding and arrangement built above are passed here, with $interactionSource as the
       // second argument.
-      androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(null, this.$interactionSource, padding, false, arrangement, null, null, false, content, composer, 0, 233);
+      ComposeRuntimeChecks.LazyColumn(null, this.$interactionSource, padding, false, arrangement, null, null, false, content, composer, 0, 233);
       return Unit.INSTANCE;
    }
 }

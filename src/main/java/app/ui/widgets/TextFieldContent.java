@@ -1,8 +1,8 @@
 package app.ui.widgets;
 
-import kotlin.jvm.internal.Lambda;
+import common.LambdaBase;
 
-import androidx.compose.runtime.Composer;
+import runtime.Composer;
 import runtime.ComposerUtils;
 
 import app.holder.TextHolder2;
@@ -21,7 +21,7 @@ import list.MainNavDestinationList;
  * Re-invokes AppTextInput with the arguments captured from the original call, for when this scope
  * runs again.
  */
-public final class TextFieldContent extends Lambda implements Function2 {
+public final class TextFieldContent extends LambdaBase implements Function2 {
    public final MainNavDestinationList $viewModel;
    public final String $label;
    public final TextHolder2 $value;
@@ -52,7 +52,7 @@ public final class TextFieldContent extends Lambda implements Function2 {
       Composer composer = (Composer)composerArg;
       ((Number)changedArg).intValue();
       // The low bit is forced on so the re-run is not skipped as unchanged.
-      int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+      int changed = ComposerUtils.updateChangedFlags(this.$$changed | 1);
       MainNavDestinationList viewModel = this.$viewModel;
       String label = this.$label;
       TextHolder2 value = this.$value;

@@ -1,10 +1,10 @@
 package app.util.collections
 
 import java.util.Enumeration
-import kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBuilderEntriesIterator
-import kotlinx.collections.immutable.implementations.immutableMap.TrieNodeMutableEntriesIterator
-import kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBuilder
-import kotlinx.collections.immutable.implementations.immutableMap.TrieNodeBaseIterator
+import maps.BuilderEntriesIterator
+import maps.EntryNodeIterator
+import maps.MapBuilder
+import maps.NodeIterator
 
 // Iterates either an Enumeration (read-only) or the entries of a map builder.
 internal class AdapterIterator<T> : MutableIterator<T> {
@@ -14,7 +14,7 @@ internal class AdapterIterator<T> : MutableIterator<T> {
      */
     private sealed class DelegateType<out T> {
         class Enum<T>(val delegate: Enumeration<T>) : DelegateType<T>()
-        class Entries(val delegate: PersistentHashMapBuilderEntriesIterator) : DelegateType<Nothing>()
+        class Entries(val delegate: BuilderEntriesIterator) : DelegateType<Nothing>()
     }
 
     private val delegate: DelegateType<T>
@@ -23,9 +23,9 @@ internal class AdapterIterator<T> : MutableIterator<T> {
         this.delegate = DelegateType.Enum(delegate)
     }
 
-    constructor(builder: PersistentHashMapBuilder) {
-        val nodeIterators = Array<TrieNodeBaseIterator>(8) { TrieNodeMutableEntriesIterator(this) }
-        this.delegate = DelegateType.Entries(PersistentHashMapBuilderEntriesIterator(builder, nodeIterators))
+    constructor(builder: MapBuilder) {
+        val nodeIterators = Array<NodeIterator>(8) { EntryNodeIterator(this) }
+        this.delegate = DelegateType.Entries(BuilderEntriesIterator(builder, nodeIterators))
     }
 
     override fun hasNext(): Boolean {

@@ -6,7 +6,7 @@ import composables.ComposableLambdas
 
 import coroutines.CoroutineLauncher
 
-import kotlin.jvm.functions.Function3
+import functions.ComposableContentFunction
 
 import app.goalchange.event.GuideInProgressWarningViewState
 
@@ -15,9 +15,10 @@ import app.ui.compose.Text
 
 import modifiers.CardModifierScope
 
-import androidx.compose.runtime.Composer
+import runtime.Composer
+import runtime.ComposerImpl
 
-import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import scopes.BoxWithConstraintsScope
 import app.ui.content2.ColumnScope2
 
 import shapes.CornerShapes
@@ -32,7 +33,7 @@ import widgets.AppFilesDirs
 class GuideCardContent(
 	val model: GuideInProgressWarningViewState,
 	val section: Int,
-) : Function3 {
+) : ComposableContentFunction {
 	// One composable body per section.
 	override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any {
 		when (section) {
@@ -46,10 +47,10 @@ class GuideCardContent(
 				// 4 if boxScope changed, 2 if not.
 				if (resolvedMask and 0xe == 0) {
 					resolvedMask =
-						resolvedMask or if ((composerArg as Composer).changed(boxScope)) 4 else 2
+						resolvedMask or if ((composerArg as ComposerImpl).changed(boxScope)) 4 else 2
 				}
 				// Emits unless the bits under mask 0x5B equal 0x12 and the composer is skipping.
-				if (resolvedMask and 0x5B != 0x12 || !(composerArg as Composer).isSkipping()) {
+				if (resolvedMask and 0x5B != 0x12 || !(composerArg as ComposerImpl).isSkipping()) {
 					val sizedModifier =
 						androidx.compose.foundation.layout.c_2.j(
 							CardModifierScope.base,
@@ -64,7 +65,7 @@ class GuideCardContent(
 						0, 8
 					)
 				} else {
-					(composerArg as Composer).skipToGroupEnd()
+					(composerArg as ComposerImpl).skipToGroupEnd()
 				}
 			}
 			// Sections 1 and above both delegate to renderBody, which switches on section again.
@@ -83,11 +84,11 @@ class GuideCardContent(
 			1 -> {
 				// Skips only when the bits under mask 0x51 equal 0x10 and the composer is
 				// skipping.
-				if (mask and 0x51 == 0x10 && (composer as Composer).isSkipping()) {
-					(composer as Composer).skipToGroupEnd()
+				if (mask and 0x51 == 0x10 && (composer as ComposerImpl).isSkipping()) {
+					(composer as ComposerImpl).skipToGroupEnd()
 				} else {
 					val typography = AppTheme.typography
-					val composerImpl = composer as Composer
+					val composerImpl = composer as ComposerImpl
 					Text.render(
 						/* text = */ CoroutineLauncher.resolveString(this.model.title, composer),
 						null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -120,14 +121,14 @@ class GuideCardContent(
 			else -> {
 				// Same skip rule as section 1. This branch only renders the description in body2
 				// style.
-				if (mask and 0x51 == 0x10 && (composer as Composer).isSkipping()) {
-					(composer as Composer).skipToGroupEnd()
+				if (mask and 0x51 == 0x10 && (composer as ComposerImpl).isSkipping()) {
+					(composer as ComposerImpl).skipToGroupEnd()
 				} else {
 					val typography = AppTheme.typography
 					Text.render(
 						CoroutineLauncher.resolveString(this.model.description, composer),
 						null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-						(((composer as Composer).consume(typography) as TypographyScheme).body2), composer,
+						(((composer as ComposerImpl).consume(typography) as TypographyScheme).body2), composer,
 						0, 0, 65534
 					)
 				}

@@ -15,10 +15,11 @@ import coroutines.CoroutineLauncher
 import app.credit.state.CreditAction
 import app.credit.state.CreditState
 
-import kotlin.jvm.functions.Function3
+import functions.ComposableContentFunction
 
-import androidx.compose.runtime.Composer
+import runtime.Composer
 import runtime.ComposerEmpty
+import runtime.ComposerImpl
 
 import app.ui.content2.Animation
 import app.ui.content2.ColumnScope2
@@ -31,7 +32,7 @@ class ExpandableColumnLambda(
     val state: CreditState,
     val onClick: (CreditAction) -> Unit,
     val variant: Int
-) : Function3 {
+) : ComposableContentFunction {
     /**
      * Defaults variant to 2, which falls into the else branch and builds the action button.
      */
@@ -49,8 +50,8 @@ class ExpandableColumnLambda(
 
                 // Skips only when the changed bits under mask 0x51 equal 0x10 and the composer
                 // allows skipping. Otherwise the section is emitted again.
-                if (innerChanged and 0x51 == 0x10 && (composedComposer as Composer).isSkipping()) {
-                    (composedComposer as Composer).skipToGroupEnd()
+                if (innerChanged and 0x51 == 0x10 && (composedComposer as ComposerImpl).isSkipping()) {
+                    (composedComposer as ComposerImpl).skipToGroupEnd()
                 } else {
                     CommonComponents.section(
                         CoroutineLauncher.resolveString(state.headerRes, composedComposer),
@@ -78,11 +79,11 @@ class ExpandableColumnLambda(
                 // If the caller left the scope's three change bits (0xE) unset, they are filled in
                 // here: 4 if contentPadding changed, 2 if it did not.
                 if (innerChanged and 0xE == 0) {
-                    mask = mask or if ((composedComposer as Composer).changed(contentPadding)) 4 else 2
+                    mask = mask or if ((composedComposer as ComposerImpl).changed(contentPadding)) 4 else 2
                 }
 
-                if (mask and 0x5B == 0x12 && (composedComposer as Composer).isSkipping()) {
-                    (composedComposer as Composer).skipToGroupEnd()
+                if (mask and 0x5B == 0x12 && (composedComposer as ComposerImpl).isSkipping()) {
+                    (composedComposer as ComposerImpl).skipToGroupEnd()
                 } else {
                     val cardContent =
                         ComposableLambdas.composableLambda(composedComposer, -2124730840, ScreenContentLambda(16, state, onClick))
@@ -111,7 +112,7 @@ class ExpandableColumnLambda(
                 val composedComposer = composer as Composer
                 (changed as Number).toInt()
 
-                val composerImpl = composedComposer as Composer
+                val composerImpl = composedComposer as ComposerImpl
                 // Must be paired with the end(false) below, or the composer's group structure
                 // breaks.
                 composerImpl.startReplaceableGroup(-1729905517)

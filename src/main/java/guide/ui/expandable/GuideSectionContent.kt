@@ -8,13 +8,14 @@ import coroutines.CoroutineLauncher
 
 import app.credit.state.CreditState
 
-import kotlin.jvm.functions.Function3
+import functions.ComposableContentFunction
 
 import imaging.ContentScaleWrapper
 
 import modifiers.CardModifierScope
 
-import androidx.compose.runtime.Composer
+import runtime.Composer
+import runtime.ComposerImpl
 
 import app.ui.content2.Animation
 import app.ui.content2.ColumnScope2
@@ -31,7 +32,7 @@ import widgets.AppFilesDirs
 class GuideSectionContent(
     val content: CreditState,
     val variant: Int
-) : Function3 {
+) : ComposableContentFunction {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any {
         // Variants 1 and above both delegate to columnContent, which switches on variant again.
         when (variant) {
@@ -41,9 +42,9 @@ class GuideSectionContent(
                 var mask = (changed as Number).toInt()
                 // Fills in the scope's change bits when the caller left them unset: 4 if
                 // footerPadding changed, 2 if not.
-                if (mask and 0xE == 0) mask = mask or if ((composedComposer as Composer).changed(footerPadding)) 4 else 2
-                if (mask and 0x5B == 0x12 && (composedComposer as Composer).isSkipping()) {
-                    (composedComposer as Composer).skipToGroupEnd()
+                if (mask and 0xE == 0) mask = mask or if ((composedComposer as ComposerImpl).changed(footerPadding)) 4 else 2
+                if (mask and 0x5B == 0x12 && (composedComposer as ComposerImpl).isSkipping()) {
+                    (composedComposer as ComposerImpl).skipToGroupEnd()
                     // Returns early so the footer is not emitted after skipping to the group end.
                     return Unit
                 }
@@ -64,12 +65,12 @@ class GuideSectionContent(
     fun columnContent(columnScope: ColumnScope2, composer: Composer, changed: Int) {
         when (variant) {
             1 -> {
-                if (changed and 0x51 != 0x10 || !(composer as Composer).isSkipping()) {
+                if (changed and 0x51 != 0x10 || !(composer as ComposerImpl).isSkipping()) {
                     val modifier = androidx.compose.foundation.layout.c_2.d(CardModifierScope.base, 1f)
                     val shapesLocal = AppTheme.shapes
                     val clippedModifier = androidx.compose.ui.draw.a_2.b(
                         modifier,
-                        CornerShapes.rounded(((composer as Composer).consume(shapesLocal) as Spacing).cornerRadius)
+                        CornerShapes.rounded(((composer as ComposerImpl).consume(shapesLocal) as Spacing).cornerRadius)
                     )
                     val scale = ContentScaleWrapper.scale
                     androidx.compose.foundation.a_2.c(
@@ -85,14 +86,14 @@ class GuideSectionContent(
                         104
                     )
                 } else {
-                    (composer as Composer).skipToGroupEnd()
+                    (composer as ComposerImpl).skipToGroupEnd()
                 }
             }
             else -> {
-                if (changed and 0x51 != 0x10 || !(composer as Composer).isSkipping()) {
+                if (changed and 0x51 != 0x10 || !(composer as ComposerImpl).isSkipping()) {
                     val title = CoroutineLauncher.resolveString(content.titleRes, composer)
                     val typography = AppTheme.typography
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer as ComposerImpl
                     // The title passes 0L as its color and takes the title2 style.
                     CommonComponents.label(
                         title,
@@ -132,7 +133,7 @@ class GuideSectionContent(
                         2034
                     )
                 } else {
-                    (composer as Composer).skipToGroupEnd()
+                    (composer as ComposerImpl).skipToGroupEnd()
                 }
             }
         }

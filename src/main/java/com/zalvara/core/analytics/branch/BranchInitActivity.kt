@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.activity.ComponentActivity
 import app.branch.BranchSession
 import branchlink.d_2
-import timber.log.Timber
+import logging.Logger2
 import executors.b_2
 
 abstract class BranchInitActivity : ComponentActivity() {
@@ -24,7 +24,7 @@ abstract class BranchInitActivity : ComponentActivity() {
         // Reinitialises only after a first session completed; before that, onStart does the
         // initial setup.
         if (branchHelper.initComplete) {
-            Timber.instance.info("Reinit Branch.IO session")
+            Logger2.instance.info("Reinit Branch.IO session")
             val currentIntent = getIntent()
             currentIntent.putExtra("branch_force_new_session", true)
             // Start a fresh session for the new intent
@@ -47,7 +47,7 @@ abstract class BranchInitActivity : ComponentActivity() {
     final override fun onStart() {
         super.onStart()
         if (branchHelper.initComplete.not()) {
-            Timber.instance.info("Init Branch.IO session")
+            Logger2.instance.info("Init Branch.IO session")
             val sessionBuilder = d_2.l(this)
             val callback = branchHelper.callback
             b_2.q1("InitSessionBuilder setting BranchReferralInitListener withCallback with $callback")

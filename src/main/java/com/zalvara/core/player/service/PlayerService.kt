@@ -1,23 +1,23 @@
 package com.zalvara.core.player.service
 
 import C0.z_2
-import androidx.media3.session.MediaSession.Callback
-import androidx.media3.session.MediaSession.ControllerInfo
-import androidx.media3.session.MediaSession
-import androidx.media3.session.MediaSessionService
-import androidx.media3.common.MediaItem
-import androidx.media3.common.Player
-import androidx.media3.common.AudioAttributes
-import com.google.common.collect.RegularImmutableList
-import dagger.hilt.android.internal.managers.ServiceComponentManager
-import dagger.hilt.internal.GeneratedComponentManager
+import T2.B0_2
+import T2.E0_2
+import T2.G0_2
+import T2.d1_2
+import U1.L_2
+import U1.b0_2
+import U1.f_2
+import W4.x0_2
+import Wf.j_2
+import Yf.b_2
 import app.ui4.w_2
 import android.app.PendingIntent
 import android.content.Intent
 import android.os.Bundle
 import app.config2.AppBuildConfig
-import androidx.media3.exoplayer.ExoPlayer
-import androidx.media3.exoplayer.ExoPlayer.Builder
+import b2.H_2
+import b2.n_2
 import app.config.ReleaseConfigBuilder
 import di.ServiceGraph
 import injection.PlayerServiceInjector
@@ -26,25 +26,25 @@ import u3.E_2
 /**
  * Service hosting the player and its media session.
  */
-class PlayerService : MediaSessionService(), Callback,
-    GeneratedComponentManager<Any> {
+class PlayerService : d1_2(), B0_2,
+    b_2<Any> {
     /**
      * Volatile so a thread that sees a non-null value without the lock also sees the fully
      * assigned instance.
      */
     @Volatile
-    var componentManager: ServiceComponentManager? = null
+    var componentManager: j_2? = null
     val componentLock = Any()
 
     /**
      * Double-checked locking: the second null check inside the lock keeps two threads from each
-     * creating a ServiceComponentManager.
+     * creating a j_2.
      */
     override fun a(): Any {
         if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) {
-                    componentManager = ServiceComponentManager(this)
+                    componentManager = j_2(this)
                 }
             }
         }
@@ -53,10 +53,10 @@ class PlayerService : MediaSessionService(), Callback,
     }
 
     override fun b(
-        mediaSession: MediaSession,
-        controller: ControllerInfo,
-        mediaItems: MutableList<MediaItem>
-    ): w_2<List<MediaItem>> {
+        mediaSession: G0_2,
+        controller: E0_2,
+        mediaItems: MutableList<L_2>
+    ): w_2<List<L_2>> {
         return E_2.N4(mediaItems.map { mediaItem ->
             val builder = mediaItem.i()
             builder.b = mediaItem.f.a
@@ -64,8 +64,8 @@ class PlayerService : MediaSessionService(), Callback,
         })
     }
 
-    lateinit var mediaSession: MediaSession
-    lateinit var player: Player
+    lateinit var mediaSession: G0_2
+    lateinit var player: b0_2
     var initialized = false
 
     fun setupPlayer() {
@@ -80,8 +80,8 @@ class PlayerService : MediaSessionService(), Callback,
 
             val appBuildConfig = appGraph.buildConfigProvider.get() as AppBuildConfig
 
-            val builder = Builder(appContext)
-            val audioAttributes = AudioAttributes(2, 0, 1, 1, 0)
+            val builder = n_2(appContext)
+            val audioAttributes = f_2(2, 0, 1, 1, 0)
             z_2.m(!builder.w)
             builder.j = audioAttributes
             builder.k = true
@@ -91,7 +91,7 @@ class PlayerService : MediaSessionService(), Callback,
             builder.l = 1
             z_2.m(!builder.w)
             builder.w = true
-            val builtPlayer = ExoPlayer(builder)
+            val builtPlayer = H_2(builder)
 
             player = ReleaseConfigBuilder(builtPlayer, appBuildConfig)
         }
@@ -105,7 +105,7 @@ class PlayerService : MediaSessionService(), Callback,
         setupPlayer()
         z_2.g(player.M0())
         val bundle = Bundle.EMPTY
-        val customLayout = RegularImmutableList.e
+        val customLayout = x0_2.e
         // Tapping the session opens the app's launch activity; FLAG_IMMUTABLE is required when
         // targeting Android 12 or later.
         val sessionActivityPendingIntent: PendingIntent = PendingIntent.getActivity(
@@ -114,9 +114,9 @@ class PlayerService : MediaSessionService(), Callback,
             packageManager.getLaunchIntentForPackage(packageName),
             PendingIntent.FLAG_IMMUTABLE,
         )
-        val bitmapLoader = androidx.media3.session.CacheBitmapLoader(androidx.media3.datasource.DataSourceBitmapLoader(this))
+        val bitmapLoader = T2.a_2(Z1.j_2(this))
 
-        mediaSession = MediaSession(
+        mediaSession = G0_2(
             this,
             "",
             player,
@@ -137,9 +137,9 @@ class PlayerService : MediaSessionService(), Callback,
         val session = mediaSession
         // Any exception here is swallowed so super.onDestroy() still runs.
         try {
-            // Removal from MediaSession.c is done while holding MediaSession.b.
-            synchronized(MediaSession.b) {
-                MediaSession.c.remove(session.a.i)
+            // Removal from G0_2.c is done while holding G0_2.b.
+            synchronized(G0_2.b) {
+                G0_2.c.remove(session.a.i)
             }
             session.a.q()
         } catch (e: Exception) {

@@ -1,9 +1,9 @@
 package com.zalvara.reverihealth.core.model.exercise
 
-import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader
-import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.Moshi
+import moshi.JsonAdapter
+import moshi.JsonReader
+import moshi.JsonWriter
+import moshi.Moshi
 import app.exercise2.ExerciseQuestionType
 import app.json.Util
 import speech.ViewEvent

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import timber.log.Timber
+import logging.Logger
 import app.reminder.ReminderNotificationHandler
 
 @AndroidEntryPoint(BroadcastReceiver::class)
@@ -19,7 +19,7 @@ class ReminderReceiver : Hilt_ReminderReceiver() {
 
         val useCase = useCase
         if (intent != null) {
-            Timber.log("New exercise reminder received: $intent")
+            Logger.log("New exercise reminder received: $intent")
             // Intents that parse to no reminder are ignored, and no notification is shown.
             val reminder = useCase.reminderParser.parse(intent)
             if (reminder != null) {

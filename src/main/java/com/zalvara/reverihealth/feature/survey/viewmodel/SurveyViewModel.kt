@@ -4,6 +4,7 @@ import app.analytics.destination.DestinationAnalyticsTracker
 import androidx.lifecycle.viewModelScope
 import survey.answers.SurveyAnswerSaver
 import app.cancel.CancelFlowStates
+import com.google.protobuf.v_2
 import app.holder.NullStringHolder
 import app.holder.TextHolder
 import kotlinx.collections.immutable.persistentListOf
@@ -16,7 +17,7 @@ import survey2.Survey
 import survey2.SurveyQuestion
 import survey2.SurveyQuestionAnswer
 import survey2.WhereDidYouFindUsType
-import app.navigation.Destination
+import navigation.Destination
 import app.onboarding.CoreRefs
 import app.onboarding.HistoryRefs
 import app.onboarding.LegacyRefs
@@ -28,7 +29,7 @@ import app.auth3.SurveyAnswersRepository
 import survey.state.AnswerItem
 import survey.state.ClearSurveyAction
 import survey.state.ItemClick
-import survey.state.NavigateToNextQuestion
+import survey.state.NavigateToQuestion
 import survey.state.OnOpenTextChange
 import survey.state.SubmitSurveyAction
 import survey.state.SurveyAction
@@ -38,11 +39,11 @@ import survey.state.SurveyState
 import survey.SurveyQuestions
 import viewmodel.base.DelegatingViewModel
 
-internal class SurveyViewModel(
+class SurveyViewModel(
     analyticsHandler: DestinationAnalyticsTracker,
     val destination: Destination,
     private val stateHandler: SurveyNavigator,
-    getSurveyUseCase: SurveyAnswersRepository,
+    getSurveyUseCase: v_2,
     private val saveSurveyAnswerUseCase: SurveyAnswerSaver
 ) : DelegatingViewModel<SurveyState, SurveyAction>(analyticsHandler) {
 
@@ -51,7 +52,7 @@ internal class SurveyViewModel(
     private lateinit var survey: Survey
 
     init {
-        val title = NullStringHolder.NULL
+        val title = NullStringHolder
         val answers = persistentListOf<AnswerItem>()
         // Same "count/200" format that OnOpenTextChange produces, starting from an empty answer.
         val charCount = TextHolder("0/200")
@@ -69,7 +70,9 @@ internal class SurveyViewModel(
         // Load survey based on destination type
         val surveyType = destination.type
 
-        val surveyRepository = getSurveyUseCase
+        // Requires b to be a SurveyAnswersRepository; any other type throws ClassCastException
+        // while the view model is being built.
+        val surveyRepository = getSurveyUseCase.b as SurveyAnswersRepository
         val loadedSurvey = when (surveyType) {
             is WhereDidYouFindUsType -> {
                 val featureFlagRepository = surveyRepository.featureFlagRepository
@@ -141,7 +144,7 @@ internal class SurveyViewModel(
                         // The start question goes first so its index, and so its progress
                         // position, is 0. Age group and gender are only added when the flag is on.
                         add(startQuestion)
-                        add(SurveyQuestions.createSocialMediaQuestion(localSurveyDataSource))
+                        add(SurveyQuestions.getSocialMediaQuestion(localSurveyDataSource))
                         if (localSurveyDataSource) {
                             add(SurveyQuestions.getAgeGroupQuestion())
                             add(SurveyQuestions.getGenderQuestion())
@@ -186,9 +189,9 @@ internal class SurveyViewModel(
                         )
                     }
 
-                    1 -> ResultRefs.resultFirst.value
+                    1 -> CoreRefs.coreFirst.value
 
-                    2 -> CoreRefs.coreFirst.value
+                    2 -> ResultRefs.resultFirst.value
 
                     5 -> ProfileRefs.profileFirst.value
 
@@ -205,8 +208,6 @@ internal class SurveyViewModel(
             is GeneralSurveyType -> {
                 CancelFlowStates.DELETE_ACCOUNT_STATE.value
             }
-
-            else -> null
         }
 
         // When no survey matched, the state keeps its empty initial values and survey stays
@@ -269,10 +270,9 @@ internal class SurveyViewModel(
                     // State is read when the coroutine runs, so it holds the selection at that
                     // moment. The save is cancelled if viewModelScope is cleared first.
                     val currentState = stateFlow.value
-                    saveSurveyAnswerUseCase.saveAnswers(
-                        survey,
+                    saveSurveyAnswerUseCase(
                         surveyId,
-                        ArrayList(currentState.answerItems.filter { it.isSelected }.map { it.id }),
+                        currentState.answerItems.filter { it.isSelected }.map { it.id },
                         currentState.openText
                     )
                 }
@@ -291,7 +291,7 @@ internal class SurveyViewModel(
                     )
                     if (nextQuestionId != null) {
                         currentState.copy(
-                            viewEvent = NavigateToNextQuestion(nextQuestionId)
+                            viewEvent = NavigateToQuestion(nextQuestionId)
                         )
                     } else {
                         if (currentState.isMultipleChoice) {
@@ -348,7 +348,7 @@ internal class SurveyViewModel(
             }
 
             is ClearSurveyAction -> {
-                // Clears the one-shot view event so a handled NavigateToNextQuestion or progress event
+                // Clears the one-shot view event so a handled NavigateToQuestion or progress event
                 // is not acted on again.
                 val currentState = stateFlow.value
                 updateState(currentState.copy(

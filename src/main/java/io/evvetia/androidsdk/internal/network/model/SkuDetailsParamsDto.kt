@@ -1,7 +1,7 @@
 package io.evvetia.androidsdk.internal.network.model
 
-import com.squareup.moshi.Json
-import com.squareup.moshi.JsonClass
+import moshi.Json
+import moshi.JsonClass
 
 import io.evvetia.androidsdk.model.ProductType
 import io.evvetia.androidsdk.model.SkuDetailsParams

@@ -1,44 +1,42 @@
 package com.zalvara.reverihealth.feature.science.presentation.viewmodel
 
-import app.analytics.events.ScienceCategory
-import app.events.nav.ArticleClick
-import app.events.nav.NavigateToStartTest
-import app.events.nav.NavigateToTestResult
-import app.events.nav.NavigationEvent
-import app.events.nav.OpenWebCustomTab
-import app.events.nav.ScienceArticle
-import app.events.nav.ScienceState
-import app.events.nav.ShareButtonClick
-import app.events.nav.ShareDependencies
-import app.events.nav.ShareText
-import app.events.nav.StartGarsaRaButtonClick
-import app.events.nav.ViewEventCompletedNav
-import app.events.nav.ViewRecommendationsButtonClick
-import app.events.nav.WidgetShareTestClick
-import app.garsara.state.HypnoWidgetResult
-import androidx.lifecycle.viewModelScope
+import Pe.ScienceAnalyticsHandler
+import Re.ArticleClick
+import Re.NavigateToStartTest
+import Re.NavigateToTestResult
+import Re.OpenWebCustomTab
+import Re.ScienceState
+import Re.ShareDependencies
+import Re.ShareButtonClick
+import Re.ShareText
+import Re.StartGarsaRaButtonClick
+import Re.ViewEventCompletedNav
+import Re.ViewRecommendationsButtonClick
+import Re.WidgetShareTestClick
+import Re.ScienceArticle
+import Re.ScienceEvent
+import T8.ScienceCategory
+import Uc.HypnoWidgetState
 import app.auth3.SessionRepository
-import hypno.widget.HypnoWidgetState
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.launch
-import scienceanalytics.ScienceAnalytics
+import cj.j0_2
+import cj.z0_2
+import C0.z_2
+import mg.u_2
 import viewmodel.base.DelegatingViewModel
+import v7.l_2
 import app.holder.ResourceHolder
 
 class ScienceViewModel(
-    analyticsHandler: ScienceAnalytics,
+    analyticsHandler: ScienceAnalyticsHandler,
     private val stateHandler: ShareDependencies,
 
     // App Dependencies
     private val sessionRepository: SessionRepository,
-) : DelegatingViewModel<ScienceState, NavigationEvent>(analyticsHandler) {
-    private val scienceState: StateFlow<ScienceState>
-    private val state: ScienceState
-
-    override fun createInitialState(): ScienceState = state
-
-    override fun getStateSource(): StateFlow<ScienceState> = scienceState
+) : DelegatingViewModel<ScienceEvent>(analyticsHandler) {
+    private val stateFlow: j0_2<ScienceState>
+    override val state: ScienceState
+    override val stateSource: z0_2<ScienceState>
+        get() = stateFlow
 
     init {
         // Read synchronously so the first state already carries the cached score before the
@@ -46,33 +44,33 @@ class ScienceViewModel(
         val lastTestScore = sessionRepository.postAssessmentFlow.value
         val widgetState = HypnoWidgetState(
             score = lastTestScore,
-            result = lastTestScore?.let { HypnoWidgetResult.forScore(it) },
+            hypnotizabilityGroup = lastTestScore?.let { l_2.e5(it) },
         )
         state = ScienceState(
-            score = lastTestScore,
-            widgetState = widgetState,
+            lastTestScore = lastTestScore,
+            hypnoWidgetState = widgetState,
             viewEvent = null,
         )
         // Combine the view state with the latest assessment score
-        scienceState =
-            combine(stateFlow, sessionRepository.postAssessmentFlow) { currentState, score ->
+        stateFlow = stateFlowOf(
+            u_2.e1(mutableState, sessionRepository.postAssessmentFlow) { currentState, score ->
                 currentState.copy(
-                    score = score,
-                    widgetState = HypnoWidgetState(
+                    lastTestScore = score,
+                    hypnoWidgetState = HypnoWidgetState(
                         score = score,
-                        result = score?.let { HypnoWidgetResult.forScore(it) },
+                        hypnotizabilityGroup = score?.let { l_2.e5(it) },
                     ),
                 )
-            }.collectWithTimeout(
+            },
             state,
         )
 
-        analyticsHandler.analytics.logEvent(ScienceCategory.INSTANCE)
+        analyticsHandler.analytics.logEvent(ScienceCategory)
 
         // Any new value this puts on postAssessmentFlow reaches stateFlow through the combine
         // above, with no direct state update here.
-        viewModelScope.launch {
-            sessionRepository.fetchPostAssessment()
+        l_2.m4(z_2.O(this)) {
+            sessionRepository.refreshPostAssessment()
         }
     }
 
@@ -80,26 +78,26 @@ class ScienceViewModel(
         super.onAction(action)
         when (action) {
             is StartGarsaRaButtonClick -> {
-                // Copies are taken from scienceState rather than stateFlow so the combined score
+                // Copies are taken from stateFlow rather than mutableState so the combined score
                 // is kept in the copy.
-                val currentState = scienceState.value
-                updateState(currentState.copy(viewEvent = NavigateToStartTest.INSTANCE))
+                val currentState = stateFlow.value
+                updateState(currentState.copy(viewEvent = NavigateToStartTest))
             }
             is ViewRecommendationsButtonClick -> {
-                val currentState = scienceState.value
+                val currentState = stateFlow.value
                 // With no score, viewEvent becomes null, so the click does nothing and also drops
                 // any pending event.
                 updateState(
-                    currentState.copy(viewEvent = currentState.score?.let { NavigateToTestResult(it) }),
+                    currentState.copy(viewEvent = currentState.lastTestScore?.let { NavigateToTestResult(it) }),
                 )
             }
             is WidgetShareTestClick -> {
-                val currentState = scienceState.value
-                val shareText = ResourceHolder(2131821231, stateHandler.buildConfig.shareLink)
+                val currentState = stateFlow.value
+                val shareText = ResourceHolder(2131821231, arrayOf<Any>(stateHandler.buildConfig.shareLink))
                 updateState(currentState.copy(viewEvent = ShareText(shareText)))
             }
             is ArticleClick -> {
-                val source = scienceState.value
+                val source = stateFlow.value
                 val url = when (action.article) {
                     ScienceArticle.HypnotizabilityArticle ->
                         "https://www.company.example/knowledge/the-science-of-hypnotizability"
@@ -109,12 +107,12 @@ class ScienceViewModel(
                 updateState(source.copy(viewEvent = OpenWebCustomTab(url)))
             }
             is ShareButtonClick -> {
-                val currentState = scienceState.value
-                val shareText = ResourceHolder(2131821281, "https://link.company.example/science")
+                val currentState = stateFlow.value
+                val shareText = ResourceHolder(2131821281, arrayOf<Any>("https://link.company.example/science"))
                 updateState(currentState.copy(viewEvent = ShareText(shareText)))
             }
             is ViewEventCompletedNav -> {
-                val currentState = scienceState.value
+                val currentState = stateFlow.value
                 updateState(currentState.copy(viewEvent = null))
             }
             else -> {}

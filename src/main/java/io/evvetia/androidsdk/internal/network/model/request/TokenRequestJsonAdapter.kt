@@ -1,11 +1,11 @@
 package io.evvetia.androidsdk.internal.network.model.request
 
-import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader
-import com.squareup.moshi.JsonReader.Options
-import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.Types
+import moshi.JsonAdapter
+import moshi.JsonReader
+import moshi.JsonReaderOptions
+import moshi.JsonWriter
+import moshi.Moshi
+import types.Types
 
 class TokenRequestJsonAdapter(
     moshi: Moshi
@@ -15,7 +15,7 @@ class TokenRequestJsonAdapter(
      * Each name's index here is its branch number in fromJson's when, so any reordering or
      * insertion must be mirrored there.
      */
-    private val options: Options = Options.of(
+    private val options: JsonReaderOptions = JsonReaderOptions.of(
         "purchasesubscription", "productid", "orderid", "purchasetime", "token", "quantity",
         "offeringidentifier", "details"
     )

@@ -7,7 +7,7 @@ import app.di.AppDependencyGraph
 import guidealarm.GuideAlarmJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import timber.log.Timber
+import logging.Logger2
 import receivers.BaseBroadcastReceiver
 import utils.AppFilesDirs
 
@@ -50,7 +50,7 @@ class EvvoFenAlarmReceiver : BaseBroadcastReceiver() {
         val useCase = this.useCase
         // A null intent is ignored; nothing is logged or launched.
         intent?.let {
-            Timber.log("New guide alarm received: $it")
+            Logger2.log("New guide alarm received: $it")
             (useCase.a as CoroutineScope).launch(block = GuideAlarmJob(useCase))
         }
     }

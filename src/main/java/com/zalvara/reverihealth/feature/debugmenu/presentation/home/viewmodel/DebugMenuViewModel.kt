@@ -2,10 +2,9 @@ package com.zalvara.reverihealth.feature.debugmenu.presentation.home.viewmodel
 
 import android.content.Context
 import androidx.lifecycle.viewModelScope
+import com.google.firebase.messaging.g_2
 import app.events2.BackButtonClickEvent
-import app.events2.CopyFcmTokenClickEvent
-import app.events2.DeleteGuideDataClickEvent
-import app.events2.FetchFcmToken
+import debugmenu.ClearGuideDataClickEvent
 import app.events2.DebugMenuAction
 import app.events2.DebugMenuOptions
 import app.events2.DebugMenuState
@@ -27,21 +26,21 @@ import app.events2.SpeechRecognitionItemClickEvent
 import app.events2.SpeechRecognitionOptionClickEvent
 import app.events2.ViewEventCompletedEvent
 import debugsettings.DebugSettings
-import debugsettings.DebugSettingsRepository
-import app.exercise2.Environment
+import app.firestore.FirestoreDataSource
+import exercise.ExerciseBucket
 import exercisebucket.ObserveIxvoBexStateUseCase
 import files.deleteDirectory
 import app.coroutines.EvvoFenScheduler
 import app.coroutines.EvvoFenSync
-import app.exercise.model.EvvoFenProgress
+import guideprogress.EvvoFenProgress
 import app.work.EvvoFenProgressFlow
 import app.holder.NullStringHolder
 import app.holder.TextHolder
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
-import app.alarms.sync.SpeechEngineStore
-import audio.SpeechEngine
+import app.alarms.sync.DataStoreHolder
+import speechengine.SpeechRecognitionEngine
 import util.downloadsDirectory
 import viewmodel.base.DelegatingViewModel
 
@@ -50,16 +49,16 @@ import viewmodel.base.DelegatingViewModel
  * write to stores rather than to local state.
  */
 class DebugMenuViewModel(
-    appContext: Context,
+    remoteExerciseRepository: g_2,
     stateHandler: DebugMenuOptions,
-    speechRecognitionStore: SpeechEngineStore,
-    debugSettingsStore: DebugSettingsRepository,
+    speechRecognitionStore: DataStoreHolder,
+    debugSettingsStore: FirestoreDataSource,
     exerciseBucketStore: ObserveIxvoBexStateUseCase,
     clearAllGuideDataUseCase: EvvoFenSync,
     updateGuideStartDateUseCase: EvvoFenScheduler,
     evvoFenProgressFlow: EvvoFenProgressFlow,
-) : DelegatingViewModel<DebugMenuState, DebugMenuAction>(null) {
-    private val appContext = appContext
+) : DelegatingViewModel<DebugMenuAction, DebugMenuState>(null) {
+    private val remoteExerciseRepository = remoteExerciseRepository
     private val stateHandler = stateHandler
     private val speechRecognitionStore = speechRecognitionStore
     private val exerciseBucketStore = exerciseBucketStore
@@ -74,24 +73,24 @@ class DebugMenuViewModel(
     private val state =
         DebugMenuState(
             isMockSubscriptionRepoVisible = true,
-            isMockSubscriptionRepoEnabled = false,
+            isMockSubscriptionEnabled = false,
             speechOptions =
                 SpeechOptions(
                     bottomSheetVisible = false,
-                    selectedEngine = stateHandler.speechEngineItems.first(),
-                    availableEngines = stateHandler.speechEngineItems,
+                    selectedSpeech = stateHandler.speechEngineItems.first(),
+                    speechItems = stateHandler.speechEngineItems,
                 ),
             exerciseBucketOptions =
                 ExerciseBucketOptions(
                     bottomSheetVisible = false,
                     selectedBucket = stateHandler.environmentItems.first(),
-                    availableBuckets = stateHandler.environmentItems,
+                    exerciseBucketItems = stateHandler.environmentItems,
                 ),
             guideOptions =
                 GuideOptions(
-                    isSectionAvailable = false,
-                    date = NullStringHolder.NULL,
-                    dayIndex = 0,
+                    isUpdating = false,
+                    startGuideDate = NullStringHolder,
+                    startGuideJourneyDate = 0,
                 ),
             viewEvent = null,
         )
@@ -102,44 +101,43 @@ class DebugMenuViewModel(
      * sheet visibility and viewEvent. A stored engine or bucket missing from its item list keeps
      * the previous selection. A null start date shows NullStringHolder.
      */
-    private val uiState: StateFlow<DebugMenuState> =
+    private val stateFlow: StateFlow<DebugMenuState> =
         combine(
-            stateFlow,
+            getStateFlow(),
             debugSettingsStore.debugSettings,
             speechRecognitionStore.selectedSpeechRecognition,
             exerciseBucketStore.exerciseBucket,
-            evvoFenProgressFlow.observe(),
+            evvoFenProgressFlow.progress,
             transform = ::checkExerciseBucketState,
         ).collectWithTimeout(state)
 
-    override fun getStateSource(): StateFlow<DebugMenuState> = uiState
+    override val stateSource: StateFlow<DebugMenuState> get() = stateFlow
 
-    override fun createInitialState(): DebugMenuState = state
+    override val initialState: DebugMenuState get() = state
 
     override fun onAction(action: DebugMenuAction) {
         super.onAction(action)
 
         when (action) {
-            is BackButtonClickEvent -> updateState(uiState.value.copy(viewEvent = NavigateBackEvent.instance))
-            is DeleteGuideDataClickEvent -> viewModelScope.launch { clearAllGuideDataUseCase() }
-            is CopyFcmTokenClickEvent -> viewModelScope.launch { FetchFcmToken(this@DebugMenuViewModel)() }
+            is BackButtonClickEvent -> setState(stateFlow.value.copy(viewEvent = NavigateBackEvent))
+            is ClearGuideDataClickEvent -> viewModelScope.launch { clearAllGuideDataUseCase() }
             is SpeechRecognitionOptionClickEvent ->
-                updateState(stateHandler.withBottomSheetVisible(uiState.value, true))
+                setState(stateHandler.withBottomSheetVisible(stateFlow.value, true))
             is SpeechListDismissedEvent ->
-                updateState(stateHandler.withBottomSheetVisible(uiState.value, false))
+                setState(stateHandler.withBottomSheetVisible(stateFlow.value, false))
             is SpeechRecognitionItemClickEvent -> {
                 val speechEngine = action.speechEngine
                 // The new engine appears only once the store emits. The sheet is closed at once
                 // without waiting for the write.
                 viewModelScope.launch { speechRecognitionStore.updateSpeechRecognition(speechEngine) }
-                updateState(stateHandler.withBottomSheetVisible(uiState.value, false))
+                setState(stateHandler.withBottomSheetVisible(stateFlow.value, false))
             }
             is DeleteDownloadsClickEvent -> {
                 // Deletion runs synchronously on the calling thread and finishes before the toast
                 // event is set.
-                deleteDirectory(downloadsDirectory(appContext))
-                updateState(
-                    uiState.value.copy(
+                deleteDirectory(downloadsDirectory(remoteExerciseRepository.c as Context))
+                setState(
+                    stateFlow.value.copy(
                         viewEvent = ShowToastEvent(TextHolder("Deleted all downloads.")),
                     ),
                 )
@@ -151,16 +149,16 @@ class DebugMenuViewModel(
                 viewModelScope.launch { debugSettingsStore.setMockSubscriptionEnabled(isEnabled) }
             }
             is ExerciseEnvironmentOptionClickEvent -> {
-                val currentState = uiState.value
-                updateState(
+                val currentState = stateFlow.value
+                setState(
                     currentState.copy(
                         exerciseBucketOptions = currentState.exerciseBucketOptions.copy(bottomSheetVisible = true),
                     ),
                 )
             }
             is ExerciseEnvironmentListDismissedEvent -> {
-                val currentState = uiState.value
-                updateState(
+                val currentState = stateFlow.value
+                setState(
                     currentState.copy(
                         exerciseBucketOptions = currentState.exerciseBucketOptions.copy(bottomSheetVisible = false),
                     ),
@@ -172,11 +170,11 @@ class DebugMenuViewModel(
                 // Skips the store write when the tapped bucket is already the displayed selection.
                 // Otherwise the write is launched and the selection follows the store's next
                 // emission.
-                if (uiState.value.exerciseBucketOptions.selectedBucket.bucket != selectedBucket) {
+                if (stateFlow.value.exerciseBucketOptions.selectedBucket.bucket != selectedBucket) {
                     viewModelScope.launch { exerciseBucketStore.updateExerciseBucket(selectedBucket) }
                 }
             }
-            is ViewEventCompletedEvent -> updateState(uiState.value.copy(viewEvent = null))
+            is ViewEventCompletedEvent -> setState(stateFlow.value.copy(viewEvent = null))
             is LeftGuideDateClickEvent -> viewModelScope.launch { updateGuideStartDateUseCase(-1) }
             is RightGuideDateClickEvent -> viewModelScope.launch { updateGuideStartDateUseCase(1) }
             is ResetExerciseBucketClickEvent -> viewModelScope.launch { exerciseBucketStore.reset() }
@@ -190,34 +188,33 @@ class DebugMenuViewModel(
     private fun checkExerciseBucketState(
         debugMenuItems: DebugMenuState,
         debugSettings: DebugSettings,
-        speechRecognition: SpeechEngine?,
-        bucket: Environment,
-        progress: EvvoFenProgress?,
+        speechRecognition: SpeechRecognitionEngine,
+        bucket: ExerciseBucket,
+        progress: EvvoFenProgress,
     ) = debugMenuItems.copy(
-        isMockSubscriptionRepoEnabled = debugSettings.isMockSubscriptionEnabled,
+        isMockSubscriptionEnabled = debugSettings.isMockSubscriptionEnabled,
         speechOptions =
             debugMenuItems.speechOptions.copy(
-                selectedEngine =
+                selectedSpeech =
                     debugMenuItems
                         .speechOptions
-                        .availableEngines
+                        .speechItems
                         .find { it.engine == speechRecognition }
-                        ?: debugMenuItems.speechOptions.selectedEngine,
+                        ?: debugMenuItems.speechOptions.selectedSpeech,
             ),
         exerciseBucketOptions =
             debugMenuItems.exerciseBucketOptions.copy(
                 selectedBucket =
                     debugMenuItems
                         .exerciseBucketOptions
-                        .availableBuckets
+                        .exerciseBucketItems
                         .find { it.bucket == bucket }
                         ?: debugMenuItems.exerciseBucketOptions.selectedBucket,
             ),
         guideOptions =
             debugMenuItems.guideOptions.copy(
-                isSectionAvailable = progress?.guide?.startedAt != null,
-                date = progress?.guide?.startedAt?.let { TextHolder(it.toString()) } ?: NullStringHolder.NULL,
-                dayIndex = progress?.guide?.currentDay ?: 0,
+                startGuideDate = progress.startDate?.let { TextHolder(it.toString()) } ?: NullStringHolder,
+                startGuideJourneyDate = progress.journeyDay,
             ),
     )
 }

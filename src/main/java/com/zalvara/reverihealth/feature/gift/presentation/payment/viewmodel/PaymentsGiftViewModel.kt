@@ -23,7 +23,7 @@ import paymentanalytics.ViewModelTracker
 import destinations.PaymentsClaimGiftDestination
 import app.subscription.EvvoFenSetup
 import scope.viewModelScope
-import kotlinx.coroutines.flow.MutableStateFlow
+import stateflow.MutableStateFlow
 import subscription.SubscriptionRepository
 import subscription.SubscriptionState
 import viewmodel.base.DelegatingViewModel

@@ -1,9 +1,9 @@
 package com.zalvara.reverihealth.feature.learning.video.presentation.viewmodel
 
 import statehandler.CacheStore
-import androidx.media3.common.Player
-import androidx.media3.common.Player.Events
-import androidx.media3.common.Player.Listener
+import media.ListItemState
+import media.PlayerEvents
+import media.PlayerListener
 import kotlinx.coroutines.Job
 import app.analytics5.AnalyticsStateHandler
 import app.auth3.LearnDataSourceHolder
@@ -33,12 +33,12 @@ class LanraRexViewModel(
     analyticsHandler: AnalyticsStateHandler,
     setMediaPlayerDelegate: LanraRexPlayerListener,
     destination: LanraRexDestination,
-    private val player: Player,
+    private val player: ListItemState,
     learnRepository: LearnDataSourceHolder,
     private val stateHandler: CacheStore,
 ) : DelegatingViewModel<LanraRexState, LanraRexAction, Nothing>(
     analyticsHandler, setMediaPlayerDelegate
-), Listener {
+), PlayerListener {
 
     private var progressJob: Job? = null
 
@@ -143,7 +143,7 @@ class LanraRexViewModel(
     /**
      * Every player event resyncs all three fields, whatever the event was.
      */
-    override fun onEvents(player: Player, events: Events) {
+    override fun onEvents(player: ListItemState, events: PlayerEvents) {
         syncPlayerState()
     }
 

@@ -10,7 +10,7 @@ import app.events.flow.ReactivateTrialState
 import app.events.flow.ViewEventCompleted
 import cache.CacheStore
 import coroutine.launch
-import kotlinx.coroutines.flow.StateFlow
+import flowstate.StateSource
 import text.layout.viewModelScope
 import usecase.GetFullAccessToTrialUseCase
 import util.combine
@@ -85,5 +85,5 @@ class ReactivateTrialViewModel(
         initialState,
     )
 
-    override fun getStateSource(): StateFlow<ReactivateTrialState> = stateFlow
+    override fun getStateSource(): StateSource<ReactivateTrialState> = stateFlow
 }

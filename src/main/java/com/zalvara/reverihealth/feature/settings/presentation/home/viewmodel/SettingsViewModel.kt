@@ -5,7 +5,7 @@ import app.auth3.FirebaseAccountSource
 import buildinfo.isReleaseBuild
 import com.zalvara.reverihealth.R
 import app.config2.BuildType
-import app.analytics.events.SettingsEvent as SettingsAnalyticsEvent
+import events.SettingsAnalyticsEvent
 import settings.AppearanceSettingsItem
 import settings.ChangeGoalItem
 import settings.CommunityItem
@@ -20,41 +20,39 @@ import settings.ShareReviewItem
 import settings.TermsItem
 import kotlin.NoWhenBranchMatchedException
 import settingsanalytics.SettingsAnalyticsHandler
-import app.settings.state.AppearanceSettingsEffect
-import app.settings.state.ChangeGoalEffect
-import app.settings.state.ClearPendingEffect
-import app.settings.state.ConfirmLogout
-import app.settings.state.ContactDialogOpened
+import settingsstate.AppearanceSettingsEffect
+import settingsstate.ChangeGoalEffect
+import settingsstate.ClearPendingEffect
+import settingsstate.ConfirmLogout
+import settingsstate.ContactDialogOpened
 import app.settings.state.ContactReasonClick
 import app.settings.state.ContactType
-import app.settings.state.DeleteAccountEffect
-import app.settings.state.DismissLogoutDialog
+import settingsstate.DeleteAccountEffect
+import settingsstate.DismissLogoutDialog
 import app.settings.state.ItemClick
-import app.settings.state.LogoutEffect
-import app.settings.state.ManageMembershipEffect
+import settingsstate.LogoutEffect
+import settingsstate.ManageMembershipEffect
 import app.settings.state.OpenWebCustomTab
-import app.settings.state.PushNotificationsEffect
-import app.settings.state.SettingsEvent
+import settingsstate.PushNotificationsEffect
+import settingsstate.SettingsEvent
 import app.settings.state.SettingsState
 import app.settings.state.SettingsStateBuilder
 import app.settings.state.ShareText
-import app.settings.state.ShowLogoutDialog
-import app.settings.state.VersionClick
-import app.settings.state.VersionInfoEffect
-import app.holder.ResourceHolder as ResourceText
+import settingsstate.ShowLogoutDialog
+import settingsstate.VersionClick
+import settingsstate.VersionInfoEffect
+import uitext.ResourceText
 import viewmodel.base.DelegatingViewModel
-import app.logout.LogoutUseCase
+import app.work.EvvoFenProgressFlow
 
 class SettingsViewModel(
     analyticsHandler: SettingsAnalyticsHandler,
     authRepository: FirebaseAccountSource,
     private val stateHandler: SettingsStateBuilder,
-    private val logoutUseCase: LogoutUseCase,
+    private val logoutUseCase: EvvoFenProgressFlow,
 ) : DelegatingViewModel<SettingsState, SettingsEvent>(analyticsHandler) {
 
-    private val state: SettingsState
-
-    override fun createInitialState() = state
+    override val state: SettingsState
 
     init {
         // This is null when there is no current user or the user has no email. In both cases no
@@ -64,7 +62,7 @@ class SettingsViewModel(
             listOf(
                 SettingsSection(
                     title = ResourceText(R.string.settings_membership_section_title),
-                    items = listOf(ChangeGoalItem.INSTANCE),
+                    items = listOf(ChangeGoalItem),
                 ),
                 SettingsSection(
                     title = ResourceText(R.string.settings_general_section_title),
@@ -74,26 +72,26 @@ class SettingsViewModel(
                             // above. On older versions the general section holds just the share
                             // item.
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                                add(AppearanceSettingsItem.INSTANCE)
+                                add(AppearanceSettingsItem)
                             }
-                            add(ShareReviewItem.INSTANCE)
+                            add(ShareReviewItem)
                         },
                 ),
                 SettingsSection(
                     title = ResourceText(R.string.account_title),
-                    items = listOf(ManageMembershipItem.INSTANCE, DeleteAccountItem.INSTANCE),
+                    items = listOf(ManageMembershipItem, DeleteAccountItem),
                 ),
                 SettingsSection(
                     title = ResourceText(R.string.support_title),
-                    items = listOf(CommunityItem.INSTANCE, FaqItem.INSTANCE, ContactItem.INSTANCE),
+                    items = listOf(CommunityItem, FaqItem, ContactItem),
                 ),
                 SettingsSection(
                     title = ResourceText(R.string.notifications_title),
-                    items = listOf(PushNotificationsItem.INSTANCE),
+                    items = listOf(PushNotificationsItem),
                 ),
                 SettingsSection(
                     title = ResourceText(R.string.legal_title),
-                    items = listOf(TermsItem.INSTANCE, PrivacyPolicyItem.INSTANCE),
+                    items = listOf(TermsItem, PrivacyPolicyItem),
                 ),
             )
         val userEmailText =
@@ -111,7 +109,7 @@ class SettingsViewModel(
             )
 
         // Tracked once per ViewModel creation, not every time the screen is shown.
-        analyticsHandler.analytics.logScreenView(SettingsAnalyticsEvent.INSTANCE)
+        analyticsHandler.analytics.track(SettingsAnalyticsEvent)
     }
 
     override fun onAction(action: SettingsEvent) {
@@ -122,33 +120,33 @@ class SettingsViewModel(
                     when (action.item) {
                         // The contact dialog flag acts as a trigger. ContactDialogOpened sets it
                         // back to false, so another Contact click shows the dialog again.
-                        is ContactItem ->
+                        ContactItem ->
                             stateFlow.value.copy(isContactDialogVisible = true)
-                        // SettingsItem is an open Java class, so an item without a branch here
-                        // leaves the state as it is.
-                        is TermsItem ->
+                        // This when is an expression with no else, so adding a new settings item
+                        // fails to compile until it gets a branch here.
+                        TermsItem ->
                             stateFlow.value.copy(
                                 pendingEffect = OpenWebCustomTab("https://www.app.example/terms-of-service"),
                             )
-                        is PrivacyPolicyItem ->
+                        PrivacyPolicyItem ->
                             stateFlow.value.copy(
                                 pendingEffect = OpenWebCustomTab("https://www.app.example/privacy-policy"),
                             )
-                        is CommunityItem ->
+                        CommunityItem ->
                             stateFlow.value.copy(
                                 pendingEffect = OpenWebCustomTab("https://links.app.example/e/9hHSSPZdfBb"),
                             )
-                        is FaqItem ->
+                        FaqItem ->
                             stateFlow.value.copy(
                                 pendingEffect = OpenWebCustomTab("https://www.app.example/faq"),
                             )
-                        is ManageMembershipItem ->
+                        ManageMembershipItem ->
                             stateFlow.value.copy(pendingEffect = ManageMembershipEffect)
                         // Every effect set here stays pending until ClearPendingEffect nulls it. A
                         // second item click before then replaces the first effect.
-                        is DeleteAccountItem ->
+                        DeleteAccountItem ->
                             stateFlow.value.copy(pendingEffect = DeleteAccountEffect)
-                        is ShareReviewItem ->
+                        ShareReviewItem ->
                             stateFlow.value.copy(
                                 pendingEffect =
                                     ShareText(
@@ -158,13 +156,12 @@ class SettingsViewModel(
                                         ),
                                     ),
                             )
-                        is AppearanceSettingsItem ->
+                        AppearanceSettingsItem ->
                             stateFlow.value.copy(pendingEffect = AppearanceSettingsEffect)
-                        is PushNotificationsItem ->
+                        PushNotificationsItem ->
                             stateFlow.value.copy(pendingEffect = PushNotificationsEffect)
-                        is ChangeGoalItem ->
+                        ChangeGoalItem ->
                             stateFlow.value.copy(pendingEffect = ChangeGoalEffect)
-                        else -> stateFlow.value
                     },
                 )
             is ContactReasonClick ->

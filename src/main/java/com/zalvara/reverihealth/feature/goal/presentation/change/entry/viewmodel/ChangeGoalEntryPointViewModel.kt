@@ -5,7 +5,7 @@ import app.events.ChangeGoalEntryPointState
 import app.events.ViewEventCompleted
 import flowops.combine
 import app.work.EvvoFenProgressFlow
-import kotlinx.coroutines.flow.MutableStateFlow
+import stateflow.MutableStateFlow
 import viewmodel.base.DelegatingViewModel
 
 class ChangeGoalEntryPointViewModel(
