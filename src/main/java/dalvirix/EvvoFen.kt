@@ -1,6 +1,6 @@
 package dalvirix
 
-import app.ui4.ScreenComposables
+import speech.ViewEvent
 
 /**
  * Screen target for one guided experience. Being a data class, two instances with the same id
@@ -8,4 +8,4 @@ import app.ui4.ScreenComposables
  */
 data class EvvoFen(
     val id: String,
-) : ScreenComposables()
+) : ViewEvent()

@@ -3,10 +3,10 @@ package dalvirix
 import evvofen.model.EvvoFenBannerState
 
 /**
- * Guide view whose destination is the guided experience keyed by the banner's bannerId.
+ * Guide view whose destination is the guided experience keyed by the banner's id.
  */
 data class GetStartedGuideView(
     val state: EvvoFenBannerState,
-) : EvvoFenView(
-    destination = EvvoFen(state.bannerId)
+) : GetStartedGuideItem(
+    destination = EvvoFen(state.id)
 )

@@ -2,7 +2,6 @@ package membership2
 
 import android.net.Uri
 import app.holder.TextHolder2
-import app.ui4.ScreenComposables
 
 /**
  * Screen state for the membership page; every text field uses NullStringHolder.NULL when there is
@@ -22,7 +21,7 @@ data class MembershipState(
     val showRetainOffer: Boolean,
     val showCancelTrialDialog: Boolean,
     val cancelTrialDialogTitle: TextHolder2,
-    val viewEvent: ScreenComposables?,
+    val viewEvent: MembershipViewEvent?,
 ) {
 
     /**

@@ -3,7 +3,7 @@ package activity.calendar
 import java.time.ZonedDateTime
 import schedule.mapping.DaySessionListMapper
 import util.ButtonBuilder
-import stats.SessionStatsMapper
+import app.mapping.SessionStatsMapper
 
 class CalendarMapper(
     val mapWeeksWithSessionsToCalendar: DaySessionListMapper,

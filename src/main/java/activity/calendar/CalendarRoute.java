@@ -1,10 +1,7 @@
 package activity.calendar;
 
-import app.feature.flow.FlowRoute;
-
 /**
- * Base of the calendar routes. The route field is one FlowRoute shared by all subclasses.
+ * Base of the calendar routes: the one-shot events the activity tab's state carries.
  */
 public abstract class CalendarRoute {
-    public static final FlowRoute route = new FlowRoute();
 }

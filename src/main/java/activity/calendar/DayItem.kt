@@ -3,7 +3,7 @@ package activity.calendar
 import app.holder.TextHolder2
 import app.theme2.IconResource
 import java.time.ZonedDateTime
-import list.MainNavDestinationList
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * isSelected is set by MarkSelectedDayContinuation from a date comparison.
@@ -15,5 +15,5 @@ data class DayItem(
     val title: TextHolder2,
     val subtitle: TextHolder2,
     val icon: IconResource?,
-    val sessions: MainNavDestinationList
+    val sessions: ImmutableList<SessionListItem>
 )

@@ -3,14 +3,14 @@ package app.analytics10
 import activity.calendar.ActivityState
 import activity.calendar.ClickEvent
 import activity.calendar.NavigateToExercise
-import app.analytics.events.Activity2
+import app.analytics.events.ActivityScreen
 import app.analytics.events.AnalyticsDispatcher
 import app.analytics.events.ExerciseDetailOpened
 import app.analytics.events.PairListener
 
 class StateAnalyticsObserver(
     private val analytics: AnalyticsDispatcher,
-) : PairListener<ActivityState, ClickEvent> {
+) : PairListener<ClickEvent, ActivityState> {
     override fun onFirst(state: ActivityState, oldState: ActivityState) {
         val event = state.viewEvent
         // Logs only when a NavigateToExercise first appears; comparing against the previous
@@ -19,7 +19,7 @@ class StateAnalyticsObserver(
             analytics.logEvent(
                 ExerciseDetailOpened(
                     exerciseId = event.exerciseId,
-                    source = Activity2.source,
+                    source = ActivityScreen.INSTANCE.name,
                 ),
             )
         }

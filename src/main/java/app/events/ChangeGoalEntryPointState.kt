@@ -1,6 +1,6 @@
 package app.events
 
-import common.CoroutineLauncher
+import app.core.CoroutineLauncher
 
 class ChangeGoalEntryPointState(
 	val viewEvent: CoroutineLauncher?

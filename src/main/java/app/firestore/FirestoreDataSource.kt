@@ -31,6 +31,8 @@ class FirestoreDataSource(
 
     fun getSessionsCollection(userId: String): CollectionReference = getUserDocument(userId).collection(SESSIONS)
 
+    fun getSurveysCollection(userId: String): CollectionReference = getUserDocument(userId).collection(SURVEYS)
+
     /**
      * The document, or null when it does not exist or the read failed.
      */
@@ -128,5 +130,6 @@ class FirestoreDataSource(
     companion object {
         const val USERS = "users"
         const val SESSIONS = "sessions"
+        const val SURVEYS = "surveys"
     }
 }

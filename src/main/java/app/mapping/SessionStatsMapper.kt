@@ -1,6 +1,8 @@
 package app.mapping
 
+import app.exercise.model.Session
 import app.exercise.model.SessionStatistics
+import java.time.ZoneId
 import app.holder.TextHolder
 import app.holder.TextHolder2
 
@@ -19,5 +21,15 @@ class SessionStatsMapper {
             StatsListItem(TextHolder(statistics.totalCompletedSessions.toString()), TextHolder("Sessions completed")),
             StatsListItem(TextHolder(statistics.totalSelfHypnosisDays.toString()), TextHolder("Days of self-hypnosis")),
             StatsListItem(TextHolder((statistics.totalSelfHypnosisSeconds / 60).toString()), TextHolder("Minutes of self-hypnosis")),
+        )
+
+    /**
+     * The totals of [completedSessions]: their number, the days they fall on, and their time.
+     */
+    fun statistics(completedSessions: List<Session>): SessionStatistics =
+        SessionStatistics(
+            completedSessions.size.toLong(),
+            completedSessions.map { it.startedAt.toInstant().atZone(ZoneId.systemDefault()).toLocalDate() }.distinct().size.toLong(),
+            completedSessions.sumOf { (it.endedAt.time - it.startedAt.time).coerceAtLeast(0) / 1000 },
         )
 }

@@ -1,18 +1,16 @@
 package app.survey2
 
-import app.billing.mapping.MappingFunction
-import app.exercise.ObserveIxvoBexStateUseCase
 import app.firestore.FirestoreDataSource
 import app.session.QuestionFieldNames
-import c6.F_2
-import c6.h_2
+import com.google.firebase.firestore.DocumentSnapshot
+import com.google.firebase.firestore.SetOptions
 import com.zalvara.reverihealth.core.database.entity.SurveyEntity
+import com.zalvara.reverihealth.core.database.entity.SurveyQuestionEntity
 import survey2.SurveyQuestion
 
 class SurveyRepository(
     val firestoreDataSource: FirestoreDataSource,
-    val createSurveyDataSource: ObserveIxvoBexStateUseCase,
-    val mapSurveyQuestionToSurveyQuestionEntity: MappingFunction,
+    val mapSurveyQuestionToSurveyQuestionEntity: MapSurveyQuestionToSurveyQuestionEntity,
 ) {
     private suspend fun getSurvey(
         userId: String,
@@ -20,14 +18,14 @@ class SurveyRepository(
     ): SurveyEntity? {
         val document = firestoreDataSource
             .getSurveysCollection(userId)
-            .i(surveyId)
+            .document(surveyId)
 
-        val surveyFromFirestore: h_2? = firestoreDataSource.fetchDocument(
+        val surveyFromFirestore: DocumentSnapshot? = firestoreDataSource.fetchDocument(
             document,
             ErrorWrapper.readSurvey
         )
         // A null fetch result gives null, which leads the caller to create the survey.
-        return surveyFromFirestore?.b<SurveyEntity>(SurveyEntity::class.java)
+        return surveyFromFirestore?.toObject(SurveyEntity::class.java)
     }
 
     suspend fun updateSurveyQuestion(
@@ -42,7 +40,7 @@ class SurveyRepository(
         )
         // With no stored survey, creation takes over and no field update is sent.
         if (oldSurvey == null) {
-            createSurveyDataSource(
+            createSurvey(
                 userId,
                 surveyId,
                 question,
@@ -75,8 +73,8 @@ class SurveyRepository(
             val document =
                 firestoreDataSource
                     .getSurveysCollection(userId)
-                    .i(surveyId)
-            val fieldPath = F_2.a(fieldNames)
+                    .document(surveyId)
+            val fieldPath = SetOptions.mergeFields(fieldNames)
             firestoreDataSource.updateField(
                 document,
                 newSurvey,
@@ -85,4 +83,32 @@ class SurveyRepository(
             )
         }
     }
+
+    /**
+     * Stores a new survey record holding [question]; createdAt and updatedAt get the write time,
+     * completedAt too when [isSurveyComplete].
+     */
+    suspend fun createSurvey(
+        userId: String,
+        surveyId: String,
+        question: SurveyQuestion,
+        isSurveyComplete: Boolean,
+    ) {
+        val newSurvey = SurveyEntity(questions = listOf(mapSurveyQuestionToSurveyQuestionEntity.toSurveyQuestionEntity(question)))
+        val fieldNames = if (isSurveyComplete) {
+            QuestionFieldNames.questionCreateFields + "completedAt"
+        } else {
+            QuestionFieldNames.questionCreateFields
+        }
+        firestoreDataSource.updateField(
+            firestoreDataSource.getSurveysCollection(userId).document(surveyId),
+            newSurvey,
+            SetOptions.mergeFields(fieldNames),
+            ErrorWrapper.addSurvey,
+        )
+    }
+
+    /** The stored questions and answers of survey [surveyId], empty when it was never started. */
+    suspend fun getSurveyQuestions(userId: String, surveyId: String): List<SurveyQuestionEntity> =
+        getSurvey(userId, surveyId)?.questions.orEmpty()
 }

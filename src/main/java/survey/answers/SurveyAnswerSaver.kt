@@ -26,24 +26,24 @@ class SurveyAnswerSaver(
         // create/update flag and gates SurveyCompleted.
         val isAnswerChanged = (survey.findAnswerText(questionId, answerIds) == null)
         val question = survey.findQuestion(questionId)
-        val surveyId = survey.surveyId
+        val surveyId = survey.stepId.id
 
         // update question user has just finished
         val answers =
-            question.answers.filter { a -> answerIds.contains(a.id) }.map { a ->
+            question.answers.filter { a -> answerIds.contains(a.answerId) }.map { a ->
                 if (answerText != null && a.isOpenAnswer) {
                     SurveyQuestionAnswer(
-                        id = a.id,
+                        answerId = a.answerId,
                         text = a.text,
                         isGroupedAnswer = a.isGroupedAnswer,
                         isOpenAnswer = a.isOpenAnswer,
-                        openAnswerText = answerText,
-                        childQuestionId = a.childQuestionId
+                        nextQuestionId = a.nextQuestionId,
+                        openText = answerText
                     )
                 } else a
             }
         val questionWithAnswers = SurveyQuestion(
-            id = question.id,
+            questionId = question.questionId,
             title = question.title,
             subtitle = question.subtitle,
             isMultipleChoice = question.isMultipleChoice,
@@ -51,19 +51,19 @@ class SurveyAnswerSaver(
         )
 
         // With no current user nothing is stored, but the analytics below are still logged.
-        val currentUserId = surveyRepository.userRepository.getCurrentUser()?.id
+        val currentUserId = surveyRepository.authRepository.currentUser()?.uid
         if (currentUserId != null) {
             // The start question creates the stored survey record; every later question updates
             // it.
             if (isStartQuestion) {
-                surveyRepository.createSurveyDataSource.create(
+                surveyRepository.surveyDataSource.createSurvey(
                     currentUserId,
                     surveyId,
                     questionWithAnswers,
                     isAnswerChanged
                 )
             } else {
-                surveyRepository.updateSurveyDataSource.update(
+                surveyRepository.surveyDataSource.updateSurveyQuestion(
                     currentUserId,
                     surveyId,
                     questionWithAnswers,

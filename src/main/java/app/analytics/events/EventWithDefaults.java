@@ -1,6 +1,6 @@
 package app.analytics.events;
 
-import app.util.collections.MapBuilderKt;
+import kotlin.collections.MapsKt;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -8,6 +8,6 @@ import org.jetbrains.annotations.NotNull;
  */
 public abstract class EventWithDefaults extends AnalyticsEvent {
    public EventWithDefaults(@NotNull String name) {
-      super(name, MapBuilderKt.emptyMap());
+      super(name, MapsKt.emptyMap());
    }
 }

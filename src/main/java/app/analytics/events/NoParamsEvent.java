@@ -1,12 +1,12 @@
 package app.analytics.events;
 
-import app.util.collections.MapBuilderKt;
+import kotlin.collections.MapsKt;
 
 public abstract class NoParamsEvent extends AnalyticsEvent {
     /**
      * Every subclass logs only its name, with an empty parameter map.
      */
     public NoParamsEvent(String str) {
-        super(str, MapBuilderKt.emptyMap());
+        super(str, MapsKt.emptyMap());
     }
 }

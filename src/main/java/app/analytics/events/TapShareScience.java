@@ -2,7 +2,7 @@ package app.analytics.events;
 
 import java.util.Map;
 
-import app.util.collections.MapFactory;
+import kotlin.collections.MapsKt;
 import kotlin.Pair;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -15,7 +15,7 @@ public final class TapShareScience extends ShareEvent {
     * The name is null here, so the reported name is whatever ShareEvent's three-argument
     * constructor makes of it with flag 1.
     */
-   public static final TapShareScience INSTANCE = new TapShareScience((String)null, MapFactory.mapOf(new Pair("origin", "science")), 1);
+   public static final TapShareScience INSTANCE = new TapShareScience((String)null, MapsKt.mapOf(new Pair("origin", "science")), 1);
 
    public TapShareScience(String name, Map params, int flags) {
       super(name, params, flags);

@@ -1,6 +1,6 @@
 package app.analytics.feedback
 
-import app.analytics.Analytics
+import app.analytics.events.AnalyticsDispatcher
 import app.analytics.events.CancelMembershipButtonClickEvent
 import app.analytics.events.CancelTrialCancelButtonClickEvent
 import app.analytics.events.CancelTrialContinueButtonClickEvent
@@ -13,14 +13,14 @@ import membership2.RestoreAction
 import membership2.ShowDialogAction
 
 class FeedbackAnalyticsHandler(
-    private val analytics: Analytics,
-) : PairListener<MembershipState, MembershipAction> {
+    val analytics: AnalyticsDispatcher,
+) : PairListener<MembershipAction, MembershipState> {
 
     override fun onFirst(state: MembershipState, oldState: MembershipState) {
         // Only the closed-to-open transition logs the screen view, so it is logged once each time
         // the dialog opens.
         if (!oldState.showCancelTrialDialog && state.showCancelTrialDialog) {
-            analytics.logScreenView(CancelTrialDialog)
+            analytics.logScreenView(CancelTrialDialog.INSTANCE)
         }
     }
 
@@ -28,9 +28,10 @@ class FeedbackAnalyticsHandler(
         // Each action logs one fixed event with no state data. Actions not listed here log
         // nothing.
         when (viewAction) {
-            RestoreAction -> analytics.logEvent(CancelTrialCancelButtonClickEvent)
-            ClearErrorAction -> analytics.logEvent(CancelTrialContinueButtonClickEvent)
-            ShowDialogAction -> analytics.logEvent(CancelMembershipButtonClickEvent)
+            RestoreAction -> analytics.logEvent(CancelTrialCancelButtonClickEvent.INSTANCE)
+            ClearErrorAction -> analytics.logEvent(CancelTrialContinueButtonClickEvent.INSTANCE)
+            ShowDialogAction -> analytics.logEvent(CancelMembershipButtonClickEvent.INSTANCE)
+            else -> Unit
         }
     }
 

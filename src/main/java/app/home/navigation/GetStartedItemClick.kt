@@ -1,8 +1,8 @@
 package app.home.navigation
 
-import app.ui4.ScreenComposables
+import speech.ViewEvent
 
 /**
  * Home event that carries the action of the tapped get-started item.
  */
-data class GetStartedItemClick(val getStartedAction: ScreenComposables) : HomeViewEvent()
+data class GetStartedItemClick(val getStartedAction: ViewEvent) : HomeViewEvent()

@@ -1,40 +1,52 @@
 package app.home.navigation
 
-import app.account.session.SplashAndHomeStateUpdater
-import app.alarms.sync.FlowMapper
-import app.concurrency.TaskScope
-import app.flows.combine
-import app.flows.distinctUntilChanged
-import app.speech2.SuspendFilter
-import app.streams.TransformingFlow
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
 import com.zalvara.reverihealth.feature.home.presentation.viewmodel.HomeViewModel
 
 /**
- * Runs as a suspend task; the given TaskScope is never used, and all work happens in the final
+ * Runs as a suspend task; the given CoroutineScope is never used, and all work happens in the final
  * collect call.
  */
 class HomeLoadRoutine(
     private val viewModel : HomeViewModel,
-) : suspend (TaskScope) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: TaskScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         val whatsNewRepository = viewModel.whatsNewRepository
         val whatsNew = whatsNewRepository.observeWhatsNew()
         // Both what's-new and permission inputs pass distinctUntilChanged before they are
         // combined.
-        val whatsNewFlow = TransformingFlow(7, whatsNew, whatsNewRepository).distinctUntilChanged()
+        val whatsNewFlow = whatsNew.distinctUntilChanged()
         val permissionsRepository = viewModel.permissionsRepository
         val permissionsState = permissionsRepository.permissionsState
-        val permissions = permissionsRepository.source.preferences.observePermissions()
-        val permissionsFlow = FlowMapper(permissions, 2)
         // Combines what's-new updates with the permission state and feeds the result to the collector
         whatsNewFlow
             .combine(
-                permissionsState
-                    .combine(FlowMapper(permissionsFlow, 3), SuspendFilter(1, null))
-                    .distinctUntilChanged(),
-                SplashAndHomeStateUpdater(viewModel, null, 1),
+                permissionsState.distinctUntilChanged(),
+            ) { isWhatsNewAvailable, isPermissionPromptDue ->
+                updateHome(viewModel, timedOut = isWhatsNewAvailable, ready = isPermissionPromptDue)
+            }
+            .collect()
+    }
+
+    private suspend fun updateHome(model: HomeViewModel, timedOut: Boolean, ready: Boolean) {
+        kotlinx.coroutines.delay(500)
+        // State is read after the 500 ms delay, so it includes changes made in the meantime.
+        var updatedState = model.getStateSource().value
+        // Unseen what's-new pages show the sheet unless the permissions prompt is already up.
+        // A due prompt shows only if the sheet has not shown this session.
+        if (timedOut && !updatedState.showNotificationPermissionsPrompt) {
+            updatedState = updatedState.copy(
+                showWhatsNewBottomSheet = true, hasShownWhatsNewThisSession = true
             )
-            .collect(HomeStateCollector)
+        } else {
+            if (ready && !updatedState.showWhatsNewBottomSheet && !updatedState.hasShownWhatsNewThisSession) {
+                updatedState = updatedState.copy(showNotificationPermissionsPrompt = true)
+            }
+        }
+        model.updateState(updatedState)
     }
 }

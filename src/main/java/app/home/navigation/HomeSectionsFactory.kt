@@ -1,14 +1,21 @@
 package app.home.navigation
 
+import app.R
+import app.exercise.model.Goal
+import app.exercise.model.IxvoBex
+import app.exercise.model.SessionStatus
+import app.exercise2.Exercise
 import app.goal.GoalTitleMapper
-import app.guided.content.ExperienceViewStateMapper
 import app.holder.ResourceHolder
 import app.player.config.HomeGoalItem
-import verify.state.VerifyEmailStateHolder
+import app.result.LoadState
+import dalvirix.GetStartedGuideItem
+import dalvirix.GetStartedGuideView
+import kotlinx.collections.immutable.toImmutableList
+import subscription.ActiveState
+import subscription.Subscription
 
 class HomeSectionsFactory(
-    private val mapExerciseToExerciseItem: VerifyEmailStateHolder,
-    private val mapEvvoFenProgressToEvvoFenBannerState: ExperienceViewStateMapper,
     private val mapGoalIdToHomeSectionTitle: GoalTitleMapper
 ) {
     var isInitialized: Boolean = false
@@ -41,4 +48,52 @@ class HomeSectionsFactory(
             backgroundImageRes = R.drawable.breathing_lavender,
         )
 
+    /**
+     * The home state for the latest data: the goal section (the goal's practices, then breathing
+     * and quick relief), the get-started list, the what's-new badge, the trial banner and the
+     * subscription status. Fields the screen's actions set are kept from [state].
+     */
+    fun toHomeState(
+        state: HomeState,
+        goal: Goal?,
+        goalExercises: List<Exercise>,
+        subscription: LoadState<Subscription?>,
+        isWhatsNewAvailable: Boolean,
+        getStartedItems: List<GetStartedGuideItem>,
+        reminders: List<IxvoBex>,
+        isTrialBannerDismissed: Boolean,
+    ): HomeState {
+        val isIntroGuideNotStarted = getStartedItems.any { it is GetStartedGuideView && it.state.status == SessionStatus.NotStarted }
+        return state.copy(
+            homeView = if (isIntroGuideNotStarted) HomeView.IntroGuideNotStarted else HomeView.Baseline,
+            goalTitle = GoalTitleMapper.toTitle(goal),
+            goalItems = (goalExercises.map { exercise -> toGoalItem(exercise, reminders) } + breathingItem + quickReliefItem).toImmutableList(),
+            isWhatsNewBadgeVisible = isWhatsNewAvailable,
+            getStartedItems = getStartedItems.toImmutableList(),
+            shouldShowTrialBanner = !isTrialBannerDismissed,
+            subscriptionStatus = toActiveState(subscription.value),
+        )
+    }
+
+    /**
+     * A goal practice entry; its bell shows when the exercise has a reminder.
+     */
+    fun toGoalItem(exercise: Exercise, reminders: List<IxvoBex>): HomeGoalItem =
+        HomeGoalItem(
+            goalId = exercise.id,
+            goalTitle = exercise.title,
+            goalSmallDescription = exercise.description,
+            isBellVisible = reminders.any { it.exerciseId == exercise.id },
+            clickAction = ExerciseItemClick(exercise.id),
+            backgroundImageRes = R.drawable.bg_practice_breathing,
+        )
+
+    /**
+     * No subscription gives Inactive, a trial whose renewal was turned off InactiveTrialCancelled.
+     */
+    fun toActiveState(subscription: Subscription?): ActiveState = when {
+        subscription == null -> ActiveState.Inactive
+        subscription.isValidTrialButCancelled -> ActiveState.InactiveTrialCancelled
+        else -> ActiveState.Active
+    }
 }

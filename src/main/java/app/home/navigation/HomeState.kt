@@ -1,16 +1,16 @@
 package app.home.navigation
 
-import app.holder.TextHolder
+import app.holder.TextHolder2
 import app.player.config.HomeGoalItem
-import app.ui4.ScreenComposables
 import dalvirix.GetStartedGuideItem
 import dalvirix.GetStartedGuideView
 import kotlinx.collections.immutable.ImmutableList
+import speech.ViewEvent
 import subscription.ActiveState
 
 data class HomeState(
     val homeView: HomeView,
-    val goalTitle: TextHolder,
+    val goalTitle: TextHolder2,
     val goalItems: ImmutableList<HomeGoalItem>,
     val isGiftingAvailable: Boolean,
     val isWhatsNewBadgeVisible: Boolean,
@@ -19,7 +19,7 @@ data class HomeState(
     val hasShownWhatsNewThisSession: Boolean,
     val showNotificationPermissionsPrompt: Boolean,
     val shouldShowTrialBanner: Boolean,
-    val viewEvent: ScreenComposables?,
+    val viewEvent: ViewEvent?,
     val subscriptionStatus: ActiveState
 ) {
     /**

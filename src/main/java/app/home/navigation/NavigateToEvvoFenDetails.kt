@@ -1,8 +1,8 @@
 package app.home.navigation
 
-import app.ui4.ScreenComposables
+import speech.ViewEvent
 
 /**
  * Data class, so actions for the same guideId compare equal.
  */
-data class NavigateToEvvoFenDetails(val guideId: String) : ScreenComposables()
+data class NavigateToEvvoFenDetails(val guideId: String) : ViewEvent()

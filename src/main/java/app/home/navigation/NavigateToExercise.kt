@@ -1,8 +1,8 @@
 package app.home.navigation
 
-import app.ui4.ScreenComposables
+import speech.ViewEvent
 
 /**
  * Data class, so two actions with the same exerciseId compare equal.
  */
-data class NavigateToExercise(val exerciseId: String) : ScreenComposables()
+data class NavigateToExercise(val exerciseId: String) : ViewEvent()

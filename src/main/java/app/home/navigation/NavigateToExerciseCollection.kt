@@ -1,8 +1,8 @@
 package app.home.navigation
 
-import app.ui4.ScreenComposables
+import speech.ViewEvent
 
 /**
  * When sectionId is omitted, the action targets "exerciseSelectionRoot".
  */
-data class NavigateToExerciseCollection(val sectionId: String = "exerciseSelectionRoot") : ScreenComposables()
+data class NavigateToExerciseCollection(val sectionId: String = "exerciseSelectionRoot") : ViewEvent()

@@ -1,8 +1,8 @@
 package app.home.navigation
 
-import app.ui4.ScreenComposables
+import speech.ViewEvent
 
 /**
  * The action can be built without a category, since momentCategoryId defaults to null.
  */
-data class NavigateToMoments(val momentCategoryId: String? = null) : ScreenComposables()
+data class NavigateToMoments(val momentCategoryId: String? = null) : ViewEvent()

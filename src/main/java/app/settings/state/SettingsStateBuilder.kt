@@ -18,7 +18,7 @@ public class SettingsStateBuilder(
     ): SettingsState =
         currentState.copy(
             isContactDialogVisible = false,
-            viewEvent = ResourceHolder(
+            pendingEffect = ResourceHolder(
                 // string resource for the e-mail body
                 2131821316,
                 appBuildConfig.versionName,

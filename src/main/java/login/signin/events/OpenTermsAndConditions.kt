@@ -4,6 +4,6 @@ import welveto.LegalLink
 import app.work.GoalDisclaimerViewEvent
 
 /**
- * Asks the UI to open the given legal link; it is a view event, not an AuthProvider.
+ * Asks the UI to open the given legal link; it is a view event, not a LoginAction.
  */
 data class OpenTermsAndConditions(val terms: LegalLink) : GoalDisclaimerViewEvent()

@@ -4,7 +4,6 @@ import app.analytics.destination.DestinationAnalyticsTracker
 import androidx.lifecycle.viewModelScope
 import survey.answers.SurveyAnswerSaver
 import app.cancel.CancelFlowStates
-import com.google.protobuf.v_2
 import app.holder.NullStringHolder
 import app.holder.TextHolder
 import kotlinx.collections.immutable.persistentListOf
@@ -17,7 +16,7 @@ import survey2.Survey
 import survey2.SurveyQuestion
 import survey2.SurveyQuestionAnswer
 import survey2.WhereDidYouFindUsType
-import navigation.Destination
+import app.navigation.Destination
 import app.onboarding.CoreRefs
 import app.onboarding.HistoryRefs
 import app.onboarding.LegacyRefs
@@ -29,7 +28,7 @@ import app.auth3.SurveyAnswersRepository
 import survey.state.AnswerItem
 import survey.state.ClearSurveyAction
 import survey.state.ItemClick
-import survey.state.NavigateToQuestion
+import survey.state.NavigateToNextQuestion
 import survey.state.OnOpenTextChange
 import survey.state.SubmitSurveyAction
 import survey.state.SurveyAction
@@ -39,11 +38,11 @@ import survey.state.SurveyState
 import survey.SurveyQuestions
 import viewmodel.base.DelegatingViewModel
 
-class SurveyViewModel(
+internal class SurveyViewModel(
     analyticsHandler: DestinationAnalyticsTracker,
     val destination: Destination,
     private val stateHandler: SurveyNavigator,
-    getSurveyUseCase: v_2,
+    getSurveyUseCase: SurveyAnswersRepository,
     private val saveSurveyAnswerUseCase: SurveyAnswerSaver
 ) : DelegatingViewModel<SurveyState, SurveyAction>(analyticsHandler) {
 
@@ -52,7 +51,7 @@ class SurveyViewModel(
     private lateinit var survey: Survey
 
     init {
-        val title = NullStringHolder
+        val title = NullStringHolder.NULL
         val answers = persistentListOf<AnswerItem>()
         // Same "count/200" format that OnOpenTextChange produces, starting from an empty answer.
         val charCount = TextHolder("0/200")
@@ -70,9 +69,7 @@ class SurveyViewModel(
         // Load survey based on destination type
         val surveyType = destination.type
 
-        // Requires b to be a SurveyAnswersRepository; any other type throws ClassCastException
-        // while the view model is being built.
-        val surveyRepository = getSurveyUseCase.b as SurveyAnswersRepository
+        val surveyRepository = getSurveyUseCase
         val loadedSurvey = when (surveyType) {
             is WhereDidYouFindUsType -> {
                 val featureFlagRepository = surveyRepository.featureFlagRepository
@@ -144,7 +141,7 @@ class SurveyViewModel(
                         // The start question goes first so its index, and so its progress
                         // position, is 0. Age group and gender are only added when the flag is on.
                         add(startQuestion)
-                        add(SurveyQuestions.getSocialMediaQuestion(localSurveyDataSource))
+                        add(SurveyQuestions.createSocialMediaQuestion(localSurveyDataSource))
                         if (localSurveyDataSource) {
                             add(SurveyQuestions.getAgeGroupQuestion())
                             add(SurveyQuestions.getGenderQuestion())
@@ -189,9 +186,9 @@ class SurveyViewModel(
                         )
                     }
 
-                    1 -> CoreRefs.coreFirst.value
+                    1 -> ResultRefs.resultFirst.value
 
-                    2 -> ResultRefs.resultFirst.value
+                    2 -> CoreRefs.coreFirst.value
 
                     5 -> ProfileRefs.profileFirst.value
 
@@ -208,6 +205,8 @@ class SurveyViewModel(
             is GeneralSurveyType -> {
                 CancelFlowStates.DELETE_ACCOUNT_STATE.value
             }
+
+            else -> null
         }
 
         // When no survey matched, the state keeps its empty initial values and survey stays
@@ -270,9 +269,10 @@ class SurveyViewModel(
                     // State is read when the coroutine runs, so it holds the selection at that
                     // moment. The save is cancelled if viewModelScope is cleared first.
                     val currentState = stateFlow.value
-                    saveSurveyAnswerUseCase(
+                    saveSurveyAnswerUseCase.saveAnswers(
+                        survey,
                         surveyId,
-                        currentState.answerItems.filter { it.isSelected }.map { it.id },
+                        ArrayList(currentState.answerItems.filter { it.isSelected }.map { it.id }),
                         currentState.openText
                     )
                 }
@@ -291,7 +291,7 @@ class SurveyViewModel(
                     )
                     if (nextQuestionId != null) {
                         currentState.copy(
-                            viewEvent = NavigateToQuestion(nextQuestionId)
+                            viewEvent = NavigateToNextQuestion(nextQuestionId)
                         )
                     } else {
                         if (currentState.isMultipleChoice) {
@@ -348,7 +348,7 @@ class SurveyViewModel(
             }
 
             is ClearSurveyAction -> {
-                // Clears the one-shot view event so a handled NavigateToQuestion or progress event
+                // Clears the one-shot view event so a handled NavigateToNextQuestion or progress event
                 // is not acted on again.
                 val currentState = stateFlow.value
                 updateState(currentState.copy(

@@ -154,8 +154,8 @@ public class SelectGoalViewModel(
                         action.selectedGoal === viewState.selectedGoal -> null
                         else -> action.selectedGoal
                     }
-                    // An item with a sub-selection opens it instead of becoming the selection. selectedGoal is then cleared, so Done does nothing
-                    // until another pick is made.
+                    // An item with a sub-selection opens it instead of becoming the selection.
+                    // selectedGoal is then cleared, so Done does nothing until another pick is made.
                     updateState(
                         if (selectedItem != null && selectedItem.subSelection != null) {
                             viewState.copy(

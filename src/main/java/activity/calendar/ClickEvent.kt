@@ -1,0 +1,6 @@
+package activity.calendar
+
+/**
+ * An action of the activity tab.
+ */
+abstract class ClickEvent
