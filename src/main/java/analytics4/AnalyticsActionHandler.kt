@@ -7,7 +7,7 @@ import app.analytics.events.AnalyticsDispatcher
 import app.analytics.events.PairListener
 import app.analytics.events.TryNewExerciseClickEvent
 
-class AnalyticsActionHandler(private val analytics: AnalyticsDispatcher): PairListener<ViewEvent, IntroGuideNonMemberHomeState> {
+class AnalyticsActionHandler(val analytics: AnalyticsDispatcher): PairListener<ViewEvent, IntroGuideNonMemberHomeState> {
 
     /**
      * State changes are never logged; only view events reach analytics.
@@ -21,8 +21,8 @@ class AnalyticsActionHandler(private val analytics: AnalyticsDispatcher): PairLi
      */
     override fun onSecond(viewAction: ViewEvent, currentState: IntroGuideNonMemberHomeState) {
         when (viewAction) {
-            FindMoreExercisesClickEvent -> {
-                analytics.logEvent(TryNewExerciseClickEvent)
+            FindMoreExercisesClickEvent.INSTANCE -> {
+                analytics.logEvent(TryNewExerciseClickEvent.INSTANCE)
             }
 
             else -> {}

@@ -5,7 +5,7 @@ import java.time.Instant
 import java.time.ZoneOffset
 import java.time.ZonedDateTime
 
-sealed class Destination(
+abstract class Destination(
     private val rootPath: String,
     private val offeringId: String,
     private val freeDaysCount: String,
@@ -32,10 +32,8 @@ sealed class Destination(
      * title fills in the values and subtitle keeps the placeholders; a null expireDate appears as
      * the text null.
      */
-    override val title: String
-        get() =
+    override fun getTitle(): String =
             "$rootPath?offeringId=$offeringId&freeDaysCount=$freeDaysCount&expireDate=$expireDate"
 
-    override val subtitle: String
-        get() = urlTemplate
+    override fun getSubtitle(): String = urlTemplate
 }

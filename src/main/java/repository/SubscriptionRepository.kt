@@ -2,6 +2,7 @@ package repository
 
 import app.result.LoadState
 import kotlinx.coroutines.flow.Flow
+import subscription.ActiveState
 import subscription.Subscription
 
 /**
@@ -12,4 +13,14 @@ interface SubscriptionRepository {
      * The current subscription (null without one), again on every change.
      */
     val subscriptionState: Flow<LoadState<Subscription?>>
+
+    /**
+     * Whether the subscription gives access, again on every change.
+     */
+    val subscriptionStateFlow: Flow<ActiveState>
+
+    /**
+     * The current subscription, null without one.
+     */
+    val subscriptionFlow: Flow<Subscription?>
 }

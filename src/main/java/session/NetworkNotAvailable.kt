@@ -3,5 +3,5 @@ package session
 /**
  * Two instances are equal only when they hold the same Throwable instance.
  */
-data class NetworkNotAvailable(override val t: Throwable) : AuthFailure(t = t) {
+data class NetworkNotAvailable(val t: Throwable) : AuthFailure(t) {
 }

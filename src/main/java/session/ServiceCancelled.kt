@@ -3,5 +3,5 @@ package session
 /**
  * Equality depends on t, which compares Throwables by identity.
  */
-data class ServiceCancelled(override val t: Throwable) : AuthFailure(t = t) {
+data class ServiceCancelled(val t: Throwable) : AuthFailure(t) {
 }

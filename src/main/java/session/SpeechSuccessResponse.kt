@@ -5,7 +5,7 @@ package session
  */
 data class SpeechSuccessResponse(
     val type: SpeechEventKind,
-    val interimResults: List<SpeechAlternative>,
+    val interimResults: List<SpeechResult>,
     val finalResult: SpeechResult?
 ) : SessionResult() {
 }

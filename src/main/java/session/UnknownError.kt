@@ -3,5 +3,5 @@ package session
 /**
  * Holds any failure not covered by a more specific AuthFailure subtype.
  */
-data class UnknownError(override val t: Throwable) : AuthFailure(t = t) {
+data class UnknownError(val t: Throwable) : AuthFailure(t) {
 }

@@ -45,7 +45,14 @@ data class Subscription(
          */
         Unknown,
         GooglePlayStore,
+        Evvetia,
+        Firestore,
         ;
     }
 
 }
+
+/**
+ * Where a subscription record came from.
+ */
+typealias SubscriptionSource = Subscription.Source

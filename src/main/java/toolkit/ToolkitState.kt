@@ -12,6 +12,6 @@ data class ToolkitState(
     val goalId: Goal?,
     val title: TextHolder2,
     val subtitle: TextHolder2,
-    val exerciseItems: MainNavDestinationList,
+    val exerciseItems: MainNavDestinationList<ToolkitExerciseItem>,
     val viewEvent: ClickableCard?
 )

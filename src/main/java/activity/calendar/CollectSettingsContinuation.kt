@@ -1,5 +1,6 @@
 package activity.calendar
 
+import app.alarms.sync.setLastRequestTimestamp
 import com.zalvara.reverihealth.feature.activity.presentation.viewmodel.ActivityViewModel
 
 class CollectSettingsContinuation (

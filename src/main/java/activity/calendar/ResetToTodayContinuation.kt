@@ -16,7 +16,7 @@ class ResetToTodayContinuation(
             viewModel.selectedDate.tryEmit(SelectedWeekAndDate(0, ButtonBuilder.today()))
             val currentState = viewModel.state.value
             // Copies the current state so that only viewEvent changes.
-            viewModel.updateState(currentState.copy(viewEvent = StatisticsEmitContinuation.instance))
+            viewModel.updateState(currentState.copy(viewEvent = CalendarRefresh.INSTANCE))
         }
     }
 }

@@ -11,7 +11,7 @@ internal fun ActivityEffectHandler(viewModel: ActivityViewModel) {
     // Sends PageAction on every lifecycle start, so returning to the screen repeats it; stopping
     // does nothing.
     LifecycleStartEffect(viewModel) {
-        viewModel.onAction(PageAction)
+        viewModel.onAction(PageAction.INSTANCE)
         onStopOrDispose { }
     }
 }

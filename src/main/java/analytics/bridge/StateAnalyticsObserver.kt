@@ -10,8 +10,8 @@ import app.defaults.NavigateToExercise
 
 // وقتی viewEvent به یک NavigateToExercise جدید (متفاوت با state قبلی) تغییر کرد، آنالیتیکس بزن
 class StateAnalyticsObserver(
-    private val analytics: AnalyticsDispatcher
-) : PairListener<FavoritesState, FavoritesAction> {
+    val analytics: AnalyticsDispatcher
+) : PairListener<FavoritesAction, FavoritesState> {
 
     /**
      * Logs only when the new state holds a NavigateToExercise that differs from the old state's.
@@ -27,7 +27,7 @@ class StateAnalyticsObserver(
                 if (prev == now) return
                 ExerciseDetailOpened(
                     now.exerciseId,
-                    FavoriteExercises
+                    FavoriteExercises.INSTANCE.name
                 )
             }
             // A null or any other view event logs nothing.

@@ -1,7 +1,7 @@
 package app.auth3
 
+import app.exercise.model.Session
 import app.exercise2.Exercise
-import app.exercise2.MomentExercise
 import app.holder.TextHolder
 import app.remoteconfig.RemoteConfigProvider
 import app.session.ExerciseFieldNames
@@ -9,7 +9,8 @@ import app.session.FirestoreExceptionMapper
 import com.google.firebase.firestore.SetOptions
 import com.zalvara.reverihealth.core.database.entity.SessionEntity
 import com.zalvara.reverihealth.core.database.entity.SessionExerciseEntity
-import com.zalvara.reverihealth.core.model.exercise.ExerciseVariantPackage
+import com.zalvara.reverihealth.core.model.exercise.ExerciseVersions
+import app.exercise2.ExerciseType
 import java.util.Date
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -20,7 +21,11 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
-import logging.Logger
+import app.result.ErrorState
+import app.result.LoadState
+import app.result.Loading
+import app.result.SuccessState
+import timber.log.Timber
 
 /**
  * Wraps the session data source with the signed-in user's uid. Writes give up silently when no
@@ -71,7 +76,7 @@ class SessionRepository(
         val userId = authRepository.currentUser()?.uid ?: return
         val sessionEntity = SessionEntity(
             postAssessment = score.toDouble() / 100,
-            postAssessmentCompleted = completed
+            didReportImprovement = completed
         )
 
         try {
@@ -89,7 +94,7 @@ class SessionRepository(
     suspend fun saveSessionScore(sessionId: String, score: Int) {
         val userId = authRepository.currentUser()?.uid ?: return
         // Same fraction scale as the assessments, e.g. 75 becomes 0.75.
-        val sessionEntity = SessionEntity(score = score.toDouble() / 100)
+        val sessionEntity = SessionEntity(preAssessment = score.toDouble() / 100)
 
         try {
             sessionFirestoreDataSource.updateSessionFields(
@@ -105,7 +110,7 @@ class SessionRepository(
 
     suspend fun markSessionCompleted(sessionId: String) {
         val userId = authRepository.currentUser()?.uid ?: return
-        val sessionEntity = SessionEntity(isCompleted = true)
+        val sessionEntity = SessionEntity(completed = true)
 
         try {
             sessionFirestoreDataSource.updateSessionFields(
@@ -121,7 +126,7 @@ class SessionRepository(
 
     suspend fun saveSessionNote(sessionId: String, note: String) {
         val userId = authRepository.currentUser()?.uid ?: return
-        val sessionEntity = SessionEntity(sessionNotes = note)
+        val sessionEntity = SessionEntity(lastSegmentID = note)
 
         try {
             sessionFirestoreDataSource.updateSessionFields(
@@ -135,24 +140,24 @@ class SessionRepository(
         }
     }
 
-    suspend fun fetchSessionsSince(limit: Long, date: Date): List<SessionEntity> {
+    suspend fun fetchSessionsSince(limit: Long, date: Date?): List<Session> {
         val userId = authRepository.currentUser()?.uid ?: return listOf()
 
         return try {
             sessionFirestoreDataSource.loadSessionsSince(userId, date, limit)
         } catch (e: Exception) {
-            Logger.error(e)
+            Timber.e(e)
             listOf()
         } ?: listOf()
     }
 
-    suspend fun fetchSessionsBetween(date1: Date, date2: Date): List<SessionEntity> {
+    suspend fun fetchSessionsBetween(date1: Date, date2: Date): List<Session> {
         val userId = authRepository.currentUser()?.uid ?: return listOf()
 
         return try {
             sessionFirestoreDataSource.loadSessionsBetween(userId, date1, date2)
         } catch (e: Exception) {
-            Logger.error(e)
+            Timber.e(e)
             listOf()
         } ?: listOf()
     }
@@ -165,7 +170,7 @@ class SessionRepository(
             postAssessment.value = latestScore
             return latestScore
         } catch (e: Exception) {
-            Logger.error(e)
+            Timber.e(e)
             return null
         }
     }
@@ -173,7 +178,7 @@ class SessionRepository(
     suspend fun getExerciseSummary(exercise: Exercise): SessionConfigInfo {
         // Only the hypnotizability test has an A/B test variant
         val variant = if (exercise.id == "hypnotizabilityTest") {
-            abTestRepository.abTestConfig.value.hypnotizabilityVariant
+            abTestRepository.configSettings().ordinal
         } else {
             0
         }
@@ -184,9 +189,9 @@ class SessionRepository(
             val userId = authRepository.currentUser()?.uid
                 ?: throw IllegalStateException("User is not logged in")
             // A null result counts as zero sessions.
-            sessionCount = sessionFirestoreDataSource.loadSessionsForUser(userId, exercise.id, 10)?.size ?: 0
+            sessionCount = sessionFirestoreDataSource.loadSessionsForUser(userId, exercise.id, 10L)?.size ?: 0
         } catch (e: Exception) {
-            Logger.error(e)
+            Timber.e(e)
         }
 
         return SessionConfigInfo(sessionCount, variant, exercise.id)
@@ -198,7 +203,7 @@ class SessionRepository(
             sessionFirestoreDataSource.updateSessionFields(
                 userId,
                 sessionId,
-                SessionEntity(remindersEnabled = true),
+                SessionEntity(isReminder = true),
                 ExerciseFieldNames.reminderFields
             )
         } catch (e: Exception) {
@@ -206,73 +211,73 @@ class SessionRepository(
         }
     }
 
-    fun observeSessions(): Flow<Result<List<SessionEntity>>> {
+    fun observeSessions(): Flow<LoadState<List<SessionEntity>>> {
         // distinctUntilChanged keeps repeated auth emissions for the same uid from restarting the
         // listener. flatMapLatest cancels the previous user's listener when the uid changes.
         return authRepository.observeUser()
-            .map { authState -> (authState as? AuthState.Authenticated)?.user?.uid }
+            .map { user -> user?.uid }
             .distinctUntilChanged()
             .flatMapLatest { userId ->
                 if (userId == null) {
                     // Signed out shows as Loading, not Error, until a user appears.
-                    flowOf(Result.Loading)
+                    flowOf(Loading)
                 } else {
                     sessionFirestoreDataSource.getUserSessionsSnapshot(userId)
                         .map { result ->
                             result.fold(
-                                onSuccess = { documents -> Result.Success(documents) },
-                                onFailure = { throwable -> Result.Error(throwable) }
+                                onSuccess = { documents -> SuccessState(documents) },
+                                onFailure = { throwable -> ErrorState(throwable) }
                             )
                         }
-                        .onStart { emit(Result.Loading) }
+                        .onStart { emit(Loading) }
                 }
             }
             .catch { throwable ->
-                Logger.error(throwable)
+                Timber.e(throwable)
                 // Errors thrown upstream end the flow after this emission. Failures carried inside
                 // a snapshot result are mapped to Error and the flow keeps running.
-                emit(Result.Error(throwable))
+                emit(ErrorState(throwable))
             }
     }
 
-    fun observeSessionsFiltered(): Flow<Result<List<SessionEntity>>> {
+    fun observeSessionsFiltered(): Flow<LoadState<List<SessionEntity>>> {
         return authRepository.observeUser()
-            .map { authState -> (authState as? AuthState.Authenticated)?.user?.uid }
+            .map { user -> user?.uid }
             .distinctUntilChanged()
             .flatMapLatest { userId ->
                 if (userId == null) {
-                    flowOf(Result.Loading)
+                    flowOf(Loading)
                 } else {
                     sessionFirestoreDataSource
                         .getSessionsQuery(userId)
                         .map { query ->
-                            query.whereEqualTo(SessionEntity::isCompleted.name, true)
+                            query.whereEqualTo(SessionEntity::completed.name, true)
                         }
                         .flatMapLatest { query ->
                             sessionFirestoreDataSource.getSessionsSnapshot(query)
                                 .map { result ->
                                     result.fold(
-                                        onSuccess = { documents -> Result.Success(documents) },
-                                        onFailure = { throwable -> Result.Error(throwable) }
+                                        onSuccess = { documents -> SuccessState(documents) },
+                                        onFailure = { throwable -> ErrorState(throwable) }
                                     )
                                 }
-                                .onStart { emit(Result.Loading) }
+                                .onStart { emit(Loading) }
                         }
                 }
             }
             .catch { throwable ->
-                Logger.error(throwable)
-                emit(Result.Error(throwable))
+                Timber.e(throwable)
+                emit(ErrorState(throwable))
             }
     }
 
-    suspend fun saveExerciseSession(sessionId: String, evp: ExerciseVariantPackage?) {
+    suspend fun saveExerciseSession(sessionId: String, evp: ExerciseVersions?) {
         val userId = authRepository.currentUser()?.uid ?: return
 
         val sessionEntity = run {
             val exerciseEntity = SessionExerciseEntity(
                 graphVersion = evp?.graphVersion,
-                audioZipVersion = evp?.audioZipVersion
+                audioVersion = evp?.audioZipVersion
             )
             // A null package stores null for both versions.
             SessionEntity(exerciseEntity)
@@ -286,7 +291,7 @@ class SessionRepository(
             )
         } catch (e: Exception) {
             // Failures are logged here, whereas the other save methods return without logging.
-            Logger.error(e)
+            Timber.e(e)
         }
     }
 
@@ -299,26 +304,26 @@ class SessionRepository(
         val userId = authRepository.currentUser()?.uid ?: return null
 
         val sessionEntity = run {
-            val requiredScore = when (exercise) {
-                is MomentExercise -> 50.0 / 100
+            val requiredScore = when (exercise.exerciseType) {
+                ExerciseType.Moment -> 50.0 / 100
                 else -> null
             }
 
             val exerciseEntity = SessionExerciseEntity(
-                exerciseId = exercise.id,
-                sessionId = sessionId,
+                id = exercise.id,
+                variantId = sessionId,
                 exerciseType = exercise.exerciseType.name,
-                category = "",
-                title = exercise.title.let { it as? TextHolder }?.text ?: "",
-                description = exercise.description.let { it as? TextHolder }?.text ?: ""
+                categoryId = "",
+                title = exercise.title.let { it as? TextHolder }?.value ?: "",
+                description = exercise.description.let { it as? TextHolder }?.value ?: ""
             )
 
             SessionEntity(
                 exercise = exerciseEntity,
-                isFirstSession = isFirstSession,
-                preAssessmentCompleted = preAssessmentCompleted,
-                isCompleted = false,
-                score = requiredScore
+                isOnboarding = isFirstSession,
+                isInteractive = preAssessmentCompleted,
+                completed = false,
+                preAssessment = requiredScore
             )
         }
 
@@ -332,7 +337,7 @@ class SessionRepository(
                 SetOptions.mergeFields(ExerciseFieldNames.exerciseFields),
                 sessionEntity,
                 null,
-                FirestoreExceptionMapper
+                FirestoreExceptionMapper.addNewSession
             )
         } catch (e: Exception) {
             return null

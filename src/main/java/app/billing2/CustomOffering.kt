@@ -8,7 +8,4 @@ import app.analytics.events.EventName
  */
 data class CustomOffering(
     val offeringId: String,
-) : EventName(offeringId) {
-    override val name: String
-        get() = offeringId
-}
+) : EventName(offeringId)

@@ -14,12 +14,10 @@ data class CreditDestination(
   val expireDate: String,
   val exerciseIds: String?
 ) : LocalizedText {
-  override val title
-    get() =
+  override fun getTitle(): String =
       "credit_route?url=${this.url}&exerciseIds=${this.exerciseIds}&expireDate=${this.expireDate}"
 
-  override val subtitle: String
-    get() = "credit_route?url={url}&exerciseIds={exerciseIds}&expireDate={expireDate}"
+  override fun getSubtitle(): String = "credit_route?url={url}&exerciseIds={exerciseIds}&expireDate={expireDate}"
 
   val expiresAt =
     this.expireDate.toLongOrNull()?.let {
@@ -28,6 +26,6 @@ data class CreditDestination(
   /**
    * Computed once at construction; an unparseable expiry counts as not expired.
    */
-  val expired: Boolean =
+  val isExpired: Boolean =
     this.expiresAt?.isBefore(ZonedDateTime.now(ZoneOffset.UTC)) ?: false
 }

@@ -1,18 +1,16 @@
 package app.credits
 
 import app.alarms.sync.AppStartStore
-import app.alarms.sync.SetCreditsStringAction
+import androidx.datastore.preferences.core.edit
 import app.alarms.sync.StoredCredit
 import app.analytics.events.AnalyticsDispatcher
 import app.analytics.events.CreditAlreadyAdded
 import app.analytics.events.CreditDeferred
-import app.session.FlowMapper
-import app.ui.compose.CombineFlowBuilder
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
-import mg.u_2
-import v7.l_2
-import wj.c_2
+import timber.log.Timber
 
 class RemoveCreditUseCase(
     private val creditsStore: AppStartStore,
@@ -24,13 +22,11 @@ class RemoveCreditUseCase(
      */
     suspend fun removeCredit(url: String, exerciseIds: String?): CreditResult {
         // Retrieve current data
-        val storedCreditsFlow = CombineFlowBuilder(
-            10,
-            FlowMapper(FlowMapper(creditsStore.dataStore.a(), 17), 18),
-            creditsStore
-        )
+        val storedCreditsFlow = creditsStore.dataStore.data.map { preferences ->
+            preferences[AppStartStore.creditsKey]?.let { Json.decodeFromString(ListSerializer(StoredCredit.serializer()), it) }
+        }
         // A null read counts as no stored credits.
-        val storedCredits: List<StoredCredit> = u_2.B2(storedCreditsFlow) as List<StoredCredit>? ?: emptyList()
+        val storedCredits: List<StoredCredit> = storedCreditsFlow.first() ?: emptyList()
 
         // Check if credit exists
         val existingCredit = storedCredits.find { it.url == url }
@@ -50,12 +46,12 @@ class RemoveCreditUseCase(
             val creditListSerializer = ListSerializer(StoredCredit.serializer())
             Json.encodeToString(creditListSerializer, updatedCredits)
         } catch (e: Exception) {
-            c_2.a.b("Error when encoding credits to DataStore", e)
+            Timber.e(e, "Error when encoding credits to DataStore")
             null
         }
         // Update DataStore
         creditsString?.let {
-            l_2.K2(creditsStore.dataStore, SetCreditsStringAction(it, null))
+            creditsStore.dataStore.edit { preferences -> preferences[AppStartStore.creditsKey] = it }
         }
         appAnalytics.logEvent(CreditDeferred(url, exerciseIds))
         return CreditSaved(false)

@@ -1,9 +1,10 @@
 package app.defaults
 
 import list.MainNavDestinationList
-import r2.NavDestinationType
+import exercise.ui.ExerciseItem
+import navigation.NavDestinationType
 
-data class FavoritesState(val items: MainNavDestinationList?, val viewEvent: NavDestinationType?) {
+data class FavoritesState(val items: MainNavDestinationList<ExerciseItem>?, val viewEvent: NavDestinationType?) {
     /**
      * Null counts as empty, like a list with no items; excluded from equals and copy.
      */

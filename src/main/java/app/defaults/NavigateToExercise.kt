@@ -1,6 +1,6 @@
 package app.defaults
 
-import r2.NavDestinationType
+import navigation.NavDestinationType
 
 /**
  * Data class, so two events for the same exerciseId compare equal.

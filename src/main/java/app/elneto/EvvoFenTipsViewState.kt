@@ -1,6 +1,7 @@
 package app.elneto
 
 import app.holder.TextHolder
+import app.holder.TextHolder2
 import kotlinx.collections.immutable.ImmutableList
 
 /**
@@ -8,6 +9,6 @@ import kotlinx.collections.immutable.ImmutableList
  */
 data class EvvoFenTipsViewState(
     val title: TextHolder,
-    val tipDetailsSubtitlePoints: ImmutableList<String>,
+    val tipDetailsSubtitlePoints: ImmutableList<TextHolder2>,
     val tips: ImmutableList<TipPageItem>,
 )

@@ -1,6 +1,5 @@
 package app.events3;
 
-import app.ui4.HashCombiner;
 
 /**
  * A click on one day item. Two clicks are equal exactly when their dayIndex values match, so they
@@ -28,6 +27,6 @@ public final class DayItemClick extends IntroGuideMemberHomeAction {
 
     @Override
     public final String toString() {
-        return HashCombiner.appendAndBuild(new StringBuilder("DayItemClick(dayIndex="), dayIndex, ")");
+        return "DayItemClick(dayIndex=" + dayIndex + ")";
     }
 }

@@ -4,6 +4,7 @@ import app.exercise.model.ExperienceGuide
 import app.exercise.model.Goal
 import app.holder.TextHolder2
 import app.theme2.IconResource
+import app.ui.compose2.IntroGuideTaskItem
 import app.work.GoalDisclaimerViewEvent
 import list.MainNavDestinationList
 
@@ -16,7 +17,7 @@ data class IntroGuideMemberHomeState(
     val selectedDayIndex: Int,
     val currentDayIndex: Int,
     val completedDayIndexes: MainNavDestinationList<Int>,
-    val selectedDayTasks: MainNavDestinationList<EvvoFenTaskContentItem>,
+    val selectedDayTasks: MainNavDestinationList<IntroGuideTaskItem>,
     val toolkitIcon: IconResource,
     val moreSectionTitle: TextHolder2,
     val toolkitTitle: TextHolder2,

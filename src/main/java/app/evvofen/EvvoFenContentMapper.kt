@@ -1,6 +1,8 @@
 package app.evvofen
 
+import app.exercise.model.BaselineLevel
 import app.exercise.model.EvvoFenProgress
+import com.zalvara.reverihealth.R
 import app.exercise.model.SessionStatus
 import app.holder.NullStringHolder
 import app.holder.IntPairValue
@@ -29,8 +31,8 @@ class EvvoFenContentMapper(
 
         // This when has no else branch, so adding a PlanType value stops it compiling until that
         // value is handled here.
-        return when (guide.content.getPlanType()) {
-            PlanType.GUIDED -> {
+        return when (guide.content.planType) {
+            BaselineLevel.Baseline -> {
                 val icon = mapEvvoFenIdToEvvoFenViewContent.contentFor(guide.journey).toIcon()
                 val status = guide.status
                 val showReminder = guide.showReminder
@@ -81,7 +83,7 @@ class EvvoFenContentMapper(
                 )
             }
 
-            PlanType.PERSONALIZED -> {
+            BaselineLevel.IntroGuide -> {
                 val icon = mapEvvoFenIdToEvvoFenViewContent.contentFor(guide.journey).toIcon()
                 // Only ReadyToFinish and Finished count as done. Every other status shows the
                 // habit tracker header and paragraph.
@@ -138,11 +140,11 @@ class EvvoFenContentMapper(
                 // durationDays is a Duration. toLong(DAYS) keeps whole days only, rounding toward
                 // zero, so 7.5 days gives 7.
                 val trackerData = TrackerViewState(
-                    guide.content.durationDays.toLong(DurationUnit.DAYS).toInt(),
+                    guide.content.duration.toLong(DurationUnit.DAYS).toInt(),
                     ResourceHolder(
                         R.string.guided_experience_tracker_text,
                         guide.currentDay + 1,
-                        guide.content.durationDays.toLong(DurationUnit.DAYS).toInt(),
+                        guide.content.duration.toLong(DurationUnit.DAYS).toInt(),
                     ),
                     guide.currentDay,
                     guide.currentDay,

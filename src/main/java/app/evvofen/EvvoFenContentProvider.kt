@@ -12,7 +12,6 @@ import app.tips.QuitAnyHabitTips
 import app.tips.QuitSmokingTips
 import app.tips.QuitVapingTips
 import app.tips.ReduceStressTips
-import app.ui4.ScreenComposables
 import program.topics.CravingsTopic
 import program.topics.EatWellTopic
 import program.topics.FocusTopic
@@ -45,53 +44,56 @@ class EvvoFenContentProvider(
     private val introEatWell2403ViewContent: EatWellTopic,
     private val introQuitVaping2403ViewContent: QuitVapingTopic,
     private val introQuitAnyHabit2403ViewContent: CravingsTopic,
-) : (ExperienceGuide) -> ScreenComposables {
+) : (ExperienceGuide) -> EvvoFenViewContent {
 
-    override fun invoke(from: ExperienceGuide): ScreenComposables {
+    override fun invoke(from: ExperienceGuide): EvvoFenViewContent {
         // The when has no else branch, so it must cover every ExperienceGuide. Adding a guide
         // fails compilation until a branch for it is added here, which keeps the mapping complete.
         return when (from) {
-            ExperienceGuide.Quit2306Smoking -> quitSmoking2306ViewContent
+            ExperienceGuide.QuitSmoking2306 -> quitSmoking2306ViewContent
 
-            ExperienceGuide.Quit2306Vaping -> quitVaping2306ViewContent
+            ExperienceGuide.QuitVaping2306 -> quitVaping2306ViewContent
 
-            ExperienceGuide.Sleep2305Better -> sleepBetter2305ViewContent
+            ExperienceGuide.SleepBetter2305 -> sleepBetter2305ViewContent
 
-            ExperienceGuide.Focus2306Enhance -> enhanceFocus2306ViewContent
+            ExperienceGuide.EnhanceFocus2306 -> enhanceFocus2306ViewContent
 
-            ExperienceGuide.Stress2306Reduce -> reduceStress2306ViewContent
+            ExperienceGuide.ReduceStress2306 -> reduceStress2306ViewContent
 
-            ExperienceGuide.Eating2308EatIntuitively -> eatIntuitively2308ViewContent
+            ExperienceGuide.EatIntuitively2308 -> eatIntuitively2308ViewContent
 
-            ExperienceGuide.Pain2308Manage -> managePain2308ViewContent
+            ExperienceGuide.ManagePain2308 -> managePain2308ViewContent
 
-            ExperienceGuide.Exercise2308Stronger -> exerciseStronger2308ViewContent
+            ExperienceGuide.ExerciseStronger2308 -> exerciseStronger2308ViewContent
 
-            ExperienceGuide.Alcohol2308Quit -> quitAlcohol2308ViewContent
+            ExperienceGuide.QuitAlcohol2308 -> quitAlcohol2308ViewContent
 
-            ExperienceGuide.Quit2307AnyHabit -> quitAnyHabit2307ViewContent
+            ExperienceGuide.QuitAnyHabit2307 -> quitAnyHabit2307ViewContent
 
-            ExperienceGuide.Control2308AnyHabit -> controlAnyHabit2308ViewContent
+            ExperienceGuide.ControlAnyHabit2308 -> controlAnyHabit2308ViewContent
 
             // The guide and parameter names carry different numbers here. The pairing is fixed by
             // this branch, not by matching names, so renaming either side does not change which
             // content is shown.
-            ExperienceGuide.Introduction2309Sleep -> introSleep2312ViewContent
+            ExperienceGuide.IntroSleep2312 -> introSleep2312ViewContent
 
-            ExperienceGuide.Introduction2401Stress -> introStress2401ViewContent
+            ExperienceGuide.IntroStress2401 -> introStress2401ViewContent
 
-            ExperienceGuide.Introduction2402QuitSmoking -> introQuitSmoking2402ViewContent
+            ExperienceGuide.IntroQuitSmoking2402 -> introQuitSmoking2402ViewContent
 
-            ExperienceGuide.Introduction2403Focus -> introFocus2403ViewContent
+            ExperienceGuide.IntroFocus2403 -> introFocus2403ViewContent
 
-            ExperienceGuide.Introduction2403EatWell -> introEatWell2403ViewContent
+            ExperienceGuide.IntroEatWell2403 -> introEatWell2403ViewContent
 
-            ExperienceGuide.Introduction2403QuitVaping -> introQuitVaping2403ViewContent
+            ExperienceGuide.IntroQuitVaping2403 -> introQuitVaping2403ViewContent
 
             // This introduction guide uses CravingsTopic, not the QuitAnyHabitTips returned for
             // Quit2307AnyHabit. The two any-habit guides therefore resolve to different content
             // types and instances.
-            ExperienceGuide.Introduction2403QuitAnyHabit -> introQuitAnyHabit2403ViewContent
+            ExperienceGuide.IntroQuitAnyHabit2403 -> introQuitAnyHabit2403ViewContent
         }
     }
+
+    /** The content of [guide]; the same as invoking this provider. */
+    fun contentFor(guide: ExperienceGuide): EvvoFenViewContent = invoke(guide)
 }

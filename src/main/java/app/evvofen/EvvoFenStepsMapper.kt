@@ -4,7 +4,7 @@ import app.exercise.model.EvvoFenProgress
 import app.elneto.EvvoFenTipsViewState
 import app.elneto.TipPageItem
 import app.holder.TextHolder
-import app.ui4.ScreenComposables
+import app.holder.TextHolder2
 import kotlinx.collections.immutable.toPersistentList
 
 /**
@@ -19,22 +19,22 @@ class EvvoFenStepsMapper(
 
     private fun EvvoFenProgress.toSteps(): EvvoFenTipsViewState {
         val journey = guide.journey
-        val content: ScreenComposables = mapEvvoFenIdToEvvoFenViewContent(journey)
+        val content: EvvoFenViewContent = mapEvvoFenIdToEvvoFenViewContent(journey)
         val steps = guide.content.steps
         val primaryTipCta = content.primaryAction
         return EvvoFenTipsViewState(
-            secondaryCta = content.secondaryAction,
-            header = content.destinations.toPersistentList(),
-            steps = steps.mapIndexed { index, step ->
+            title = content.secondaryAction,
+            tipDetailsSubtitlePoints = content.destinations.filterIsInstance<TextHolder2>().toPersistentList(),
+            tips = steps.mapIndexed { index, step ->
                 val date = index + 1
                 TipPageItem(
-                    tipId = step.tipId,
-                    primaryCta = primaryTipCta,
-                    dateBadge = when {
+                    id = step.tipId,
+                    name = primaryTipCta,
+                    number = when {
                         else -> TextHolder("$date/${steps.size}")
                     },
                     title = step.title,
-                    content = step.message
+                    message = step.message
                 )
             }.toPersistentList(),
         )

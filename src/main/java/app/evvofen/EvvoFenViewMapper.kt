@@ -1,6 +1,10 @@
 package app.evvofen
 
+import app.exercise.model.CompletedExercise
 import app.exercise.model.EvvoFenProgress
+import app.exercise2.Exercise
+import app.holder.NullStringHolder
+import com.zalvara.reverihealth.R
 import app.exercise.model.SessionStatus
 import app.holder.IntPairValue
 import app.holder.ResourceHolder
@@ -29,7 +33,7 @@ class EvvoFenViewMapper(
 
     private fun EvvoFenProgress.mapToState(): EvvoFenDetailsViewState =
         run {
-            val description = guide.content.defaultPrompt
+            val description = guide.content.getDefaultPrompt()
             val guide = guide
             val content = guide.content
             // Before start, the overlay shows the total duration in days. Any other status uses a
@@ -37,7 +41,7 @@ class EvvoFenViewMapper(
             val overviewOverlayTitle = when (guide.status) {
                 SessionStatus.NotStarted -> ResourceHolder(
                     2131820731,
-                    content.durationDays.toString(DurationUnit.DAYS)
+                    content.duration.toString(DurationUnit.DAYS)
                 )
 
                 // Plural resource with the number of elapsed days
@@ -65,15 +69,15 @@ class EvvoFenViewMapper(
             // Accent colors are set only while tips are unfinished, and the photo background only
             // once they are finished. Content for the journey is looked up a second time here.
             val tips = TipsViewState(
-                primaryCta = primaryCta,
-                accentColors = journey
+                title = primaryCta,
+                subtitle = journey
                     .takeUnless { allTipsCompleted }
                     ?.let { mapEvvoFenIdToEvvoFenViewContent(it) }
                     ?.accentColors,
-                tipsTitle = tipsTitle,
-                tipsBgResource = ThemeIcons.photo.takeIf { allTipsCompleted },
+                brandText = tipsTitle,
+                endIcon = ThemeIcons.photo.takeIf { allTipsCompleted },
             )
-            val orderedExercises = orderedExercises
+            val orderedExercises = remainingPairs as List<Pair<CompletedExercise, Exercise>>
             val exercisesTitle = progressLabel(
                 orderedExercises.size,
                 content.totalSteps,
@@ -93,7 +97,7 @@ class EvvoFenViewMapper(
 
                             else -> ExerciseStatus.Locked
                         },
-                        title = currentExercise?.let { pair ->
+                        subtitle = currentExercise?.let { pair ->
                             pair.second.title.textOrEmpty().let { path ->
                                 if (pair.first.isInteractive) {
                                     // Interactive and non-interactive exercises use different
@@ -109,23 +113,23 @@ class EvvoFenViewMapper(
                 }
             }.toImmutableList()
             val exercises = ExercisesViewState(
-                motivation = when {
+                title = when {
                     else -> ResourceHolder(2131820726)
                 },
-                secondarySubtitle = if (!guide2.canFinishEarly) {
+                subtitle = if (!guide2.canFinishEarly) {
                     // The secondary subtitle is shown only when the guide cannot be finished
                     // early.
                     ResourceHolder(2131820725)
                 } else {
                     null
                 },
-                title = exercisesTitle,
+                brandText = exercisesTitle,
                 exercises = container
             )
 
             // The last pair supplies the motivation title and the illustration. With no pairs,
             // fallback title, message and image are used instead.
-            val pairs = limitedPairs
+            val pairs = limitedPairs as List<Pair<CompletedExercise, Exercise>>
             val lastCompletedTitle =
                 pairs.lastOrNull()?.second?.title ?: ResourceHolder(2131820728)
 
@@ -135,21 +139,21 @@ class EvvoFenViewMapper(
                 else -> ResourceHolder(2131820727)
             }
             val mandatory = MandatoryExercisesState(
-                motivation = lastCompletedTitle,
-                secondarySubtitle = afterMessage,
-                title = progressLabel(
+                title = lastCompletedTitle,
+                subtitle = afterMessage,
+                brandText = progressLabel(
                     pairs.size,
                     content.minExercises,
                 ),
-                illustration = when {
+                imageRes = when {
                     // lastOrNull() is non-null here because the list was just checked to be
                     // non-empty.
                     pairs.isNotEmpty() -> mapExerciseIdToListBgResource(pairs.lastOrNull()!!.second.id)
 
                     else -> R.drawable.img_mask_small
                 },
-                bgResource = ThemeIcons.photo.takeIf {
-                    guide2.mandatoryExercisesCompleted
+                endIcon = ThemeIcons.photo.takeIf {
+                    guide2.hasMinimumExercises
                 }
             )
             val footerText = overviewContent.footerText
@@ -157,13 +161,13 @@ class EvvoFenViewMapper(
             val shouldShowForewordCta = guide.status == SessionStatus.NotStarted
 
             EvvoFenDetailsViewState(
-                description = description,
-                coverOverlay = overviewOverlayTitle,
-                preliminaryCta = tips,
-                exercises = exercises,
-                mandatoryExercises = mandatory,
-                actionTitle = footerText,
-                showActionButton = shouldShowForewordCta,
+                title = description,
+                subtitle = overviewOverlayTitle,
+                tipsState = tips,
+                exercisesState = exercises,
+                mandatoryExercisesState = mandatory,
+                beginButtonHeadline = footerText ?: NullStringHolder.NULL,
+                isLocked = shouldShowForewordCta,
             )
         }
 

@@ -11,11 +11,11 @@ import kotlin.time.Duration
  * Equality and hashCode use only these constructor values, never nonInteractive.
  */
 data class MomentExercise private constructor(
-    private val momentId: ExerciseCategories,
-    private val categoryId: ExerciseCategory,
-    private val duration: Duration,
-    private val title: TextHolder,
-    private val description: TextHolder,
+    val momentId: ExerciseCategories,
+    val categoryId: ExerciseCategory,
+    val duration: Duration,
+    private val title: TextHolder2,
+    private val description: TextHolder2,
     private val id: String,
     private val exerciseType: ExerciseType,
     private val isFree: Boolean,
@@ -48,7 +48,7 @@ data class MomentExercise private constructor(
         return nonInteractive
     }
 
-    override fun getDescription(): TextHolder {
+    override fun getDescription(): TextHolder2 {
         return description
     }
 
@@ -60,7 +60,7 @@ data class MomentExercise private constructor(
         return id
     }
 
-    override fun getTitle(): TextHolder {
+    override fun getTitle(): TextHolder2 {
         return title
     }
 

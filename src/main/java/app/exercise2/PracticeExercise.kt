@@ -10,10 +10,10 @@ import kotlin.ranges.IntRange
  * Equality and hashCode use only these constructor values, not the derived flags.
  */
 data class PracticeExercise private constructor(
-    private val practiceId: ExerciseCatalog,
-    private val durationRange: IntRange,
-    private val title: TextHolder,
-    private val description: TextHolder,
+    val practiceId: ExerciseCatalog,
+    val durationRange: IntRange,
+    private val title: TextHolder2,
+    private val description: TextHolder2,
     private val id: String,
     private val isFree: Boolean,
     private val exerciseType: ExerciseType,
@@ -23,8 +23,8 @@ data class PracticeExercise private constructor(
      * Both flags are computed once from the variants. Both can be true, and both are false when
      * variants is empty.
      */
-    private val interactive = variants.any { it.interactivityTypes.contains(InteractionMode.Interactive) }
-    private val nonInteractive = variants.any { it.interactivityTypes.contains(InteractionMode.NonInteractive) }
+    val interactive = variants.any { it.interactivityTypes.contains(InteractionMode.Interactive) }
+    val nonInteractive = variants.any { it.interactivityTypes.contains(InteractionMode.NonInteractive) }
 
     /**
      * The id is always practiceId.id, the type Practice, and isFree always false.
@@ -45,7 +45,7 @@ data class PracticeExercise private constructor(
         return nonInteractive
     }
 
-    override fun getTitle(): TextHolder {
+    override fun getTitle(): TextHolder2 {
         return title
     }
 
@@ -57,7 +57,7 @@ data class PracticeExercise private constructor(
         return id
     }
 
-    override fun getDescription(): TextHolder {
+    override fun getDescription(): TextHolder2 {
         return description
     }
 

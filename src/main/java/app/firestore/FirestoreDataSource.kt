@@ -33,6 +33,8 @@ class FirestoreDataSource(
 
     fun getSurveysCollection(userId: String): CollectionReference = getUserDocument(userId).collection(SURVEYS)
 
+    fun getCreditsCollection(userId: String): CollectionReference = getUserDocument(userId).collection(CREDITS)
+
     /**
      * The document, or null when it does not exist or the read failed.
      */
@@ -131,5 +133,6 @@ class FirestoreDataSource(
         const val USERS = "users"
         const val SESSIONS = "sessions"
         const val SURVEYS = "surveys"
+        const val CREDITS = "credits"
     }
 }

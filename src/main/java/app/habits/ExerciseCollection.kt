@@ -8,9 +8,24 @@ import list.ExerciseRef
  * Section holding exercise references; listTitle falls back to title when omitted.
  */
 data class ExerciseCollection(
-    override val id: ExerciseId,
-    override val title: TextHolder2,
-    override val listTitle: TextHolder2 = title,
-    override val listImageRes: Int? = null,
+    val id: ExerciseId,
+    val title: TextHolder2,
+    val listTitle: TextHolder2 = title,
+    val listImageRes: Int? = null,
     val exerciseIds: List<ExerciseRef>
-) : HabitSection()
+) : HabitSection() {
+    /**
+     * The form HabitSectionFactory builds a collection in: the list title is the title, and
+     * [defaults] only marks which of the other arguments were left to their defaults.
+     */
+    constructor(id: ExerciseId, title: TextHolder2, listImageRes: Int?, exerciseIds: List<ExerciseRef>, defaults: Int) :
+        this(id, title, title, listImageRes, exerciseIds)
+
+    override fun getHabit(): ExerciseId = id
+
+    override fun getStartTitle(): TextHolder2 = title
+
+    override fun getStartSubtitle(): TextHolder2 = listTitle
+
+    override fun getIconRes(): Int? = listImageRes
+}

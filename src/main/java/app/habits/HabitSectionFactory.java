@@ -1,6 +1,6 @@
 package app.habits;
 
-import Eh.p_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.holder.NullStringHolder;
 import app.holder.TextHolder;
@@ -18,7 +18,7 @@ import app.util.collections.M_2;
  * ExerciseCollection, 13 and up a SectionCollection. The instances are handed to the holders in
  * QuitHabits, RootSectionItems and RootSection.
  */
-public final class HabitSectionFactory extends p_2 implements Function0 {
+public final class HabitSectionFactory extends Lambda implements Function0 {
 
     /**
      * Fixed per instance; the constants use 0 through 14, and each value must stay distinct or two

@@ -1,7 +1,6 @@
 package app.habits;
 
-import qh.e_2;
-import qh.f_2;
+import kotlin.Lazy;
 
 /**
  * Holders for the five entries listed under Tackle a Habit; createSection reads each through
@@ -9,14 +8,14 @@ import qh.f_2;
  */
 public abstract class QuitHabits {
 
-    public final static e_2 quitSmokingHabit = f_2.a(HabitSectionFactory.quitSmoking);
+    public final static Lazy quitSmokingHabit = kotlin.LazyKt.lazy(HabitSectionFactory.quitSmoking);
 
-    public final static e_2 quitAlcoholHabit = f_2.a(HabitSectionFactory.quitAlcohol);
+    public final static Lazy quitAlcoholHabit = kotlin.LazyKt.lazy(HabitSectionFactory.quitAlcohol);
 
-    public final static e_2 quitAnyHabit = f_2.a(HabitSectionFactory.quitAnyHabit);
+    public final static Lazy quitAnyHabit = kotlin.LazyKt.lazy(HabitSectionFactory.quitAnyHabit);
 
-    public final static e_2 quitVapingHabit = f_2.a(HabitSectionFactory.quitVaping);
+    public final static Lazy quitVapingHabit = kotlin.LazyKt.lazy(HabitSectionFactory.quitVaping);
 
-    public final static e_2 controlAnyHabit = f_2.a(HabitSectionFactory.controlAnyHabit);
+    public final static Lazy controlAnyHabit = kotlin.LazyKt.lazy(HabitSectionFactory.controlAnyHabit);
 
 }

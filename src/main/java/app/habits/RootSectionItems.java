@@ -1,7 +1,6 @@
 package app.habits;
 
-import qh.e_2;
-import qh.f_2;
+import kotlin.Lazy;
 
 /**
  * Holders for the nine root-level entries. tackleAHabit yields a SectionCollection and the rest
@@ -10,21 +9,21 @@ import qh.f_2;
  */
 public abstract class RootSectionItems {
 
-    public static final e_2 sleepBetter = f_2.a(HabitSectionFactory.sleepBetter);
+    public static final Lazy sleepBetter = kotlin.LazyKt.lazy(HabitSectionFactory.sleepBetter);
 
-    public static final e_2 reduceStress = f_2.a(HabitSectionFactory.reduceStress);
+    public static final Lazy reduceStress = kotlin.LazyKt.lazy(HabitSectionFactory.reduceStress);
 
-    public static final e_2 improveFocus = f_2.a(HabitSectionFactory.improveFocus);
+    public static final Lazy improveFocus = kotlin.LazyKt.lazy(HabitSectionFactory.improveFocus);
 
-    public static final e_2 eatIntuitively = f_2.a(HabitSectionFactory.eatIntuitively);
+    public static final Lazy eatIntuitively = kotlin.LazyKt.lazy(HabitSectionFactory.eatIntuitively);
 
-    public static final e_2 managePain = f_2.a(HabitSectionFactory.managePain);
+    public static final Lazy managePain = kotlin.LazyKt.lazy(HabitSectionFactory.managePain);
 
-    public static final e_2 manageGrief = f_2.a(HabitSectionFactory.manageGrief);
+    public static final Lazy manageGrief = kotlin.LazyKt.lazy(HabitSectionFactory.manageGrief);
 
-    public static final e_2 tackleAHabit = f_2.a(HabitSectionFactory.tackleAHabit);
+    public static final Lazy tackleAHabit = kotlin.LazyKt.lazy(HabitSectionFactory.tackleAHabit);
 
-    public static final e_2 overcomeFearOfFlying = f_2.a(HabitSectionFactory.overcomeFearOfFlying);
+    public static final Lazy overcomeFearOfFlying = kotlin.LazyKt.lazy(HabitSectionFactory.overcomeFearOfFlying);
 
-    public static final e_2 exerciseStronger = f_2.a(HabitSectionFactory.exerciseStronger);
+    public static final Lazy exerciseStronger = kotlin.LazyKt.lazy(HabitSectionFactory.exerciseStronger);
 }

@@ -28,7 +28,7 @@ class SessionPlan(val variant: Int) : EvvoFenContent() {
     /**
      * The same guide type for every variant.
      */
-    override val guideType: BaselineLevel
+    override val planType: BaselineLevel
         get() = BaselineLevel.IntroGuide
     /**
      * Day count behind defaultHour: 22 for variant 1, 13 for every other variant, including 0 and

@@ -7,7 +7,7 @@ import app.navigation10.DeeplinkResolverResult
 import app.navigation10.ExternalLinkResult
 import com.zalvara.reverihealth.presentation.viewmodel.MainViewModel
 import kotlinx.coroutines.flow.FlowCollector
-import wj.c_2
+import timber.log.Timber
 
 /**
  * Turns each Branch link into at most one event on the view model, overwriting any pending event.
@@ -38,7 +38,7 @@ internal class DeeplinkNavigator(
                 ?.let { deeplinkPath ->
                     val deeplinkResolverResult: DeeplinkResolverResult? =
                         branchDeeplinkHandler.deeplinkResolvers.firstNotNullOfOrNull { resolver ->
-                            resolver.resolve(deeplinkPath = deeplinkPath, branchLinkParams = value)
+                            resolver.resolve(deeplinkPath, value)
                         }
                     // The first resolver that returns non-null wins, so resolver order decides
                     // precedence.
@@ -60,7 +60,7 @@ internal class DeeplinkNavigator(
                         AppDeeplinkResult(
                             deeplinkUri = deeplinkUri,
                             destination = deeplinkResolverResult.destination,
-                            popupDestination = deeplinkResolverResult.popupDestination
+                            popupDestination = deeplinkResolverResult.popUpDestination
                         )
                     }
                 }
@@ -73,13 +73,13 @@ internal class DeeplinkNavigator(
                 when (val destination = result.destination) {
                     null -> {
                         result.deeplinkUri.let { deeplink ->
-                            c_2.a.f("Navigating with deeplink to: $deeplink")
+                            Timber.i("Navigating with deeplink to: $deeplink")
                             NavigateWithDeeplink(deeplink = deeplink)
                         }
                     }
 
                     else -> {
-                        c_2.a.f("Navigating with destination to: $destination")
+                        Timber.i("Navigating with destination to: $destination")
                         NavigateWithDestination(
                             destination = destination,
                             popupDestination = result.popupDestination

@@ -8,7 +8,7 @@ internal class StateCollector(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Each emitted link becomes an OpenSignInLink event, replacing whatever event was pending.
-        viewModel.signInLinkClickFlow.stateFlow.collect { link: String ->
+        viewModel.signInLinkClickFlow.signInLinkClickFlow.collect { link: String ->
             viewModel.mutableEvents.value = OpenSignInLink(link)
         }
     }

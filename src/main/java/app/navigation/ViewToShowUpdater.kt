@@ -11,11 +11,13 @@ class ViewToShowUpdater(
     suspend fun update() {
         // The when has no else, so every RootView value must be mapped.
         val state = viewModel.getRootViewUseCase.resolveRootView()
-        viewModel.stateHandler = viewModel.stateFlow.value.copy(
-            initialDestination = when (state) {
-                RootView.LoggedIn -> LoggedInDestination
-                RootView.Onboarding -> OnboardingDestination
-            }
+        viewModel.updateState(
+            viewModel.stateFlow.value.copy(
+                initialDestination = when (state) {
+                    RootView.LoggedIn -> LoggedInDestination.INSTANCE
+                    RootView.Onboarding -> OnboardingDestination
+                }
+            )
         )
         // Runs only after initialDestination has been written to state.
         viewModel.launchStartupJobs()

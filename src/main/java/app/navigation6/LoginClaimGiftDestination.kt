@@ -10,10 +10,8 @@ data class LoginClaimGiftDestination(
     val freeDaysCount: String,
     val expireDate: String?
 ) : Destination(
-    route = "login_claim_gift",
-    arguments = arrayOf(
-        offeringId,
-        freeDaysCount,
-        expireDate
-    )
+    "login_claim_gift",
+    offeringId,
+    freeDaysCount,
+    expireDate
 )

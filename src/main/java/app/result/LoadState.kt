@@ -3,6 +3,6 @@ package app.result
 /**
  * A load state that exposes its value; Loading and ErrorState give null.
  */
-interface LoadState<out T> {
+sealed interface LoadState<out T> {
     val value: T?
 }

@@ -8,6 +8,6 @@ import app.text.LocalizedText
 data class ExerciseCollectionDestination(
   val sectionId: String?,
 ) : LocalizedText {
-  override val title = "exercises_collection/${sectionId ?: ""}"
-  override val subtitle = "exercises_collection/{sectionId}"
+  override fun getTitle() = "exercises_collection/${sectionId ?: ""}"
+  override fun getSubtitle() = "exercises_collection/{sectionId}"
 }

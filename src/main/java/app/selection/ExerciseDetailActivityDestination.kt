@@ -9,6 +9,6 @@ data class ExerciseDetailActivityDestination(
   /**
    * The title fills in the id; the subtitle keeps the {exerciseId} pattern.
    */
-  override val title = "activity/exercise_detail?exerciseId=${exerciseId}"
-  override val subtitle = "activity/exercise_detail?exerciseId={exerciseId}"
+  override fun getTitle() = "activity/exercise_detail?exerciseId=${exerciseId}"
+  override fun getSubtitle() = "activity/exercise_detail?exerciseId={exerciseId}"
 }

@@ -8,6 +8,6 @@ data class ExerciseDetailHomeDestination(
   /**
    * Same query shape as the activity route, under the home prefix.
    */
-  override val title = "home/exercise_detail?exerciseId=${exerciseId}"
-  override val subtitle = "home/exercise_detail?exerciseId={exerciseId}"
+  override fun getTitle() = "home/exercise_detail?exerciseId=${exerciseId}"
+  override fun getSubtitle() = "home/exercise_detail?exerciseId={exerciseId}"
 }

@@ -5,7 +5,7 @@ import app.text.LocalizedText
 data class ExerciseSelectionDestination(
   val selection: Selection,
 ) : LocalizedText {
-  override val title: String = run {
+  override fun getTitle(): String = run {
     val selectionId = selection.option.name.lowercase()
     val momentCategoryId = (selection as? MomentSelection)?.momentCategoryId
     // The query is added only for a MomentSelection with a non-null id; other selections get no
@@ -13,5 +13,5 @@ data class ExerciseSelectionDestination(
     val momentCategoryValue = momentCategoryId?.let { "?momentCategoryId=$it" }.orEmpty()
     "exercises_selection/${selectionId}$momentCategoryValue"
   }
-  override val subtitle = "exercises_selection/{selectionId}?momentCategoryId={momentCategoryId}"
+  override fun getSubtitle() = "exercises_selection/{selectionId}?momentCategoryId={momentCategoryId}"
 }

@@ -5,4 +5,4 @@ package app.selection
  */
 data class MomentSelection(
   val momentCategoryId: String?,
-) : Selection(SelectionType.Moments)
+) : Selection(ItemKindSwitchMap.Moments)

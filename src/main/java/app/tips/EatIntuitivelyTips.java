@@ -5,7 +5,7 @@ import app.holder.TextHolder;
 import app.holder.TextHolder2;
 import app.theme2.IconResource;
 import app.theme2.ThemeIcons;
-import app.ui4.ScreenComposables;
+import app.evvofen.EvvoFenViewContent;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import app.util.collections.A_2;
  * Tips screen for Eat Intuitively. The texts are created once per instance, and the getters hand
  * back those same objects.
  */
-public final class EatIntuitivelyTips extends ScreenComposables {
+public final class EatIntuitivelyTips extends EvvoFenViewContent {
 
     public final TextHolder description;
     public final TextHolder title;

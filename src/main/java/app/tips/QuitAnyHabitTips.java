@@ -5,7 +5,7 @@ import app.holder.TextHolder;
 import app.holder.TextHolder2;
 import app.theme2.IconResource;
 import app.theme2.ThemeIcons;
-import app.ui4.ScreenComposables;
+import app.evvofen.EvvoFenViewContent;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import app.util.collections.A_2;
  * Tips screen for Quit Any Habit. The constructor builds every text, and each getter returns one
  * of them.
  */
-public final class QuitAnyHabitTips extends ScreenComposables {
+public final class QuitAnyHabitTips extends EvvoFenViewContent {
 
     public final TextHolder description;
     public final TextHolder title;

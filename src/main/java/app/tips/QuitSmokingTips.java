@@ -5,7 +5,7 @@ import app.holder.TextHolder;
 import app.holder.TextHolder2;
 import app.theme2.IconResource;
 import app.theme2.ThemeIcons;
-import app.ui4.ScreenComposables;
+import app.evvofen.EvvoFenViewContent;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import app.util.collections.A_2;
 /**
  * Tips screen for Quit Smoking. Texts are created once, and the getters return the stored objects.
  */
-public final class QuitSmokingTips extends ScreenComposables {
+public final class QuitSmokingTips extends EvvoFenViewContent {
 
     public final TextHolder description;
     public final TextHolder title;

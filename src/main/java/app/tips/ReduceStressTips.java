@@ -5,7 +5,7 @@ import app.holder.TextHolder;
 import app.holder.TextHolder2;
 import app.theme2.IconResource;
 import app.theme2.ThemeIcons;
-import app.ui4.ScreenComposables;
+import app.evvofen.EvvoFenViewContent;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import app.util.collections.A_2;
  * Tips screen for Reduce Stress. The text is built at construction, and the getters always return
  * the same instances.
  */
-public final class ReduceStressTips extends ScreenComposables {
+public final class ReduceStressTips extends EvvoFenViewContent {
 
     public final TextHolder description;
     public final TextHolder title;

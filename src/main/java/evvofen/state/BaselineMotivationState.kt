@@ -1,6 +1,6 @@
 package evvofen.state
 
-import app.holder.TextHolder
+import app.holder.TextHolder2 as TextHolder
 import app.theme2.IconResource
 
 /**
@@ -8,15 +8,15 @@ import app.theme2.IconResource
  */
 data class BaselineMotivationState(
     val icon: IconResource,
-    override val progress: Float,
+    val progress: Float,
     val motivationTitle: TextHolder,
     val guideTitle: TextHolder,
     val stepsCompleted: TextHolder,
     val daysRemaining: TextHolder,
     val description: TextHolder?,
 ) : ViewState(
-    progress = progress,
-    isBaselineStage = true
+    progress,
+    true
 ) {
     /**
      * The built state is just the icon.
@@ -26,5 +26,5 @@ data class BaselineMotivationState(
     }
 
     // Enabled only once the baseline progress is full.
-    override val enabled: Boolean = progress == 1F
+    override fun isEnabled(): Boolean = progress == 1F
 }

@@ -1,6 +1,6 @@
 package evvofen.state
 
-import app.ui4.ScreenComposables
+import app.work.GoalDisclaimerViewEvent
 
 /**
  * refreshMotivation updates this through copy(), changing operationInProgress or viewEvent.
@@ -8,6 +8,6 @@ import app.ui4.ScreenComposables
 data class MotivationState(
     val guideMotivation: ViewState?,
     val operationInProgress: Boolean,
-    val viewEvent: ScreenComposables?,
+    val viewEvent: GoalDisclaimerViewEvent?,
 
     )

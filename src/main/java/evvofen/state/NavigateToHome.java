@@ -1,8 +1,8 @@
 package evvofen.state;
 
-import app.ui4.ScreenComposables;
+import app.work.GoalDisclaimerViewEvent;
 
-public final class NavigateToHome extends ScreenComposables {
+public final class NavigateToHome extends GoalDisclaimerViewEvent {
     /**
      * Singleton navigation target; equals matches any NavigateToHome, and the fixed hashCode stays
      * consistent with that.

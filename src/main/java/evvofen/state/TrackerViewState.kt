@@ -1,6 +1,6 @@
 package evvofen.state
 
-import app.holder.TextHolder
+import app.holder.TextHolder2 as TextHolder
 
 /**
  * Day indexes are zero-based, so the last day is totalDays - 1.
@@ -10,5 +10,5 @@ data class TrackerViewState(
     val dateText: TextHolder,
     val selectedDayIndex: Int,
     val currentDayIndex: Int,
-    val completedDayIndexes: List<Int>
+    val completedDayIndexes: Set<Int>
 )

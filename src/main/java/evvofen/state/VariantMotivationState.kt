@@ -1,6 +1,6 @@
 package evvofen.state
 
-import app.holder.TextHolder
+import app.holder.TextHolder2 as TextHolder
 import app.theme2.IconResource
 
 data class VariantMotivationState(
@@ -9,15 +9,14 @@ data class VariantMotivationState(
     val description: TextHolder,
     val trackerData: TrackerViewState
 ) : ViewState(
-    progress = 1F,
-    isBaselineStage = false
+    1F,
+    false
 ) {
     override fun buildState(): IconResource {
         return icon
     }
 
-    override val enabled: Boolean
-        get() = isCompleted
+    override fun isEnabled(): Boolean = isCompleted
     /**
      * True once the current day reaches the last index. For example, with totalDays 7 it completes
      * at currentDayIndex 6.

@@ -1,6 +1,6 @@
 package evvofen.state;
 
-import appearance.Appearance;
+import app.theme2.IconResource;
 
 public abstract class ViewState {
     public final float fraction;
@@ -11,7 +11,7 @@ public abstract class ViewState {
         this.enabled = enabled;
     }
 
-    public abstract Appearance buildState();
+    public abstract IconResource buildState();
 
     public float getFraction() {
         return this.fraction;

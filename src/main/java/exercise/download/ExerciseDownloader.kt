@@ -13,8 +13,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.tasks.await
-import perf.TraceProvider
-import app.ui.screens.ScreenActions
+import com.google.firebase.perf.FirebasePerformance
 import util.ButtonBuilder
 import java.io.File
 
@@ -46,7 +45,7 @@ class ExerciseDownloader(firebaseStorage: FirebaseStorage, private val analytics
         val childName = "exercises/v2"
         require(true) { "FirebaseApp cannot be null" }
         require(!TextUtils.isEmpty(childName)) { "childName cannot be null or empty" }
-        val storageUri = ButtonBuilder.normalizePath(childName)
+        val storageUri = childName.trim('/')
         val uriBuilder = uri.buildUpon()
         val builtUri = uriBuilder.appendEncodedPath(
             if (TextUtils.isEmpty(storageUri)) ""
@@ -56,7 +55,7 @@ class ExerciseDownloader(firebaseStorage: FirebaseStorage, private val analytics
     }
 
     suspend fun downloadMetadata(exerciseId: String, file: File) {
-        val trace = TraceProvider.startTrace("download_exercise_metadata")
+        val trace = FirebasePerformance.startTrace("download_exercise_metadata")
         trace.putAttribute("exerciseId", exerciseId)
 
         try {
@@ -87,9 +86,9 @@ class ExerciseDownloader(firebaseStorage: FirebaseStorage, private val analytics
         audioFile: File,
         includeGraph: Boolean,
         includeAudio: Boolean,
-        screenActions: ScreenActions
+        screenActions: (Int) -> Unit
     ) {
-        val trace = TraceProvider.startTrace("download_exercise_package")
+        val trace = FirebasePerformance.startTrace("download_exercise_package")
         trace.putAttribute("exerciseId", exerciseId)
         trace.putAttribute("variantId", variantId)
 

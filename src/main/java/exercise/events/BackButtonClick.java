@@ -3,7 +3,7 @@ package exercise.events;
 /**
  * Stateless singleton event; every instance is equal to INSTANCE by type.
  */
-public final class BackButtonClick extends AuthProvider {
+public final class BackButtonClick extends ExerciseSelectionAction {
     public static final BackButtonClick INSTANCE = new BackButtonClick();
 
     @Override

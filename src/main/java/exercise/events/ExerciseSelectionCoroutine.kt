@@ -2,8 +2,8 @@ package exercise.events
 
 import androidx.datastore.preferences.core.edit
 
-import app.alarms.sync.HideQuickTipsEdit
-import app.session.FlowMapper
+import app.alarms.sync.EvvoFenPreferencesKt
+import kotlinx.coroutines.flow.map
 
 import com.zalvara.reverihealth.feature.evvofen.presentation.exercises.viewmodel.ExerciseSelectionViewModel
 
@@ -18,15 +18,14 @@ suspend fun ExerciseSelectionViewModel.exerciseSelectionCoroutine() {
     delay(0.3.toDuration(DurationUnit.SECONDS))
 
     // first() takes one value from the data stream and stops collecting.
-    val areQuickTipsOpen = FlowMapper(
-        FlowMapper(evvoFenRepository.dataStore.data, 27),
-        28
-    ).first()
+    val areQuickTipsOpen = evvoFenStore.dataStore.data.map {
+        it[EvvoFenPreferencesKt.showQuickTipsKey] ?: true
+    }.first()
 
-    setState(state.value.copy(
+    updateState(stateFlow.value.copy(
         areQuickTipsOpen = areQuickTipsOpen
     ))
 
     // Edits storage only after the state already reflects the value read.
-    if (areQuickTipsOpen) evvoFenRepository.dataStore.edit(HideQuickTipsEdit(2, null))
+    if (areQuickTipsOpen) evvoFenStore.dataStore.edit { it[EvvoFenPreferencesKt.showQuickTipsKey] = false }
 }

@@ -3,7 +3,7 @@ package exercise.events;
 /**
  * Stateless singleton event; equality is by type, so INSTANCE stands for all.
  */
-public final class QuickTipsClick extends AuthProvider {
+public final class QuickTipsClick extends ExerciseSelectionAction {
     public static final QuickTipsClick INSTANCE = new QuickTipsClick();
 
     @Override

@@ -3,7 +3,7 @@ package exercise.events;
 /**
  * Stateless singleton event; any TryOtherExercisesClick equals any other instance.
  */
-public final class TryOtherExercisesClick extends AuthProvider {
+public final class TryOtherExercisesClick extends ExerciseSelectionAction {
     public static final TryOtherExercisesClick INSTANCE = new TryOtherExercisesClick();
 
     @Override

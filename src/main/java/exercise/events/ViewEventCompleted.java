@@ -3,7 +3,7 @@ package exercise.events;
 /**
  * Stateless singleton event; equality is by type, so INSTANCE covers all.
  */
-public final class ViewEventCompleted extends AuthProvider {
+public final class ViewEventCompleted extends ExerciseSelectionAction {
     public static final ViewEventCompleted INSTANCE = new ViewEventCompleted();
 
     @Override

@@ -18,11 +18,11 @@ class ExerciseRowMapper : Function1<HabitSection, SectionItem> {
         from: HabitSection
     ): SectionItem = SectionItem(
         title = from.startTitle,
-        iconResId = from.iconRes,
-        descriptionResId = when (from) {
+        imageRes = from.iconRes,
+        endImageRes = when (from) {
             is SectionCollection -> 2131230983
             else                 -> null
         },
-        onClick = SectionClick(habit = from.habit)
+        clickAction = SectionClick(from.habit)
     )
 }

@@ -1,6 +1,6 @@
 package exercise.ui;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.interaction.InteractionViewState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Zero-argument wrapper that applies action to the captured state and returns Unit.
  */
-public final class ActionRunner extends LambdaBase implements Function0 {
+public final class ActionRunner extends Lambda implements Function0 {
     public final int flags;
     public final Function1 action;
     public final InteractionViewState state;

@@ -3,11 +3,11 @@ package program.topics;
 import app.theme2.IconResource;
 import app.theme2.ThemeIcons;
 
-import app.ui4.ScreenComposables;
+import app.evvofen.EvvoFenViewContent;
 
 import app.holder.ResourceHolder;
 import app.holder.TextHolder;
-import app.holder.UiText;
+import app.holder.TextHolder2;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import app.util.collections.ArrayUtils;
  * Cravings topic content. All getters return values fixed in the constructor, so an instance stays
  * the same after it is built.
  */
-public final class CravingsTopic extends ScreenComposables {
+public final class CravingsTopic extends EvvoFenViewContent {
     public final TextHolder journeyText;
     public final TextHolder tipLabel;
     public final TextHolder descriptionLabel;
@@ -26,7 +26,7 @@ public final class CravingsTopic extends ScreenComposables {
      * Two entries in fixed order: a literal intro line, then a string resource. getDestinations
      * returns this same list object.
      */
-    public final List tips = ArrayUtils.asList(new UiText[]{new TextHolder("Discover 7 essential tips for quitting a bad habit as you scroll through."), new ResourceHolder(2131820889)});
+    public final List tips = ArrayUtils.asList(new TextHolder2[]{new TextHolder("Discover 7 essential tips for quitting a bad habit as you scroll through."), new ResourceHolder(2131820889)});
     public final IconResource type;
     public final IconResource typeOverride;
     public final TextHolder exercisesLabel;
@@ -42,21 +42,21 @@ public final class CravingsTopic extends ScreenComposables {
         this.tipLabel = new TextHolder("Tip");
         this.descriptionLabel = new TextHolder("Advice for breaking away from unhelpful patterns.");
         this.journeyText = new TextHolder("Start your journey to quitting your bad habit today. We're with you every step of the way.");
-        this.type = ThemeIcons.MIC;
-        this.typeOverride = ThemeIcons.WIFI;
+        this.type = ThemeIcons.mic;
+        this.typeOverride = ThemeIcons.wifi;
         this.exercisesLabel = new TextHolder("Exercises to help with cravings");
         this.planPrompt = new TextHolder("Create your personalized plan to your habit today.");
     }
 
     @Override
-    public UiText getTitleText() {
+    public TextHolder2 getTitleText() {
         // The title slot shows supportLabel. titleLabel is reachable only through
         // getSecondaryAction.
         return this.supportLabel;
     }
 
     @Override
-    public UiText getSubtitleText() {
+    public TextHolder2 getSubtitleText() {
         return this.toolkitLabel;
     }
 
@@ -85,7 +85,7 @@ public final class CravingsTopic extends ScreenComposables {
     public IconResource getTypography() {
         // Returns the constant directly, so changing the type field does not change this getter.
         // Both give MIC now.
-        return ThemeIcons.MIC;
+        return ThemeIcons.mic;
     }
 
     @Override
@@ -94,17 +94,17 @@ public final class CravingsTopic extends ScreenComposables {
     }
 
     @Override
-    public UiText getHintText() {
+    public TextHolder2 getHintText() {
         return this.journeyText;
     }
 
     @Override
-    public UiText getLabelText() {
+    public TextHolder2 getLabelText() {
         return this.planPrompt;
     }
 
     @Override
-    public UiText getCaptionText() {
+    public TextHolder2 getCaptionText() {
         return this.exercisesLabel;
     }
 

@@ -3,11 +3,11 @@ package program.topics;
 import app.theme2.IconResource;
 import app.theme2.ThemeIcons;
 
-import app.ui4.ScreenComposables;
+import app.evvofen.EvvoFenViewContent;
 
 import app.holder.ResourceHolder;
 import app.holder.TextHolder;
-import app.holder.UiText;
+import app.holder.TextHolder2;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import app.util.collections.ArrayUtils;
  * Eat Well topic content. Every getter returns a value fixed at construction, so an instance never
  * changes afterwards.
  */
-public final class EatWellTopic extends ScreenComposables {
+public final class EatWellTopic extends EvvoFenViewContent {
     public final TextHolder journeyText;
     public final TextHolder tipLabel;
     public final TextHolder descriptionLabel;
@@ -26,7 +26,7 @@ public final class EatWellTopic extends ScreenComposables {
      * Exactly two entries in this order: a literal intro line, then a string resource.
      * getDestinations returns this same list object.
      */
-    public final List tips = ArrayUtils.asList(new UiText[]{new TextHolder("Discover 7 essential tips for learning to eat intuitively as you scroll through."), new ResourceHolder(2131820889)});
+    public final List tips = ArrayUtils.asList(new TextHolder2[]{new TextHolder("Discover 7 essential tips for learning to eat intuitively as you scroll through."), new ResourceHolder(2131820889)});
     public final IconResource type;
     public final IconResource typeOverride;
     public final TextHolder exercisesLabel;
@@ -42,21 +42,21 @@ public final class EatWellTopic extends ScreenComposables {
         this.tipLabel = new TextHolder("Tip");
         this.descriptionLabel = new TextHolder("Practical advice to develop a healthier relationship with food.");
         this.journeyText = new TextHolder("Start your journey towards a healthier life today. We’re with you every step of the way.");
-        this.type = ThemeIcons.FOOD;
-        this.typeOverride = ThemeIcons.VIDEO;
+        this.type = ThemeIcons.food;
+        this.typeOverride = ThemeIcons.video;
         this.exercisesLabel = new TextHolder("Exercises for healthier eating habits");
         this.planPrompt = new TextHolder("Create your personalized plan to start your eat well plan today.");
     }
 
     @Override
-    public UiText getTitleText() {
+    public TextHolder2 getTitleText() {
         // The title slot shows supportLabel. titleLabel is reached only through
         // getSecondaryAction.
         return this.supportLabel;
     }
 
     @Override
-    public UiText getSubtitleText() {
+    public TextHolder2 getSubtitleText() {
         return this.toolkitLabel;
     }
 
@@ -85,7 +85,7 @@ public final class EatWellTopic extends ScreenComposables {
     public IconResource getTypography() {
         // Returns the constant directly, so changing the type field does not affect this getter.
         // Both currently give FOOD.
-        return ThemeIcons.FOOD;
+        return ThemeIcons.food;
     }
 
     @Override
@@ -94,17 +94,17 @@ public final class EatWellTopic extends ScreenComposables {
     }
 
     @Override
-    public UiText getHintText() {
+    public TextHolder2 getHintText() {
         return this.journeyText;
     }
 
     @Override
-    public UiText getLabelText() {
+    public TextHolder2 getLabelText() {
         return this.planPrompt;
     }
 
     @Override
-    public UiText getCaptionText() {
+    public TextHolder2 getCaptionText() {
         return this.exercisesLabel;
     }
 

@@ -3,11 +3,11 @@ package program.topics;
 import app.theme2.IconResource;
 import app.theme2.ThemeIcons;
 
-import app.ui4.ScreenComposables;
+import app.evvofen.EvvoFenViewContent;
 
 import app.holder.ResourceHolder;
 import app.holder.TextHolder;
-import app.holder.UiText;
+import app.holder.TextHolder2;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import app.util.collections.ArrayUtils;
  * Quit vaping topic content. Every getter returns a value fixed in the constructor, so an instance
  * never changes once built.
  */
-public final class QuitVapingTopic extends ScreenComposables {
+public final class QuitVapingTopic extends EvvoFenViewContent {
     public final TextHolder journeyText;
     public final TextHolder tipLabel;
     public final TextHolder descriptionLabel;
@@ -26,7 +26,7 @@ public final class QuitVapingTopic extends ScreenComposables {
      * Two entries in fixed order: a literal intro line, then a string resource. getDestinations
      * returns this same list object.
      */
-    public final List tips = ArrayUtils.asList(new UiText[]{new TextHolder("Discover 7 essential tips to quit vaping as you scroll through."), new ResourceHolder(2131820889)});
+    public final List tips = ArrayUtils.asList(new TextHolder2[]{new TextHolder("Discover 7 essential tips to quit vaping as you scroll through."), new ResourceHolder(2131820889)});
     public final IconResource type;
     public final IconResource typeOverride;
     public final TextHolder exercisesLabel;
@@ -42,21 +42,21 @@ public final class QuitVapingTopic extends ScreenComposables {
         this.tipLabel = new TextHolder("Tip");
         this.descriptionLabel = new TextHolder("Taking a moment to reflect on your journey will help you progress");
         this.journeyText = new TextHolder("Start your journey to a vaping-free life today. We're with you every step of the way.");
-        this.type = ThemeIcons.MIC;
-        this.typeOverride = ThemeIcons.WIFI;
+        this.type = ThemeIcons.mic;
+        this.typeOverride = ThemeIcons.wifi;
         this.exercisesLabel = new TextHolder("Exercises for strong cravings");
         this.planPrompt = new TextHolder("Create your personalized plan to quit vaping today.");
     }
 
     @Override
-    public UiText getTitleText() {
+    public TextHolder2 getTitleText() {
         // The title slot shows supportLabel. titleLabel is exposed only through
         // getSecondaryAction.
         return this.supportLabel;
     }
 
     @Override
-    public UiText getSubtitleText() {
+    public TextHolder2 getSubtitleText() {
         return this.toolkitLabel;
     }
 
@@ -85,7 +85,7 @@ public final class QuitVapingTopic extends ScreenComposables {
     public IconResource getTypography() {
         // Returns the constant, not the type field, so changing the field does not affect this
         // getter. Both are MIC now.
-        return ThemeIcons.MIC;
+        return ThemeIcons.mic;
     }
 
     @Override
@@ -94,17 +94,17 @@ public final class QuitVapingTopic extends ScreenComposables {
     }
 
     @Override
-    public UiText getHintText() {
+    public TextHolder2 getHintText() {
         return this.journeyText;
     }
 
     @Override
-    public UiText getLabelText() {
+    public TextHolder2 getLabelText() {
         return this.planPrompt;
     }
 
     @Override
-    public UiText getCaptionText() {
+    public TextHolder2 getCaptionText() {
         return this.exercisesLabel;
     }
 

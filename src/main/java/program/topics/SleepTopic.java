@@ -3,11 +3,11 @@ package program.topics;
 import app.theme2.IconResource;
 import app.theme2.ThemeIcons;
 
-import app.ui4.ScreenComposables;
+import app.evvofen.EvvoFenViewContent;
 
 import app.holder.ResourceHolder;
 import app.holder.TextHolder;
-import app.holder.UiText;
+import app.holder.TextHolder2;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import app.util.collections.ArrayUtils;
  * Sleep topic content. All getters return values fixed at construction, so an instance never
  * changes afterwards.
  */
-public final class SleepTopic extends ScreenComposables {
+public final class SleepTopic extends EvvoFenViewContent {
     public final TextHolder journeyText;
     public final TextHolder tipLabel;
     public final TextHolder descriptionLabel;
@@ -26,7 +26,7 @@ public final class SleepTopic extends ScreenComposables {
      * Two entries in fixed order: a literal intro line, then a string resource. getDestinations
      * returns this same list object.
      */
-    public final List tips = ArrayUtils.asList(new UiText[]{new TextHolder("Discover 7 essential tips for better sleep as you scroll through."), new ResourceHolder(2131820889)});
+    public final List tips = ArrayUtils.asList(new TextHolder2[]{new TextHolder("Discover 7 essential tips for better sleep as you scroll through."), new ResourceHolder(2131820889)});
     public final IconResource type;
     public final IconResource typeOverride;
     public final ResourceHolder exercisesLabel;
@@ -44,21 +44,21 @@ public final class SleepTopic extends ScreenComposables {
         this.tipLabel = new TextHolder("Tip");
         this.descriptionLabel = new TextHolder("Advice on creating the best conditions for sleep.");
         this.journeyText = new TextHolder("Whether it's falling asleep, or staying asleep - we're here for you. Let's get you rested.");
-        this.type = ThemeIcons.BATTERY;
-        this.typeOverride = ThemeIcons.HEART;
+        this.type = ThemeIcons.battery;
+        this.typeOverride = ThemeIcons.heart;
         this.exercisesLabel = new ResourceHolder(2131820943);
         this.planPrompt = new TextHolder("Create your personalized plan to start sleeping better today.");
     }
 
     @Override
-    public UiText getTitleText() {
+    public TextHolder2 getTitleText() {
         // The title slot shows supportLabel. titleLabel is reached only through
         // getSecondaryAction.
         return this.supportLabel;
     }
 
     @Override
-    public UiText getSubtitleText() {
+    public TextHolder2 getSubtitleText() {
         return this.toolkitLabel;
     }
 
@@ -86,7 +86,7 @@ public final class SleepTopic extends ScreenComposables {
     public IconResource getTypography() {
         // Returns the constant directly, so changing the type field leaves this unchanged. Both
         // give BATTERY now.
-        return ThemeIcons.BATTERY;
+        return ThemeIcons.battery;
     }
 
     @Override
@@ -95,17 +95,17 @@ public final class SleepTopic extends ScreenComposables {
     }
 
     @Override
-    public UiText getHintText() {
+    public TextHolder2 getHintText() {
         return this.journeyText;
     }
 
     @Override
-    public UiText getLabelText() {
+    public TextHolder2 getLabelText() {
         return this.planPrompt;
     }
 
     @Override
-    public UiText getCaptionText() {
+    public TextHolder2 getCaptionText() {
         return this.exercisesLabel;
     }
 

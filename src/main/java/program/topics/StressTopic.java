@@ -3,11 +3,11 @@ package program.topics;
 import app.theme2.IconResource;
 import app.theme2.ThemeIcons;
 
-import app.ui4.ScreenComposables;
+import app.evvofen.EvvoFenViewContent;
 
 import app.holder.ResourceHolder;
 import app.holder.TextHolder;
-import app.holder.UiText;
+import app.holder.TextHolder2;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import app.util.collections.ArrayUtils;
  * Stress topic content. Every getter returns a value fixed in the constructor, so an instance
  * never changes after construction.
  */
-public final class StressTopic extends ScreenComposables {
+public final class StressTopic extends EvvoFenViewContent {
     public final TextHolder journeyText;
     public final TextHolder tipLabel;
     public final TextHolder descriptionLabel;
@@ -26,7 +26,7 @@ public final class StressTopic extends ScreenComposables {
      * Two entries in fixed order: a literal intro line, then a string resource. getDestinations
      * returns this same list object.
      */
-    public final List tips = ArrayUtils.asList(new UiText[]{new TextHolder("Discover 7 essential tips for reduced stress as you scroll through."), new ResourceHolder(2131820889)});
+    public final List tips = ArrayUtils.asList(new TextHolder2[]{new TextHolder("Discover 7 essential tips for reduced stress as you scroll through."), new ResourceHolder(2131820889)});
     public final IconResource type;
     public final IconResource typeOverride;
     public final ResourceHolder exercisesLabel;
@@ -44,20 +44,20 @@ public final class StressTopic extends ScreenComposables {
         this.tipLabel = new TextHolder("Tip");
         this.descriptionLabel = new TextHolder("Advice on how to teach yourself to release stress quickly.");
         this.journeyText = new TextHolder("Whether you’re worried about something in particular, or overwhelmed in general, hypnosis is clinically proven to relieve your anxiety.");
-        this.type = ThemeIcons.BRIGHTNESS;
-        this.typeOverride = ThemeIcons.STRESS;
+        this.type = ThemeIcons.brightness;
+        this.typeOverride = ThemeIcons.relax;
         this.exercisesLabel = new ResourceHolder(2131820945);
         this.planPrompt = new TextHolder("Create your personalized plan to feel less stressed today.");
     }
 
     @Override
-    public UiText getTitleText() {
+    public TextHolder2 getTitleText() {
         // The title slot shows supportLabel. titleLabel appears only through getSecondaryAction.
         return this.supportLabel;
     }
 
     @Override
-    public UiText getSubtitleText() {
+    public TextHolder2 getSubtitleText() {
         return this.toolkitLabel;
     }
 
@@ -85,7 +85,7 @@ public final class StressTopic extends ScreenComposables {
     public IconResource getTypography() {
         // Returns the constant, not the type field, so changing the field does not affect this
         // getter. Both are BRIGHTNESS now.
-        return ThemeIcons.BRIGHTNESS;
+        return ThemeIcons.brightness;
     }
 
     @Override
@@ -94,17 +94,17 @@ public final class StressTopic extends ScreenComposables {
     }
 
     @Override
-    public UiText getHintText() {
+    public TextHolder2 getHintText() {
         return this.journeyText;
     }
 
     @Override
-    public UiText getLabelText() {
+    public TextHolder2 getLabelText() {
         return this.planPrompt;
     }
 
     @Override
-    public UiText getCaptionText() {
+    public TextHolder2 getCaptionText() {
         return this.exercisesLabel;
     }
 

@@ -3,18 +3,17 @@ package review.request
 import app.session.UserRepository
 import app.session.FirestoreExceptionMapper
 import app.exercise2.ExerciseType
-import app.auth3.FirebaseAccountSource
+import app.auth3.AuthRepository
 import app.auth3.SessionRepository
-import app.coroutines.CoroutineLauncher
-import app.logging.Logger2
-import evvofen.ExperienceHelper
+import app.exercise.model.ExerciseCatalog
+import timber.log.Timber
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ktx.launchReview
 import com.google.android.play.core.review.ktx.requestReview
 import com.google.firebase.firestore.SetOptions
 import com.zalvara.reverihealth.core.database.entity.ReviewRequestInfo
 import com.zalvara.reverihealth.core.database.entity.UserEntity
-import com.zalvara.reverihealth.presentation.MainActivity
+import android.app.Activity
 import java.time.Instant
 import java.time.temporal.ChronoUnit
 import java.util.Date
@@ -22,11 +21,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 
-internal class ReviewRequestManager(
+class ReviewRequestManager(
     private val appScope: CoroutineScope,
     private val userFirestoreDataSource: UserRepository,
     private val reviewManager: ReviewManager,
-    private val authRepository: FirebaseAccountSource,
+    private val authRepository: AuthRepository,
     private val sessionRepository: SessionRepository
 ) {
 	
@@ -50,11 +49,11 @@ internal class ReviewRequestManager(
 		} ?: sessionRepository.fetchSessionsSince(30, null))
 		.filter {
 			// Moment exercises always count; others must be found in ExperienceHelper.
-			when(CoroutineLauncher.exerciseTypeOf(it.exercise.id)) {
+			when(ExerciseType.parse(it.exercise.id)) {
 				ExerciseType.Moment -> true
 				else -> {
 					// experiences at these positions don't count towards a review request
-					when((ExperienceHelper.findByValue(it.exercise.id)
+					when((ExerciseCatalog.findByValue(it.exercise.id)
 						?: return@filter false).ordinal) {
 						2, 6, 8, 23 -> false
 						else -> true
@@ -65,13 +64,23 @@ internal class ReviewRequestManager(
 		.filter { it.didReportImprovement }
 		.size >= 2
     
-    suspend fun requestReview(activity: MainActivity) {
+    /**
+     * Asks the screen to request a review (through [channel]) when the signed-in user qualifies.
+     */
+    suspend fun refresh() {
+        val userId = authRepository.currentUser()?.uid ?: return
+        if (shouldRequestReview(userId)) {
+            channel.emit(Unit)
+        }
+    }
+
+    suspend fun requestReview(activity: Activity) {
         // Without a signed-in user nothing is requested or recorded.
         val userId = authRepository.currentUser()?.uid ?: return
         val reviewInfo = try {
             reviewManager.requestReview()
         } catch (e: Exception) {
-            Logger2.instance.error(e)
+            Timber.e(e)
 			return
         }
         
@@ -83,18 +92,18 @@ internal class ReviewRequestManager(
         try {
             reviewManager.launchReview(activity, reviewInfo)
         } catch (e: Exception) {
-            Logger2.instance.error(e)
+            Timber.e(e)
 			return
         }
         
         // The request date is saved only after launchReview succeeds, which starts the next 30-day
         // wait.
         val user = UserEntity(lastPlayStoreReviewRequestInfo = ReviewRequestInfo(Date()))
-        userFirestoreDataSource.firestoreClient.setDocument(
+        userFirestoreDataSource.firestoreDataSource.saveUser(
             userId,
             user,
             SetOptions.mergeFields(buildList { addAll(listOf("docUpdatedAt", "lastPlayStoreReviewRequestInfo")) }),
-            FirestoreExceptionMapper
+            FirestoreExceptionMapper.storeUser
         )
     }
 }

@@ -1,14 +1,15 @@
 package ui.mapping
 
-import Gh.d_2
+import kotlin.math.roundToInt
 import app.exercise2.MomentExercise
 import app.holder.ResourceHolder
-import app.holder.TextHolder
+import com.zalvara.reverihealth.R
+import app.holder.TextHolder2
 import kotlin.time.DurationUnit
 
-class MomentDurationMapper() : (MomentExercise) -> TextHolder {
+class MomentDurationMapper() : (MomentExercise) -> TextHolder2 {
     /** Returns a [TextHolder] describing the duration of a [MomentExercise] in minutes. */
-    override fun invoke(from: MomentExercise): TextHolder =
+    override fun invoke(from: MomentExercise): TextHolder2 =
         mapMomentToDuration(
             from,
         )
@@ -16,15 +17,15 @@ class MomentDurationMapper() : (MomentExercise) -> TextHolder {
     /** Provides a user-friendly duration description in the form of a [TextHolder] instance. */
     fun mapMomentToDuration(
         from: MomentExercise,
-    ): TextHolder {
+    ): TextHolder2 {
         // The duration becomes fractional minutes (90 seconds gives 1.5) before d_2.b; its result
         // is turned into a string.
-        val duration: String = d_2.b(
+        val duration: String = (
             from.duration
                 .toDouble(DurationUnit.MINUTES)
-        ).toString()
+        ).roundToInt().toString()
         return ResourceHolder(
-            componentId = R.string.minute_duration,
+            R.string.minute_duration,
             duration,
         )
     }

@@ -4,10 +4,10 @@ import androidx.datastore.core.DataStore
 import app.session.UserRepository
 import java.io.File
 import kotlinx.coroutines.flow.first
-import logging.Logger2
+import timber.log.Timber
 import subscription.Subscription
 import subscription.SubscriptionSource
-import user.CloudUser
+import app.exercise.model.UserAccount
 
 /**
  * Keeps the stored subscription in step with the user's Firestore permissions.
@@ -28,7 +28,7 @@ class FirestoreSubscriptionSync(
     /**
      * Returns null when there is no user or no uid.
      */
-    suspend fun syncLifetimeSubscription(user: CloudUser?): Subscription? {
+    suspend fun syncLifetimeSubscription(user: UserAccount?): Subscription? {
         if (user == null) return null
         val userId = user.uid ?: return null
 
@@ -38,7 +38,7 @@ class FirestoreSubscriptionSync(
             // Firestore subscription is revoked.
             userFirestoreDataSource.fetchActivePermissions(userId)
         } catch (e: Exception) {
-            Logger2.error("Error when retrieving Firestore activePermissions field", e)
+            Timber.e(e, "Error when retrieving Firestore activePermissions field")
             null
         }
 
@@ -46,13 +46,13 @@ class FirestoreSubscriptionSync(
         val permissionIsValid = !permissions.isNullOrEmpty()
 
         if (permissionIsValid) {
-            Logger2.info("User has a valid Firestore permission")
+            Timber.i("User has a valid Firestore permission")
             // Overwrites any stored subscription, whatever its source.
             subscriptionStore.updateData { lifetimeSubscription }
             return lifetimeSubscription
         }
 
-        Logger2.info("User does not have a permission from Firestore")
+        Timber.i("User does not have a permission from Firestore")
 
         // If there's a stored Firestore subscription, revoke
         val fetchedSubscription = subscriptionStore.data.first()
@@ -63,12 +63,12 @@ class FirestoreSubscriptionSync(
             return null
         }
 
-        Logger2.debug("Continuing fetch with originally stored subscription: $fetchedSubscription")
+        Timber.d("Continuing fetch with originally stored subscription: $fetchedSubscription")
         return fetchedSubscription
     }
 
     suspend fun clearFirestoreSubscription() {
-        Logger2.info("Clearing Firestore permission user subscription from DataStore")
+        Timber.i("Clearing Firestore permission user subscription from DataStore")
         // Clears the DataStore value before deleting storeFile.
         subscriptionStore.updateData { null }
         storeFile.delete()

@@ -1,13 +1,13 @@
 package app.alarms.sync;
 
 public abstract class EvvoFenPreferencesKt {
-    public static final Lh.s_2[] delegatedProperties = {Eh.H_2.a.f(new Eh.y_2(EvvoFenPreferencesKt.class, "dataStore", "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1))};
-    public static final A1.b_2 evvoFenStore;
-    public static final B1.e_2 showQuickTipsKey;
+    public static final kotlin.reflect.KProperty[] delegatedProperties = {kotlin.jvm.internal.Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(EvvoFenPreferencesKt.class, "dataStore", "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1))};
+    public static final kotlin.properties.ReadOnlyProperty evvoFenStore;
+    public static final androidx.datastore.preferences.core.Preferences.Key<Boolean> showQuickTipsKey;
 
     static {
-        evvoFenStore = C0.z_2.Z("evvoFenStore", null, 14);
+        evvoFenStore = storage.DataStoreDelegates.preferencesStore("evvoFenStore", null, 14);
         // Built with i4. HideQuickTipsEdit stores Boolean.FALSE under it.
-        showQuickTipsKey = u3.E_2.i4("showQuickTips");
+        showQuickTipsKey = androidx.datastore.preferences.core.PreferencesKeys.booleanKey("showQuickTips");
     }
 }

@@ -4,8 +4,8 @@ data class CreditAdded(
     val url: String,
     private val exerciseIds: String?
 ) : ShareEvent(
-    name = "exercise_credit_added",
-    params = buildMap {
+    "exercise_credit_added",
+    buildMap {
         put("url", url)
         /**
          * Exercise IDs arrive as one string; null omits the key altogether.

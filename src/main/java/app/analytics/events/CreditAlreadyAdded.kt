@@ -4,8 +4,8 @@ data class CreditAlreadyAdded(
     private val url: String,
     private val exerciseIds: String?
 ) : ShareEvent(
-    name = "exercise_credit_already_added",
-    params = buildMap {
+    "exercise_credit_already_added",
+    buildMap {
         put("url", url)
         /**
          * Exercise IDs arrive as one string; null omits the key altogether.

@@ -4,8 +4,8 @@ data class CreditDeferred(
     val url: String,
     private val exerciseIds: String?
 ) : ShareEvent(
-    name = "exercise_credit_deferred",
-    params = buildMap {
+    "exercise_credit_deferred",
+    buildMap {
         put("url", url)
         /**
          * Null exercise IDs omit the key, the same as the other credit events.

@@ -5,8 +5,8 @@ data class CreditExpired(
     private val exerciseIds: String?,
     private val expireDate: String
 ) : ShareEvent(
-    name = "exercise_credit_expired",
-    params = buildMap {
+    "exercise_credit_expired",
+    buildMap {
         put("url", url)
         /**
          * The expiry date is always sent; only exercise_ids is optional here.

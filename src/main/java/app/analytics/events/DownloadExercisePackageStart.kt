@@ -5,8 +5,8 @@ data class DownloadExercisePackageStart(
     val variantId: String,
     val sessionId: String?
 ) : ShareEvent(
-    name = "download_exercise_package_start",
-    params = buildMap {
+    "download_exercise_package_start",
+    buildMap {
         put("exercise_id", exerciseId)
         put("variant_id", variantId)
         /**

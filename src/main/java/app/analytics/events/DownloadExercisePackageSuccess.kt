@@ -5,8 +5,8 @@ data class DownloadExercisePackageSuccess(
     val variantId: String,
     val sessionId: String?
 ) : ShareEvent(
-    name = "download_exercise_package_success",
-    params = buildMap {
+    "download_exercise_package_success",
+    buildMap {
         put("exercise_id", exerciseId)
         put("variant_id", variantId)
         /**

@@ -7,7 +7,7 @@ package app.analytics.events
 data class GuideEnded(
     val guideId: String,
     val isCompleted: Boolean,
-    val variant: U9.BaselineLevel,
+    val variant: app.exercise.model.BaselineLevel,
     val sessionsCompleted: Int?,
     val tipsCompleted: Int?,
     val tasksCompleted: Int?,

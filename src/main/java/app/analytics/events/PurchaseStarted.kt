@@ -7,8 +7,7 @@ data class PurchaseStarted(
     val skuId: String,
     val promoCode: String?,
 ) : TapEvent(
-    name = "payment_initiated",
-    params =
+    "payment_initiated",
         buildMap<String, Any?> {
             this["product_id"] = skuId
             /**

@@ -4,8 +4,7 @@ data class PurchasedProducts(
     val states: Map<String, Any?>,
     val promoCode: String?,
 ) : TapEvent(
-    name = "payment_permissions_succeeded",
-    params =
+    "payment_permissions_succeeded",
         buildMap<String, Any?> {
             putAll(states)
             /**

@@ -2,7 +2,7 @@ package app.analytics.events;
 
 import java.util.Map;
 
-import app.util.collections.W_2;
+import kotlin.collections.MapsKt;
 
 /**
  * The one-argument form supplies W_2.d() as params, while the other stores the caller's map.
@@ -10,7 +10,7 @@ import app.util.collections.W_2;
 public abstract class TapEvent extends AnalyticsEvent {
 
     public TapEvent(String name) {
-        super(name, W_2.d());
+        super(name, MapsKt.emptyMap());
     }
 
     public TapEvent(String name, Map params) {

@@ -8,7 +8,7 @@ import toolkit.ToolkitState
 /**
  * Both callbacks have empty bodies, so the state pairs and actions passed in are ignored.
  */
-class ToolkitLoadGate(private val analytics: AnalyticsDispatcher) : PairListener<ToolkitState, ToolkitAction> {
+class ToolkitLoadGate(private val analytics: AnalyticsDispatcher) : PairListener<ToolkitAction, ToolkitState> {
     private var enabled: Boolean = false
 
     override fun onFirst(current: ToolkitState, last: ToolkitState) {

@@ -5,7 +5,7 @@ import app.config2.AppBuildConfig
 import io.evvetia.androidsdk.model.Store
 import io.evvetia.androidsdk.model.StoreInfoPaddle
 import io.evvetia.androidsdk.model.StoresInfo
-import logging.Logger2
+import timber.log.Timber
 
 /**
  * Builds the link to the web cancellation page for a Paddle subscription,
@@ -24,14 +24,16 @@ class PaddleCancelUriMapper(
             if (paddle != null) {
                 val paddleValue = paddle.cancelURL
                 val uri = Uri.parse("https://buy.shop.example/cancel.html?url=" + paddleValue?.toURI())
-                Logger2.debug("Paddle cancel URL is: $uri")
+                Timber.d("Paddle cancel URL is: $uri")
                 return uri
             }
         } catch (e: Exception) {
-            Logger2.error("Error when parsing Paddle cancel URL", e)
+            Timber.e(e, "Error when parsing Paddle cancel URL")
         }
         return null
     }
+
+    fun map(storesInfo: StoresInfo): Uri? = invoke(storesInfo)
 
     override fun invoke(storesInfo: StoresInfo): Uri? {
         return storesInfo.getPaddleCancelUri()

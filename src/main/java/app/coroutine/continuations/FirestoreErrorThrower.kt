@@ -1,6 +1,6 @@
 package app.coroutine.continuations
 
-import logging.Logger2
+import timber.log.Timber
 
 /**
  * Turns a Firestore failure into a call-specific exception, logs it, then throws. The Nothing
@@ -23,22 +23,22 @@ class FirestoreErrorThrower(private val kind: Int) : (Exception) -> Nothing {
         return when (kind) {
             0 -> {
                 val exception = FirestoreAddCreditsException(error)
-                Logger2.logException(exception)
+                Timber.e(exception)
                 throw exception
             }
             1 -> {
                 val exception = FirestoreGetAllCreditsException(error)
-                Logger2.logException(exception)
+                Timber.e(exception)
                 throw exception
             }
             2 -> {
                 val exception = FirestoreGetCreditException(error)
-                Logger2.logException(exception)
+                Timber.e(exception)
                 throw exception
             }
             else -> {
                 val exception = FirestoreRedeemCreditException(error)
-                Logger2.logException(exception)
+                Timber.e(exception)
                 throw exception
             }
         }

@@ -1,15 +1,15 @@
 package app.coroutine.continuations;
 
-import app.coroutine.base.Continuation2;
-import app.coroutine.base.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StepOneContinuation extends ContinuationBase
+public final class StepOneContinuation extends ContinuationImpl
 {
     public Object result;
     public int label;
     public final FirestoreCreditRepository owner;
 
-    public StepOneContinuation(FirestoreCreditRepository owner, Continuation2 continuation)
+    public StepOneContinuation(FirestoreCreditRepository owner, Continuation continuation)
     {
         super(continuation);
         this.owner = owner;

@@ -1,7 +1,7 @@
 package app.credit.state
 
 import app.holder.TextHolder2
-import app.ui4.ScreenComposables
+import speech.ViewEvent
 
 /**
  * UI state of the credit screen.
@@ -18,7 +18,7 @@ data class CreditState(
     val message: TextHolder2,
     val ctaText: TextHolder2,
     val ctaAction: CreditAction?,
-    val viewEvent: ScreenComposables?
+    val viewEvent: ViewEvent?
 ) {
     // True when both an illustration and a CTA action are set
     val actionable = imageRes != null && ctaAction != null

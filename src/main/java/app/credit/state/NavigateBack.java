@@ -1,12 +1,12 @@
 package app.credit.state;
 
-import app.ui4.ScreenComposables;
+import speech.ViewEvent;
 
 /**
  * Stateless singleton navigation target. All instances compare equal, so hashCode is a fixed
  * constant.
  */
-public final class NavigateBack extends ScreenComposables {
+public final class NavigateBack extends ViewEvent {
     public static final NavigateBack INSTANCE = new NavigateBack();
 
     @Override

@@ -1,12 +1,12 @@
 package app.credit.state;
 
-import app.ui4.ScreenComposables;
+import speech.ViewEvent;
 
 /**
  * Stateless singleton navigation target with no payload. All instances compare equal, so hashCode
  * is a fixed constant.
  */
-public final class NavigateToPayments extends ScreenComposables {
+public final class NavigateToPayments extends ViewEvent {
     public static final NavigateToPayments INSTANCE = new NavigateToPayments();
 
     @Override

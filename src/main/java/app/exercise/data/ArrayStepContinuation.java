@@ -2,13 +2,13 @@ package app.exercise.data;
 
 import app.exercise2.PracticeExercise;
 
-import uh.a_2;
-import wh.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for getAllPractices, which walks section arrays across suspension points.
  */
-public final class ArrayStepContinuation extends c_2 {
+public final class ArrayStepContinuation extends ContinuationImpl {
 
     public Object resumeResult;
     public int label;
@@ -24,7 +24,7 @@ public final class ArrayStepContinuation extends c_2 {
     public int index;
     public PracticeExercise[] sectionsSecond;
 
-    public ArrayStepContinuation(ExerciseRepository owner, a_2 completion) {
+    public ArrayStepContinuation(ExerciseRepository owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

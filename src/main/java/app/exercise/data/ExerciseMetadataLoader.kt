@@ -16,7 +16,7 @@ class ExerciseMetadataLoader(private val repository: ExerciseRepository, private
         val jsonAdapter = moshi.adapter(ExerciseMetadata::class.java)
         // Always the Assets location, whatever storage the variant package came from.
         val path =
-            ExerciseServiceFactory.exerciseMetadataPath(StorageLocation.Assets, exerciseId)
+            AppColors.exercisePath(StorageLocation.Assets, exerciseId)
         val instream = repository.context.assets.open(path)
         val json = instream.source().buffer()
         // Unlike the package loaders, nothing is caught here. A missing asset throws from open,

@@ -16,22 +16,23 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import okio.buffer
 import okio.source
-import wj.c_2
+import timber.log.Timber
 
 class ExerciseRepository(
     private val appContext: Context,
     private val ioDispatcher: CoroutineDispatcher,
     private val mapExerciseMetadataToPractice : ExerciseSummaryMapper,
     private val mapExerciseMetadataToMoment: ExerciseItemMapper,
-    private val moshi: Moshi
+    val moshi: Moshi
 ) {
+    val context: Context get() = appContext
 
     /**
      * Only this asset read is moved onto ioDispatcher.
      */
     suspend fun loadFromAssets( exerciseId: String): ExerciseMetadata =
         withContext(ioDispatcher) {
-            readAssetMetadata(appContext, exerciseId)
+            ExerciseMetadataLoader(this@ExerciseRepository, exerciseId).load()
         }
 
     /**
@@ -131,12 +132,12 @@ class ExerciseRepository(
         val file = File(appContext.appFilesDir(),  AppColors.exercisePath(StorageLocation.Downloads, exerciseId ))
         val decoded = if (file.exists()) {
             val adapter = moshi.adapter(ExerciseMetadata::class.java)
-            // The exception is passed to c_2.a.d and swallowed, so callers never see it; only a
+            // The exception is passed to Timber.a.d and swallowed, so callers never see it; only a
             // failure in the asset read reaches them.
             try {
                 adapter.fromJson( file.inputStream().source().buffer() )
             } catch (e:Exception){
-                c_2.a.d(e)
+                Timber.d(e)
                 null
             }
         } else {

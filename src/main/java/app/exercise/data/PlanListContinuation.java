@@ -2,13 +2,13 @@ package app.exercise.data;
 
 import app.exercise2.MomentExercise;
 
-import uh.a_2;
-import wh.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for getAllMoments, which walks plan arrays across suspension points.
  */
-public final class PlanListContinuation extends c_2 {
+public final class PlanListContinuation extends ContinuationImpl {
 
     public Object resumeResult;
     public int label;
@@ -24,7 +24,7 @@ public final class PlanListContinuation extends c_2 {
     public int index;
     public MomentExercise[] plansSecond;
 
-    public PlanListContinuation(ExerciseRepository owner, a_2 completion) {
+    public PlanListContinuation(ExerciseRepository owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,20 +1,20 @@
 package app.exercise.data;
 
-import uh.a_2;
-import wh.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for suspending calls of loadFromAssets; result and label hold where to continue after a
  * resume.
  */
-public final class PlanStepContinuation extends c_2 {
+public final class PlanStepContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
 
     public final ExerciseRepository owner;
 
-    public PlanStepContinuation(ExerciseRepository owner, a_2 completion) {
+    public PlanStepContinuation(ExerciseRepository owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -2,13 +2,13 @@ package app.exercise.data;
 
 import app.goal.mapping.ExerciseSummaryMapper;
 
-import uh.a_2;
-import wh.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for loadPractice; plan is stored here so it is still available after a resume.
  */
-public final class SectionListContinuation extends c_2 {
+public final class SectionListContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
@@ -16,7 +16,7 @@ public final class SectionListContinuation extends c_2 {
     public final ExerciseRepository owner;
     public ExerciseSummaryMapper plan;
 
-    public SectionListContinuation(ExerciseRepository owner, a_2 completion) {
+    public SectionListContinuation(ExerciseRepository owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

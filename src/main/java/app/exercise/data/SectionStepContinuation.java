@@ -2,13 +2,13 @@ package app.exercise.data;
 
 import app.goal.mapping.ExerciseItemMapper;
 
-import uh.a_2;
-import wh.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for suspending calls of loadMoment; section is stored here so it outlives the suspension.
  */
-public final class SectionStepContinuation extends c_2 {
+public final class SectionStepContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
@@ -16,7 +16,7 @@ public final class SectionStepContinuation extends c_2 {
     public final ExerciseRepository owner;
     public ExerciseItemMapper section;
 
-    public SectionStepContinuation(ExerciseRepository owner, a_2 completion) {
+    public SectionStepContinuation(ExerciseRepository owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -40,7 +40,7 @@ class ExerciseCardMapper(
                         else -> ResourceHolder(2131821359, duration)
                     }
                 },
-                bgResource = mapExerciseIdToListBgResource(exercise.id),
+                imageRes = mapExerciseIdToListBgResource(exercise.id),
             )
         }
 }

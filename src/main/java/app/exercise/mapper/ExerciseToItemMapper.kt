@@ -20,9 +20,9 @@ class ExerciseToItemMapper(
     private fun Exercise.toExerciseItem() = ExerciseItem(
         type = type,
         title = title,
-        exerciseDuration = toDuration(),
-        bgResource = id.toListBgResource(),
-        click = ExerciseClick(id)
+        subtitle = toDuration(),
+        imageRes = id.toListBgResource(),
+        clickAction = ExerciseClick(id)
     )
 
     private fun String.toListBgResource() =

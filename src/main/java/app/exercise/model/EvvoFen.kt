@@ -63,11 +63,11 @@ data class EvvoFen(
 
     val completedExerciseCount = completedExercises.size
 
-    val completedExerciseIds = completedExercises.map { it.exerciseId }
+    val completedExerciseIds = completedExercises.map { it.id }
 
     val hypnotizabilityTestIds =
         content.tasksByDay.values.flatMap { dayTasks ->
-            dayTasks.map { it.step }.filterIsInstance<ExerciseStep>().map { it.exerciseId }
+            dayTasks.map { it.type }.filterIsInstance<ExerciseStep>().map { it.exerciseId }
         }.toSet() - "hypnotizabilityTest"
 
     /**

@@ -1,9 +1,9 @@
 package app.exercise.model
 
 import app.holder.NullStringHolder
-import app.holder.PluralHolder
+import app.holder.IntPairValue
 import app.holder.ResourceHolder
-import app.holder.StringHolder
+import app.holder.TextHolder
 import app.holder.TextHolder2
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.days
@@ -13,7 +13,7 @@ import kotlin.time.Duration.Companion.days
  * not open and are the same for every journey.
  */
 abstract class EvvoFenContent {
-    abstract val journey: EvvoFenId
+    abstract val journey: ExperienceGuide
 
     open val tips: List<String> = emptyList()
     open val exercises: List<String> = emptyList()
@@ -23,9 +23,9 @@ abstract class EvvoFenContent {
     /**
      * Noon by default. Overrides may return null.
      */
-    open fun getDefaultHour(): Int? = 12
+    open val defaultHour: Int? = 12
 
-    open fun getDefaultPrompt(): TextHolder2 = NullStringHolder
+    open fun getDefaultPrompt(): TextHolder2 = NullStringHolder.NULL
 
     abstract val steps: List<EvvoFenTip>
 
@@ -68,9 +68,9 @@ abstract class EvvoFenContent {
                 status == SessionStatus.Finished || status == SessionStatus.NotStarted -> null
                 status == SessionStatus.ReadyToFinish ->
                     if (day > 6) {
-                        StringHolder("Check out a summary of your first week's progress and tell us how it went!")
+                        TextHolder("Check out a summary of your first week's progress and tell us how it went!")
                     } else {
-                        StringHolder("Way to go! You completed all your steps for the $planTitle plan. How did it go?")
+                        TextHolder("Way to go! You completed all your steps for the $planTitle plan. How did it go?")
                     }
 
                 // Prompts are shown only on day 0 and day 3. Every other day gets null.
@@ -78,7 +78,7 @@ abstract class EvvoFenContent {
                     ResourceHolder(
                         2131821100,
                         journeyText,
-                        PluralHolder(2131689478, remainingSteps),
+                        IntPairValue(2131689478, remainingSteps),
                     )
 
                 day == 3 ->

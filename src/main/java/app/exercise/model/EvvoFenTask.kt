@@ -9,4 +9,11 @@ data class EvvoFenTask(
     val type: EventName,
     val isMandatory: Boolean = false,
     val isPersistent: Boolean = false
-)
+) {
+    /**
+     * The form the plans are written in: [defaultMask] marks which flags were left at their
+     * defaults, and those are false, so the given values hold either way.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(type: EventName, mandatory: Boolean, sequential: Boolean, defaultMask: Int) : this(type, mandatory, sequential)
+}

@@ -4,7 +4,7 @@ import app.holder.TextHolder
 
 data class EvvoFenTip(
     val index: Int,
-    val evvoFenId: EvvoFenId,
+    val evvoFenId: ExperienceGuide,
     val title: TextHolder,
     val message: TextHolder
 ) {
@@ -13,6 +13,6 @@ data class EvvoFenTip(
 
     init {
         // One-based suffix: value "x" with index 0 gives "x_tip1".
-        tipId = "${evvoFenId.value}_tip${index + 1}"
+        tipId = "${evvoFenId.id}_tip${index + 1}"
     }
 }

@@ -20,7 +20,7 @@ class ProgressSelector(
                 owner.guide.completedExercises.mapNotNull { completed ->
                     val other =
                         owner.exercises.firstOrNull {
-                            it.id == completed.exerciseId
+                            it.id == completed.id
                         }
 
                     val pair =
@@ -51,7 +51,7 @@ class ProgressSelector(
                     }
                 }
 
-                list.sortedWith(androidx.compose.ui.node.p_2(7))
+                list.sortedWith(byCompletion)
                     .take(owner.guide.content.minExercises)
             }
 
@@ -59,7 +59,7 @@ class ProgressSelector(
             // drop out.
             2 ->
                 (owner.pairedExercises - owner.limitedPairs.toSet())
-                    .sortedWith(androidx.compose.ui.node.p_2(8))
+                    .sortedWith(byCompletion)
 
             3 ->
                 buildList {
@@ -90,5 +90,11 @@ class ProgressSelector(
                     }
                 }
         }
+    }
+
+    private companion object {
+        /** Orders (completion, exercise) pairs by completion time, oldest first and untimed ones first. */
+        val byCompletion: Comparator<Any?> =
+            compareBy { (it as Pair<*, *>).first.let { completed -> (completed as CompletedExercise).completedAt } }
     }
 }

@@ -6,13 +6,14 @@ import retainoffer.FeedbackState
 import retainoffer.FeedbackViewAction
 
 /**
- * No event is logged.
+ * The sheet's actions and states log nothing; the retain-offer flow logs the promo once through
+ * [analytics] and marks it [tracked].
  */
 class FeedbackStateTracker(
-    private val analytics: AnalyticsDispatcher,
+    val analytics: AnalyticsDispatcher,
 ) : PairListener<FeedbackViewAction, FeedbackState> {
 
-    private var feedbackSent = false
+    var tracked = false
 
     override fun onFirst(state: FeedbackState, oldState: FeedbackState) {
     }

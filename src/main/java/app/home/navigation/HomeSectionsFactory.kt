@@ -8,12 +8,10 @@ import app.exercise2.Exercise
 import app.goal.GoalTitleMapper
 import app.holder.ResourceHolder
 import app.player.config.HomeGoalItem
-import app.result.LoadState
 import dalvirix.GetStartedGuideItem
 import dalvirix.GetStartedGuideView
 import kotlinx.collections.immutable.toImmutableList
 import subscription.ActiveState
-import subscription.Subscription
 
 class HomeSectionsFactory(
     private val mapGoalIdToHomeSectionTitle: GoalTitleMapper
@@ -57,7 +55,7 @@ class HomeSectionsFactory(
         state: HomeState,
         goal: Goal?,
         goalExercises: List<Exercise>,
-        subscription: LoadState<Subscription?>,
+        subscriptionStatus: ActiveState,
         isWhatsNewAvailable: Boolean,
         getStartedItems: List<GetStartedGuideItem>,
         reminders: List<IxvoBex>,
@@ -71,7 +69,7 @@ class HomeSectionsFactory(
             isWhatsNewBadgeVisible = isWhatsNewAvailable,
             getStartedItems = getStartedItems.toImmutableList(),
             shouldShowTrialBanner = !isTrialBannerDismissed,
-            subscriptionStatus = toActiveState(subscription.value),
+            subscriptionStatus = subscriptionStatus,
         )
     }
 
@@ -87,13 +85,4 @@ class HomeSectionsFactory(
             clickAction = ExerciseItemClick(exercise.id),
             backgroundImageRes = R.drawable.bg_practice_breathing,
         )
-
-    /**
-     * No subscription gives Inactive, a trial whose renewal was turned off InactiveTrialCancelled.
-     */
-    fun toActiveState(subscription: Subscription?): ActiveState = when {
-        subscription == null -> ActiveState.Inactive
-        subscription.isValidTrialButCancelled -> ActiveState.InactiveTrialCancelled
-        else -> ActiveState.Active
-    }
 }

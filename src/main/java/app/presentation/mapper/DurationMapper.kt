@@ -17,7 +17,7 @@ class DurationMapper(
         // with its class throws ClassCastException here.
         return when (from.exerciseType) {
             ExerciseType.Practice -> {
-                mapPracticeToDuration.toDurationCard(from as PracticeExercise)
+                mapPracticeToDuration(from as PracticeExercise)
             }
 
             ExerciseType.Moment -> mapMomentToDuration.mapMomentToDuration(from as MomentExercise)

@@ -1,6 +1,10 @@
 package app.presentation.mapper
 
+import app.exercise2.Exercise
+import app.exercise2.MomentExercise
+import app.exercise2.PracticeExercise
 import app.practice.mapping.PracticeMappers
+import exercise.ui.ExerciseItem
 import ui.mapping.HomeMomentMapping
 
 /**
@@ -10,5 +14,23 @@ class ExerciseItemMapper(
     private val mapPracticeToExerciseItem: PracticeMappers,
     private val mapMomentToExerciseItem: HomeMomentMapping
 ) {
-
+    /**
+     * A list row: the title, the duration as subtitle and the list background; no reminder bell.
+     */
+    fun map(exercise: Exercise): ExerciseItem = when (exercise) {
+        is PracticeExercise -> ExerciseItem(
+            exercise.id,
+            exercise.title,
+            mapPracticeToExerciseItem.mapPracticeToDuration(exercise),
+            false,
+            mapPracticeToExerciseItem.mapPracticeToBackgroundResource(exercise),
+        )
+        else -> ExerciseItem(
+            exercise.id,
+            exercise.title,
+            mapMomentToExerciseItem.mapMomentToDuration(exercise as MomentExercise),
+            false,
+            mapMomentToExerciseItem.mapMomentToHomeBackgroundResource(exercise),
+        )
+    }
 }

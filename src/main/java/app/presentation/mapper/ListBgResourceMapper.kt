@@ -21,7 +21,7 @@ class ListBgResourceMapper(
         return when (exerciseType) {
             ExerciseType.Practice -> {
                 val exercise = EvvoFenId.requireByValue(from)
-                mapPracticeToPracticeListBgResource.toIconRes(exercise)
+                mapPracticeToPracticeListBgResource(exercise)!!
             }
 
             ExerciseType.Moment -> {

@@ -19,10 +19,10 @@ class SmallDescriptionMapper(
         // by practiceId alone.
         return when (from) {
             is PracticeExercise -> {
-                mapPracticeIdToSmallDescription.toDescription(from.practiceId)
+                mapPracticeIdToSmallDescription(from.practiceId)
             }
 
-            is MomentExercise -> mapMomentToSmallDescription.mapMomentToDescription(from)
+            else -> mapMomentToSmallDescription.mapMomentToDescription(from as MomentExercise)
         }
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("IterablesKt")
+
 package app.util.collections
 
 /**
@@ -10,6 +12,6 @@ fun Iterable<*>.sizeOrDefault(defaultSize: Int) = if (this is Collection<*>) thi
  */
 fun <T> Iterable<Iterable<T>>.flatten(): ArrayList<T> {
     val destination = arrayListOf<T>()
-    for (element in this) IterableUtils.addAllTo(element, destination)
+    for (element in this) destination.addAll(element)
     return destination
 }

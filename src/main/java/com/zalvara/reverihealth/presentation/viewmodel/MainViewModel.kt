@@ -1,26 +1,36 @@
 package com.zalvara.reverihealth.presentation.viewmodel
 
-import text.layout.viewModelScope
+import androidx.lifecycle.viewModelScope
 import app.navigation.DestinationChange
 import app.navigation.Hide
+import app.navigation.MainAction
 import app.navigation.MainConfig
+import app.navigation.MainStartupPrefetch
 import app.navigation.MainState
-import app.navigation.MainStateHandler
+import app.navigation.NavigationCollector
+import app.navigation.RefreshCoroutine
 import app.navigation.Reset
 import app.navigation.Show
-import app.navigation.ViewModelAction
+import app.navigation.StateCollector
+import app.navigation.EventCollector
+import app.navigation.ViewToShowUpdater
 import app.analytics.events.PermissionChange
+import app.alarms.sync.SessionsCompletedStore2
+import app.auth.signin.SignInLinkHandler
 import app.auth3.SessionRepository
 import app.auth3.PermissionsRepository
 import app.auth3.AuthRepository
 import review.request.ReviewRequestManager
+import app.exercise.reminder.ObserveActivityTabBadgeVisibleUseCase
 import app.exercise.reminder.RootViewUseCase
 import viewmodel.base.DelegatingViewModel
-import app.startup2.AppearanceMode
 import app.navigation10.HomeRoute
 import app.navigation10.ScienceRoute
 import app.navigation10.SettingsRoute
 import app.navigation10.ActivityRoute
+import app.navigation10.BaseRoute
+import app.navigation9.LoadingDestination
+import app.text.LocalizedText
 import androidx.navigation.NavDestination.Companion.hierarchy
 import branch.BranchHelper
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -32,15 +42,12 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import listener.OnAnalyticsChangedListener
-import loading.LoadingRoute
-import routing.Route
-import signin.SignInLinkClickFlow
+import preferences.AppearanceModeStore
 import startup.UseCaseInitializers
-import store.PreferenceStore
 import subscription.RefreshSubscriptionDataUseCase
 import tracking.Tracker
 import userproperties.ObserveUserPropertiesDataChange
@@ -48,56 +55,56 @@ import welcome.WelcomeRoute
 
 @HiltViewModel
 class MainViewModel @Inject constructor(
-    private val stateHandler: MainStateHandler,
-    private val authRepository: AuthRepository,
+    val stateHandler: MainConfig,
+    val authRepository: AuthRepository,
     private val tracker: Tracker,
-    private val storeReviewRepository: ReviewRequestManager,
-    private val sessionRepository: SessionRepository,
-    private val getRootViewUseCase: RootViewUseCase,
-    private val signInLinkClickFlow: SignInLinkClickFlow,
+    val storeReviewRepository: ReviewRequestManager,
+    val sessionRepository: SessionRepository,
+    val getRootViewUseCase: RootViewUseCase,
+    val signInLinkClickFlow: SignInLinkHandler,
     private val observeUserPropertiesDataChange: ObserveUserPropertiesDataChange,
     private val sendCachedAnalyticsEventsUseCase: SendCachedAnalyticsEventsUseCase,
     private val refreshSubscriptionDataUseCase: RefreshSubscriptionDataUseCase,
     private val permissionsRepository: PermissionsRepository,
     useCaseInitializers: UseCaseInitializers,
-    private val deleteAccountStore: PreferenceStore<Boolean>,
-    observeActivityTabBadgeVisibleUseCase: com.google.firebase.messaging.g_2,
+    private val deleteAccountStore: SessionsCompletedStore2,
+    observeActivityTabBadgeVisibleUseCase: ObserveActivityTabBadgeVisibleUseCase,
     branchHelper: BranchHelper,
-    appearanceModeStore: PreferenceStore<AppearanceMode>,
+    appearanceModeStore: AppearanceModeStore,
     analyticsHandler: OnAnalyticsChangedListener
-) : DelegatingViewModel<MainState, ViewModelAction>(analyticsHandler) {
-    lateinit var themeSelection: Route
-
+) : DelegatingViewModel<MainState, MainAction>(analyticsHandler) {
     private val initialState: MainState
 
     override fun createInitialState(): MainState = initialState
 
-    override val viewState: StateFlow<MainState>
+    val viewState: StateFlow<MainState>
+
+    override fun getStateSource(): StateFlow<MainState> = viewState
 
     init {
         // The start destination is chosen once here, and a later sign-in does not change it.
         val isSignedIn = authRepository.isSignedIn()
         // This blocks the constructing thread until the store emits, so the first state has the
         // stored mode instead of a default.
-        val appearanceMode = runBlocking { appearanceModeStore.observe().first() }
-        val mainNavDestinations = persistentListOf(HomeRoute, ScienceRoute, ActivityRoute(false), SettingsRoute)
+        val appearanceMode = runBlocking { appearanceModeStore.readAppearanceMode() }
+        val mainNavDestinations = persistentListOf<BaseRoute>(HomeRoute.HOME, ScienceRoute.SCIENCE, ActivityRoute(false), SettingsRoute.SETTINGS)
         initialState = MainState(
-            currentDestination = mainNavDestinations.first(),
-            isBottomBarVisible = false,
+            currentMainNavDestination = mainNavDestinations.first(),
+            isNavigationVisible = false,
             mainNavDestinations = mainNavDestinations,
-            startDestination = if (isSignedIn) LoadingRoute else WelcomeRoute,
-            authDomain = "signin.app.example",
-            packageName = "com.example.app",
+            initialDestination = if (isSignedIn) LoadingDestination.route else WelcomeRoute,
+            firebaseEmailActionHandler = "signin.app.example",
+            appDeeplinkDomain = "com.example.app",
             appearanceMode = appearanceMode
         )
         // Every base state is merged with the latest badge flag and appearance mode. combine emits
         // only after all three sources have emitted, and initialState is served until then.
         // ActivityRoute is matched by type because its flag changes.
-        viewState = toStateFlow(
+        viewState =
             combine(
                 stateFlow,
-                observeActivityTabBadgeVisibleUseCase.m(),
-                appearanceModeStore.observe()
+                observeActivityTabBadgeVisibleUseCase(),
+                appearanceModeStore.observeAppearanceMode()
             ) { state, isActivityBadgeVisible, mode ->
                 state.copy(
                     mainNavDestinations = state.mainNavDestinations.map { destination ->
@@ -105,7 +112,7 @@ class MainViewModel @Inject constructor(
                     }.toPersistentList(),
                     appearanceMode = mode
                 )
-            },
+            }.collectWithTimeout(
             initialState
         )
     }
@@ -114,11 +121,16 @@ class MainViewModel @Inject constructor(
      * Sign-in link clicks and delete-account values share this slot, so the later write overwrites
      * the earlier one. Reset clears it to null.
      */
-    val events = MutableStateFlow<Any?>(null)
+    val mutableEvents = MutableStateFlow<Any?>(null)
 
-    val eventFlow: StateFlow<Any?> = events.asStateFlow()
+    val eventFlow: StateFlow<Any?> = mutableEvents.asStateFlow()
 
     val branchLinks = branchHelper.linkEvents
+
+    /**
+     * The destination of the last Branch link that resolved to one.
+     */
+    var deeplinkDestination: LocalizedText? = null
 
     init {
         // Signed-out starts run the tracker, review and session jobs. Signed-in starts only
@@ -130,12 +142,18 @@ class MainViewModel @Inject constructor(
         }
         viewModelScope.launch { sendCachedAnalyticsEventsUseCase() }
         viewModelScope.launch { observeUserPropertiesDataChange() }
-        viewModelScope.launch { signInLinkClickFlow.collect { events.value = it } }
-        // themeSelection is lateinit, and reading it before getRootViewUseCase returns throws
-        // UninitializedPropertyAccessException.
-        viewModelScope.launch { themeSelection = getRootViewUseCase() }
-        viewModelScope.launch { authRepository.refreshToken() }
-        viewModelScope.launch { deleteAccountStore.observe().collect { events.value = it } }
+        viewModelScope.launch(block = StateCollector(this))
+        viewModelScope.launch(block = NavigationCollector(this))
+        viewModelScope.launch(block = EventCollector(this))
+        // A signed-in start shows the loading route until RootViewUseCase has chosen home or
+        // onboarding.
+        if (authRepository.isSignedIn()) {
+            viewModelScope.launch { ViewToShowUpdater(this@MainViewModel).update() }
+        }
+        viewModelScope.launch(block = RefreshCoroutine(this))
+        viewModelScope.launch {
+            deleteAccountStore.dataStore.data.mapNotNull { it[SessionsCompletedStore2.DELETE_ACCOUNT_KEY] }.collect { mutableEvents.value = it }
+        }
         // Each initializer runs in the scope it supplies, so its lifetime follows that scope
         // rather than this ViewModel.
         useCaseInitializers.initializers.forEach { initializer ->
@@ -143,16 +161,16 @@ class MainViewModel @Inject constructor(
         }
     }
 
-    override fun onAction(action: ViewModelAction) {
+    override fun onAction(action: MainAction) {
         super.onAction(action)
 
         when (action) {
             is DestinationChange -> {
-                // This reads viewState rather than stateFlow, so the copy stored by setState keeps
+                // This reads viewState rather than stateFlow, so the copy stored by updateState keeps
                 // the merged badge flag and mode.
                 val state = viewState.value
                 // The last main destination found in the new destination's hierarchy wins
-                var currentMainNavDestination = state.currentDestination
+                var currentMainNavDestination = state.currentMainNavDestination
                 // The loop does not break, so the last match wins. If nothing matches, the
                 // previous main destination is kept.
                 for (mainNavDestination in state.mainNavDestinations) {
@@ -162,10 +180,10 @@ class MainViewModel @Inject constructor(
                     }
                 }
 
-                setState(
+                updateState(
                     state.copy(
-                        currentDestination = currentMainNavDestination,
-                        isBottomBarVisible = action.destination.route in MainConfig.mainNavRoutes
+                        currentMainNavDestination = currentMainNavDestination,
+                        isNavigationVisible = action.destination.route in MainConfig.mainNavRoutes
                     )
                 )
             }
@@ -180,7 +198,7 @@ class MainViewModel @Inject constructor(
             }
 
             is Reset -> {
-                events.value = null
+                mutableEvents.value = null
             }
 
             else -> Unit
@@ -203,7 +221,7 @@ class MainViewModel @Inject constructor(
         }
 
         viewModelScope.launch {
-            sessionRepository.refreshSessions()
+            MainStartupPrefetch(this@MainViewModel).prefetch()
         }
     }
 }

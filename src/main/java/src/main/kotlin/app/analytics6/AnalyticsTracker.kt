@@ -9,15 +9,15 @@ import app.events3.IntroGuideMemberHomeAction
 import app.events3.IntroGuideMemberHomeState
 import app.events3.TaskItemClick
 
-class AnalyticsTracker(private val analytics: Analytics) : PairListener {
+class AnalyticsTracker(val analytics: Analytics) : PairListener<IntroGuideMemberHomeAction, IntroGuideMemberHomeState> {
 
   /**
    * Only onSecond logs events. onFirst ignores its arguments.
    */
-  override fun onFirst(first: Any, second: Any) {
+  override fun onFirst(first: IntroGuideMemberHomeState, second: IntroGuideMemberHomeState) {
   }
 
-  override fun onSecond(viewAction: Any, currentState: Any) {
+  override fun onSecond(viewAction: IntroGuideMemberHomeAction, currentState: IntroGuideMemberHomeState) {
     // These casts are unchecked. Any other action or state type throws ClassCastException instead
     // of being skipped.
     val action = viewAction as IntroGuideMemberHomeAction
@@ -29,15 +29,15 @@ class AnalyticsTracker(private val analytics: Analytics) : PairListener {
       is TaskItemClick ->
         analytics.logEvent(
           TaskClick(
-            guideId = id.value,
-            taskType = action.task.info.taskType,
+            guideId = id.id,
+            taskType = action.task.type.name,
             dayIndex = state.selectedDayIndex,
             currentDayIndex = state.currentDayIndex,
           )
         )
       is DayItemClick ->
         analytics.logEvent(
-          DayClick(guideId = id.value, dayIndex = action.dayIndex, currentDayIndex = state.currentDayIndex)
+          DayClick(guideId = id.id, dayIndex = action.dayIndex, currentDayIndex = state.currentDayIndex)
         )
     }
   }

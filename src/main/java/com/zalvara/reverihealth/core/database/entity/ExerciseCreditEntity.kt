@@ -2,8 +2,8 @@ package com.zalvara.reverihealth.core.database.entity
 
 import android.net.Uri
 import androidx.annotation.Keep
-import annotations.DocumentId
-import logging.Logger2
+import com.google.firebase.firestore.DocumentId
+import timber.log.Timber
 
 @Keep
 data class ExerciseCreditEntity(
@@ -21,7 +21,7 @@ data class ExerciseCreditEntity(
         try {
             Uri.parse(url).pathSegments.lastOrNull().orEmpty()
         } catch (error: Exception) {
-            Logger2.error("ExerciseCreditEntity has an invalid URL", error)
+            Timber.e(error, "ExerciseCreditEntity has an invalid URL")
             ""
         }
 }

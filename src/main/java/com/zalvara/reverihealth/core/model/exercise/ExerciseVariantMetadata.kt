@@ -1,5 +1,6 @@
 package com.zalvara.reverihealth.core.model.exercise
 
+import app.exercise2.InteractionMode
 import com.squareup.moshi.JsonClass
 
 /**
@@ -12,7 +13,7 @@ data class ExerciseVariantMetadata(
     val interactiveLowerBoundDuration: Int,
     val interactiveUpperBoundDuration: Int,
     val nonInteractiveDuration: Int,
-    val interactivityTypes: List<String>,
+    val interactivityTypes: List<InteractionMode>,
     val graphVersion: Int,
     val audioZipVersion: Int,
 )

@@ -11,7 +11,6 @@ import app.exercise2.Exercise
 import app.exercise2.ExerciseType
 import app.alarms.sync.AppStartStore
 import app.alarms.sync.SessionsCompletedStore2
-import app.result.LoadState
 import dalvirix.EvvoFen
 import dalvirix.GetStartedGuideItem
 import getstarted.GetStartedItemsFlow
@@ -59,7 +58,6 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import subscription.ActiveState
-import subscription.Subscription
 import tracking.HomeAnalyticsHandler
 import usecase.ObserveGoalExercisesUseCase
 import app.holder.NullStringHolder
@@ -134,7 +132,7 @@ class HomeViewModel(
                 stateSource,
                 observeCurrentGoalUseCase.currentGoal(),
                 lastCompletedPracticeAt,
-                subscriptionRepository.subscriptionState,
+                subscriptionRepository.subscriptionStateFlow,
                 whatsNewRepository.observeWhatsNew(),
                 getStartedItemsFlow.observe(),
                 remindersRepository.remindersFlow(),
@@ -145,7 +143,7 @@ class HomeViewModel(
                 values[0] as HomeState,
                 values[1] as Goal?,
                 values[2] as List<Exercise>,
-                values[3] as LoadState<Subscription?>,
+                values[3] as ActiveState,
                 values[4] as Boolean,
                 values[5] as List<GetStartedGuideItem>,
                 values[6] as List<IxvoBex>,

@@ -1,42 +1,44 @@
 package com.zalvara.reverihealth.feature.science.presentation.viewmodel
 
-import Pe.ScienceAnalyticsHandler
-import Re.ArticleClick
-import Re.NavigateToStartTest
-import Re.NavigateToTestResult
-import Re.OpenWebCustomTab
-import Re.ScienceState
-import Re.ShareDependencies
-import Re.ShareButtonClick
-import Re.ShareText
-import Re.StartGarsaRaButtonClick
-import Re.ViewEventCompletedNav
-import Re.ViewRecommendationsButtonClick
-import Re.WidgetShareTestClick
-import Re.ScienceArticle
-import Re.ScienceEvent
-import T8.ScienceCategory
-import Uc.HypnoWidgetState
+import app.analytics.events.ScienceCategory
+import app.events.nav.ArticleClick
+import app.events.nav.NavigateToStartTest
+import app.events.nav.NavigateToTestResult
+import app.events.nav.NavigationEvent
+import app.events.nav.OpenWebCustomTab
+import app.events.nav.ScienceArticle
+import app.events.nav.ScienceState
+import app.events.nav.ShareButtonClick
+import app.events.nav.ShareDependencies
+import app.events.nav.ShareText
+import app.events.nav.StartGarsaRaButtonClick
+import app.events.nav.ViewEventCompletedNav
+import app.events.nav.ViewRecommendationsButtonClick
+import app.events.nav.WidgetShareTestClick
+import app.garsara.state.HypnoWidgetResult
+import androidx.lifecycle.viewModelScope
 import app.auth3.SessionRepository
-import cj.j0_2
-import cj.z0_2
-import C0.z_2
-import mg.u_2
+import hypno.widget.HypnoWidgetState
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
+import scienceanalytics.ScienceAnalytics
 import viewmodel.base.DelegatingViewModel
-import v7.l_2
 import app.holder.ResourceHolder
 
 class ScienceViewModel(
-    analyticsHandler: ScienceAnalyticsHandler,
+    analyticsHandler: ScienceAnalytics,
     private val stateHandler: ShareDependencies,
 
     // App Dependencies
     private val sessionRepository: SessionRepository,
-) : DelegatingViewModel<ScienceEvent>(analyticsHandler) {
-    private val stateFlow: j0_2<ScienceState>
-    override val state: ScienceState
-    override val stateSource: z0_2<ScienceState>
-        get() = stateFlow
+) : DelegatingViewModel<ScienceState, NavigationEvent>(analyticsHandler) {
+    private val scienceState: StateFlow<ScienceState>
+    private val state: ScienceState
+
+    override fun createInitialState(): ScienceState = state
+
+    override fun getStateSource(): StateFlow<ScienceState> = scienceState
 
     init {
         // Read synchronously so the first state already carries the cached score before the
@@ -44,60 +46,60 @@ class ScienceViewModel(
         val lastTestScore = sessionRepository.postAssessmentFlow.value
         val widgetState = HypnoWidgetState(
             score = lastTestScore,
-            hypnotizabilityGroup = lastTestScore?.let { l_2.e5(it) },
+            result = lastTestScore?.let { HypnoWidgetResult.forScore(it) },
         )
         state = ScienceState(
-            lastTestScore = lastTestScore,
-            hypnoWidgetState = widgetState,
+            score = lastTestScore,
+            widgetState = widgetState,
             viewEvent = null,
         )
         // Combine the view state with the latest assessment score
-        stateFlow = stateFlowOf(
-            u_2.e1(mutableState, sessionRepository.postAssessmentFlow) { currentState, score ->
+        scienceState =
+            combine(stateFlow, sessionRepository.postAssessmentFlow) { currentState, score ->
                 currentState.copy(
-                    lastTestScore = score,
-                    hypnoWidgetState = HypnoWidgetState(
+                    score = score,
+                    widgetState = HypnoWidgetState(
                         score = score,
-                        hypnotizabilityGroup = score?.let { l_2.e5(it) },
+                        result = score?.let { HypnoWidgetResult.forScore(it) },
                     ),
                 )
-            },
+            }.collectWithTimeout(
             state,
         )
 
-        analyticsHandler.analytics.logEvent(ScienceCategory)
+        analyticsHandler.analytics.logEvent(ScienceCategory.INSTANCE)
 
         // Any new value this puts on postAssessmentFlow reaches stateFlow through the combine
         // above, with no direct state update here.
-        l_2.m4(z_2.O(this)) {
-            sessionRepository.refreshPostAssessment()
+        viewModelScope.launch {
+            sessionRepository.fetchPostAssessment()
         }
     }
 
-    override fun onAction(action: ScienceEvent) {
+    override fun onAction(action: NavigationEvent) {
         super.onAction(action)
         when (action) {
             is StartGarsaRaButtonClick -> {
-                // Copies are taken from stateFlow rather than mutableState so the combined score
+                // Copies are taken from scienceState rather than stateFlow so the combined score
                 // is kept in the copy.
-                val currentState = stateFlow.value
-                updateState(currentState.copy(viewEvent = NavigateToStartTest))
+                val currentState = scienceState.value
+                updateState(currentState.copy(viewEvent = NavigateToStartTest.INSTANCE))
             }
             is ViewRecommendationsButtonClick -> {
-                val currentState = stateFlow.value
+                val currentState = scienceState.value
                 // With no score, viewEvent becomes null, so the click does nothing and also drops
                 // any pending event.
                 updateState(
-                    currentState.copy(viewEvent = currentState.lastTestScore?.let { NavigateToTestResult(it) }),
+                    currentState.copy(viewEvent = currentState.score?.let { NavigateToTestResult(it) }),
                 )
             }
             is WidgetShareTestClick -> {
-                val currentState = stateFlow.value
-                val shareText = ResourceHolder(2131821231, arrayOf<Any>(stateHandler.buildConfig.shareLink))
+                val currentState = scienceState.value
+                val shareText = ResourceHolder(2131821231, stateHandler.shareTestLinks.mireDorTestLink)
                 updateState(currentState.copy(viewEvent = ShareText(shareText)))
             }
             is ArticleClick -> {
-                val source = stateFlow.value
+                val source = scienceState.value
                 val url = when (action.article) {
                     ScienceArticle.HypnotizabilityArticle ->
                         "https://www.company.example/knowledge/the-science-of-hypnotizability"
@@ -107,12 +109,12 @@ class ScienceViewModel(
                 updateState(source.copy(viewEvent = OpenWebCustomTab(url)))
             }
             is ShareButtonClick -> {
-                val currentState = stateFlow.value
-                val shareText = ResourceHolder(2131821281, arrayOf<Any>("https://link.company.example/science"))
+                val currentState = scienceState.value
+                val shareText = ResourceHolder(2131821281, "https://link.company.example/science")
                 updateState(currentState.copy(viewEvent = ShareText(shareText)))
             }
             is ViewEventCompletedNav -> {
-                val currentState = stateFlow.value
+                val currentState = scienceState.value
                 updateState(currentState.copy(viewEvent = null))
             }
             else -> {}

@@ -2,9 +2,10 @@ package com.zalvara.reverihealth.feature.debugmenu.presentation.home.viewmodel
 
 import android.content.Context
 import androidx.lifecycle.viewModelScope
-import com.google.firebase.messaging.g_2
 import app.events2.BackButtonClickEvent
-import debugmenu.ClearGuideDataClickEvent
+import app.events2.CopyFcmTokenClickEvent
+import app.events2.DeleteGuideDataClickEvent
+import app.events2.FetchFcmToken
 import app.events2.DebugMenuAction
 import app.events2.DebugMenuOptions
 import app.events2.DebugMenuState
@@ -26,21 +27,21 @@ import app.events2.SpeechRecognitionItemClickEvent
 import app.events2.SpeechRecognitionOptionClickEvent
 import app.events2.ViewEventCompletedEvent
 import debugsettings.DebugSettings
-import app.firestore.FirestoreDataSource
-import exercise.ExerciseBucket
+import debugsettings.DebugSettingsRepository
+import app.exercise2.Environment
 import exercisebucket.ObserveIxvoBexStateUseCase
 import files.deleteDirectory
 import app.coroutines.EvvoFenScheduler
 import app.coroutines.EvvoFenSync
-import guideprogress.EvvoFenProgress
+import app.exercise.model.EvvoFenProgress
 import app.work.EvvoFenProgressFlow
 import app.holder.NullStringHolder
 import app.holder.TextHolder
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
-import app.alarms.sync.DataStoreHolder
-import speechengine.SpeechRecognitionEngine
+import app.alarms.sync.SpeechEngineStore
+import audio.SpeechEngine
 import util.downloadsDirectory
 import viewmodel.base.DelegatingViewModel
 
@@ -49,16 +50,16 @@ import viewmodel.base.DelegatingViewModel
  * write to stores rather than to local state.
  */
 class DebugMenuViewModel(
-    remoteExerciseRepository: g_2,
+    appContext: Context,
     stateHandler: DebugMenuOptions,
-    speechRecognitionStore: DataStoreHolder,
-    debugSettingsStore: FirestoreDataSource,
+    speechRecognitionStore: SpeechEngineStore,
+    debugSettingsStore: DebugSettingsRepository,
     exerciseBucketStore: ObserveIxvoBexStateUseCase,
     clearAllGuideDataUseCase: EvvoFenSync,
     updateGuideStartDateUseCase: EvvoFenScheduler,
     evvoFenProgressFlow: EvvoFenProgressFlow,
-) : DelegatingViewModel<DebugMenuAction, DebugMenuState>(null) {
-    private val remoteExerciseRepository = remoteExerciseRepository
+) : DelegatingViewModel<DebugMenuState, DebugMenuAction>(null) {
+    private val appContext = appContext
     private val stateHandler = stateHandler
     private val speechRecognitionStore = speechRecognitionStore
     private val exerciseBucketStore = exerciseBucketStore
@@ -73,24 +74,24 @@ class DebugMenuViewModel(
     private val state =
         DebugMenuState(
             isMockSubscriptionRepoVisible = true,
-            isMockSubscriptionEnabled = false,
+            isMockSubscriptionRepoEnabled = false,
             speechOptions =
                 SpeechOptions(
                     bottomSheetVisible = false,
-                    selectedSpeech = stateHandler.speechEngineItems.first(),
-                    speechItems = stateHandler.speechEngineItems,
+                    selectedEngine = stateHandler.speechEngineItems.first(),
+                    availableEngines = stateHandler.speechEngineItems,
                 ),
             exerciseBucketOptions =
                 ExerciseBucketOptions(
                     bottomSheetVisible = false,
                     selectedBucket = stateHandler.environmentItems.first(),
-                    exerciseBucketItems = stateHandler.environmentItems,
+                    availableBuckets = stateHandler.environmentItems,
                 ),
             guideOptions =
                 GuideOptions(
-                    isUpdating = false,
-                    startGuideDate = NullStringHolder,
-                    startGuideJourneyDate = 0,
+                    isSectionAvailable = false,
+                    date = NullStringHolder.NULL,
+                    dayIndex = 0,
                 ),
             viewEvent = null,
         )
@@ -101,43 +102,44 @@ class DebugMenuViewModel(
      * sheet visibility and viewEvent. A stored engine or bucket missing from its item list keeps
      * the previous selection. A null start date shows NullStringHolder.
      */
-    private val stateFlow: StateFlow<DebugMenuState> =
+    private val uiState: StateFlow<DebugMenuState> =
         combine(
-            getStateFlow(),
+            stateFlow,
             debugSettingsStore.debugSettings,
             speechRecognitionStore.selectedSpeechRecognition,
             exerciseBucketStore.exerciseBucket,
-            evvoFenProgressFlow.progress,
+            evvoFenProgressFlow.observe(),
             transform = ::checkExerciseBucketState,
         ).collectWithTimeout(state)
 
-    override val stateSource: StateFlow<DebugMenuState> get() = stateFlow
+    override fun getStateSource(): StateFlow<DebugMenuState> = uiState
 
-    override val initialState: DebugMenuState get() = state
+    override fun createInitialState(): DebugMenuState = state
 
     override fun onAction(action: DebugMenuAction) {
         super.onAction(action)
 
         when (action) {
-            is BackButtonClickEvent -> setState(stateFlow.value.copy(viewEvent = NavigateBackEvent))
-            is ClearGuideDataClickEvent -> viewModelScope.launch { clearAllGuideDataUseCase() }
+            is BackButtonClickEvent -> updateState(uiState.value.copy(viewEvent = NavigateBackEvent.instance))
+            is DeleteGuideDataClickEvent -> viewModelScope.launch { clearAllGuideDataUseCase() }
+            is CopyFcmTokenClickEvent -> viewModelScope.launch { FetchFcmToken(this@DebugMenuViewModel)() }
             is SpeechRecognitionOptionClickEvent ->
-                setState(stateHandler.withBottomSheetVisible(stateFlow.value, true))
+                updateState(stateHandler.withBottomSheetVisible(uiState.value, true))
             is SpeechListDismissedEvent ->
-                setState(stateHandler.withBottomSheetVisible(stateFlow.value, false))
+                updateState(stateHandler.withBottomSheetVisible(uiState.value, false))
             is SpeechRecognitionItemClickEvent -> {
                 val speechEngine = action.speechEngine
                 // The new engine appears only once the store emits. The sheet is closed at once
                 // without waiting for the write.
                 viewModelScope.launch { speechRecognitionStore.updateSpeechRecognition(speechEngine) }
-                setState(stateHandler.withBottomSheetVisible(stateFlow.value, false))
+                updateState(stateHandler.withBottomSheetVisible(uiState.value, false))
             }
             is DeleteDownloadsClickEvent -> {
                 // Deletion runs synchronously on the calling thread and finishes before the toast
                 // event is set.
-                deleteDirectory(downloadsDirectory(remoteExerciseRepository.c as Context))
-                setState(
-                    stateFlow.value.copy(
+                deleteDirectory(downloadsDirectory(appContext))
+                updateState(
+                    uiState.value.copy(
                         viewEvent = ShowToastEvent(TextHolder("Deleted all downloads.")),
                     ),
                 )
@@ -149,16 +151,16 @@ class DebugMenuViewModel(
                 viewModelScope.launch { debugSettingsStore.setMockSubscriptionEnabled(isEnabled) }
             }
             is ExerciseEnvironmentOptionClickEvent -> {
-                val currentState = stateFlow.value
-                setState(
+                val currentState = uiState.value
+                updateState(
                     currentState.copy(
                         exerciseBucketOptions = currentState.exerciseBucketOptions.copy(bottomSheetVisible = true),
                     ),
                 )
             }
             is ExerciseEnvironmentListDismissedEvent -> {
-                val currentState = stateFlow.value
-                setState(
+                val currentState = uiState.value
+                updateState(
                     currentState.copy(
                         exerciseBucketOptions = currentState.exerciseBucketOptions.copy(bottomSheetVisible = false),
                     ),
@@ -170,11 +172,11 @@ class DebugMenuViewModel(
                 // Skips the store write when the tapped bucket is already the displayed selection.
                 // Otherwise the write is launched and the selection follows the store's next
                 // emission.
-                if (stateFlow.value.exerciseBucketOptions.selectedBucket.bucket != selectedBucket) {
+                if (uiState.value.exerciseBucketOptions.selectedBucket.bucket != selectedBucket) {
                     viewModelScope.launch { exerciseBucketStore.updateExerciseBucket(selectedBucket) }
                 }
             }
-            is ViewEventCompletedEvent -> setState(stateFlow.value.copy(viewEvent = null))
+            is ViewEventCompletedEvent -> updateState(uiState.value.copy(viewEvent = null))
             is LeftGuideDateClickEvent -> viewModelScope.launch { updateGuideStartDateUseCase(-1) }
             is RightGuideDateClickEvent -> viewModelScope.launch { updateGuideStartDateUseCase(1) }
             is ResetExerciseBucketClickEvent -> viewModelScope.launch { exerciseBucketStore.reset() }
@@ -188,33 +190,34 @@ class DebugMenuViewModel(
     private fun checkExerciseBucketState(
         debugMenuItems: DebugMenuState,
         debugSettings: DebugSettings,
-        speechRecognition: SpeechRecognitionEngine,
-        bucket: ExerciseBucket,
-        progress: EvvoFenProgress,
+        speechRecognition: SpeechEngine?,
+        bucket: Environment,
+        progress: EvvoFenProgress?,
     ) = debugMenuItems.copy(
-        isMockSubscriptionEnabled = debugSettings.isMockSubscriptionEnabled,
+        isMockSubscriptionRepoEnabled = debugSettings.isMockSubscriptionEnabled,
         speechOptions =
             debugMenuItems.speechOptions.copy(
-                selectedSpeech =
+                selectedEngine =
                     debugMenuItems
                         .speechOptions
-                        .speechItems
+                        .availableEngines
                         .find { it.engine == speechRecognition }
-                        ?: debugMenuItems.speechOptions.selectedSpeech,
+                        ?: debugMenuItems.speechOptions.selectedEngine,
             ),
         exerciseBucketOptions =
             debugMenuItems.exerciseBucketOptions.copy(
                 selectedBucket =
                     debugMenuItems
                         .exerciseBucketOptions
-                        .exerciseBucketItems
+                        .availableBuckets
                         .find { it.bucket == bucket }
                         ?: debugMenuItems.exerciseBucketOptions.selectedBucket,
             ),
         guideOptions =
             debugMenuItems.guideOptions.copy(
-                startGuideDate = progress.startDate?.let { TextHolder(it.toString()) } ?: NullStringHolder,
-                startGuideJourneyDate = progress.journeyDay,
+                isSectionAvailable = progress?.guide?.startedAt != null,
+                date = progress?.guide?.startedAt?.let { TextHolder(it.toString()) } ?: NullStringHolder.NULL,
+                dayIndex = progress?.guide?.currentDay ?: 0,
             ),
     )
 }

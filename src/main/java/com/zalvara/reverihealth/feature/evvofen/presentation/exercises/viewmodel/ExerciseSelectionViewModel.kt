@@ -7,18 +7,18 @@ import exercise.events.BackButtonClick
 import exercise.events.ExerciseClick
 import exercise.events.ExerciseItemMapper
 import exercise.events.ExerciseSelectionAction
-import exercise.events.ExerciseSelectionCoroutine
+import exercise.events.exerciseSelectionCoroutine
 import exercise.events.ExerciseSelectionState
 import exercise.events.NavigateBack
-import exerciseselection.NavigateToExercise
+import exercise.events.NavigateToExercise
 import exercise.events.NavigateToOtherExercises
 import exercise.events.QuickTipsClick
 import exercise.events.TryOtherExercisesClick
-import exerciseselection.ViewEventCompleted
+import exercise.events.ViewEventCompleted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
-import storage.SessionsCompletedStore
+import app.alarms.sync.SessionsCompletedStore2 as SessionsCompletedStore
 
 /**
  * No analytics handler is given here, so nothing is tracked on creation.
@@ -27,7 +27,7 @@ class ExerciseSelectionViewModel(
     val stateHandler: ExerciseItemMapper,
     val evvoFenStore: SessionsCompletedStore,
     evvoFenProgressFlow: EvvoFenProgressFlow
-) : DelegatingViewModel<ExerciseSelectionAction, ExerciseSelectionState>(null) {
+) : DelegatingViewModel<ExerciseSelectionState, ExerciseSelectionAction>(null) {
     /**
      * The initial state has both lists empty and no pending view event.
      */
@@ -36,13 +36,15 @@ class ExerciseSelectionViewModel(
      * Until both stateUpdates and the progress flow have emitted, the screen shows the initial
      * state above.
      */
-    override val stateFlow: StateFlow<ExerciseSelectionState> =
-        stateUpdates().combine(evvoFenProgressFlow.observe(), stateHandler::mapState)
+    private val uiState: StateFlow<ExerciseSelectionState> =
+        stateFlow.combine(evvoFenProgressFlow.observe(), stateHandler::mapState)
             .collectWithTimeout(initialValue = state)
 
     init {
-        viewModelScope.launch(block = ExerciseSelectionCoroutine(this, null))
+        viewModelScope.launch { exerciseSelectionCoroutine() }
     }
+
+    override fun getStateSource(): StateFlow<ExerciseSelectionState> = uiState
 
     override fun createInitialState(): ExerciseSelectionState {
         return state
@@ -52,7 +54,7 @@ class ExerciseSelectionViewModel(
         super.onAction(action)
         // Navigation events stay in state until ViewEventCompleted resets viewEvent to null.
         when (action) {
-            is BackButtonClick -> updateState(stateFlow.value.copy(viewEvent = NavigateBack))
+            is BackButtonClick -> updateState(stateFlow.value.copy(viewEvent = NavigateBack.INSTANCE))
             is ExerciseClick -> updateState(
                 stateFlow.value.copy(viewEvent = NavigateToExercise(action.exerciseId))
             )
@@ -60,10 +62,10 @@ class ExerciseSelectionViewModel(
                 // The value is read once so the flag that is flipped and the copy come from the
                 // same snapshot. Two quick clicks return the flag to where it started.
                 val value = stateFlow.value
-                updateState(value.copy(isQuickTipsVisible = !value.isQuickTipsVisible))
+                updateState(value.copy(areQuickTipsOpen = !value.areQuickTipsOpen))
             }
             is TryOtherExercisesClick -> updateState(
-                stateFlow.value.copy(viewEvent = NavigateToOtherExercises)
+                stateFlow.value.copy(viewEvent = NavigateToOtherExercises.INSTANCE)
             )
             is ViewEventCompleted -> updateState(
                 stateFlow.value.copy(viewEvent = null)

@@ -8,11 +8,11 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import evvofen.state.CloseButtonClick
 import evvofen.state.ContinueButtonClick
-import motivation.MotivationAction
+import evvofen.state.ViewEvent as MotivationAction
 import evvofen.state.MotivationState
 import evvofen.state.MotivationStateMapper
-import motivation.ViewEventCompleted
-import presenter.NotificationPresenter
+import evvofen.state.ViewEventCompleted
+import app.flows.FinishEvvoFenUseCase
 import app.work.EvvoFenProgressFlow
 import viewmodel.base.DelegatingViewModel
 
@@ -20,7 +20,7 @@ class MotivationViewModel(
     analyticsHandler: TorriNiaObserver,
     private val stateHandler: MotivationStateMapper,
     private val evvoFenProgressFlow: EvvoFenProgressFlow,
-    private val finishEvvoFenUseCase: NotificationPresenter,
+    private val finishEvvoFenUseCase: FinishEvvoFenUseCase,
 ) : DelegatingViewModel<MotivationState, MotivationAction>(analyticsHandler) {
 
     private val state = MotivationState(
@@ -29,21 +29,21 @@ class MotivationViewModel(
         viewEvent = null,
     )
 
-    private val stateFlow = collectWithTimeout(
+    private val uiState = (
         combine(
-            flow = internalStateFlow(),
+            flow = stateFlow,
             flow2 = evvoFenProgressFlow.observeProgress(),
         ) { state, guideProgress ->
             stateHandler.mapMotivationProgressAdded(stateIn = state, guideProgress = guideProgress)
-        },
-        defaultValue = state,
+        }).collectWithTimeout(
+        initialValue = state,
     )
 
     init {
-        analyticsHandler.analytics.track(events = EvvoFenMotivation)
+        analyticsHandler.analytics.logScreenView(EvvoFenMotivation.INSTANCE)
     }
 
-    override fun getStateFlow(): StateFlow<MotivationState> = stateFlow
+    override fun getStateSource(): StateFlow<MotivationState> = uiState
 
     override fun onAction(action: MotivationAction) {
         super.onAction(action = action)

@@ -1,6 +1,6 @@
 package com.zalvara.reverihealth.feature.evvofen.presentation.tips.viewmodel
 
-import androidx.fragment.app.g_2
+import tipcompletion.CompleteGuideTipUseCase
 import elneto.ClearTipsViewEvent
 import elneto.CloseTipsDetails
 import elneto.CompleteLastTip
@@ -16,7 +16,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import app.work.EvvoFenProgressFlow
-import tipcompletion.completeGuideTip
 import tipsanalytics.TipsAnalyticsHandler
 import viewmodel.base.DelegatingViewModel
 
@@ -24,7 +23,7 @@ class TipsViewModel(
     analyticsHandler: TipsAnalyticsHandler,
     private val stateHandler: ExerciseChallengeTipsDependencies,
     evvoFenProgressFlow: EvvoFenProgressFlow,
-    private val completeGuideTipUseCase: g_2,
+    private val completeGuideTipUseCase: CompleteGuideTipUseCase,
 ) : DelegatingViewModel<TipsState, TipsAction>(analyticsHandler) {
 
     private val state = TipsState(
@@ -32,17 +31,17 @@ class TipsViewModel(
         viewEvent = null,
     )
 
-    private val stateFlow = collectWithTimeout(
+    private val uiState = (
         combine(
-            internalStateFlow(),
+            stateFlow,
             evvoFenProgressFlow.observeProgress(),
         ) { state, guideProgress ->
             stateHandler.mapTipsDetailsUpdates(stateIn = state, tipsProgress = guideProgress)
-        },
-        defaultValue = state,
+        }).collectWithTimeout(
+        initialValue = state,
     )
 
-    override fun getStateFlow(): StateFlow<TipsState> = stateFlow
+    override fun getStateSource(): StateFlow<TipsState> = uiState
 
     override fun onAction(action: TipsAction) {
         super.onAction(action)
@@ -58,7 +57,7 @@ class TipsViewModel(
             }
 
             is CompleteLastTip -> {
-                val tips = stateFlow.value.tipsDetails?.tips
+                val tips = uiState.value.tipsDetails?.tips
                 tips?.lastIndex?.let { completeTipAt(index = it) }
                 val current = stateFlow.value
                 updateState(current.copy(viewEvent = TipsDetailsViewEvent))
@@ -78,11 +77,11 @@ class TipsViewModel(
     }
 
     fun completeTipAt(index: Int) {
-        val tips = stateFlow.value.tipsDetails?.tips
+        val tips = uiState.value.tipsDetails?.tips
         val tipId = tips?.getOrNull(index)?.id
         tipId?.let {
-            (completeGuideTipUseCase.d as CoroutineScope).launch {
-                completeGuideTip(completeGuideTipUseCase, it)
+            completeGuideTipUseCase.appScope.launch {
+                completeGuideTipUseCase(it)
             }
         }
     }

@@ -1,10 +1,10 @@
 package com.zalvara.reverihealth.feature.evvofen.presentation.home.member.viewmodel
 
 import viewmodel.base.DelegatingViewModel
-import com.google.protobuf.v_2
+import app.evvofen.EvvoFenMotivationScreenFlow
 import app.work.EvvoFenProgressFlow
 import app.analytics.events.IntroGuideHomeMember
-import exercise.EmptyExercise
+import kotlinx.collections.immutable.persistentListOf
 import app.exercise.model.ExerciseStep
 import app.exercise.model.GarsaRaScreen
 import app.exercise.model.IntroToHypnosisScreen
@@ -19,17 +19,16 @@ import app.events3.DiscoverClick
 import app.events3.IntroGuideMapper
 import app.events3.IntroGuideMemberHomeAction
 import app.events3.IntroGuideMemberHomeState
-import app.events3.IntroGuideMemberHomeSuspendFunction
-import memberhome.MotivationStartAction
-import memberhome.NavigateToExercise
+import app.events3.emitFalse
+import app.events3.NavigateToExercise
 import app.events3.NavigateToFindMoreExercises
 import app.events3.NavigateToGarsaRa
 import app.events3.NavigateToIntroToHypnosis
-import memberhome.NavigateToTips
+import app.events3.NavigateToTips
 import app.events3.NavigateToToolkit
 import app.events3.TaskItemClick
 import app.events3.ToolkitClick
-import memberhome.ViewEventCompleted
+import app.events3.ViewEventCompleted
 import app.theme2.ThemeIcons
 import usecase.ObserveCurrentGoalUseCase
 
@@ -41,46 +40,48 @@ class IntroGuideMemberHomeViewModel(
     evvoFenProgressFlow: EvvoFenProgressFlow,
     observeCurrentGoalUseCase: ObserveCurrentGoalUseCase,
     analyticsHandler: AnalyticsTracker,
-    evvoFenMotivationScreenFlow: v_2,
+    evvoFenMotivationScreenFlow: EvvoFenMotivationScreenFlow,
     val stateHandler: IntroGuideMapper,
-) : DelegatingViewModel<IntroGuideMemberHomeAction, IntroGuideMemberHomeState>(analyticsHandler) {
+) : DelegatingViewModel<IntroGuideMemberHomeState, IntroGuideMemberHomeAction>(analyticsHandler) {
     /**
-     * These are positional placeholders, with zeros, nulls, EmptyExercise and NullStringHolder.
+     * These are positional placeholders, with zeros, nulls, empty lists and NullStringHolder.
      * They are shown until the combined flow first emits.
      */
     private val state = IntroGuideMemberHomeState(
         null,
         null,
         0,
-        NullStringHolder,
+        NullStringHolder.NULL,
         null,
         0,
         0,
-        EmptyExercise,
-        EmptyExercise,
+        persistentListOf(),
+        persistentListOf(),
         ThemeIcons.gift,
-        NullStringHolder,
-        NullStringHolder,
-        NullStringHolder,
+        NullStringHolder.NULL,
+        NullStringHolder.NULL,
+        NullStringHolder.NULL,
         null,
     )
     /**
      * combine waits until all four flows have emitted. The onStart block runs before the
      * motivation flow's upstream is collected.
      */
-    override val stateFlow: StateFlow<IntroGuideMemberHomeState> =
+    private val uiState: StateFlow<IntroGuideMemberHomeState> =
         combine(
-            flow = stateUpdates(),
+            flow = stateFlow,
             flow2 = evvoFenProgressFlow.observe(),
-            flow3 = observeCurrentGoalUseCase.observe(),
-            flow4 = evvoFenMotivationScreenFlow.l()
-                .onStart(MotivationStartAction(2, null)),
-            transform = IntroGuideMemberHomeSuspendFunction(this, null, 0)
+            flow3 = observeCurrentGoalUseCase.currentGoal(),
+            flow4 = evvoFenMotivationScreenFlow.observe()
+                .onStart(emitFalse),
+            transform = stateHandler::mapState
         ).collectWithTimeout(initialValue = state)
 
     init {
-        analyticsHandler.tracker.trackDestination(IntroGuideHomeMember)
+        analyticsHandler.analytics.logScreenView(IntroGuideHomeMember.INSTANCE)
     }
+
+    override fun getStateSource(): StateFlow<IntroGuideMemberHomeState> = uiState
 
     override fun createInitialState(): IntroGuideMemberHomeState {
         return state
@@ -94,21 +95,22 @@ class IntroGuideMemberHomeViewModel(
                 val value = stateFlow.value
                 // Because this when is used as an expression, it must cover every destination
                 // type. A new type needs a branch here.
-                val viewEvent = when (val destination = action.task.destination) {
+                val viewEvent = when (val destination = action.task.type) {
                     is ExerciseStep -> NavigateToExercise(destination.exerciseId)
-                    is IntroToHypnosisScreen -> NavigateToIntroToHypnosis
-                    is GarsaRaScreen -> NavigateToGarsaRa
+                    is IntroToHypnosisScreen -> NavigateToIntroToHypnosis(value.goalId?.value ?: error("GoalId is null"))
+                    is GarsaRaScreen -> NavigateToGarsaRa.INSTANCE
                     is TipsScreen -> {
                         // Tips navigation needs a loaded goal. If the goal is still null, this
                         // throws IllegalStateException from onAction.
-                        val goalId = value.goal?.id ?: error("GoalId is null")
-                        NavigateToTips(goalId)
+                        value.goalId ?: error("GoalId is null")
+                        NavigateToTips.INSTANCE
                     }
+                    else -> return
                 }
                 updateState(value.copy(viewEvent = viewEvent))
             }
-            is DiscoverClick -> updateState(stateFlow.value.copy(viewEvent = NavigateToFindMoreExercises))
-            is ToolkitClick -> updateState(stateFlow.value.copy(viewEvent = NavigateToToolkit))
+            is DiscoverClick -> updateState(stateFlow.value.copy(viewEvent = NavigateToFindMoreExercises.INSTANCE))
+            is ToolkitClick -> updateState(stateFlow.value.copy(viewEvent = NavigateToToolkit.INSTANCE))
             is ViewEventCompleted -> updateState(stateFlow.value.copy(viewEvent = null))
         }
     }

@@ -8,7 +8,7 @@ import analytics5.EvvoFenMapperHolder
 import analytics5.IntroGuideNonMemberHomeState
 import analytics5.NavigateToFindMoreExercisesEvent
 import analytics5.NavigateToPaymentsEvent
-import introguide.ViewEvent
+import analytics5.ViewEvent
 import analytics5.ViewEventCompletedEvent
 import analytics4.AnalyticsActionHandler
 import kotlinx.coroutines.flow.StateFlow
@@ -24,38 +24,38 @@ class IntroGuideNonMemberHomeViewModel(
 
     private val state = IntroGuideNonMemberHomeState(
         headerIcon = null,
-        title = NullStringHolder,
-        subtitle = NullStringHolder,
+        title = NullStringHolder.NULL,
+        subtitle = NullStringHolder.NULL,
         viewEvent = null,
     )
 
-    private val stateFlow = collectWithTimeout(
+    private val uiState = (
         combine(
-            flow = internalStateFlow(),
+            flow = stateFlow,
             flow2 = evvoFenProgressFlow.observeProgress(),
         ) { state, guideProgress ->
             stateHandler.mapNonMemberHome(stateIn = state, guideProgress = guideProgress)
-        },
-        defaultValue = state,
+        }).collectWithTimeout(
+        initialValue = state,
     )
 
     init {
-        analyticsHandler.analytics.track(events = IntroGuideHomeNonMember)
+        analyticsHandler.analytics.logScreenView(IntroGuideHomeNonMember.INSTANCE)
     }
 
-    override fun getStateFlow(): StateFlow<IntroGuideNonMemberHomeState> = stateFlow
+    override fun getStateSource(): StateFlow<IntroGuideNonMemberHomeState> = uiState
 
     override fun onAction(action: ViewEvent) {
         super.onAction(action = action)
         when (action) {
             is FindMoreExercisesClickEvent -> {
                 val current = stateFlow.value
-                updateState(current.copy(viewEvent = NavigateToFindMoreExercisesEvent))
+                updateState(current.copy(viewEvent = NavigateToFindMoreExercisesEvent.INSTANCE))
             }
 
             is CtaClickEvent -> {
                 val current = stateFlow.value
-                updateState(current.copy(viewEvent = NavigateToPaymentsEvent))
+                updateState(current.copy(viewEvent = NavigateToPaymentsEvent.INSTANCE))
             }
 
             is ViewEventCompletedEvent -> {

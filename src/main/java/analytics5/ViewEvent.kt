@@ -1,0 +1,6 @@
+package analytics5
+
+/**
+ * An action on the guide's teaser home for non-members.
+ */
+abstract class ViewEvent

@@ -1,0 +1,6 @@
+package app.analytics.events
+
+/**
+ * The app's analytics, as the purchase and gift code names it: the same dispatcher.
+ */
+typealias Analytics = AnalyticsDispatcher

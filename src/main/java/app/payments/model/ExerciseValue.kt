@@ -1,0 +1,6 @@
+package app.payments.model
+
+/**
+ * One value proposition of the paywall (PaymentsViewState.valueProps).
+ */
+class ExerciseValue

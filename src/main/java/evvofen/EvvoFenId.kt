@@ -1,0 +1,15 @@
+package evvofen
+
+import app.exercise.model.ExerciseCatalog
+
+/**
+ * Looks up practices by exercise id.
+ */
+object EvvoFenId {
+    /**
+     * Throws IllegalArgumentException when no practice has this id.
+     */
+    @JvmStatic
+    fun requireByValue(value: String): ExerciseCatalog =
+        requireNotNull(ExerciseCatalog.findByValue(value)) { "Unknown practice $value" }
+}

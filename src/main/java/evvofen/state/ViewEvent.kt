@@ -1,0 +1,6 @@
+package evvofen.state
+
+/**
+ * An action on the guide's motivation screen.
+ */
+abstract class ViewEvent

@@ -1,0 +1,90 @@
+package com.zalvara.reverihealth.feature.activity.presentation.viewmodel
+
+import activity.calendar.CalendarMapper
+import activity.calendar.CalendarPageSelected
+import activity.calendar.NavigateToExercise
+import activity.calendar.NavigateToShareStats
+import activity.calendar.ObserveActivityTabRefreshSessionsUseCase
+import activity.calendar.PageAction
+import activity.calendar.PageScrollAction
+import activity.calendar.ScrollToCalendarPage
+import activity.calendar.SessionClick
+import activity.calendar.ShareStatsClick
+import app.alarms.sync.SessionsCompletedStore2
+import app.alarms.sync.observeActivityTabBadgeVisible
+import app.analytics10.StateAnalyticsObserver
+import app.exercise.model.SessionStatistics
+import app.exercise.reminder.RemoveActivityTabVisitedUseCase
+import app.holder.TextHolder
+import app.mapping.SessionStatsMapper
+import home.testing.HomeTestEnv
+import home.testing.awaitMain
+import home.testing.keepCollected
+import home.testing.newDataStore
+import java.time.ZonedDateTime
+import java.time.temporal.ChronoUnit
+import java.util.Date
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import schedule.mapping.DaySessionListMapper
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class ActivityViewModelTest {
+    private val env = HomeTestEnv()
+
+    @Test
+    fun showsTheCompletedSessionsAndTheirStatistics() {
+        val uid = env.signIn("activity@example.com")
+        val today = ZonedDateTime.now().truncatedTo(ChronoUnit.DAYS)
+        env.addSession(uid, "relieveStress", Date.from(today.plusMinutes(1).toInstant()), minutes = 20)
+        env.addSession(uid, "improveSleep", Date.from(today.minusDays(10).plusHours(9).toInstant()), minutes = 10)
+        env.addSession(uid, "eatWell", Date.from(today.minusDays(10).plusHours(10).toInstant()), completed = false)
+        val badgeStore = SessionsCompletedStore2(newDataStore())
+        val viewModel = ActivityViewModel(
+            StateAnalyticsObserver(env.analytics),
+            env.sessionRepository,
+            CalendarMapper(DaySessionListMapper(), SessionStatsMapper()),
+            RemoveActivityTabVisitedUseCase(badgeStore),
+            ObserveActivityTabRefreshSessionsUseCase(env.sessionRepository),
+        )
+        val scope = CoroutineScope(Dispatchers.Main)
+        scope.keepCollected(viewModel.state)
+        assertTrue(runBlocking { badgeStore.observeActivityTabBadgeVisible().first() })
+
+        viewModel.onAction(PageAction.INSTANCE)
+        awaitMain { viewModel.state.value.stats.isNotEmpty() }
+        assertEquals(listOf("2", "2", "30"), viewModel.state.value.stats.map { (it.value as TextHolder).value })
+        awaitMain { !runBlocking { badgeStore.observeActivityTabBadgeVisible().first() } }
+
+        val week = runBlocking { viewModel.loadCalendar(0) }
+        val todayItem = week.days.single { it.date == today }
+        assertTrue(todayItem.isSelected && todayItem.isHighlighted)
+        assertEquals("relieveStress", todayItem.sessions.single().exerciseId)
+
+        viewModel.onAction(SessionClick("relieveStress"))
+        awaitMain { viewModel.state.value.viewEvent == NavigateToExercise("relieveStress") }
+        assertTrue("exercise_detail_opened" in env.tracker.names)
+
+        viewModel.onAction(ShareStatsClick)
+        awaitMain { viewModel.state.value.viewEvent == NavigateToShareStats(SessionStatistics(2, 2, 1_800)) }
+
+        viewModel.onAction(CalendarPageSelected(52))
+        awaitMain { viewModel.state.value.initialPageIndex == 52 }
+        assertFalse(viewModel.state.value.isNextButtonVisible)
+        viewModel.onAction(CalendarPageSelected(1))
+        viewModel.onAction(PageScrollAction.INSTANCE)
+        awaitMain { viewModel.state.value.viewEvent == ScrollToCalendarPage(2) }
+        scope.cancel()
+    }
+}
