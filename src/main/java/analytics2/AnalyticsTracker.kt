@@ -19,22 +19,22 @@ import app.payments.model.PurchaseButtonClick
 import app.payments.model.TermsOfServiceClick
 
 class AnalyticsTracker(
-    private val analytics: AnalyticsDispatcher
-): PairListener {
+    val analytics: AnalyticsDispatcher
+): PairListener<ItemClickEvent, PaymentsState> {
 
     /**
      * Both arguments must be PaymentsState or the casts throw. A failure is logged only when first
      * has a purchase error and second has none.
      */
-    override fun onFirst(first: Any, second: Any) {
+    override fun onFirst(first: PaymentsState, second: PaymentsState) {
         first as PaymentsState
         second as PaymentsState
         if (second.errorPurchase == null && first.errorPurchase != null) {
-            analytics.logEvent(PurchasedProductsFailed)
+            analytics.logEvent(PurchasedProductsFailed.INSTANCE)
         }
     }
 
-    override fun onSecond(first: Any, second: Any) {
+    override fun onSecond(first: ItemClickEvent, second: PaymentsState) {
         // first must be an ItemClickEvent and second a PaymentsState, or these casts throw.
         val action = first as ItemClickEvent
         val currentState = second as PaymentsState
@@ -56,25 +56,25 @@ class AnalyticsTracker(
                 currentState.selectedProduct?.let {
                     analytics.logEvent(
                         PurchaseStarted(
-                            sku = it.skuId,
-                            promoCodeApplied = currentState.couponApplied?.textOrEmpty()
+                            skuId = it.skuId,
+                            promoCode = currentState.couponApplied?.textOrEmpty()
                         )
                     )
                 }
             }
             is PrivacyPolicyClick -> {
-                analytics.logEvent(PrivacyPolicyOpened)
+                analytics.logEvent(PrivacyPolicyOpened.INSTANCE)
             }
             is TermsOfServiceClick -> {
-                analytics.logEvent(TermsOfServiceOpened)
+                analytics.logEvent(TermsOfServiceOpened.INSTANCE)
             }
             is PromoCodeDialogClick -> {
-                analytics.logEvent(PromoCodeDialogOpened)
+                analytics.logEvent(PromoCodeDialogOpened.INSTANCE)
             }
             is ConfirmCouponButtonClick -> {
                 analytics.logEvent(
                     (PromoCodeUsed(
-                        code = action.code
+                        promoCode = action.code
                     ))
                 )
             }

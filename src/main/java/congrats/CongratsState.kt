@@ -2,7 +2,7 @@ package congrats
 
 import app.holder.NullStringHolder
 import app.holder.ResourceHolder
-import app.holder.TextHolder
+import app.holder.TextHolder2
 import speech.ViewEvent
 
 data class CongratsState(
@@ -10,7 +10,7 @@ data class CongratsState(
     val isTrialReactivated: Boolean,
     val isTrialCancelLoseAccessEnabled: Boolean,
     val isLoading: Boolean,
-    val expireDate: TextHolder,
+    val expireDate: TextHolder2,
     val viewEvent: ViewEvent?,
 ) {
     /**
@@ -23,15 +23,15 @@ data class CongratsState(
 
     val titleRes =
         if (isTrialReactivated && isTrialCancelLoseAccessEnabled) {
-            ResourceHolder(res = 2131820673)
+            ResourceHolder(2131820673)
         } else {
-            ResourceHolder(res = 2131820670)
+            ResourceHolder(2131820670)
         }
 
     val subtitleRes =
-        if (isTrialReactivated && expireDate != NullStringHolder) {
-            ResourceHolder(res = 2131820672, expireDate)
+        if (isTrialReactivated && expireDate != NullStringHolder.NULL) {
+            ResourceHolder(2131820672, expireDate)
         } else {
-            ResourceHolder(res = 2131820664)
+            ResourceHolder(2131820664)
         }
 }

@@ -7,6 +7,11 @@ import app.exercise.model.ExerciseCatalog
  */
 object EvvoFenId {
     /**
+     * The practice offered to beginners: the body scan that relieves stress.
+     */
+    val Beginner: ExerciseCatalog = ExerciseCatalog.RelieveStress
+
+    /**
      * Throws IllegalArgumentException when no practice has this id.
      */
     @JvmStatic

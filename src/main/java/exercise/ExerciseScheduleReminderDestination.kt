@@ -6,8 +6,8 @@ data class ExerciseScheduleReminderDestination(val exerciseId: String) : Localiz
     /**
      * title fills in the id; subtitle keeps the literal {exerciseId} placeholder.
      */
-    override val title: String
-        get() = "exercise_schedule_reminder/$exerciseId"
-    override val subtitle: String
-        get() = "exercise_schedule_reminder/{exerciseId}"
+    override fun getTitle(): String =
+        "exercise_schedule_reminder/$exerciseId"
+    override fun getSubtitle(): String =
+        "exercise_schedule_reminder/{exerciseId}"
 }

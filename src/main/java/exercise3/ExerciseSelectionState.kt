@@ -1,6 +1,7 @@
 package exercise3
 
 import app.holder.TextHolder2
+import exercise2.ExerciseSelectionItem
 import executors.OnboardingViewEvent
 import list.MainNavDestinationList
 
@@ -8,7 +9,7 @@ import list.MainNavDestinationList
  * A null viewEvent means this state carries no event to act on.
  */
 data class ExerciseSelectionState(
-    val exercises: MainNavDestinationList,
+    val exercises: MainNavDestinationList<ExerciseSelectionItem>,
     val title: TextHolder2,
     val subtitle: TextHolder2,
     val viewEvent: OnboardingViewEvent?

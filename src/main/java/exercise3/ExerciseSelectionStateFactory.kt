@@ -10,12 +10,13 @@ import app.holder.TextHolder2
 import app.selection.BreathingSelection
 import app.selection.ExerciseSelectionDestination
 import app.selection.MomentSelection
+import com.zalvara.reverihealth.R
 
 class ExerciseSelectionStateFactory(
-    private val mapExerciseToExerciseSelectionItem: ExerciseLookups,
+    val mapExerciseToExerciseSelectionItem: ExerciseLookups,
     private val mapGoalIdToMomentsSubtitle: MapCategoryToDescription,
     private val buildConfig: AppBuildConfig,
-    private val destination: ExerciseSelectionDestination
+    val destination: ExerciseSelectionDestination
 ) {
 
     /**
@@ -24,7 +25,7 @@ class ExerciseSelectionStateFactory(
     fun getTitleRes(): ResourceHolder = when (destination.selection) {
         is BreathingSelection -> ResourceHolder(R.string.label_breathing)
 
-        is MomentSelection -> ResourceHolder(R.string.label_moments)
+        else -> ResourceHolder(R.string.label_moments)
     }
 
     /**
@@ -34,6 +35,6 @@ class ExerciseSelectionStateFactory(
     fun subtitleFor(selfAssessment: Goal?): TextHolder2 = when (destination.selection) {
         is BreathingSelection -> ResourceHolder(R.string.label_whats_on_your_mind__breathing)
 
-        is MomentSelection -> selfAssessment?.let { mapGoalIdToMomentsSubtitle.toDescription(it) } ?: NullStringHolder
+        else -> selfAssessment?.let { mapGoalIdToMomentsSubtitle(it) } ?: NullStringHolder.NULL
     }
 }

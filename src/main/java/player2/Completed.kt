@@ -1,6 +1,6 @@
 package player2
 
-import common.ClickableCard
+import app.common.ClickableCard
 
 /**
  * Session status holding an optional completion card.

@@ -4,7 +4,7 @@ import app.exercise.model.Assessment
 import app.exercise.model.AssessmentData
 import app.exercise2.ExerciseQuestionType
 import app.exercise2.VariantLookup
-import cards.ClickableCard
+import app.common.ClickableCard
 import com.zalvara.reverihealth.core.model.exercise.ExerciseSegment
 import com.zalvara.reverihealth.core.model.exercise.ExerciseVariantPackage
 import com.zalvara.reverihealth.feature.player.presentation.scaffold.viewmodel.ExerciseSessionException
@@ -17,15 +17,14 @@ import exercise.segments.SegmentConstants
  * Picks the next segment from the variant graph using the user's choices and the two recorded
  * stressor scores, and keeps totalDuration as the audio left after the current segment.
  */
-internal open class ExerciseSegmentNavigator(
+open class ExerciseSegmentNavigator(
     private val variantPackage: ExerciseVariantPackage,
-    private val graph: VariantLookup,
-    override val beginSegment: ExerciseSegment,
-) : SegmentProvider {
+    val graph: VariantLookup,
+    open val beginSegment: ExerciseSegment,
+) {
 
     // --- State ---
     var totalDuration: Double = 0.0
-        private set
     var elapsedDuration: Double = 0.0
 
     // User Context
@@ -35,7 +34,7 @@ internal open class ExerciseSegmentNavigator(
 
     // Scoring Context
     private var targetScore: Int? = null
-    private var currentScore: Int? = null
+    protected var currentScore: Int? = null
 
     // Callback
     var errorListener: ((ExerciseSessionException) -> Unit)? = null
@@ -44,7 +43,7 @@ internal open class ExerciseSegmentNavigator(
      * Null until a final stressor score is recorded; for example, target 6 and current 4 give
      * AssessmentData(6, 4).
      */
-    override val improvementRule: ClickableCard?
+    open val improvementRule: ClickableCard?
         get() {
             val scoreData = if (currentScore != null) {
                 // 50 stands in when no initial stressor level was recorded
@@ -52,7 +51,7 @@ internal open class ExerciseSegmentNavigator(
             } else null
 
             return scoreData?.let {
-                Assessment(it, variantPackage.isImprovedWhen, !isInteractive)
+                Assessment(it, !isInteractive, variantPackage.isImprovedWhen)
             }
         }
 
@@ -60,13 +59,13 @@ internal open class ExerciseSegmentNavigator(
      * Only non-null scores on the final stressor question count; a later one overwrites an earlier
      * one.
      */
-    override fun recordScore(segment: ExerciseSegment, score: Int?) {
+    open fun recordScore(segment: ExerciseSegment, score: Int?) {
         if (score != null && segment.isFinalStressorLevelQuestion) {
             currentScore = score
         }
     }
 
-    override fun nextSegment(from: ExerciseSegment, selectedValue: Int?, isInteractive: Boolean): ExerciseSegment {
+    open fun nextSegment(from: ExerciseSegment, selectedValue: Int?, isInteractive: Boolean): ExerciseSegment {
         // Runs before the error checks because, for Standard questions, it stores targetScore or
         // currentScore.
         val nextId = resolveNextVariantId(from, selectedValue)
@@ -163,7 +162,7 @@ internal open class ExerciseSegmentNavigator(
             ExerciseQuestionType.InteractiveMode -> if (isInteractive) 1 else 0
             ExerciseQuestionType.Passthrough,
             ExerciseQuestionType.Standard,
-            ExerciseQuestionType.NoQuestion -> null
+            ExerciseQuestionType.None -> null
             ExerciseQuestionType.RandomBranching -> {
                 if (graph.getVariantIds(segment).contains(nextVariantId)) nextVariantId else null
             }

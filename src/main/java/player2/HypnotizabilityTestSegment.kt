@@ -2,12 +2,12 @@ package player2
 
 import app.exercise.model.GarsaRaResult
 import app.exercise2.VariantLookup
-import app.remoteconfig.Mode
-import app.remoteconfig.Variant
+import remoteconfig.AbHypnotizabilityTestClarity as Mode
+import remoteconfig.AbHypnotizabilityTestClarity.Variant
 import com.zalvara.reverihealth.core.model.exercise.ExerciseSegment
 import com.zalvara.reverihealth.core.model.exercise.ExerciseVariantPackage
-import common.ClickableCard
-import logging.Logger2
+import app.common.ClickableCard
+import timber.log.Timber
 
 class HypnotizabilityTestSegment(
     variantPackage: ExerciseVariantPackage,
@@ -68,7 +68,7 @@ class HypnotizabilityTestSegment(
         "sensationInPartsOfBody" to mapOf(affirmativeKey to 1.0, 0 to 0.0)
     )
 
-    override fun getImprovementRule(): ClickableCard {
+    override val improvementRule: ClickableCard get() {
         // Undoes the tenths scaling, so 15 becomes 1.5. With no scored answers yet, the result is
         // 0.0.
         return GarsaRaResult(currentScore?.let { it / 10.0 } ?: 0.0)
@@ -81,11 +81,11 @@ class HypnotizabilityTestSegment(
         // Ignore
     }
 
-    override fun getBeginSegment(): ExerciseSegment {
+    override val beginSegment: ExerciseSegment get() {
         return startSegment
     }
 
-    override fun nextSegment(from: ExerciseSegment, integer: Int?, autoAdvance: Boolean): ExerciseSegment? {
+    override fun nextSegment(from: ExerciseSegment, integer: Int?, autoAdvance: Boolean): ExerciseSegment {
         // The Mode picks the table. Only answered nodes found in that table are scored.
         val shouldRecordScore = if (abHypnotizabilityTestClarity == Variant) {
             (integer != null) && clarityScores.containsKey(from.id)
@@ -101,8 +101,8 @@ class HypnotizabilityTestSegment(
             } * 10).toInt()
             // The elvis operator binds looser than +, so a null score starts at this difference.
             currentScore = currentScore?.plus(difference) ?: 0 + difference
-            Logger2.log(
-                message = "New Hypno test answer on node ${from.id}. New score: ${currentScore?.div(10.0)}",
+            Timber.d(
+                "New Hypno test answer on node ${from.id}. New score: ${currentScore?.div(10.0)}",
             )
         }
 

@@ -1,6 +1,7 @@
 package sectionsdata
 
 import app.habits.HabitSection
+import app.habits.RootSection
 import app.habits.SectionCollection
 
 /**
@@ -21,3 +22,9 @@ class SectionsRepository {
         visit(root)
     }
 }
+
+/**
+ * The top of the exercise library: the section that every other one is under.
+ */
+val rootSection: SectionCollection
+    get() = RootSection.rootSection.value as SectionCollection

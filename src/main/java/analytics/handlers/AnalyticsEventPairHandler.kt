@@ -9,8 +9,8 @@ import app.mellalio.MellaLioState
  * Receives paired MellaLioState and MellaLioAction callbacks through PairListener.
  */
 class AnalyticsEventPairHandler(
-  private val analytics: AnalyticsDispatcher,
-) : PairListener<MellaLioState, MellaLioAction> {
+  val analytics: AnalyticsDispatcher,
+) : PairListener<MellaLioAction, MellaLioState> {
 
   override fun onFirst(first: MellaLioState, state: MellaLioState) {
   }

@@ -10,9 +10,9 @@ import congrats.CongratsAction
 import congrats.CongratsState
 
 class AnalyticsStateListener(
-    private val analytics: AnalyticsDispatcher,
-    private val destination: CongratsDestination,
-) : PairListener<CongratsState, CongratsAction> {
+    val analytics: AnalyticsDispatcher,
+    val destination: CongratsDestination,
+) : PairListener<CongratsAction, CongratsState> {
     override fun onFirst(state: CongratsState, oldState: CongratsState) {
         // Logs only on the transition out of loading, so each finished load gives one screen view
         // and later state changes don't re-log.
@@ -20,11 +20,11 @@ class AnalyticsStateListener(
             // A reactivated trial takes priority over the cancel-access info when both flags are
             // set.
             if (state.isTrialReactivated) {
-                analytics.logScreenView(CongratsTrialReactivatedEvent)
+                analytics.logScreenView(CongratsTrialReactivatedEvent.INSTANCE)
             } else if (state.showCancelAccessInfo) {
-                analytics.logScreenView(CongratsRemoveAccessEvent)
+                analytics.logScreenView(CongratsRemoveAccessEvent.INSTANCE)
             } else {
-                analytics.logScreenView(CongratsEvent)
+                analytics.logScreenView(CongratsEvent.INSTANCE)
             }
         }
     }

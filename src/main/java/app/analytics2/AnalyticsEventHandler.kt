@@ -9,12 +9,12 @@ import app.sollevik.start.StartInstructionsState
  * Listens to start-instructions events paired with their state, holding the analytics dispatcher.
  */
 class AnalyticsEventHandler(
-    private val analytics: AnalyticsDispatcher,
+    val analytics: AnalyticsDispatcher,
 ) : PairListener<StartInstructionsEvent, StartInstructionsState> {
-    override fun onFirst(first: StartInstructionsEvent, second: StartInstructionsState) {
+    override fun onSecond(first: StartInstructionsEvent, second: StartInstructionsState) {
     }
 
-    override fun onSecond(first: StartInstructionsState, second: StartInstructionsState) {
+    override fun onFirst(first: StartInstructionsState, second: StartInstructionsState) {
 
     }
 }

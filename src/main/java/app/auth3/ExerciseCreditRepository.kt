@@ -6,8 +6,7 @@ import app.exercise.model.ExerciseCredit
 import app.session.RedeemFieldNames
 import com.google.firebase.firestore.SetOptions
 import com.zalvara.reverihealth.core.database.entity.ExerciseCreditEntity
-import datasource.ReadGuidedExperienceDataSource
-import logging.Logger
+import timber.log.Timber
 
 /**
  * Every method returns a neutral value (null, empty list, false or nothing) when no user is signed
@@ -16,8 +15,8 @@ import logging.Logger
 class ExerciseCreditRepository(
     private val authRepository: AuthRepository,
     private val readCreditsDataSource: FirestoreCreditRepository,
-    private val createCreditsDataSource: ReadGuidedExperienceDataSource,
-    private val updateCreditsDataSource: ReadGuidedExperienceDataSource
+    private val createCreditsDataSource: FirestoreCreditRepository,
+    private val updateCreditsDataSource: FirestoreCreditRepository
 ) {
 
     suspend fun createCredit(url: String, validExerciseIds: List<String>): String? {
@@ -26,7 +25,7 @@ class ExerciseCreditRepository(
         return try {
             val entity =
                 ExerciseCreditEntity(validExerciseIds = validExerciseIds, url = url)
-            val collectionReference = createCreditsDataSource.firestoreDataSource.creditsCollection(userUid)
+            val collectionReference = createCreditsDataSource.firestoreDataSource.getCreditsCollection(userUid)
             // mergeFields writes only the fields listed in RedeemFieldNames.fieldNames and leaves
             // other fields on an existing document unchanged.
             val setOptions = SetOptions.mergeFields(RedeemFieldNames.fieldNames)
@@ -34,11 +33,11 @@ class ExerciseCreditRepository(
                 collectionReference,
                 setOptions,
                 entity,
-                entity.documentIdFromUrl,
+                entity.getDocumentIdFromUrl(),
                 FirestoreErrorThrower.addCreditsHandler
             ) as String?
         } catch (e: Exception) {
-            Logger.log(e)
+            Timber.e(e)
             null
         }
 
@@ -52,13 +51,13 @@ class ExerciseCreditRepository(
                 // Records missing id, redeemed or url are dropped one by one, so one incomplete
                 // record does not empty the whole list.
                 if (it.id != null && it.redeemed != null && it.url != null) {
-                    ExerciseCredit(it.validExerciseIds, it.redeemed!!, it.id!!, it.url!!)
+                    ExerciseCredit(exerciseIds = it.validExerciseIds, isRedeemed = it.redeemed!!, id = it.id!!, url = it.url!!)
                 } else {
                     null
                 }
             } ?: emptyList()
         } catch (e: Exception) {
-            Logger.log(e)
+            Timber.e(e)
             emptyList()
         }
 
@@ -70,10 +69,10 @@ class ExerciseCreditRepository(
         return try {
             // A failed read returns false, the same as a credit that does not exist.
             readCreditsDataSource.getExerciseCredit(
-                userId = userUid, creditId = creditId
+                sessionCode = userUid, creditId = creditId
             ) != null
         } catch (e: Exception) {
-            Logger.log(e)
+            Timber.e(e)
             false
         }
     }
@@ -84,7 +83,7 @@ class ExerciseCreditRepository(
         try {
             updateCreditsDataSource.updateCredit(userUid, creditId)
         } catch (e: Exception) {
-            Logger.log(e)
+            Timber.e(e)
         }
     }
 }

@@ -1,27 +1,34 @@
 package app.auth3
 
-import app.billing.mapping.MappingFunction
 import app.exercise.data.ExerciseRepository
-import app.exercise.data.ExerciseServiceFactory
 import app.exercise.model.ExerciseCatalog
+import app.exercise.model.ExerciseCategories
 import app.exercise.model.Goal
 import app.exercise2.Exercise
 import app.exercise2.ExerciseType
 import app.exercise2.MomentExercise
 import app.exercise2.PracticeExercise
-import app.mapping.PracticeMomentMapper
 import app.util.toExerciseType
-import com.google.firebase.messaging.g_2
-import evvofen.ExperienceHelper
+import exercise.download.ExerciseDownloader
+import evvofen.EvvoFenId
+import evvofen.MomentId
+import app.exercise.data.AppColors
+import app.exercise2.StorageLocation
+import app.storage.appFilesDir
+import java.io.File
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
+/**
+ * The exercise catalogue. [mapGoalIdToPracticeIds] and [mapGoalIdToMomentIds] give the practices
+ * (ExerciseCatalog entries) and moments (ExerciseCategories entries) suggested for a goal, as
+ * MappingFunction(8) and MappingFunction(7) do.
+ */
 class GoalExerciseRepository(
-    private val localExerciseDataSource: ExerciseRepository,
-    private val remoteExerciseRepository: g_2,
-    private val mapGoalIdToExerciseIds: PracticeMomentMapper,
-    private val mapGoalIdToPracticeIds: MappingFunction,
-    private val mapGoalIdToMomentIds: MappingFunction,
+    val localExerciseDataSource: ExerciseRepository,
+    private val remoteExerciseRepository: ExerciseDownloader,
+    private val mapGoalIdToPracticeIds: (Goal) -> Any?,
+    private val mapGoalIdToMomentIds: (Goal) -> Any?,
 ) {
     /**
      * Holds only the moment list. Practices are not cached and are reloaded from the local source
@@ -33,11 +40,11 @@ class GoalExerciseRepository(
     suspend fun fetchExercise(exerciseId: String): Exercise =
         when (exerciseId.toExerciseType()) {
             ExerciseType.Practice -> findPracticeMatching(
-                ExperienceHelper.requireByValue(exerciseId)
+                EvvoFenId.requireByValue(exerciseId)
             )
 
             ExerciseType.Moment -> localExerciseDataSource.loadMoment(
-                ExerciseServiceFactory.findExerciseTypeById(exerciseId)
+                MomentId.findExerciseTypeById(exerciseId)
             )
         }
 
@@ -63,7 +70,7 @@ class GoalExerciseRepository(
      * Ids that resolve to practices are dropped by the type filter.
      */
     suspend fun fetchMomentsForGoal(goal: Goal): List<MomentExercise> =
-        fetchExercisesByIds(mapGoalIdToMomentIds.idsForGoal(goal).map { it.value })
+        fetchExercisesByIds((mapGoalIdToMomentIds(goal) as List<*>).map { (it as ExerciseCategories).id })
             .filterIsInstance<MomentExercise>()
 
     suspend fun loadExercises(): List<Exercise> {
@@ -80,10 +87,10 @@ class GoalExerciseRepository(
             it.practiceId == catalog
         }
 
-    fun flowForId(id: String): Flow<*> {
+    fun flowForId(id: String): Flow<Exercise> {
         return when (id.toExerciseType()) {
             ExerciseType.Practice -> {
-                val practiceId = ExperienceHelper.requireByValue(id)
+                val practiceId = EvvoFenId.requireByValue(id)
                 flow(
                     StatsSyncTask(
                         repository = this@GoalExerciseRepository,
@@ -97,7 +104,7 @@ class GoalExerciseRepository(
             }
 
             ExerciseType.Moment -> {
-                val momentTypeId = ExerciseServiceFactory.findExerciseTypeById(id)
+                val momentTypeId = MomentId.findExerciseTypeById(id)
                 flow(
                     SessionSyncTask(
                         repository = this@GoalExerciseRepository,
@@ -113,6 +120,29 @@ class GoalExerciseRepository(
     }
 
     suspend fun fetchPracticesForGoal(goal: Goal): List<PracticeExercise> =
-        fetchExercisesByIds(mapGoalIdToPracticeIds.idsForGoal(goal).map { it.value })
+        fetchExercisesByIds((mapGoalIdToPracticeIds(goal) as List<*>).map { (it as ExerciseCatalog).value })
             .filterIsInstance<PracticeExercise>()
+
+    /**
+     * The exercise with this id as stored on the device, then again once its metadata has been
+     * fetched from the remote source.
+     */
+    fun observeExercise(exerciseId: String): Flow<Exercise> = flowForId(exerciseId)
+
+    /**
+     * Every exercise of the catalogue, moments first, as [fetchAllExercises] loads them.
+     */
+    fun observeExercises(): Flow<List<Exercise>> = flow { emit(fetchAllExercises()) }
+
+    /**
+     * Fetches the exercise's metadata from the remote source into the downloads folder, which the
+     * local source reads before its bundled copy.
+     */
+    suspend fun refreshMetadata(exerciseId: String) {
+        val context = localExerciseDataSource.context
+        remoteExerciseRepository.downloadMetadata(
+            exerciseId,
+            File(context.appFilesDir(), AppColors.exercisePath(StorageLocation.Downloads, exerciseId)),
+        )
+    }
 }

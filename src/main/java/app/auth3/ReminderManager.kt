@@ -57,7 +57,7 @@ class ReminderManager(
             val weekDays = reminder.weekDays.mapNotNull { dayOfWeek ->
                 remindersAnalyticsHandler.dayOfWeekNumbers[dayOfWeek]
             }
-            remindersAnalyticsHandler.analytics.track(
+            remindersAnalyticsHandler.analytics.logEvent(
                 IxvoBexUnset(
                     exerciseId = reminder.exerciseId,
                     weekDays = weekDays
@@ -91,7 +91,7 @@ class ReminderManager(
                 reminder.timeInMinutes % 60
             )
 
-        remindersAnalyticsHandler.analytics.track(
+        remindersAnalyticsHandler.analytics.logEvent(
             IxvoBexSet(
                 exerciseId = reminder.exerciseId,
                 time = time,

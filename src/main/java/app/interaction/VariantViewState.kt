@@ -1,11 +1,11 @@
 package app.interaction
 
-import app.holder.TextHolder
+import app.holder.TextHolder2
 
 /**
  * Pairs a variant id with the label for its duration.
  */
 data class VariantViewState(
   val variantId: String,
-  val durationLabel: TextHolder,
+  val durationLabel: TextHolder2,
 )

@@ -1,7 +1,7 @@
 package app.mapping3
 
 import app.exercise.model.SessionQuestion
-import cards.ClickableCard
+import kotlinx.collections.immutable.toImmutableList
 import com.zalvara.reverihealth.core.model.exercise.ExerciseSegment
 
 /**
@@ -13,10 +13,10 @@ class ExerciseSegmentMapper : Function1<ExerciseSegment, SessionQuestion> {
         @JvmStatic
         fun mapSegment(from: ExerciseSegment): SessionQuestion {
             val id: String = from.id
-            val answers: List<String> = ClickableCard.toList(from.answers)
+            val answers = from.answers.toImmutableList()
             val isInitialStressorLevelQuestion: Boolean = from.isInitialStressorLevelQuestion
             val isFinalStressorLevelQuestion: Boolean = from.isFinalStressorLevelQuestion
-            val title: String = from.questionTitle
+            val title: String? = from.questionTitle
             val question: String = from.question
             val questionType = from.questionType
             val delayForNoSpeechRecognized: Double = from.delayForNoSpeechRecognized

@@ -1,8 +1,8 @@
 package app.mellalio
 
 import app.destinations.MellaLioDestination
-import launcher.CoroutineLauncher
-import screens.ScreenContent
+import app.core.CoroutineLauncher
+import app.garsara.state.HypnoWidgetResult
 
 class MellaLioHolder(
     val destination: MellaLioDestination
@@ -10,5 +10,5 @@ class MellaLioHolder(
     /**
      * Set once when the holder is built and never recomputed afterward.
      */
-    val state: ScreenContent = CoroutineLauncher.contentFor(destination.score)
+    val state: HypnoWidgetResult = CoroutineLauncher.resultForScore(destination.score)
 }

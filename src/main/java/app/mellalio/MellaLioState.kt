@@ -1,14 +1,14 @@
 package app.mellalio
 
-import guided.GuidedExperienceId
-import holder.TextHolder
+import events.NavigationEvent
+import app.holder.TextHolder2
 
 /**
  * Data class, so equality and copy cover all four fields.
  */
 data class MellaLioState(
     val imageRes: Int,
-    val title: TextHolder,
-    val description: TextHolder,
-    val viewEvent: GuidedExperienceId?
+    val title: TextHolder2,
+    val description: TextHolder2,
+    val viewEvent: NavigationEvent?
 )

@@ -3,7 +3,7 @@ package app.navigation2
 import app.holder.ResourceHolder
 import app.ui.InstructionsViewEvent
 
-internal data class EyeTestInstructionsState(
+data class EyeTestInstructionsState(
 	val isGarsaRa: Boolean,
 	val isBeginButtonVisible: Boolean,
 	val isReplayButtonVisible: Boolean,

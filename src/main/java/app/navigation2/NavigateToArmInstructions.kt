@@ -5,7 +5,7 @@ import app.ui.InstructionsViewEvent
 /**
  * variantId and isInteractive may be null; the other flags are always given.
  */
-internal data class NavigateToArmInstructions(
+data class NavigateToArmInstructions(
     val exerciseId: String,
     val variantId: String?,
     val isInteractive: Boolean?,

@@ -5,8 +5,7 @@ import okhttp3.HttpUrl
 
 data class IntroToHypnosisDestination(val goalId: String) : LocalizedText {
 
-    override val title: String
-        get() {
+    override fun getTitle(): String {
             // The https scheme only lets HttpUrl build and percent-encode goalId as a path
             // segment; it is stripped below.
             val url = HttpUrl.Builder()
@@ -17,6 +16,5 @@ data class IntroToHypnosisDestination(val goalId: String) : LocalizedText {
             return url.toString().removePrefix("https://")
         }
 
-    override val subtitle: String
-        get() = "introToHypnosis/{goalId}"
+    override fun getSubtitle(): String = "introToHypnosis/{goalId}"
 }

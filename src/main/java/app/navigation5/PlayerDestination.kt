@@ -12,8 +12,7 @@ data class PlayerDestination (
     val isGetStarted: Boolean
 ) : LocalizedText {
 
-    override val title: String
-        get() {
+    override fun getTitle(): String {
             // The three flags are always written; a null variantId or isInteractive is left out,
             // so the route's defaults apply. Example: "e1", all false, no optionals gives
             // "player/e1?isInvite=false&isOnboarding=false&isGetStarted=false".
@@ -33,6 +32,5 @@ data class PlayerDestination (
     /**
      * Query keys written in title must match these placeholder names.
      */
-    override val subtitle: String
-        get() = "player/{exerciseId}?variantId={variantId}&isInteractive={isInteractive}&isInvite={isInvite}&isOnboarding={isOnboarding}&isGetStarted={isGetStarted}"
+    override fun getSubtitle(): String = "player/{exerciseId}?variantId={variantId}&isInteractive={isInteractive}&isInvite={isInvite}&isOnboarding={isOnboarding}&isGetStarted={isGetStarted}"
 }

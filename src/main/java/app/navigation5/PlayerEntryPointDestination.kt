@@ -20,8 +20,7 @@ data class PlayerEntryPointDestination(
      * "player_entry". Example: "e1" with defaults gives
      * "player_entry/e1?isInvite=false&isOnboarding=false&isGetStarted=false".
      */
-    override val title: String
-        get() = "player_entry" + Uri.Builder()
+    override fun getTitle(): String = "player_entry" + Uri.Builder()
             .also { builder ->
                 builder.appendPath(exerciseId)
                     .appendQueryParameter("isInvite", isInvite.toString())
@@ -33,6 +32,5 @@ data class PlayerEntryPointDestination(
             .build()
             .toString()
 
-    override val subtitle: String
-        get() = "player/{exerciseId}?variantId={variantId}&isInteractive={isInteractive}&isInvite={isInvite}&isOnboarding={isOnboarding}&isGetStarted={isGetStarted}"
+    override fun getSubtitle(): String = "player/{exerciseId}?variantId={variantId}&isInteractive={isInteractive}&isInvite={isInvite}&isOnboarding={isOnboarding}&isGetStarted={isGetStarted}"
 }

@@ -4,7 +4,7 @@ import android.content.Intent
 import app.analytics.events.IxvoBexOpened
 import app.analytics.wrapper.AnalyticsHandlerWrapper
 import app.config2.IntentHandler
-import app.logging.Logger2
+import timber.log.Timber
 
 class NotificationClickHandler(
     private val actions: Set<String>,
@@ -20,7 +20,7 @@ class NotificationClickHandler(
 
 		val extras = intent?.extras
 
-		Logger2.log("Click on app notification: ${extras?.keySet()?.joinToString(", ", "{ ", " }", transform = { key -> "$key: ${intent?.extras?.get(key)}" })}")
+		Timber.d("Click on app notification: ${extras?.keySet()?.joinToString(", ", "{ ", " }", transform = { key -> "$key: ${intent?.extras?.get(key)}" })}")
 
 		for (listener in listeners) {
 			// Only reminder clicks reach analytics; other listed actions are just logged.
@@ -31,8 +31,8 @@ class NotificationClickHandler(
 			// every registered listener is expected to be the analytics wrapper
 			listener as AnalyticsHandlerWrapper
 			val exerciseId = reminderExtras?.getString("exerciseId") ?: ""
-			Logger2.log("Received reminder notification click: $exerciseId")
-			listener.analyticsHandler.analytics.log(IxvoBexOpened(exerciseId))
+			Timber.d("Received reminder notification click: $exerciseId")
+			listener.analyticsHandler.analytics.logEvent(IxvoBexOpened(exerciseId))
 		}
 	}
 }

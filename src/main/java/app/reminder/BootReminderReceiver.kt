@@ -1,33 +1,33 @@
 package app.reminder
 
-import Zi.H_2
+import kotlinx.coroutines.CoroutineScope
 import android.content.Intent
 import app.auth3.ReminderManager
 import app.reminders.ReminderScheduler
-import boot.BootEventHandler
-import common.CoroutineLauncher
-import ui3.ClickableCard
-import wj.c_2
+import bootlistener.PhoneBootListener
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.launch
+import timber.log.Timber
 
 class BootReminderReceiver(
-  val appScope: H_2,
+  val appScope: CoroutineScope,
   val remindersRepository: ReminderManager,
   val scheduleReminderAlarmsUseCase: ReminderScheduler
-) : BootEventHandler {
-  override fun onReceive(intent: Intent) {
-    c_2.a.f("Phone boot received. Syncing back exercise reminders: $intent")
+) : PhoneBootListener {
+  override fun onPhoneBoot(intent: Intent) {
+    Timber.i("Phone boot received. Syncing back exercise reminders: $intent")
 
-    CoroutineLauncher.launch(appScope, null, null, {
+    appScope.launch {
       // Only the first emission of the reminder flow is read; a null first value ends the sync.
       val reminders =
-        ClickableCard.firstOrNull(remindersRepository.remindersStore.ixvoBexFlow()) as List<*>?
+        remindersRepository.remindersStore.remindersFlow().firstOrNull()
       if (reminders == null) {
-        c_2.a.f("No reminders found. Nothing to sync.")
+        Timber.i("No reminders found. Nothing to sync.")
         return@launch
       }
 
       // An empty list is still handed to the scheduler.
       scheduleReminderAlarmsUseCase.scheduleReminders(reminders)
-    }, 3)
+    }
   }
 }

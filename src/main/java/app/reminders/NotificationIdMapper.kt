@@ -1,8 +1,9 @@
 package reminders
 
-import app.exercise.ids.toExerciseType
-import app.exercise.model.MomentKey
-import app.exercise.model.PracticeKey
+import app.util.toExerciseType
+import app.exercise.model.ExerciseCategories as MomentKey
+import app.exercise.model.findExerciseTypeByIdOrNull
+import app.exercise.model.ExerciseCatalog as PracticeKey
 import app.exercise2.ExerciseType
 import app.notificationid.CacheStore
 
@@ -14,6 +15,9 @@ class NotificationIdMapper(
     private val mapPracticeIdToNotificationId: CacheStore,
     private val mapMomentIdToNotificationId: CacheStore,
 ) : (String) -> Int {
+
+    /** The same as [invoke]. */
+    fun toNotificationId(exerciseId: String): Int = invoke(exerciseId)
 
     override fun invoke(from: String): Int =
         when (from.toExerciseType()) {

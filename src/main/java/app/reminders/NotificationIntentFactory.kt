@@ -3,9 +3,10 @@ package reminders
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import app.exercise.ids.toExerciseType
-import app.exercise.model.MomentKey
-import app.exercise.model.PracticeKey
+import app.util.toExerciseType
+import app.exercise.model.ExerciseCategories as MomentKey
+import app.exercise.model.findExerciseTypeByIdOrNull
+import app.exercise.model.ExerciseCatalog as PracticeKey
 import app.exercise2.ExerciseType
 import app.notifications2.NotificationChannelData
 import app.notifications2.NotificationData
@@ -32,7 +33,7 @@ class NotificationIntentFactory(
         val notificationId = mapExerciseIdToNotificationId(exerciseId)
 
         val channelData = NotificationChannelData(
-            channelId = appContext.getString(R.string.notification_channel_id)
+            name = appContext.getString(R.string.notification_channel_id)
         )
 
         val notificationTitle =
@@ -47,7 +48,7 @@ class NotificationIntentFactory(
         }
 
         val largeIcon =
-            if (exercise != null) mapExerciseIdToListBgResource.map(exerciseId) else null
+            if (exercise != null) mapExerciseIdToListBgResource(exerciseId) else null
 
         // Only the exercise id is forwarded in the extras. The title is not.
         val extras = Bundle().apply {
@@ -58,11 +59,11 @@ class NotificationIntentFactory(
         // current parameter order.
         return NotificationData(
             notificationId = notificationId,
-            channelData = channelData,
+            channel = channelData,
             title = notificationTitle,
             action = "com.zalvara.feature.reminders.NOTIFICATION_CLICK",
-            intentExtras = extras,
-            description = notificationDescription,
+            bundle = extras,
+            contentText = notificationDescription,
             null,
             largeIcon = largeIcon,
             exerciseId,

@@ -2,7 +2,7 @@ package app.reminders
 
 import app.auth3.GoalExerciseRepository
 import app.exercise.model.IxvoBex
-import app.ui.ButtonBuilder
+import timeutils.calculateNextDate
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import scheduling.RemindersScheduler
@@ -20,7 +20,7 @@ class ReminderScheduler(
         val currentDateTime = LocalDateTime.now()
         // An empty list launches nothing; this method returns before any alarm is actually set.
         reminders.forEach { reminder ->
-            val dateTime = ButtonBuilder.nextReminderDateTime(
+            val dateTime = calculateNextDate(
                 dateTime = currentDateTime,
                 weekDays = reminder.weekDays,
                 timeInMinutes = reminder.timeInMinutes

@@ -1,6 +1,6 @@
 package app.reminders
 
-import app.ui.ButtonBuilder
+import timeutils.calculateNextDate
 import kotlinx.coroutines.flow.first
 import java.time.LocalDateTime
 
@@ -16,10 +16,10 @@ class ScheduleExistingReminderJob(
         val exercise = dependencies.exerciseRepository.fetchExercise(exerciseId)
         // With tomorrow, the search starts one day later, e.g. Mon 10:00 becomes Tue 10:00.
         val time = if (tomorrow) LocalDateTime.now().plusDays(1) else LocalDateTime.now()
-        val dateTime = ButtonBuilder.nextReminderDateTime(time, reminder.weekDays, reminder.timeInMinutes)
+        val dateTime = calculateNextDate(time, reminder.weekDays, reminder.timeInMinutes)
         dependencies.scheduleReminderAlarmOnExactDateTimeUseCase.scheduleReminderAlarm(
             exerciseId = reminder.exerciseId,
-            exerciseTitle = exercise.info().title(),
+            exerciseTitle = exercise.title.textOrEmpty(),
             dateTime = dateTime
         )
     }

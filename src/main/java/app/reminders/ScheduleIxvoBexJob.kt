@@ -17,7 +17,7 @@ class ScheduleIxvoBexJob(
         
         scheduler.scheduleReminderAlarmOnExactDateTimeUseCase.scheduleReminderAlarm(
             exerciseId = reminder.exerciseId,
-            exerciseTitle = exercise.info().title(),
+            exerciseTitle = exercise.title.textOrEmpty(),
             dateTime = dateTime
         )
     }

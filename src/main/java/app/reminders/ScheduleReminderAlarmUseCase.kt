@@ -6,9 +6,9 @@ import android.content.Intent
 import alarmjobs.ScheduledAlarmJob
 import app.notifications.NotificationBuilderFactory
 import com.zalvara.reverihealth.feature.reminders.receiver.ReminderReceiver
-import helpers.AndroidHelpers
+import app.intent.createIntent
 import kotlinx.coroutines.launch
-import logging.Logger2
+import timber.log.Timber
 import reminders.NotificationIdMapper
 import java.time.LocalDateTime
 import java.time.ZoneId
@@ -24,7 +24,7 @@ class ScheduleReminderAlarmUseCase(
     ) {
         // dateTime is taken as device-local time: 09:00 in a UTC+2 zone becomes the instant 07:00
         // UTC.
-        Logger2.instance.log("Scheduling reminder for exerciseId: $exerciseId at $dateTime")
+        Timber.d("Scheduling reminder for exerciseId: $exerciseId at $dateTime")
         
         // Convert LocalDateTime to epoch milliseconds
         val epochMillis = dateTime.atZone(ZoneId.systemDefault())
@@ -42,11 +42,11 @@ class ScheduleReminderAlarmUseCase(
         }
         
         // Schedule the alarm that wakes the reminder receiver
-        val receiverIntent = AndroidHelpers.intentFor(reminderAlarmScheduler.context, ReminderReceiver::class.java)
+        val receiverIntent = createIntent(reminderAlarmScheduler.context, ReminderReceiver::class.java)
         // Extras take no part in PendingIntent matching; only the intent and request code do.
         receiverIntent.putExtras(extras)
         val alarmScheduler = reminderAlarmScheduler.alarmScheduler
-        Logger2.instance.log("Scheduling alarm for notification $notificationId at $epochMillis")
+        Timber.d("Scheduling alarm for notification $notificationId at $epochMillis")
         // RTC_WAKEUP with allow-while-idle fires during Doze and wakes the device, but delivery
         // time is not exact.
         alarmScheduler.alarmManager.setAndAllowWhileIdle(

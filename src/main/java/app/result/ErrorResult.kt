@@ -3,6 +3,6 @@ package app.result
 /**
  * Overrides the data-class default so output reads "Error(...)" rather than "ErrorResult(...)".
  */
-data class ErrorResult(val exception: Throwable?): AuthProvider {
+data class ErrorResult(val exception: Throwable?): FetchResult {
     override fun toString(): String = "Error(exception=$exception)"
 }

@@ -8,5 +8,5 @@ public abstract class RedeemFieldNames {
     /**
      * Field names exactly as stored; renaming one changes which field is addressed.
      */
-    public static final List fieldNames = CollectionsKt.listOf("url", "validExerciseIds", "redeemed");
+    public static final List<String> fieldNames = CollectionsKt.listOf("url", "validExerciseIds", "redeemed");
 }

@@ -10,7 +10,7 @@ import app.breadcrumbs.handlers.ReplayAnimation
 /** Logs an analytics event when the floating hand animation is replayed. */
 class ZalviTecActionHandler(
     val analytics: AnalyticsDispatcher,
-) : PairListener<ArmInstructionsState, ArmViewAction> {
+) : PairListener<ArmViewAction, ArmInstructionsState> {
 
   override fun onFirst(previous: ArmInstructionsState, current: ArmInstructionsState) {
     // State changes are not tracked.
@@ -22,7 +22,7 @@ class ZalviTecActionHandler(
    */
   override fun onSecond(arg: ArmViewAction, state: ArmInstructionsState) {
     if (arg is ReplayAnimation) {
-      analytics.logEvent(AnimationReplay(component = "floating_hand"))
+      analytics.logEvent(AnimationReplay(animationName = "floating_hand"))
     }
   }
 }

@@ -7,20 +7,20 @@ import app.navigation2.EyeTestInstructionsState
 import app.navigation2.ViewAction
 import app.navigation2.ViewActionPress
 
-class ExerciseAnalyticsHandler(private val analytics: AnalyticsDispatcher) : PairListener {
-    override fun onFirst(p1: Any?, p2: Any?) {
+class ExerciseAnalyticsHandler(val analytics: AnalyticsDispatcher) : PairListener<ViewAction, EyeTestInstructionsState> {
+    override fun onFirst(p1: EyeTestInstructionsState?, p2: EyeTestInstructionsState?) {
         val first = p1 as EyeTestInstructionsState?
         val second = p2 as EyeTestInstructionsState?
     }
 
-    override fun onSecond(p1: Any?, p2: Any?) {
+    override fun onSecond(p1: ViewAction?, p2: EyeTestInstructionsState?) {
         // Both casts throw if either argument is null or of another type.
         val viewAction = p1 as ViewAction
         val currentState = p2 as EyeTestInstructionsState
         // Only presses are reported, each as a replay of the face_with_eyes animation.
         if (viewAction is ViewActionPress) {
             val animation = AnimationReplay("face_with_eyes")
-            analytics.`event`(animation)
+            analytics.logEvent(animation)
         }
     }
 }

@@ -16,18 +16,16 @@ public abstract class SegmentConstants {
     ExerciseQuestionType.None,
     false,
     false,
-    false,
+    true,
     true,
     false,
     false,
+    "",
     null,
-    null,
-    null,
-    0.0,
-    0.0,
-    0,
-    65392,
-    null
+    java.util.Collections.emptyList(),
+    7.5,
+    0.6,
+    0
   );
 
 }

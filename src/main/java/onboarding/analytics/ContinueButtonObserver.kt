@@ -1,27 +1,27 @@
 package onboarding.analytics
 
-import app.analytics.Analytics
+import app.analytics.events.AnalyticsDispatcher
 import app.analytics.events.PairListener
 import app.garsara.outro.ContinueButtonClick
 import app.garsara.outro.GarsaRaOutroAction
 import app.garsara.outro.GarsaRaOutroState
-import app.logging.Logger2
+import timber.log.Timber
 
-internal class ContinueButtonObserver(
-    private val analytics: Analytics
+class ContinueButtonObserver(
+    val analytics: AnalyticsDispatcher
 ) : PairListener<GarsaRaOutroAction, GarsaRaOutroState> {
 
-    override fun onFirst(
+    override fun onSecond(
         viewAction: GarsaRaOutroAction,
         currentState: GarsaRaOutroState
     ) {
         // Every other outro action, and every state change, is ignored.
-        if (viewAction == ContinueButtonClick) {
+        if (viewAction is ContinueButtonClick) {
             // The exception is only logged, never thrown, so handling of the click goes on.
-            Logger2.logError(IllegalStateException("User pressed continue button."))
+            Timber.e(IllegalStateException("User pressed continue button."))
         }
     }
 
-    override fun onSecond(state: GarsaRaOutroState, oldState: GarsaRaOutroState) {
+    override fun onFirst(state: GarsaRaOutroState, oldState: GarsaRaOutroState) {
     }
 }

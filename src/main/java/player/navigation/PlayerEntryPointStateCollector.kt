@@ -1,22 +1,21 @@
 package player.navigation
 
-import app.alarms.sync.FlowStep
-import app.alarms.sync.MappedFlow
-import app.feature.flow.TransformedFlow
+import app.alarms.sync.SessionsCompletedStore
 import com.zalvara.reverihealth.feature.player.presentation.entry.viewmodel.PlayerEntryPointViewModel
 import speech.ViewEvent
-import ui3.ClickableCard
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 
-class PlayerEntryPointStateCollector(
+internal class PlayerEntryPointStateCollector(
     private val viewModel: PlayerEntryPointViewModel,
     private val route: PlayerEntryPointRoute
 ) {
     suspend fun collect() {
         // The flag is derived from the sessions-completed store through the chained flow steps.
-        val flagFlow = TransformedFlow(MappedFlow(MappedFlow(viewModel.sessionsCompletedStore.dataStore.data, 6), 7), FlowStep(2, null), 4)
+        val flagFlow = viewModel.sessionsCompletedStore.dataStore.data.map { it[SessionsCompletedStore.firstSessionCompletedKey] as Boolean? ?: false }
         // Suspends until the first emission, and a non-Boolean value fails the cast and throws.
-        val isFlagEnabled = ClickableCard.first(flagFlow) as Boolean
-        val state = viewModel.getStateFlow().value
+        val isFlagEnabled = flagFlow.first()
+        val state = viewModel.stateFlow.value
 
         val d = route.destination
         // Breathing exercises, or any exercise while the flag is set, open the player directly

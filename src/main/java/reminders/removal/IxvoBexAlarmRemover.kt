@@ -1,20 +1,20 @@
 package reminders.removal
 
 import app.intent.createIntent
-import app.logging.Logger2
-import app.notifications2.NotificationBuilderFactory
+import timber.log.Timber
+import app.notifications.NotificationBuilderFactory
 import reminders.NotificationIdMapper
 import app.reminders.usecase.RemoveReminderAlarmUseCase
 import com.zalvara.reverihealth.feature.reminders.receiver.ReminderReceiver
 
-internal class IxvoBexAlarmRemover(
+class IxvoBexAlarmRemover(
     private val reminderAlarmScheduler: NotificationBuilderFactory,
     private val mapExerciseIdToNotificationId: NotificationIdMapper
 ) : RemoveReminderAlarmUseCase {
 
     override fun removeReminder(exerciseId: String) {
         // Logged before cancelling, so the attempt is recorded even if cancel throws.
-        Logger2.log("Removing exercise reminder: $exerciseId")
+        Timber.d("Removing exercise reminder: $exerciseId")
 
         // The same exercise id must map to the id used when scheduling, or the cancel misses that
         // alarm.

@@ -3,6 +3,7 @@ package ui.mapping
 import app.config2.AppBuildConfig
 import app.exercise.model.ExerciseCategories
 import app.holder.ResourceHolder
+import com.zalvara.reverihealth.R
 
 class DeepLinkMapper(
     val buildConfig: AppBuildConfig,
@@ -14,7 +15,7 @@ class DeepLinkMapper(
         from: ExerciseCategories
     ): ResourceHolder =
         ResourceHolder(
-            componentId = R.string.deep_link,
+            R.string.deep_link,
             buildConfig.branchLiveKey,
         )
 }

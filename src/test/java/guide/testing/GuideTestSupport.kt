@@ -27,6 +27,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import evvofen.EvvoFenStateMapper
 import evvofen.GuidedTaskMatcher
+import java.time.Duration
 import java.util.Date
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -38,11 +39,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import usecase.ObserveCurrentGoalUseCase
 
-/** Runs the main looper (where viewModelScope runs) until [condition] holds, or fails after [timeoutMs]. */
+/** Runs the main looper (where viewModelScope runs), its clock moving on, until [condition] holds, or fails after [timeoutMs]. */
 fun awaitMain(timeoutMs: Long = 5000, condition: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     while (true) {
-        shadowOf(Looper.getMainLooper()).idle()
+        // Moves the main looper's clock on too, so delays on the main thread run.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
         if (condition()) return
         if (System.currentTimeMillis() > end) fail("Condition not met within $timeoutMs ms")
         Thread.sleep(5)

@@ -2,12 +2,12 @@ package app.alarms.sync
 
 import android.content.Context
 import androidx.datastore.preferences.core.edit
-import flows.MappedFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.Json
-import logging.Logger
+import timber.log.Timber
 
 /** Keeps the ids of scheduled alarms as a JSON array in a preferences DataStore. */
 class AlarmIdStore(appContext: Context) {
@@ -18,7 +18,7 @@ class AlarmIdStore(appContext: Context) {
      * "[3,3]". If encoding fails, nothing is written.
      */
     suspend fun addAlarmId(newAlarmId: Int) {
-        val updated = AlarmIdListFlow(MappedFlow(MappedFlow(dataStore.data, 8), 9), this, 0)
+        val updated = dataStore.data.map { decodeAlarmIds(it[setAlarmsKey]) }
             .firstOrNull().orEmpty()
             .plus(newAlarmId)
 
@@ -33,7 +33,7 @@ class AlarmIdStore(appContext: Context) {
      * unchanged.
      */
     suspend fun removeAlarmId(removeAlarmId: Int) {
-        val updated = AlarmIdListFlow(MappedFlow(MappedFlow(dataStore.data, 8), 9), this, 0)
+        val updated = dataStore.data.map { decodeAlarmIds(it[setAlarmsKey]) }
             .firstOrNull().orEmpty()
             .minus(removeAlarmId)
 
@@ -52,7 +52,7 @@ class AlarmIdStore(appContext: Context) {
         return try {
             Json.decodeFromString(ListSerializer(Int.serializer()), alarmIdsStr)
         } catch (e: Exception) {
-            Logger.logError("Error when decoding alarm ids from DataStore", e)
+            Timber.e(e, "Error when decoding alarm ids from DataStore")
             emptyList()
         }
     }
@@ -65,7 +65,7 @@ class AlarmIdStore(appContext: Context) {
             return try {
                 Json.encodeToString(ListSerializer(Int.serializer()), alarmIds)
             } catch (e: Exception) {
-                Logger.logError("Error when encoding alarm ids to DataStore", e)
+                Timber.e(e, "Error when encoding alarm ids to DataStore")
                 null
             }
         }

@@ -2,7 +2,7 @@ package app.alarms.sync;
 
 import androidx.datastore.preferences.core.Preferences;
 
-import datastore.PreferenceDataStoreDelegate;
+import kotlin.properties.ReadOnlyProperty;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
@@ -21,7 +21,7 @@ import ui3.ButtonBuilder;
 public abstract class CreditsStore {
     @NotNull
     public static final Preferences.Key creditsKey;
-    public static final PreferenceDataStoreDelegate creditsDataStore;
+    public static final ReadOnlyProperty creditsDataStore;
     public static final KProperty[] dataStoreProperties;
 
     static {

@@ -2,7 +2,7 @@ package app.alarms.sync;
 
 import androidx.datastore.preferences.core.Preferences;
 
-import datastore.PreferenceDataStoreDelegate;
+import kotlin.properties.ReadOnlyProperty;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
@@ -21,7 +21,7 @@ import ui3.ButtonBuilder;
 public abstract class SessionsCompletedStore {
     @NotNull
     public static final Preferences.Key firstSessionCompletedKey;
-    public static final PreferenceDataStoreDelegate sessionsCompletedDataStore;
+    public static final ReadOnlyProperty sessionsCompletedDataStore;
     @NotNull
     public static final KProperty[] dataStoreProperties;
 

@@ -5,7 +5,7 @@ import java.io.InputStream
 import java.io.OutputStream
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.Json
-import logging.Logger
+import timber.log.Timber
 import subscription.Subscription
 
 object SettingsSerializer : Serializer<Subscription?> {
@@ -22,7 +22,7 @@ object SettingsSerializer : Serializer<Subscription?> {
             val string = String(input.readBytes(), charset = Charsets.UTF_8)
             json.decodeFromString(Subscription.serializer(), string)
         } catch (err: SerializationException) {
-            Logger.logThrowable(err)
+            Timber.e(err)
             null
         }
     }

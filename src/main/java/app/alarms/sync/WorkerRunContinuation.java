@@ -3,7 +3,7 @@ package app.alarms.sync;
 /**
  * Resume state for AlarmIdStore.removeAlarmId.
  */
-public final class WorkerRunContinuation extends wh.c_2 {
+public final class WorkerRunContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public int labelBits;
     public Object result;
@@ -11,7 +11,7 @@ public final class WorkerRunContinuation extends wh.c_2 {
 
     public AlarmIdStore fallbackWorker;
 
-    public WorkerRunContinuation(AlarmIdStore remoteWorkerManagerImpl, uh.a_2 continuation2) {
+    public WorkerRunContinuation(AlarmIdStore remoteWorkerManagerImpl, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.worker = remoteWorkerManagerImpl;
     }

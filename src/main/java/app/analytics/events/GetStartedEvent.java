@@ -1,6 +1,6 @@
 package app.analytics.events;
 
-import app.util.collections.W_2;
+import java.util.Collections;
 
 /**
  * The only constructor supplies W_2.d(), so subclasses cannot pass params.
@@ -8,7 +8,7 @@ import app.util.collections.W_2;
 public abstract class GetStartedEvent extends AnalyticsEvent {
 
     public GetStartedEvent(String name) {
-        super(name, W_2.d());
+        super(name, Collections.emptyMap());
     }
 
 }

@@ -6,7 +6,7 @@ package app.analytics.events
 data class IxvoBexSet(
     val exerciseId: String,
     val time: String,
-    val weekDays: List<String>
+    val weekDays: List<Int>
 ) : ShareEvent(
     "exercise_reminder_set",
     mapOf(

@@ -5,7 +5,7 @@ package app.analytics.events
  */
 data class IxvoBexUnset(
     val exerciseId: String,
-    val weekDays: List<String>
+    val weekDays: List<Int>
 ) : ShareEvent(
     "exercise_reminder_unset",
     mapOf(

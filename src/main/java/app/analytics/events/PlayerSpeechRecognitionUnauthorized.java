@@ -2,7 +2,7 @@ package app.analytics.events;
 
 import java.util.Map;
 
-import app.util.collections.W_2;
+import java.util.Collections;
 
 /**
  * Takes params explicitly, and INSTANCE passes W_2.d(). Equals ignores both name and params, so
@@ -10,7 +10,7 @@ import app.util.collections.W_2;
  */
 public final class PlayerSpeechRecognitionUnauthorized extends ShareEvent {
 
-    public static final PlayerSpeechRecognitionUnauthorized INSTANCE = new PlayerSpeechRecognitionUnauthorized("exercise_player_no_speech_recognition", W_2.d());
+    public static final PlayerSpeechRecognitionUnauthorized INSTANCE = new PlayerSpeechRecognitionUnauthorized("exercise_player_no_speech_recognition", Collections.emptyMap());
 
     @Override
     public final boolean equals(Object other) {

@@ -6,6 +6,6 @@ package app.analytics.events
 data class SettingsOpenCommunityLink(
     val url: String = "https://links.example/e/community",
 ) : SettingsWebViewEvent(
-    title = "Join the Community",
-    url = url,
+    "Join the Community",
+    url,
 )

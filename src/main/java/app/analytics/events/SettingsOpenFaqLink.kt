@@ -6,6 +6,6 @@ package app.analytics.events
 data class SettingsOpenFaqLink(
     val url: String = "https://www.help.example/faq",
 ) : SettingsWebViewEvent(
-    title = "Frequently Asked Questions",
-    url = url,
+    "Frequently Asked Questions",
+    url,
 )

@@ -1,11 +1,11 @@
 package app.analytics.events;
 
-import app.util.collections.MapBuilderKt;
+import kotlin.collections.MapsKt;
 import kotlin.Pair;
 
 public abstract class SettingsWebViewEvent extends AnalyticsEvent {
     public SettingsWebViewEvent(String str, String str2) {
         // The event name is always "settings_webview"; only the title and url parameters vary.
-        super("settings_webview", MapBuilderKt.mapOf(new Pair("title", str), new Pair("url", str2)));
+        super("settings_webview", MapsKt.mapOf(new Pair("title", str), new Pair("url", str2)));
     }
 }

@@ -4,8 +4,8 @@ import app.notifications2.AnalyticsBase
 import app.weekday.DayOfWeekNumbers
 
 /**
- * Extends AnalyticsBase and holds the given handler privately; it declares no members.
+ * Extends AnalyticsBase and holds the given handler, whose analytics NotificationClickHandler logs to.
  */
 class AnalyticsHandlerWrapper(
-    private val analyticsHandler: DayOfWeekNumbers
+    val analyticsHandler: DayOfWeekNumbers
 ) : AnalyticsBase()

@@ -1,6 +1,7 @@
 package app.breadcrumbs.handlers
 
 import app.holder.ResourceHolder
+import com.zalvara.feature.sollevik.R
 import navigation.NavDestinationType
 
 data class ArmInstructionsState(
@@ -17,9 +18,9 @@ data class ArmInstructionsState(
      * and toString.
      */
     val beginButtonLabel: ResourceHolder = if (isGarsaRa) {
-        ResourceHolder(componentId = R.string.all_done_begin)
+        ResourceHolder(id = R.string.all_done_begin)
     } else {
-        ResourceHolder(componentId = R.string.lets_begin)
+        ResourceHolder(id = R.string.lets_begin)
     }
 
     val startRoute: String =

@@ -16,16 +16,16 @@ class CreditStateLoader(private val viewModel: CreditViewModel) {
         val destination = viewModel.destination
         // Sign-in status decides which use case runs. The result types below come from either
         // path.
-        val result = if ((uc.b as FirebaseAccountSource).isSignedIn()) {
-            (uc.c as AddCreditUseCase).addCredit(destination.url, destination.exerciseIds)
+        val result = if (uc.authRepository.isSignedIn()) {
+            uc.addCreditUseCase.addCredit(destination.url, destination.exerciseIds)
         } else {
-            (uc.d as RemoveCreditUseCase).removeCredit(destination.url, destination.exerciseIds)
+            uc.removeCreditUseCase.removeCredit(destination.url, destination.exerciseIds)
         }
 
         val entryConfig = viewModel.stateHandler
         // The state is read after the suspending call. Any update made between here and
         // updateState is overwritten by this copy.
-        val state = viewModel.getStateFlow().value
+        val state = viewModel.stateFlow.value
         val newState = when (result) {
             is CreditSuccess -> {
                 // isConfirmed only switches between confirmation and custom texts. Both branches
@@ -37,14 +37,14 @@ class CreditStateLoader(private val viewModel: CreditViewModel) {
                     message = if (entryConfig.isHypnotizabilityTest) ResourceHolder(R.string.credit_confirmation_subtitle_hypnotizability_1)
                     else ResourceHolder(R.string.credit_confirmation_subtitle_anxiety_reduction_1),
                     ctaText = ResourceHolder(R.string.credit_cta_got_it),
-                    ctaAction = GotItCtaClick,
+                    ctaAction = GotItCtaClick.INSTANCE,
                 ) else state.copy(
                     imageRes = if (entryConfig.isHypnotizabilityTest) R.drawable.ic_credit_added_hypnotizability else R.drawable.ic_credit_added_anxiety_reduction,
                     title = ResourceHolder(R.string.credit_custom_title),
                     message = if (entryConfig.isHypnotizabilityTest) ResourceHolder(R.string.credit_custom_subtitle_hypnotizability)
                     else ResourceHolder(R.string.credit_custom_subtitle_anxiety_reduction),
                     ctaText = ResourceHolder(R.string.credit_cta_got_it),
-                    ctaAction = GotItCtaClick,
+                    ctaAction = GotItCtaClick.INSTANCE,
                 )
             }
 
@@ -59,7 +59,7 @@ class CreditStateLoader(private val viewModel: CreditViewModel) {
                         else if (entryConfig.isHypnotizabilityTest) ResourceHolder(R.string.credit_custom_subtitle_hypnotizability)
                         else ResourceHolder(R.string.credit_custom_subtitle_anxiety_reduction),
                     ctaText = entryConfig.getTitle(),
-                    ctaAction = if (entryConfig.authRepository.isSignedIn()) PaywallCtaClick else GotItCtaClick,
+                    ctaAction = if (entryConfig.authRepository.isSignedIn()) PaywallCtaClick.INSTANCE else GotItCtaClick.INSTANCE,
                 )
             }
 
@@ -71,7 +71,7 @@ class CreditStateLoader(private val viewModel: CreditViewModel) {
                     title = ResourceHolder(R.string.credit_custom_title_save_for_later),
                     message = ResourceHolder(R.string.credit_custom_subtitle_save_for_later),
                     ctaText = ResourceHolder(R.string.subscription_func_create_habit),
-                    ctaAction = PaywallCtaClick,
+                    ctaAction = PaywallCtaClick.INSTANCE,
                 )
             }
         }

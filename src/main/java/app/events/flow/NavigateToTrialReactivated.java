@@ -1,8 +1,7 @@
 package app.events.flow;
 
-import builders.ButtonBuilder;
 
-public final class NavigateToTrialReactivated extends ButtonBuilder {
+public final class NavigateToTrialReactivated extends ReactivateTrialViewEvent {
 
     public static final NavigateToTrialReactivated INSTANCE = new NavigateToTrialReactivated();
 

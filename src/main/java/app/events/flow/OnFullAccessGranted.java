@@ -1,8 +1,7 @@
 package app.events.flow;
 
-import builders.ButtonBuilder;
 
-public final class OnFullAccessGranted extends ButtonBuilder {
+public final class OnFullAccessGranted extends ReactivateTrialViewEvent {
 
     public static final OnFullAccessGranted INSTANCE = new OnFullAccessGranted();
 

@@ -1,5 +1,6 @@
 package app.events.flow
 
+import app.holder.TextHolder2
 import app.holder.TextHolder
 
 /**
@@ -8,7 +9,7 @@ import app.holder.TextHolder
 data class ReactivateTrialState(
   val isLoading: Boolean,
   val isReactivateTrialVisible: Boolean,
-  val error: TextHolder?,
+  val error: TextHolder2?,
   val isLoadingPurchase: Boolean,
   val isLoadingFullAccess: Boolean,
   val viewEvent: ReactivateTrialViewEvent?

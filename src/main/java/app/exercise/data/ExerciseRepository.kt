@@ -20,7 +20,7 @@ import timber.log.Timber
 
 class ExerciseRepository(
     private val appContext: Context,
-    private val ioDispatcher: CoroutineDispatcher,
+    val ioDispatcher: CoroutineDispatcher,
     private val mapExerciseMetadataToPractice : ExerciseSummaryMapper,
     private val mapExerciseMetadataToMoment: ExerciseItemMapper,
     val moshi: Moshi

@@ -4,7 +4,7 @@ import java.util.List;
 
 public abstract class BreathingExerciseIds {
 
-    public static final List exerciseIds;
+    public static final List<String> exerciseIds;
 
     static {
         // Reading the companions initializes their classes.

@@ -32,7 +32,7 @@ data class EvvoFen(
 
     /**
      * Start plus the whole-day duration, read in the system zone. With the shown 7-day duration, a
-     * start on day D ends on D+7 at the same clock time.
+     * start on day D ends as day D+7 ends, so the start day counts as a whole day.
      */
     val endsAt: ZonedDateTime? =
         startedAt?.plusDays(content.duration.inWholeDays)?.atZone(ZoneId.systemDefault())?.toZonedHolder()

@@ -1,6 +1,6 @@
 package app.exercise.model;
 
-import app.cards.ClickableCard;
+import app.common.ClickableCard;
 
 /**
  * Holds one score; equality and hashing use only that value.

@@ -27,7 +27,7 @@ data class SessionQuestion(
         // Joins each answer's intentValues in order, keeping duplicates; it stays empty when there
         // are no answers.
         answers.forEach {
-            flatAnswers.addAll(it.intentValues)
+            flatAnswers.addAll(it.intentValues.map { value -> value.toString() })
         }
     }
 }

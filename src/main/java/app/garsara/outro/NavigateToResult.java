@@ -1,6 +1,6 @@
 package app.garsara.outro;
 
-import app.card.ClickableCard;
+import app.viewevents.ClickableCard;
 import app.util.HashUtils;
 
 public final class NavigateToResult extends ClickableCard {

@@ -8,11 +8,11 @@ data class EvvoFenDetailsDestination(
     /**
      * Fills the route template with the id; guideId "42" gives "guide/details/42".
      */
-    override val title: String
-        get() = "guide/details/$guideId"
+    override fun getTitle(): String =
+        "guide/details/$guideId"
 
-    override val subtitle: String
-        get() = ROUTE_TEMPLATE
+    override fun getSubtitle(): String =
+        ROUTE_TEMPLATE
 
     companion object {
         const val ROUTE_TEMPLATE = "guide/details/{guideId}"

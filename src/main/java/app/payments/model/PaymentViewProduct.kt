@@ -21,4 +21,32 @@ data class PaymentViewProduct(
     val isFreeTrialAvailable: Boolean,
     val freeTrialDays: Int?,
     val badge: TextHolder2?
-)
+) {
+    companion object {
+        /**
+         * The same fields under the names PaymentProductStateMapper gives them: the product
+         * description as its name, the renewal fine print, the full (undiscounted) price, the
+         * per-month price, the buy button's text and the fine print under it, and a product label
+         * as the badge.
+         */
+        operator fun invoke(
+            skuId: String,
+            productName: String,
+            price: TextHolder2,
+            offerDescription: TextHolder2?,
+            finePrint: TextHolder2,
+            fullPrice: TextHolder2?,
+            billedMonthlyText: TextHolder2?,
+            paymentExplainedFinePrint: TextHolder2?,
+            paymentDetails: TextHolder2,
+            buttonDescription: TextHolder2,
+            finePrintUnderButton: TextHolder2?,
+            hasFreeTrial: Boolean,
+            freeTrialDays: Int?,
+            productLabel: TextHolder2?,
+        ) = PaymentViewProduct(
+            skuId, productName, price, offerDescription, finePrint, fullPrice, billedMonthlyText, paymentExplainedFinePrint,
+            paymentDetails, buttonDescription, finePrintUnderButton, hasFreeTrial, freeTrialDays, productLabel,
+        )
+    }
+}

@@ -1,5 +1,6 @@
 package app.payments.model
 
+import app.R
 import app.holder.ResourceHolder
 import app.holder.TextHolder2
 import list.MainNavDestinationList

@@ -8,8 +8,8 @@ import app.exercise2.PracticeExercise
 import app.holder.ResourceHolder
 import app.interaction.InteractionViewState
 import app.interaction.VariantViewState
-import app.util.collections.exerciseRefOf
-import app.util.collections.toExerciseRef
+import kotlinx.collections.immutable.persistentListOf as exerciseRefOf
+import kotlinx.collections.immutable.toImmutableList as toExerciseRef
 import com.zalvara.reverihealth.R
 import evvofen.EvvoFenId
 
@@ -39,9 +39,9 @@ class ExerciseItemsMapper : (Exercise) -> List<@JvmSuppressWildcards Interaction
                             interactiveVariants.map { variant ->
                                 VariantViewState(
                                     variantId = variant.variantId,
-                                    duration = ResourceHolder(
+                                    durationLabel = ResourceHolder(
                                         R.string.variable_duration,
-                                        arrayOf(
+                                        *arrayOf(
                                             variant.interactiveLowerBoundDuration,
                                             variant.interactiveUpperBoundDuration
                                         )
@@ -65,7 +65,7 @@ class ExerciseItemsMapper : (Exercise) -> List<@JvmSuppressWildcards Interaction
                                 // Equal bounds show as one value, so 5 and 5 give "5". Bounds of 3
                                 // and 8 give a range.
                                 if (lower == upper) {
-                                    ResourceHolder(R.string.duration_with_unit, arrayOf(lower))
+                                    ResourceHolder(R.string.duration_with_unit, *arrayOf(lower))
                                 } else {
                                     // Only these two ids, matched as literal strings, get the
                                     // comfortable-pace range text.
@@ -73,12 +73,12 @@ class ExerciseItemsMapper : (Exercise) -> List<@JvmSuppressWildcards Interaction
                                         "cyclicSighing",
                                         "boxBreathing" -> ResourceHolder(
                                             R.string.variable_due_to_comfortable,
-                                            arrayOf(lower, upper)
+                                            *arrayOf(lower, upper)
                                         )
 
                                         else -> ResourceHolder(
                                             R.string.variable_duration,
-                                            arrayOf(lower, upper)
+                                            *arrayOf(lower, upper)
                                         )
                                     }
                                 }
@@ -88,19 +88,19 @@ class ExerciseItemsMapper : (Exercise) -> List<@JvmSuppressWildcards Interaction
                             // other practice is regular.
                             val type = when (exercise.practiceId) {
                                 EvvoFenId.Beginner -> {
-                                    ResourceHolder(resId = R.string.builtin_for_beginner_type)
+                                    ResourceHolder(R.string.builtin_for_beginner_type)
                                 }
 
                                 else -> {
-                                    ResourceHolder(resId = R.string.builtin_regular_type)
+                                    ResourceHolder(R.string.builtin_regular_type)
                                 }
                             }
 
                             add(
                                 InteractionViewState(
-                                    duration = duration,
-                                    type = type,
-                                    mode = InteractionMode.Interactive,
+                                    subtitle = duration,
+                                    description = type,
+                                    type = InteractionMode.Interactive,
                                     variants = interactiveVariantRefs
                                 )
                             )
@@ -116,9 +116,9 @@ class ExerciseItemsMapper : (Exercise) -> List<@JvmSuppressWildcards Interaction
                             nonInteractiveVariants.map { variant ->
                                 VariantViewState(
                                     variantId = variant.variantId,
-                                    duration = ResourceHolder(
+                                    durationLabel = ResourceHolder(
                                         R.string.duration_with_unit,
-                                        arrayOf(variant.nonInteractiveDuration)
+                                        *arrayOf(variant.nonInteractiveDuration)
                                     )
                                 )
                             }.toExerciseRef()
@@ -133,14 +133,14 @@ class ExerciseItemsMapper : (Exercise) -> List<@JvmSuppressWildcards Interaction
                             } else {
                                 ResourceHolder(
                                     R.string.duration_with_unit,
-                                    arrayOf(bestNonInteractiveVariant.nonInteractiveDuration)
+                                    *arrayOf(bestNonInteractiveVariant.nonInteractiveDuration)
                                 )
                             }
                             add(
                                 InteractionViewState(
-                                    duration = duration,
-                                    type = ResourceHolder(R.string.need_nothing),
-                                    mode = InteractionMode.NonInteractive,
+                                    subtitle = duration,
+                                    description = ResourceHolder(R.string.need_nothing),
+                                    type = InteractionMode.NonInteractive,
                                     variants = nonInteractiveVariantRefs
                                 )
                             )
@@ -156,18 +156,18 @@ class ExerciseItemsMapper : (Exercise) -> List<@JvmSuppressWildcards Interaction
 
                 listOf(
                     InteractionViewState(
-                        duration = ResourceHolder(
+                        subtitle = ResourceHolder(
                             R.string.duration_with_unit,
-                            arrayOf(exercise.duration.inWholeMinutes)
+                            *arrayOf(exercise.duration.inWholeMinutes)
                         ),
-                        type = ResourceHolder(resId = R.string.need_nothing),
-                        mode = InteractionMode.NonInteractive,
+                        description = ResourceHolder(R.string.need_nothing),
+                        type = InteractionMode.NonInteractive,
                         variants = exerciseRefOf(
                             VariantViewState(
                                 variantId = exercise.id,
-                                duration = ResourceHolder(
+                                durationLabel = ResourceHolder(
                                     R.string.duration_with_unit,
-                                    arrayOf(exercise.duration.inWholeMinutes)
+                                    *arrayOf(exercise.duration.inWholeMinutes)
                                 )
                             )
                         )

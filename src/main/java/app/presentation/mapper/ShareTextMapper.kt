@@ -23,11 +23,11 @@ class ShareTextMapper(
         return when(exerciseType){
             ExerciseType.Practice -> {
                 val exercise = EvvoFenId.requireByValue(from)
-                mapPracticeIdToShareText.toDeepLinkCard(exercise)
+                mapPracticeIdToShareText(exercise)
             }
             ExerciseType.Moment -> {
                 val exercise = MomentId.findExerciseTypeById(from)
-                ResourceHolder(R.string.moment_sharing_description, arrayOf("https://share.example"))
+                ResourceHolder(R.string.moment_sharing_description, "https://share.example")
             }
         }
     }

@@ -7,4 +7,4 @@ import java.time.DayOfWeek
  */
 data class DayButtonClick(
     val dayOfWeek: DayOfWeek
-) : ScheduleReminderEvent()
+) : ReminderEvent()

@@ -8,7 +8,7 @@ class StartInstructionsStateUpdater(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val currentState = model.stateStore.stateFlow.value
+        val currentState = model.getStateSource().value
         val args = model.args
         // A playable state navigates to the eye instructions with every screen argument; otherwise
         // onboarding finishes.

@@ -1,6 +1,6 @@
 package app.ui.event
 
-import app.collections.toMainNavDestinationList
+import kotlinx.collections.immutable.toImmutableList as toMainNavDestinationList
 import app.exercise.model.BreathingExerciseIds
 import app.habits.ExerciseCollection
 import com.zalvara.reverihealth.feature.exercise.presentation.list.viewmodel.ExerciseSectionViewModel
@@ -18,7 +18,7 @@ class LoadExercisesAction(
         val breathe = viewModel.exerciseRepository.fetchExercisesByIds(BreathingExerciseIds.exerciseIds)
 
         val reducer = viewModel.stateHandler
-        val currentState = viewModel.state.value
+        val currentState = viewModel.stateFlow.value
         // Source exercises come first, then breathing exercises, before grouping by filter.
         val combined = exercises + breathe
         val view = currentState.view
@@ -28,7 +28,7 @@ class LoadExercisesAction(
             currentState.copy(
                 view = view.copy(
                     sections = reducer.mapExerciseListToExerciseSections
-                        .groupByFilter(combined)
+                        .invoke(combined)
                         .toMainNavDestinationList()
                 )
             )

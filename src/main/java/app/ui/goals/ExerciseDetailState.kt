@@ -3,6 +3,7 @@ package app.ui.goals
 import app.holder.ResourceHolder
 import app.theme2.IconResource
 import app.theme2.ThemeIcons
+import exercisedetail.ExerciseGoalStatus as GraphRunnerImpl
 import com.zalvara.reverihealth.R
 import navigation.NavDestinationType
 

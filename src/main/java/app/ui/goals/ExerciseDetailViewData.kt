@@ -7,7 +7,7 @@ import list.MainNavDestinationList
 data class ExerciseDetailViewData(
     val title: TextHolder2,
     val subtitle: TextHolder2,
-    val interactionOptions: MainNavDestinationList,
+    val interactionOptions: MainNavDestinationList<InteractionViewState>,
     val selectedInteractionOption: InteractionViewState,
     val selectedVariantId: String,
     val isAddToFavoritesVisible: Boolean = true,

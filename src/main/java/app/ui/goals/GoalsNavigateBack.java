@@ -1,6 +1,6 @@
 package app.ui.goals;
 
-import app.routing.NavDestinationType;
+import navigation.NavDestinationType;
 
 /**
  * Stateless destination; type alone decides equality, consistent with the fixed hash.

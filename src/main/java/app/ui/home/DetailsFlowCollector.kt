@@ -1,22 +1,21 @@
 package app.ui.home
 
-import app.sync.ActionCollector
 import com.zalvara.reverihealth.feature.evvofen.presentation.details.viewmodel.DetailsViewModel
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.filter
 
 class DetailsFlowCollector(
     private val viewModel: DetailsViewModel,
 ) {
 
     /**
-     * Suspends until motivationScreenFlow completes; every emission passes through mapState before
-     * ActionCollector receives it.
+     * Suspends until the motivation screen flow completes; each time it asks for the motivation step,
+     * the screen is sent there.
      */
     suspend fun collect() {
         viewModel
-            .motivationScreenFlow
+            .evvoFenMotivationScreenFlow
             .observe()
-            .map { mapState(it) }
-            .collect(ActionCollector(viewModel))
+            .filter { it }
+            .collect { viewModel.updateState(viewModel.stateFlow.value.copy(viewEvent = NavigateToEvvoFenMotivation.instance)) }
     }
 }

@@ -1,13 +1,11 @@
 package com.zalvara.reverihealth.core.model.exercise
 
-import app.text.StringUtil
-import app.util.collections.EmptySet
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util
-import speech.ViewEvent
+import com.squareup.moshi.Types
+import com.squareup.moshi.`internal`.Util
 
 class ExerciseQuestionAnswerJsonAdapter (moshi: Moshi) : JsonAdapter<ExerciseQuestionAnswer>() {
     /**
@@ -15,14 +13,14 @@ class ExerciseQuestionAnswerJsonAdapter (moshi: Moshi) : JsonAdapter<ExerciseQue
      * checkPartialMatch. Reordering it means changing the when branches to match.
      */
     val options: JsonReader.Options = JsonReader.Options.of("value", "label", "intentValues", "checkPartialMatch")
-    val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!, EmptySet, "value")
-    val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, EmptySet, "label")
+    val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "value")
+    val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "label")
     val intentValuesAdapter: JsonAdapter<List<String>> = moshi.adapter(
-        ViewEvent.parameterizedType(List::class.java, String::class.java),
-        EmptySet,
+        Types.newParameterizedType(List::class.java, String::class.java),
+        emptySet(),
         "intentValues"
     )
-    val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType!!, EmptySet, "checkPartialMatch")
+    val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "checkPartialMatch")
 
     override fun fromJson(reader: JsonReader): ExerciseQuestionAnswer {
         reader.beginObject()
@@ -77,11 +75,11 @@ class ExerciseQuestionAnswerJsonAdapter (moshi: Moshi) : JsonAdapter<ExerciseQue
         writer.name("label")
         stringAdapter.toJson(writer, exerciseQuestionAnswer.label)
         writer.name("intentValues")
-        intentValuesAdapter.toJson(writer, exerciseQuestionAnswer.intentValues)
+        intentValuesAdapter.toJson(writer, exerciseQuestionAnswer.intentValues as List<String>)
         writer.name("checkPartialMatch")
         booleanAdapter.toJson(writer, exerciseQuestionAnswer.checkPartialMatch)
         writer.endObject()
     }
 
-    override fun toString(): String = StringUtil.build(44, "GeneratedJsonAdapter(ExerciseQuestionAnswer)", "toString(...)")
+    override fun toString(): String = "GeneratedJsonAdapter(ExerciseQuestionAnswer)"
 }

@@ -2,7 +2,6 @@ package com.zalvara.reverihealth.core.model.exercise
 
 import app.exercise2.ExerciseItem
 import app.exercise2.ExerciseQuestionType
-import app.util.collections.EmptyList
 import com.squareup.moshi.JsonClass
 
 /**
@@ -30,7 +29,7 @@ data class ExerciseSegment(
     val question: String = "",
     val questionTitle: String? = null,
 
-    val answers: List<ExerciseQuestionAnswer> = EmptyList,
+    val answers: List<ExerciseQuestionAnswer> = emptyList(),
 
     val delayForNoSpeechRecognized: Double = 7.5,
     val delayForSpeechInProgress: Double = 0.6,

@@ -1,12 +1,12 @@
 package com.zalvara.reverihealth.core.model.exercise
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import app.exercise2.ExerciseQuestionType
-import app.json.Util
-import speech.ViewEvent
+import com.squareup.moshi.`internal`.Util
+import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 
 internal class ExerciseSegmentJsonAdapter(
@@ -53,7 +53,7 @@ internal class ExerciseSegmentJsonAdapter(
 
     private val answersAdapter: JsonAdapter<List<ExerciseQuestionAnswer>> =
         moshi.adapter(
-            ViewEvent.parameterizedType(
+            Types.newParameterizedType(
                 List::class.java,
                 ExerciseQuestionAnswer::class.java,
             ),
@@ -75,18 +75,18 @@ internal class ExerciseSegmentJsonAdapter(
         // The false, 0.0 and 0 starting values are placeholders. The primitive slots of the
         // reflective constructor cannot take null, and any field still at its placeholder keeps
         // its mask bit set.
-        var isInitialStressorLevelQuestion: Boolean? = false
-        var isFinalStressorLevelQuestion: Boolean? = false
-        var isPlayable: Boolean? = false
-        var isLastStep: Boolean? = false
-        var isSkippable: Boolean? = false
-        var isCompletion: Boolean? = false
+        var isInitialStressorLevelQuestion: Boolean = false
+        var isFinalStressorLevelQuestion: Boolean = false
+        var isPlayable: Boolean = false
+        var isLastStep: Boolean = false
+        var isSkippable: Boolean = false
+        var isCompletion: Boolean = false
         var question: String? = null
         var questionTitle: String? = null
         var answers: List<ExerciseQuestionAnswer>? = null
-        var delayForNoSpeechRecognized: Double? = 0.0
-        var delayForSpeechInProgress: Double? = 0.0
-        var defaultResponseValue: Int? = 0
+        var delayForNoSpeechRecognized: Double = 0.0
+        var delayForSpeechInProgress: Double = 0.0
+        var defaultResponseValue: Int = 0
 
         // Bit i set means constructor parameter i takes its default. Starting at -1 sets every
         // bit, and each field read clears its own bit. Bits 0–3 (id through questionType) have no

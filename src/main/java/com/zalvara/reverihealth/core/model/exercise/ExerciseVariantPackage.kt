@@ -1,7 +1,7 @@
 package com.zalvara.reverihealth.core.model.exercise
 
 import com.squareup.moshi.JsonClass
-import exercise.ImprovedWhen
+import app.exercise2.ImprovedWhen
 import app.exercise2.InteractionMode
 
 /**
@@ -12,11 +12,11 @@ import app.exercise2.InteractionMode
 public data class ExerciseVariantPackage(
     public val exerciseId: String,
     public val variantId: String,
-    public val graphVersion: Int,
-    public val audioZipVersion: Int,
+    public override val graphVersion: Int,
+    public override val audioZipVersion: Int,
     public val interactiveGraph: ExerciseGraphData?,
     public val nonInteractiveGraph: ExerciseGraphData?,
     public val hasNightMode: Boolean,
     public val isImprovedWhen: ImprovedWhen,
     public val interactivityTypes: List<InteractionMode>,
-)
+) : ExerciseVersions

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import logging.Logger
+import timber.log.Timber
 import app.reminder.ReminderNotificationHandler
 
 @AndroidEntryPoint(BroadcastReceiver::class)
@@ -19,17 +19,17 @@ class ReminderReceiver : Hilt_ReminderReceiver() {
 
         val useCase = useCase
         if (intent != null) {
-            Logger.log("New exercise reminder received: $intent")
+            Timber.d("New exercise reminder received: $intent")
             // Intents that parse to no reminder are ignored, and no notification is shown.
-            val reminder = useCase.reminderParser.parse(intent)
+            val reminder = useCase.mapIntentToNotificationData(intent)
             if (reminder != null) {
                 val exerciseId = reminder.exerciseId
                 if (exerciseId != null) {
                     // Reschedules only reminders that carry an exercise id. The notification is
                     // shown either way.
-                    useCase.reminderScheduler.scheduleExistingReminder(exerciseId)
+                    useCase.scheduleNextReminderAlarmUseCase.scheduleExistingReminder(exerciseId)
                 }
-                useCase.notificationManager.showNotification(reminder)
+                useCase.notificationPresenter.show(reminder)
             }
         }
     }

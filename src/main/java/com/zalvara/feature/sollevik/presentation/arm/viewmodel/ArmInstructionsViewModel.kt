@@ -15,13 +15,12 @@ import app.breadcrumbs.handlers.NavigationDependencies
 import app.breadcrumbs.handlers.NetworkBreadcrumbHandler
 import app.config2.BuildType
 import app.zalvitec.ZalviTecActionHandler
-import config.BuildTypes
 import viewmodel.base.DelegatingViewModel
 
 class ArmInstructionsViewModel(
   analyticsHandler: ZalviTecActionHandler,
   private val stateHandler: NavigationDependencies,
-) : DelegatingViewModel<ArmInstructionsAction, ArmInstructionsState>(analyticsHandler) {
+) : DelegatingViewModel<ArmInstructionsState, ArmInstructionsAction>(analyticsHandler) {
   private val state: ArmInstructionsState
 
   init {
@@ -35,14 +34,14 @@ class ArmInstructionsViewModel(
       isReplayButtonVisible = false,
       isFirstAnimation = true,
       isPlaying = true,
-      showSkipButton = BuildTypes.isNot(BuildType.RELEASE),
-      startRoute = null,
+      showSkipButton = stateHandler.appBuildConfig.buildType != BuildType.RELEASE,
+      viewEvent = null,
     )
     // Logged once per view model instance, at construction, not on each recomposition or action.
     if (isStartGarsaRa) {
-      analyticsHandler.analytics.logScreenView(HypnotizabilityArmInstructionsEvent)
+      analyticsHandler.analytics.logScreenView(HypnotizabilityArmInstructionsEvent.event)
     } else {
-      analyticsHandler.analytics.logScreenView(ExerciseEducationUpfrontArmEvent)
+      analyticsHandler.analytics.logScreenView(ExerciseEducationUpfrontArmEvent.INSTANCE)
     }
   }
 
@@ -51,18 +50,18 @@ class ArmInstructionsViewModel(
     super.onAction(action)
     // Every branch copies the current state, so fields a branch does not name keep their values.
     // Error actions route to NetworkBreadcrumbHandler. Journey and fatal actions carry the
-    // destination's fields unchanged. Key actions reset startRoute to null, as at construction.
+    // destination's fields unchanged. Key actions reset viewEvent to null, as at construction.
     when (action) {
       is ErrorBreadcrumbHandler ->
         updateState(
-          getStateFlow().value.copy(
-            startRoute = NetworkBreadcrumbHandler,
+          stateFlow.value.copy(
+            viewEvent = NetworkBreadcrumbHandler.instance,
           ),
         )
       is JourneyBreadcrumbHandler, is FatalBreadcrumbHandler ->
         updateState(
-          getStateFlow().value.copy(
-            startRoute =
+          stateFlow.value.copy(
+            viewEvent =
               NavigateToExercise(
                 exerciseId = stateHandler.destination.exerciseId,
                 variantId = stateHandler.destination.variantId,
@@ -76,7 +75,7 @@ class ArmInstructionsViewModel(
 
       is FirstAnimationAction ->
         updateState(
-          getStateFlow().value.copy(
+          stateFlow.value.copy(
             isReplayButtonVisible = false,
             isFirstAnimation = false,
             isPlaying = true,
@@ -84,7 +83,7 @@ class ArmInstructionsViewModel(
         )
       is AnalyticsBreadcrumbHandler ->
         updateState(
-          getStateFlow().value.copy(
+          stateFlow.value.copy(
             isBeginButtonVisible = true,
             isReplayButtonVisible = true,
             isPlaying = false,
@@ -93,8 +92,8 @@ class ArmInstructionsViewModel(
 
       is KeyBreadcrumbHandler ->
         updateState(
-          getStateFlow().value.copy(
-            startRoute = null,
+          stateFlow.value.copy(
+            viewEvent = null,
           ),
         )
     }
@@ -103,6 +102,5 @@ class ArmInstructionsViewModel(
   /**
    * Always the state built in init. Later updates never change it.
    */
-  override val initialState: ArmInstructionsState
-    get() = state
+  override fun createInitialState(): ArmInstructionsState = state
 }

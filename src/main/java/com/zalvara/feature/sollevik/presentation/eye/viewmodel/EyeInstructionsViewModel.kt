@@ -15,13 +15,12 @@ import app.navigation2.ViewActionNavigate
 import app.navigation2.ViewActionPress
 import app.navigation2.ViewActionReplay
 import app.navigation2.ViewActionStart
-import config.BuildTypes
 import viewmodel.base.DelegatingViewModel
 
 class EyeInstructionsViewModel(
   analyticsHandler: ExerciseAnalyticsHandler,
   private val stateHandler: NavigationDependencies,
-) : DelegatingViewModel<ViewAction, EyeTestInstructionsState>(analyticsHandler) {
+) : DelegatingViewModel<EyeTestInstructionsState, ViewAction>(analyticsHandler) {
   private val state: EyeTestInstructionsState
 
   init {
@@ -35,14 +34,14 @@ class EyeInstructionsViewModel(
       isReplayButtonVisible = false,
       isFirstAnimation = true,
       isPlaying = true,
-      showSkipButton = BuildTypes.isNot(BuildType.RELEASE),
-      startRoute = null,
+      showSkipButton = stateHandler.appBuildConfig.buildType != BuildType.RELEASE,
+      viewEvent = null,
     )
     // Logged once, when the view model is constructed.
     if (isStartGarsaRa) {
-      analyticsHandler.analytics.logScreenView(HypnotizabilityFaceWithEyeInstructionsEvent)
+      analyticsHandler.analytics.logScreenView(HypnotizabilityFaceWithEyeInstructionsEvent.event)
     } else {
-      analyticsHandler.analytics.logScreenView(ExerciseEducationUpfrontEyes)
+      analyticsHandler.analytics.logScreenView(ExerciseEducationUpfrontEyes.INSTANCE)
     }
   }
 
@@ -51,18 +50,18 @@ class EyeInstructionsViewModel(
     super.onAction(action)
     // Each branch copies the current state, keeping unnamed fields. Navigate and dismiss both lead
     // to arm instructions with the same destination fields. Replay also clears isFirstAnimation,
-    // unlike the arm screen's matching branch. Close resets startRoute to null.
+    // unlike the arm screen's matching branch. Close resets viewEvent to null.
     when (action) {
       is ViewActionStart ->
         updateState(
-          getStateFlow().value.copy(
-            startRoute = NavigationTarget,
+          stateFlow.value.copy(
+            viewEvent = NavigationTarget,
           ),
         )
       is ViewActionNavigate, is ViewActionDismiss ->
         updateState(
-          getStateFlow().value.copy(
-            startRoute =
+          stateFlow.value.copy(
+            viewEvent =
               NavigateToArmInstructions(
                 exerciseId = stateHandler.destination.exerciseId,
                 variantId = stateHandler.destination.variantId,
@@ -75,7 +74,7 @@ class EyeInstructionsViewModel(
         )
       is ViewActionPress ->
         updateState(
-          getStateFlow().value.copy(
+          stateFlow.value.copy(
             isReplayButtonVisible = false,
             isFirstAnimation = false,
             isPlaying = true,
@@ -83,7 +82,7 @@ class EyeInstructionsViewModel(
         )
       is ViewActionReplay ->
         updateState(
-          getStateFlow().value.copy(
+          stateFlow.value.copy(
             isBeginButtonVisible = true,
             isReplayButtonVisible = true,
             isFirstAnimation = false,
@@ -93,8 +92,8 @@ class EyeInstructionsViewModel(
 
       is ViewActionClose ->
         updateState(
-          getStateFlow().value.copy(
-            startRoute = null,
+          stateFlow.value.copy(
+            viewEvent = null,
           ),
         )
     }
@@ -103,6 +102,5 @@ class EyeInstructionsViewModel(
   /**
    * Fixed at construction. Updates never alter it.
    */
-  override val initialState: EyeTestInstructionsState
-    get() = state
+  override fun createInitialState(): EyeTestInstructionsState = state
 }

@@ -14,24 +14,23 @@ import app.sollevik.start.StartInstructionsState
 import app.sollevik.start.StartInstructionsStateUpdater
 import app.sollevik.start.StartProgressEvent
 import app.sollevik.start.StartViewEvent
-import app.sollevik.start.ViewModelSuspendLambda
-import com.google.firebase.messaging.g_2
 import hypno.destinations.StartSolleVikDestination
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
-import store.CacheStore
+import cache.CacheStore
+import usecase.IsExercisePlayableFlow
 import viewmodel.base.DelegatingViewModel
 
 class StartInstructionsViewModel(
   analyticsHandler: AnalyticsEventHandler,
   savedStateHandle: SavedStateHandle,
-  isExercisePlayableFlow: g_2,
+  isExercisePlayableFlow: IsExercisePlayableFlow,
   private val stateHandler: CacheStore,
-) : DelegatingViewModel<StartInstructionsAction, StartInstructionsState>(analyticsHandler) {
-  private val state: StartSolleVikDestination
+) : DelegatingViewModel<StartInstructionsState, StartInstructionsAction>(analyticsHandler) {
+  val args: StartSolleVikDestination
   private val initialUiState: StartInstructionsState
-  private val stateFlow: StateFlow<StartInstructionsState>
+  private val uiState: StateFlow<StartInstructionsState>
 
   init {
     // Required. A missing key throws IllegalStateException and construction fails.
@@ -44,7 +43,7 @@ class StartInstructionsViewModel(
     val isInvite = checkNotNull(savedStateHandle.get<Boolean>("isInvite"))
     val isOnboarding = checkNotNull(savedStateHandle.get<Boolean>("isOnboarding"))
     val isGetStarted = checkNotNull(savedStateHandle.get<Boolean>("isGetStarted"))
-    state =
+    args =
       StartSolleVikDestination(
         exerciseId = exerciseId,
         variantId = variantId,
@@ -66,24 +65,22 @@ class StartInstructionsViewModel(
       )
     // Merges this view model's state with the exercise's playability, with initialUiState passed
     // as the starting value.
-    stateFlow =
-      stateIn(
+    uiState =
         combine(
-          getStateFlow(),
-          isExercisePlayableFlow.n(exerciseId),
-          ViewModelSuspendLambda(this, null, 0),
-        ),
+          stateFlow,
+          isExercisePlayableFlow.observe(exerciseId),
+          { state, isPlayable -> state.copy(isPlayable = isPlayable) },
+        ).collectWithTimeout(
         initialUiState,
       )
     if (isStartGarsaRa) {
-      analyticsHandler.analytics.logScreenView(HypnotizabilityTestDetailsEvent)
+      analyticsHandler.analytics.logScreenView(HypnotizabilityTestDetailsEvent.event)
     } else {
-      analyticsHandler.analytics.logScreenView(ExerciseEducationUpfrontIntro)
+      analyticsHandler.analytics.logScreenView(ExerciseEducationUpfrontIntro.INSTANCE)
     }
   }
 
-  override val stateSource: StateFlow<StartInstructionsState>
-    get() = stateFlow
+  override fun getStateSource(): StateFlow<StartInstructionsState> = uiState
 
   override fun onAction(action: StartInstructionsAction) {
     super.onAction(action)
@@ -93,25 +90,25 @@ class StartInstructionsViewModel(
     when (action) {
       is PlayAction ->
         updateState(
-          stateFlow.value.copy(
+          uiState.value.copy(
             viewEvent = StartViewEvent,
           ),
         )
 
       is ExploreAction ->
         viewModelScope.launch(
-          block = StartInstructionsStateUpdater(this, null),
+          block = StartInstructionsStateUpdater(this),
         )
 
       is BackAction ->
         updateState(
-          stateFlow.value.copy(
+          uiState.value.copy(
             viewEvent = StartProgressEvent,
           ),
         )
       is CloseAction ->
         updateState(
-          stateFlow.value.copy(
+          uiState.value.copy(
             viewEvent = null,
           ),
         )
@@ -121,6 +118,5 @@ class StartInstructionsViewModel(
   /**
    * The pre-combination state built in init. It never changes afterwards.
    */
-  override val initialState: StartInstructionsState
-    get() = initialUiState
+  override fun createInitialState(): StartInstructionsState = initialUiState
 }

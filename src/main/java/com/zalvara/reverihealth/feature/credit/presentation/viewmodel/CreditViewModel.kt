@@ -3,14 +3,15 @@ package com.zalvara.reverihealth.feature.credit.presentation.viewmodel
 import app.analytics.events.CreditExpired
 import app.analytics.events.ShowMessage
 import androidx.lifecycle.viewModelScope
-import com.google.firebase.messaging.g_2
+import app.credits.AddOrSaveCreditUseCase
 import com.zalvara.reverihealth.R
 import app.credit.CreditDestination
-import creditanalytics.CreditAnalyticsHandler
+import destination.analytics.DestinationAnalyticsObserver as CreditAnalyticsHandler
 import app.credit.state.BackButtonClick
 import app.credit.state.CreditAction
 import app.credit.state.CreditEntryConfig
 import app.credit.state.CreditState
+import app.credit.state.CreditStateLoader
 import app.credit.state.GotItCtaClick
 import app.credit.state.NavigateBack
 import app.credit.state.NavigateToPayments
@@ -28,11 +29,11 @@ class CreditViewModel(
     analyticsHandler: CreditAnalyticsHandler,
     destination: CreditDestination,
     stateHandler: CreditEntryConfig,
-    addOrSaveCreditUseCase: g_2,
-) : DelegatingViewModel<CreditAction, CreditState>(analyticsHandler) {
-    private val stateHandler = stateHandler
-    private val destination = destination
-    private val addOrSaveCreditUseCase = addOrSaveCreditUseCase
+    addOrSaveCreditUseCase: AddOrSaveCreditUseCase,
+) : DelegatingViewModel<CreditState, CreditAction>(analyticsHandler) {
+    val stateHandler = stateHandler
+    val destination = destination
+    val addOrSaveCreditUseCase = addOrSaveCreditUseCase
 
     /**
      * Only an expired destination gets a populated state. Any other destination shows an empty
@@ -41,7 +42,7 @@ class CreditViewModel(
     val state =
         if (stateHandler.destination.isExpired) {
             CreditState(
-                icon = R.drawable.ic_saved_credit,
+                imageRes = R.drawable.ic_saved_credit,
                 message = ResourceHolder(R.string.credit_added),
                 title =
                     ResourceHolder(
@@ -52,20 +53,20 @@ class CreditViewModel(
                         },
                         stateHandler.destination.expiresAt?.toInstant()?.formatDate(FormatStyle.MEDIUM) ?: "",
                     ),
-                ctaText = stateHandler.ctaText(),
+                ctaText = stateHandler.getTitle(),
                 ctaAction =
                     if (stateHandler.authRepository.isSignedIn()) {
-                        PaywallCtaClick
+                        PaywallCtaClick.INSTANCE
                     } else {
-                        GotItCtaClick
+                        GotItCtaClick.INSTANCE
                     },
                 viewEvent = null,
             )
         } else {
-            CreditState(null, NullStringHolder, NullStringHolder, NullStringHolder, null, null)
+            CreditState(null, NullStringHolder.NULL, NullStringHolder.NULL, NullStringHolder.NULL, null, null)
         }
 
-    override val initialState: CreditState get() = state
+    override fun createInitialState(): CreditState = state
 
     init {
         // Only the expired branch builds a ResourceHolder message, so the ShowMessage screen view
@@ -78,9 +79,9 @@ class CreditViewModel(
         // The CreditExpired metadata comes from the analytics handler's destination, not from the
         // constructor's destination.
         if (restoreCreditMetadata.isExpired) {
-            val description = restoreCreditMetadata.description
-            val title = restoreCreditMetadata.title
-            val ctaText = restoreCreditMetadata.ctaText
+            val description = restoreCreditMetadata.expireDate
+            val title = restoreCreditMetadata.url
+            val ctaText = restoreCreditMetadata.exerciseIds
             analyticsHandler.analytics.logEvent(
                 CreditExpired(title, ctaText, description),
             )
@@ -89,7 +90,7 @@ class CreditViewModel(
         // The save runs in viewModelScope, so it is cancelled if the ViewModel is cleared before
         // it completes.
         if (!destination.isExpired) {
-            viewModelScope.launch { addOrSaveCreditUseCase(destination) }
+            viewModelScope.launch { CreditStateLoader(this@CreditViewModel).load() }
         }
     }
 
@@ -99,10 +100,10 @@ class CreditViewModel(
         // Back and "Got it" both resolve to NavigateBack. ViewEventCompleted clears the event so
         // it is not handled twice.
         when (action) {
-            is BackButtonClick -> setState(getStateFlow().value.copy(viewEvent = NavigateBack))
-            is GotItCtaClick -> setState(getStateFlow().value.copy(viewEvent = NavigateBack))
-            is PaywallCtaClick -> setState(getStateFlow().value.copy(viewEvent = NavigateToPayments))
-            is ViewEventCompleted -> setState(getStateFlow().value.copy(viewEvent = null))
+            is BackButtonClick -> updateState(stateFlow.value.copy(viewEvent = NavigateBack.INSTANCE))
+            is GotItCtaClick -> updateState(stateFlow.value.copy(viewEvent = NavigateBack.INSTANCE))
+            is PaywallCtaClick -> updateState(stateFlow.value.copy(viewEvent = NavigateToPayments.INSTANCE))
+            is ViewEventCompleted -> updateState(stateFlow.value.copy(viewEvent = null))
         }
     }
 }

@@ -2,7 +2,7 @@ package com.zalvara.reverihealth.feature.evvofen.presentation.details.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import viewmodel.base.DelegatingViewModel
-import com.google.protobuf.v_2
+import app.evvofen.EvvoFenMotivationScreenFlow
 import app.work.EvvoFenProgressFlow
 import app.analytics.events.EvvoFenDetail
 import app.ui.home.BeginButtonClick
@@ -18,7 +18,7 @@ import app.ui.home.HomeViewEventCompleted
 import app.ui.home.NavigateToBreathingExercises
 import app.ui.home.NavigateToExerciseSelection
 import app.ui.home.NavigateToPayments
-import details.NavigateToTips
+import app.ui.home.NavigateToTips
 import app.ui.home.TipsCardClick
 import ui.analytics.destinationdetail.DestinationDetailEffectHandler
 import kotlinx.coroutines.flow.StateFlow
@@ -34,8 +34,8 @@ class DetailsViewModel(
     analyticsHandler: DestinationDetailEffectHandler,
     val stateHandler: ExerciseChallengeDetailsMapperHolder,
     evvoFenProgressFlow: EvvoFenProgressFlow,
-    val evvoFenMotivationScreenFlow: v_2,
-) : DelegatingViewModel<DetailsAction, DetailsState>(analyticsHandler) {
+    val evvoFenMotivationScreenFlow: EvvoFenMotivationScreenFlow,
+) : DelegatingViewModel<DetailsState, DetailsAction>(analyticsHandler) {
     /**
      * This one instance is both the stateFlow initial value and what createInitialState returns,
      * so the two always agree.
@@ -45,18 +45,20 @@ class DetailsViewModel(
      * combine emits only after both sources have emitted once. Until then, collectWithTimeout
      * exposes the initial state.
      */
-    override val stateFlow: StateFlow<DetailsState> =
-        stateUpdates()
+    private val uiState: StateFlow<DetailsState> =
+        stateFlow
             .combine(evvoFenProgressFlow.observe(), stateHandler::mapState)
             .collectWithTimeout(initialValue = state)
 
     init {
         // init runs once per instance, so this destination is tracked once per ViewModel and not
         // on every recomposition.
-        analyticsHandler.tracker.trackDestination(EvvoFenDetail(analyticsHandler.screenParams.source))
+        analyticsHandler.analytics.logScreenView(EvvoFenDetail(analyticsHandler.destination.guideId))
 
-        viewModelScope.launch(block = DetailsFlowCollector(this, null))
+        viewModelScope.launch { DetailsFlowCollector(this@DetailsViewModel).collect() }
     }
+
+    override fun getStateSource(): StateFlow<DetailsState> = uiState
 
     override fun createInitialState(): DetailsState {
         return state
@@ -67,13 +69,13 @@ class DetailsViewModel(
         // Every branch copies stateFlow.value, the mapped state. A second click before
         // HomeViewEventCompleted replaces the pending event.
         when (action) {
-            is HomeBackButtonClick -> updateState(stateFlow.value.copy(viewEvent = HomeNavigateBack))
-            is BeginButtonClick -> updateState(stateFlow.value.copy(viewEvent = NavigateToPayments))
-            is ExerciseCardClick -> updateState(stateFlow.value.copy(viewEvent = NavigateToExerciseSelection))
+            is HomeBackButtonClick -> updateState(stateFlow.value.copy(viewEvent = HomeNavigateBack.instance))
+            is BeginButtonClick -> updateState(stateFlow.value.copy(viewEvent = NavigateToPayments.instance))
+            is ExerciseCardClick -> updateState(stateFlow.value.copy(viewEvent = NavigateToExerciseSelection.instance))
             is BreathingExercisesCardClick -> updateState(
-                stateFlow.value.copy(viewEvent = NavigateToBreathingExercises)
+                stateFlow.value.copy(viewEvent = NavigateToBreathingExercises.instance)
             )
-            is TipsCardClick -> updateState(stateFlow.value.copy(viewEvent = NavigateToTips))
+            is TipsCardClick -> updateState(stateFlow.value.copy(viewEvent = NavigateToTips.instance))
             is HomeViewEventCompleted -> updateState(stateFlow.value.copy(viewEvent = null))
         }
     }

@@ -1,39 +1,40 @@
 package com.zalvara.reverihealth.feature.exercise.presentation.list.viewmodel
 
-import analyticsevents.ExerciseListScreenView
-import analyticsevents.ExerciseRootScreenView
-import analyticsevents.ExerciseSectionsScreenView
-import analyticsevents.ScreenView
+import app.analytics.events.ExerciseSectionExercises
+import app.analytics.events.ExerciseSectionRoot
+import app.analytics.events.ExerciseSectionSections
+import app.analytics.events.AnalyticsEvent as ScreenView
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
-import content.SectionContent
-import destination.ExerciseSectionDestination
-import exercise.ExerciseSectionId
+import viewmodel.base.DelegatingViewModel
+import app.common.AppFilesDirs as SectionContent
+import app.selection.ExerciseCollectionDestination as ExerciseSectionDestination
+import app.interaction.ExerciseId as ExerciseSectionId
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.launch
-import repository.ExerciseRepository
+import app.auth3.GoalExerciseRepository
 import sectionanalytics.ExerciseSectionAnalyticsHandler
-import sectionlist.BackClick
+import app.ui.event.BackButtonClick as BackClick
 import app.ui.event.BreathingExercisesFilterClick
 import app.ui.event.ExerciseClick
 import app.ui.event.ExerciseFilter
-import sectionlist.ExerciseSectionAction
+import app.ui.event.UiEvent as ExerciseSectionAction
 import app.ui.event.ExerciseSectionState
-import sectionlist.ExerciseSectionStateHandler
-import sectionlist.ExercisesContent
+import app.ui.event.ExercisesStateReducer as ExerciseSectionStateHandler
+import app.ui.event.ExercisesView as ExercisesContent
 import app.ui.event.ExercisesFilterClick
 import app.ui.event.NavigateBack
 import app.ui.event.NavigateToExercise
 import app.ui.event.NavigateToSection
 import app.ui.event.QuickReliefFilterClick
 import app.ui.event.SectionClick
-import sectionlist.SectionsContent
-import sectionlist.ViewEventHandled
-import sections.ExerciseSection
-import sections.Section
-import sections.SectionGroup
-import sections.rootSection
+import app.ui.event.LoadExercisesAction
+import app.ui.event.SectionsView as SectionsContent
+import app.ui.event.ViewEventCompleted as ViewEventHandled
+import app.habits.ExerciseCollection as ExerciseSection
+import app.habits.HabitSection as Section
+import app.habits.SectionCollection as SectionGroup
+import sectionsdata.rootSection
 import sectionsdata.SectionsRepository
 
 /**
@@ -44,9 +45,9 @@ class ExerciseSectionViewModel(
     destination: ExerciseSectionDestination,
     sectionsRepository: SectionsRepository,
     analyticsHandler: ExerciseSectionAnalyticsHandler,
-    val exerciseRepository: ExerciseRepository,
+    val exerciseRepository: GoalExerciseRepository,
     val stateHandler: ExerciseSectionStateHandler,
-) : BaseViewModel<ExerciseSectionState, ExerciseSectionAction>(analyticsHandler) {
+) : DelegatingViewModel<ExerciseSectionState, ExerciseSectionAction>(analyticsHandler) {
 
     val section: Section
     val defaultState: ExerciseSectionState
@@ -65,14 +66,14 @@ class ExerciseSectionViewModel(
         }
         // Throws IllegalArgumentException when the built sections contain no entry with this id,
         // including the root fallback.
-        section = requireNotNull(sections.firstOrNull { it.id == sectionId })
+        section = requireNotNull(sections.firstOrNull { it.habit == sectionId })
 
-        val title = section.title
+        val title = section.startTitle
         // Groups show their subsections at once; exercise sections start with an empty list and
         // the All filter until loading finishes.
         val content: SectionContent = if (section is SectionGroup) {
             SectionsContent(
-                section.subsections.map { stateHandler.sectionItemMapper.invoke(it) }.toImmutableList(),
+                section.sections.map { stateHandler.mapExerciseSectionToSectionItem.invoke(it) }.toImmutableList(),
             )
         } else {
             ExercisesContent(persistentListOf(), ExerciseFilter.All)
@@ -80,24 +81,23 @@ class ExerciseSectionViewModel(
         defaultState = ExerciseSectionState(title, content, null)
 
         // Checked before the group test, so the root gets its own screen view whatever its type.
-        val screenView: ScreenView = if (section.id == rootSection.id) {
-            ExerciseRootScreenView
+        val screenView: ScreenView = if (section.habit == rootSection.id) {
+            ExerciseSectionRoot.INSTANCE
         } else if (section is SectionGroup) {
-            ExerciseSectionsScreenView
+            ExerciseSectionSections.INSTANCE
         } else {
-            ExerciseListScreenView
+            ExerciseSectionExercises.INSTANCE
         }
         // Stored on the handler before tracking, and track then reads it back from there.
         analyticsHandler.screenView = screenView
-        analyticsHandler.tracker.track(analyticsHandler.screenView)
+        analyticsHandler.analytics.logScreenView(analyticsHandler.screenView)
 
         val currentSection = section
         if (currentSection is ExerciseSection) {
             viewModelScope.launch {
-                val exercises = exerciseRepository.getExercises(currentSection)
+                LoadExercisesAction(this@ExerciseSectionViewModel, currentSection).load()
                 // Reads mutableState when loading finishes, not at launch, so changes made in the
                 // meantime, such as a filter click, are passed to withExercises.
-                updateState(stateHandler.withExercises(mutableState.value, exercises))
             }
         }
     }
@@ -106,37 +106,37 @@ class ExerciseSectionViewModel(
         super.onAction(action)
         when (action) {
             is BackClick -> {
-                val currentState = mutableState.value
-                updateState(currentState.copy(viewEvent = NavigateBack))
+                val currentState = stateFlow.value
+                updateState(currentState.copy(viewEvent = NavigateBack.instance))
             }
 
             is SectionClick -> {
-                val currentState = mutableState.value
+                val currentState = stateFlow.value
                 updateState(currentState.copy(viewEvent = NavigateToSection(action.sectionId)))
             }
 
             is ExerciseClick -> {
-                val currentState = mutableState.value
+                val currentState = stateFlow.value
                 updateState(currentState.copy(viewEvent = NavigateToExercise(action.exerciseId)))
             }
 
             is ExercisesFilterClick -> {
-                val currentState = mutableState.value
-                updateState(stateHandler.selectFilter(currentState, ExerciseFilter.Exercises))
+                val currentState = stateFlow.value
+                updateState(ExerciseSectionStateHandler.withFilter(currentState, ExerciseFilter.Exercises))
             }
 
             is BreathingExercisesFilterClick -> {
-                val currentState = mutableState.value
-                updateState(stateHandler.selectFilter(currentState, ExerciseFilter.BreathingExercises))
+                val currentState = stateFlow.value
+                updateState(ExerciseSectionStateHandler.withFilter(currentState, ExerciseFilter.BreathingExercises))
             }
 
             is QuickReliefFilterClick -> {
-                val currentState = mutableState.value
-                updateState(stateHandler.selectFilter(currentState, ExerciseFilter.QuickRelief))
+                val currentState = stateFlow.value
+                updateState(ExerciseSectionStateHandler.withFilter(currentState, ExerciseFilter.QuickRelief))
             }
 
             is ViewEventHandled -> {
-                val currentState = mutableState.value
+                val currentState = stateFlow.value
                 // Clears the one-off event so the same navigation is not emitted again.
                 updateState(currentState.copy(viewEvent = null))
             }
@@ -145,6 +145,5 @@ class ExerciseSectionViewModel(
         }
     }
 
-    override val initialState: ExerciseSectionState
-        get() = defaultState
+    override fun createInitialState(): ExerciseSectionState = defaultState
 }

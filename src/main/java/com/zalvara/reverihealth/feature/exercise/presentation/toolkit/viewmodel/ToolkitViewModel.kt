@@ -1,9 +1,10 @@
 package com.zalvara.reverihealth.feature.exercise.presentation.toolkit.viewmodel
 
-import goal.CurrentGoalUseCase
+import usecase.ObserveCurrentGoalUseCase as CurrentGoalUseCase
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
+import kotlinx.collections.immutable.persistentListOf
 import app.holder.NullStringHolder
 import toolkit.ExerciseItemClick
 import toolkit.ExerciseItemsMapperHolder
@@ -30,31 +31,35 @@ class ToolkitViewModel(
     /**
      * Empty title, holders and items until both data flows have emitted.
      */
-    override val state = ToolkitState(
-        title = null,
-        subtitle = NullStringHolder,
-        breathingTitle = NullStringHolder,
-        items = emptyList(),
+    private val state = ToolkitState(
+        goalId = null,
+        title = NullStringHolder.NULL,
+        subtitle = NullStringHolder.NULL,
+        exerciseItems = persistentListOf(),
         viewEvent = null
     )
+
+    override fun createInitialState(): ToolkitState = state
 
     /**
      * Items are rebuilt whenever the goal or the exercise list emits. copy keeps the current
      * viewEvent, so a pending event survives a data refresh.
      */
-    override val stateFlow: StateFlow<ToolkitState> = collectWithTimeout(
+    private val toolkitState: StateFlow<ToolkitState> = (
         combine(
-            stateChanges,
-            observeCurrentGoalUseCase.observeGoal(),
+            stateFlow,
+            observeCurrentGoalUseCase.currentGoal(),
             toolkitExercisesFlow.exercisesRepository.observeExercises()
                 .map { exercises -> toolkitExercisesFlow.toToolkitExercises(exercises) }
         ) { current, goal, toolkitExercises ->
             current.copy(
-                items = stateHandler.mapExercises(goal, toolkitExercises)
+                exerciseItems = stateHandler.mapExercises(goal, toolkitExercises)
             )
-        },
+        }).collectWithTimeout(
         state
     )
+
+    override fun getStateSource(): StateFlow<ToolkitState> = toolkitState
 
     /**
      * ToolkitClose clears the pending event rather than setting a new one.

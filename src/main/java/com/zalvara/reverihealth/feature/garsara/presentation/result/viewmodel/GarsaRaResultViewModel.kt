@@ -26,7 +26,7 @@ class GarsaRaResultViewModel(
     analyticsHandler: GarsaRaResultAnalyticsHandler,
     private val stateHandler: DestinationConfig,
 ) : DelegatingViewModel<GarsaRaResultState, GarsaRaAction>(
-    baseHandler = analyticsHandler
+    analyticsHandler = analyticsHandler
 ) {
 
     /**
@@ -34,64 +34,64 @@ class GarsaRaResultViewModel(
      * exhaustive over HIGH, MEDIUM and LOW, so a new level will not compile until each image and
      * string is mapped.
      */
-    private val state: GarsaRaResultState = with(stateHandler.destination.result.toWidgetResult()) {
+    private val state: GarsaRaResultState = with(stateHandler.destination.score.toWidgetResult()) {
         val isMockResultAvailable = stateHandler.appBuildConfig.buildType != BuildType.RELEASE
         GarsaRaResultState(
-            imageResource = when (this) {
+            imageRes = when (this) {
                 HypnoWidgetResult.HIGH -> R.drawable.garsara_result_high
                 HypnoWidgetResult.MEDIUM -> R.drawable.garsara_result_medium
                 HypnoWidgetResult.LOW -> R.drawable.garsara_result_low
             },
-            titleResource = ResourceHolder(
+            title = ResourceHolder(
                 when (this) {
                     HypnoWidgetResult.HIGH -> R.string.garsara_result_title_high
                     HypnoWidgetResult.MEDIUM -> R.string.garsara_result_title_medium
                     HypnoWidgetResult.LOW -> R.string.garsara_result_title_low
                 }
             ),
-            descriptionResource = ResourceHolder(
+            description = ResourceHolder(
                 when (this) {
                     HypnoWidgetResult.HIGH -> R.string.garsara_result_description_high
                     HypnoWidgetResult.MEDIUM -> R.string.garsara_result_description_medium
                     HypnoWidgetResult.LOW -> R.string.garsara_result_description_low
                 }
             ),
-            levelResource = ResourceHolder(
+            level = ResourceHolder(
                 when (this) {
                     HypnoWidgetResult.HIGH -> R.string.garsara_result_level_high
                     HypnoWidgetResult.MEDIUM -> R.string.garsara_result_level_medium
                     HypnoWidgetResult.LOW -> R.string.garsara_result_level_low
                 }
             ),
-            frequencyResource = ResourceHolder(
+            frequency = ResourceHolder(
                 when (this) {
                     HypnoWidgetResult.HIGH -> R.string.garsara_result_frequency_high
                     HypnoWidgetResult.MEDIUM -> R.string.garsara_result_frequency_medium
                     HypnoWidgetResult.LOW -> R.string.garsara_result_frequency_low
                 }
             ),
-            recommendationsResource = ResourceHolder(
+            impact = ResourceHolder(
                 when (this) {
                     HypnoWidgetResult.HIGH -> R.string.garsara_result_recommendations_high
                     HypnoWidgetResult.MEDIUM -> R.string.garsara_result_recommendations_medium
                     HypnoWidgetResult.LOW -> R.string.garsara_result_recommendations_low
                 }
             ),
-            howItWorksResource = ResourceHolder(
+            mellaLio = ResourceHolder(
                 when (this) {
                     HypnoWidgetResult.HIGH -> R.string.garsara_result_how_it_works_high
                     HypnoWidgetResult.MEDIUM -> R.string.garsara_result_how_it_works_medium
                     HypnoWidgetResult.LOW -> R.string.garsara_result_how_it_works_low
                 }
             ),
-            shareResultViewState = null.takeIf { isMockResultAvailable },
+            debugScore = null.takeIf { isMockResultAvailable },
             viewEvent = null
         )
     }
 
     init {
         // Tracked once per ViewModel instance, when it is created, not on each action.
-        analyticsHandler.analytics.track(HypnotizabilityTestResultRecommendations)
+        analyticsHandler.analytics.logScreenView(HypnotizabilityTestResultRecommendations.INSTANCE)
     }
 
     override fun onAction(action: GarsaRaAction) {
@@ -101,20 +101,20 @@ class GarsaRaResultViewModel(
         when (action) {
             is RetakeTestAction -> {
                 // Retake and share both clear any shared-result event before the UI acts on them.
-                updateState(viewState.value.copy(viewEvent = ClearSharedResultState))
+                updateState(stateFlow.value.copy(viewEvent = ClearSharedResultState))
             }
             is ShareResultAction -> {
-                updateState(viewState.value.copy(viewEvent = ClearSharedResultState))
+                updateState(stateFlow.value.copy(viewEvent = ClearSharedResultState))
             }
             is ShowSharedResultAction -> {
                 // Passes the unmapped destination result, not the HypnoWidgetResult the screen
                 // resources were chosen from.
-                updateState(viewState.value.copy(viewEvent = SharedResultState(stateHandler.destination.result)))
+                updateState(stateFlow.value.copy(viewEvent = SharedResultState(stateHandler.destination.score)))
             }
             is DismissResultAction -> {
                 // Clearing viewEvent marks the event consumed, so it is not delivered again when
                 // the state is observed later.
-                updateState(viewState.value.copy(viewEvent = null))
+                updateState(stateFlow.value.copy(viewEvent = null))
             }
         }
     }

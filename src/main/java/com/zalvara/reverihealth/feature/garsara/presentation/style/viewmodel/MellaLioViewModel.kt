@@ -23,7 +23,7 @@ class MellaLioViewModel(
     analyticsHandler: AnalyticsEventPairHandler,
     private val stateHandler: MellaLioHolder,
 ) : DelegatingViewModel<MellaLioState, MellaLioAction>(
-    baseHandler = analyticsHandler
+    analyticsHandler = analyticsHandler
 ) {
 
     /**
@@ -32,19 +32,19 @@ class MellaLioViewModel(
      */
     private val state: MellaLioState = with(stateHandler.state) {
         MellaLioState(
-            imageResource = when (this) {
+            imageRes = when (this) {
                 HypnoWidgetResult.HIGH -> R.drawable.brain_style_high
                 HypnoWidgetResult.MEDIUM -> R.drawable.brain_style_medium
                 HypnoWidgetResult.LOW -> R.drawable.brain_style_low
             },
-            titleResource = ResourceHolder(
+            title = ResourceHolder(
                 when (this) {
                     HypnoWidgetResult.HIGH -> R.string.brain_style_title_high
                     HypnoWidgetResult.MEDIUM -> R.string.brain_style_title_medium
                     HypnoWidgetResult.LOW -> R.string.brain_style_title_low
                 }
             ),
-            descriptionResource = ResourceHolder(
+            description = ResourceHolder(
                 when (this) {
                     HypnoWidgetResult.HIGH -> R.string.brain_style_description_high
                     HypnoWidgetResult.MEDIUM -> R.string.brain_style_description_medium
@@ -57,24 +57,24 @@ class MellaLioViewModel(
 
     init {
         // Tracked once per ViewModel instance, when it is created.
-        analyticsHandler.analytics.track(HypnotizabilityTestResultInformation)
+        analyticsHandler.analytics.logScreenView(HypnotizabilityTestResultInformation.INSTANCE)
     }
 
     override fun onAction(action: MellaLioAction) {
         super.onAction(action)
         when (action) {
             is BackButtonClick -> {
-                updateState(viewState.value.copy(viewEvent = NavigateBack))
+                updateState(stateFlow.value.copy(viewEvent = NavigateBack.INSTANCE))
             }
             is ShareWithFriendsButtonClick -> {
                 // The share screen receives the destination result, not the level used for the
                 // resources above.
-                updateState(viewState.value.copy(viewEvent = NavigateToShareResult(stateHandler.destination.result)))
+                updateState(stateFlow.value.copy(viewEvent = NavigateToShareResult(stateHandler.destination.score)))
             }
             is ViewEventCompleted -> {
                 // Resets the event after the UI has handled it, so the navigation does not fire
                 // again.
-                updateState(viewState.value.copy(viewEvent = null))
+                updateState(stateFlow.value.copy(viewEvent = null))
             }
         }
     }

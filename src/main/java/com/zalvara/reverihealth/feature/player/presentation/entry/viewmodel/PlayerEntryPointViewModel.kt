@@ -3,8 +3,9 @@ package com.zalvara.reverihealth.feature.player.presentation.entry.viewmodel
 import androidx.lifecycle.viewModelScope
 import player.navigation.PlayerEntryPointRoute
 import player.navigation.PlayerEntryPointState
+import player.navigation.PlayerEntryPointStateCollector
 import kotlinx.coroutines.launch
-import store.SessionsCompletedStore
+import app.alarms.sync.SessionsCompletedStore2 as SessionsCompletedStore
 import viewmodel.base.DelegatingViewModel
 
 /**
@@ -13,17 +14,15 @@ import viewmodel.base.DelegatingViewModel
  */
 internal class PlayerEntryPointViewModel internal constructor(
     stateHandler: PlayerEntryPointRoute,
-    private val sessionsCompletedStore: SessionsCompletedStore,
+    val sessionsCompletedStore: SessionsCompletedStore,
 ) : DelegatingViewModel<PlayerEntryPointState, Nothing>(null) {
 
-    override val initialState = PlayerEntryPointState(null)
+    override fun createInitialState() = PlayerEntryPointState(null)
 
     init {
         viewModelScope.launch {
             // Each emission replaces the whole state.
-            stateHandler.entryPointState(sessionsCompletedStore).collect { state ->
-                setState(state)
-            }
+            PlayerEntryPointStateCollector(this@PlayerEntryPointViewModel, stateHandler).collect()
         }
     }
 }

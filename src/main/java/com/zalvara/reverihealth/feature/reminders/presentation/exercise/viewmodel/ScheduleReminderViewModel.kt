@@ -6,23 +6,24 @@ import java.time.LocalTime
 import kotlinx.collections.immutable.persistentSetOf
 import kotlinx.collections.immutable.toImmutableSet
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import reminderanalytics.ScheduleReminderAnalyticsHandler
-import reminderdomain.SetReminderUseCase
+import app.exercise.reminder.ReminderActivityTabUseCase as SetReminderUseCase
 import exercise.ExerciseScheduleReminderDestination
-import remindersdata.RemindersRepository
-import schedulereminder.BackButtonClick
+import app.auth3.ReminderManager as RemindersRepository
+import app.reminder.events.BackButtonClick
 import app.reminder.events.DayButtonClick
 import app.reminder.events.ReceivedPermissionResult
 import app.reminder.events.RemoveReminderButtonClick
 import app.reminder.events.RequestNotificationPermissions
 import app.reminder.events.ScheduleButtonClick
-import schedulereminder.ScheduleReminderAction
+import app.reminder.events.ReminderEvent as ScheduleReminderAction
 import app.reminder.events.ScheduleReminderState
 import app.reminder.events.SetTimeButtonClick
 import app.reminder.events.TimePickerDismissed
 import app.reminder.events.TimeSet
-import schedulereminder.ViewEventCompleted
+import app.reminder.events.ViewEventCompleted
 import statehandling.ScheduleReminderStateHandler
 import viewmodel.base.DelegatingViewModel
 
@@ -39,6 +40,8 @@ internal class ScheduleReminderViewModel(
 
     private val destination = destination
 
+    private val state: StateFlow<ScheduleReminderState> get() = getStateSource()
+
     private val initialState: ScheduleReminderState = run {
         val currentTime = LocalTime.now()
 
@@ -54,15 +57,15 @@ internal class ScheduleReminderViewModel(
     }
 
     init {
-        analyticsHandler.tracker.track(ScheduleIxvoBex(goalId = analyticsHandler.destination.goalId))
+        analyticsHandler.tracker.logEvent(ScheduleIxvoBex(exerciseId = analyticsHandler.destination.exerciseId))
         viewModelScope.launch {
             // A stored reminder replaces the defaults. Null emissions leave the current days and
             // time unchanged.
-            remindersRepository.observeReminder(destination.exerciseId).collect { reminder ->
+            remindersRepository.observeExerciseReminders(destination.exerciseId).collect { reminder ->
                 if (reminder != null) {
                     updateState(
                         state = state.value.copy(
-                            selectedWeekDays = reminder.days.toImmutableSet(),
+                            selectedWeekDays = reminder.weekDays.toImmutableSet(),
                             timeInMinutes = reminder.timeInMinutes
                         )
                     )
@@ -143,7 +146,7 @@ internal class ScheduleReminderViewModel(
 
             is ScheduleButtonClick -> updateState(
                 state = state.value.copy(
-                    viewEvent = RequestNotificationPermissions
+                    viewEvent = RequestNotificationPermissions.INSTANCE
                 )
             )
 
@@ -151,7 +154,7 @@ internal class ScheduleReminderViewModel(
                 // Runs in appScope so removal completes even though the screen is left
                 // immediately.
                 appScope.launch {
-                    remindersRepository.removeReminder(destination.exerciseId)
+                    remindersRepository.deleteReminder(destination.exerciseId)
                 }
 
                 updateState(

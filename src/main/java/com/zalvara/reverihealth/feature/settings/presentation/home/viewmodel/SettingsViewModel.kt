@@ -5,7 +5,7 @@ import app.auth3.FirebaseAccountSource
 import buildinfo.isReleaseBuild
 import com.zalvara.reverihealth.R
 import app.config2.BuildType
-import events.SettingsAnalyticsEvent
+import app.analytics.events.SettingsEvent as SettingsAnalyticsEvent
 import settings.AppearanceSettingsItem
 import settings.ChangeGoalItem
 import settings.CommunityItem
@@ -20,39 +20,41 @@ import settings.ShareReviewItem
 import settings.TermsItem
 import kotlin.NoWhenBranchMatchedException
 import settingsanalytics.SettingsAnalyticsHandler
-import settingsstate.AppearanceSettingsEffect
-import settingsstate.ChangeGoalEffect
-import settingsstate.ClearPendingEffect
-import settingsstate.ConfirmLogout
-import settingsstate.ContactDialogOpened
+import app.settings.state.AppearanceSettingsEffect
+import app.settings.state.ChangeGoalEffect
+import app.settings.state.ClearPendingEffect
+import app.settings.state.ConfirmLogout
+import app.settings.state.ContactDialogOpened
 import app.settings.state.ContactReasonClick
 import app.settings.state.ContactType
-import settingsstate.DeleteAccountEffect
-import settingsstate.DismissLogoutDialog
+import app.settings.state.DeleteAccountEffect
+import app.settings.state.DismissLogoutDialog
 import app.settings.state.ItemClick
-import settingsstate.LogoutEffect
-import settingsstate.ManageMembershipEffect
+import app.settings.state.LogoutEffect
+import app.settings.state.ManageMembershipEffect
 import app.settings.state.OpenWebCustomTab
-import settingsstate.PushNotificationsEffect
-import settingsstate.SettingsEvent
+import app.settings.state.PushNotificationsEffect
+import app.settings.state.SettingsEvent
 import app.settings.state.SettingsState
 import app.settings.state.SettingsStateBuilder
 import app.settings.state.ShareText
-import settingsstate.ShowLogoutDialog
-import settingsstate.VersionClick
-import settingsstate.VersionInfoEffect
-import uitext.ResourceText
+import app.settings.state.ShowLogoutDialog
+import app.settings.state.VersionClick
+import app.settings.state.VersionInfoEffect
+import app.holder.ResourceHolder as ResourceText
 import viewmodel.base.DelegatingViewModel
-import app.work.EvvoFenProgressFlow
+import app.logout.LogoutUseCase
 
 class SettingsViewModel(
     analyticsHandler: SettingsAnalyticsHandler,
     authRepository: FirebaseAccountSource,
     private val stateHandler: SettingsStateBuilder,
-    private val logoutUseCase: EvvoFenProgressFlow,
+    private val logoutUseCase: LogoutUseCase,
 ) : DelegatingViewModel<SettingsState, SettingsEvent>(analyticsHandler) {
 
-    override val state: SettingsState
+    private val state: SettingsState
+
+    override fun createInitialState() = state
 
     init {
         // This is null when there is no current user or the user has no email. In both cases no
@@ -62,7 +64,7 @@ class SettingsViewModel(
             listOf(
                 SettingsSection(
                     title = ResourceText(R.string.settings_membership_section_title),
-                    items = listOf(ChangeGoalItem),
+                    items = listOf(ChangeGoalItem.INSTANCE),
                 ),
                 SettingsSection(
                     title = ResourceText(R.string.settings_general_section_title),
@@ -72,26 +74,26 @@ class SettingsViewModel(
                             // above. On older versions the general section holds just the share
                             // item.
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                                add(AppearanceSettingsItem)
+                                add(AppearanceSettingsItem.INSTANCE)
                             }
-                            add(ShareReviewItem)
+                            add(ShareReviewItem.INSTANCE)
                         },
                 ),
                 SettingsSection(
                     title = ResourceText(R.string.account_title),
-                    items = listOf(ManageMembershipItem, DeleteAccountItem),
+                    items = listOf(ManageMembershipItem.INSTANCE, DeleteAccountItem.INSTANCE),
                 ),
                 SettingsSection(
                     title = ResourceText(R.string.support_title),
-                    items = listOf(CommunityItem, FaqItem, ContactItem),
+                    items = listOf(CommunityItem.INSTANCE, FaqItem.INSTANCE, ContactItem.INSTANCE),
                 ),
                 SettingsSection(
                     title = ResourceText(R.string.notifications_title),
-                    items = listOf(PushNotificationsItem),
+                    items = listOf(PushNotificationsItem.INSTANCE),
                 ),
                 SettingsSection(
                     title = ResourceText(R.string.legal_title),
-                    items = listOf(TermsItem, PrivacyPolicyItem),
+                    items = listOf(TermsItem.INSTANCE, PrivacyPolicyItem.INSTANCE),
                 ),
             )
         val userEmailText =
@@ -109,7 +111,7 @@ class SettingsViewModel(
             )
 
         // Tracked once per ViewModel creation, not every time the screen is shown.
-        analyticsHandler.analytics.track(SettingsAnalyticsEvent)
+        analyticsHandler.analytics.logScreenView(SettingsAnalyticsEvent.INSTANCE)
     }
 
     override fun onAction(action: SettingsEvent) {
@@ -120,33 +122,33 @@ class SettingsViewModel(
                     when (action.item) {
                         // The contact dialog flag acts as a trigger. ContactDialogOpened sets it
                         // back to false, so another Contact click shows the dialog again.
-                        ContactItem ->
+                        is ContactItem ->
                             stateFlow.value.copy(isContactDialogVisible = true)
-                        // This when is an expression with no else, so adding a new settings item
-                        // fails to compile until it gets a branch here.
-                        TermsItem ->
+                        // SettingsItem is an open Java class, so an item without a branch here
+                        // leaves the state as it is.
+                        is TermsItem ->
                             stateFlow.value.copy(
                                 pendingEffect = OpenWebCustomTab("https://www.app.example/terms-of-service"),
                             )
-                        PrivacyPolicyItem ->
+                        is PrivacyPolicyItem ->
                             stateFlow.value.copy(
                                 pendingEffect = OpenWebCustomTab("https://www.app.example/privacy-policy"),
                             )
-                        CommunityItem ->
+                        is CommunityItem ->
                             stateFlow.value.copy(
                                 pendingEffect = OpenWebCustomTab("https://links.app.example/e/9hHSSPZdfBb"),
                             )
-                        FaqItem ->
+                        is FaqItem ->
                             stateFlow.value.copy(
                                 pendingEffect = OpenWebCustomTab("https://www.app.example/faq"),
                             )
-                        ManageMembershipItem ->
+                        is ManageMembershipItem ->
                             stateFlow.value.copy(pendingEffect = ManageMembershipEffect)
                         // Every effect set here stays pending until ClearPendingEffect nulls it. A
                         // second item click before then replaces the first effect.
-                        DeleteAccountItem ->
+                        is DeleteAccountItem ->
                             stateFlow.value.copy(pendingEffect = DeleteAccountEffect)
-                        ShareReviewItem ->
+                        is ShareReviewItem ->
                             stateFlow.value.copy(
                                 pendingEffect =
                                     ShareText(
@@ -156,12 +158,13 @@ class SettingsViewModel(
                                         ),
                                     ),
                             )
-                        AppearanceSettingsItem ->
+                        is AppearanceSettingsItem ->
                             stateFlow.value.copy(pendingEffect = AppearanceSettingsEffect)
-                        PushNotificationsItem ->
+                        is PushNotificationsItem ->
                             stateFlow.value.copy(pendingEffect = PushNotificationsEffect)
-                        ChangeGoalItem ->
+                        is ChangeGoalItem ->
                             stateFlow.value.copy(pendingEffect = ChangeGoalEffect)
+                        else -> stateFlow.value
                     },
                 )
             is ContactReasonClick ->

@@ -4,7 +4,7 @@ import app.analytics.events.GuideEnded
 import app.evvofen.EvvoFenContentMapper
 import app.exercise.model.Goal
 import app.flows.FinishEvvoFenUseCase
-import com.zalvara.reverihealth.feature.evvofen.presentation.home.nonmember.viewmodel.contentProvider
+import guide.testing.contentProvider
 import evvofen.state.ContinueButtonClick
 import evvofen.state.MotivationStateMapper
 import evvofen.state.NavigateToHome

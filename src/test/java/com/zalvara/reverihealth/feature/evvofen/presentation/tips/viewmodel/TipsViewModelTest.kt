@@ -4,7 +4,7 @@ import app.elneto.ExerciseChallengeTipsDependencies
 import app.evvofen.EvvoFenStepsMapper
 import app.exercise.model.Goal
 import app.exercise.model.SessionStatus
-import com.zalvara.reverihealth.feature.evvofen.presentation.home.nonmember.viewmodel.contentProvider
+import guide.testing.contentProvider
 import elneto.CompleteTipAt
 import elneto.OpenTipsDetails
 import elneto.TipsDetailsViewEvent

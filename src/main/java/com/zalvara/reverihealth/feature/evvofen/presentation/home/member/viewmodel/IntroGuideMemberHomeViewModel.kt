@@ -34,7 +34,7 @@ import usecase.ObserveCurrentGoalUseCase
 
 /**
  * The screen state merges four sources: local updates, guided progress, the current goal and the
- * motivation screen flow. IntroGuideMemberHomeSuspendFunction combines them.
+ * motivation screen flow. The state handler's mapState combines them.
  */
 class IntroGuideMemberHomeViewModel(
     evvoFenProgressFlow: EvvoFenProgressFlow,
@@ -90,9 +90,9 @@ class IntroGuideMemberHomeViewModel(
     override fun onAction(action: IntroGuideMemberHomeAction) {
         super.onAction(action)
         when (action) {
-            is DayItemClick -> updateState(stateFlow.value.copy(selectedDayIndex = action.dayIndex))
+            is DayItemClick -> updateState(uiState.value.copy(selectedDayIndex = action.dayIndex))
             is TaskItemClick -> {
-                val value = stateFlow.value
+                val value = uiState.value
                 // Because this when is used as an expression, it must cover every destination
                 // type. A new type needs a branch here.
                 val viewEvent = when (val destination = action.task.type) {

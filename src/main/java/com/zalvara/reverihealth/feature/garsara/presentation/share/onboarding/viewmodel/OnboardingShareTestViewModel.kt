@@ -7,7 +7,7 @@ import onboarding.OnboardingShareSkipAction
 import onboarding.OnboardingShareStep
 import onboarding.OnboardingShareTestState
 import onboardinganalytics.OnboardingAnalyticsHandler
-import store.CacheStore
+import cache.CacheStore
 import viewmodel.base.DelegatingViewModel
 
 /**
@@ -18,26 +18,26 @@ class OnboardingShareTestViewModel(
     analyticsHandler: OnboardingAnalyticsHandler,
     private val stateHandler: CacheStore,
 ) : DelegatingViewModel<OnboardingShareTestState, OnboardingShareAction>(
-    baseHandler = analyticsHandler
+    analyticsHandler = analyticsHandler
 ) {
 
     private val state: OnboardingShareTestState = OnboardingShareTestState(
-        shareStep = null
+        viewEvent = null
     )
 
     init {
         // Tracked once per ViewModel instance, when it is created.
-        analyticsHandler.analytics.track(HypnotizabilityTestInvitation)
+        analyticsHandler.analytics.logScreenView(HypnotizabilityTestInvitation.INSTANCE)
     }
 
     override fun onAction(action: OnboardingShareAction) {
         super.onAction(action)
         when (action) {
             is OnboardingShareNextAction -> {
-                updateState(viewState.value.copy(shareStep = OnboardingShareStep))
+                updateState(stateFlow.value.copy(viewEvent = OnboardingShareStep))
             }
             is OnboardingShareSkipAction -> {
-                updateState(viewState.value.copy(shareStep = null))
+                updateState(stateFlow.value.copy(viewEvent = null))
             }
         }
     }

@@ -25,7 +25,7 @@ class MireDorTestResultViewModel(
     private val stateHandler: ShareTestLinksHolder,
     analyticsHandler: ShareResultAnalyticsHandler,
 ) : DelegatingViewModel<MireDorTestResultState, ShareResultAction>(
-    baseHandler = analyticsHandler
+    analyticsHandler = analyticsHandler
 ) {
 
     /**
@@ -34,7 +34,7 @@ class MireDorTestResultViewModel(
      */
     private val state: MireDorTestResultState = with(destination.scoreResult) {
         MireDorTestResultState(
-            imageResource = when (this) {
+            imageRes = when (this) {
                 HypnoWidgetResult.HIGH -> R.drawable.share_garsara_result_high
                 HypnoWidgetResult.MEDIUM -> R.drawable.share_garsara_result_medium
                 HypnoWidgetResult.LOW -> R.drawable.share_garsara_result_low
@@ -44,7 +44,7 @@ class MireDorTestResultViewModel(
     }
 
     init {
-        analyticsHandler.analytics.track(HypnotizabilityShareTestResult)
+        analyticsHandler.analytics.logScreenView(HypnotizabilityShareTestResult.INSTANCE)
     }
 
     override fun onAction(action: ShareResultAction) {
@@ -70,16 +70,16 @@ class MireDorTestResultViewModel(
                         }
                     )
                 )
-                updateState(viewState.value.withViewEvent(ShareText(descriptionResource)))
+                updateState(stateFlow.value.copy(viewEvent = ShareText(descriptionResource)))
             }
             is ShareResultDismissAction -> {
                 // Dismiss sets ShareResultNoneState rather than null, so the observer can tell a
                 // dismiss apart from a close.
-                updateState(viewState.value.withViewEvent(ShareResultNoneState))
+                updateState(stateFlow.value.copy(viewEvent = ShareResultNoneState))
             }
             is ShareResultCloseAction -> {
                 // Close clears the event entirely.
-                updateState(viewState.value.withViewEvent(null))
+                updateState(stateFlow.value.copy(viewEvent = null))
             }
         }
     }

@@ -5,11 +5,10 @@ import analytics5.CtaClickEvent
 import analytics5.EvvoFenMapperHolder
 import analytics5.NavigateToPaymentsEvent
 import analytics5.ViewEventCompletedEvent
-import app.evvofen.EvvoFenContentProvider
 import app.exercise.model.Goal
-import app.tips.*
 import guide.testing.GuideTestEnv
 import guide.testing.awaitMain
+import guide.testing.contentProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -19,14 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import program.topics.*
-
-/** The guide's screens' texts, as the app's content classes give them. */
-fun contentProvider() = EvvoFenContentProvider(
-    BetterSleepTips(), QuitSmokingTips(), QuitVapingTips(), ImproveFocusTips(), ReduceStressTips(), EatIntuitivelyTips(),
-    ManagePainTips(), ExerciseStrongerTips(), QuitAlcoholTips(), QuitAnyHabitTips(), ControlAnyHabitTips(),
-    SleepTopic(), StressTopic(), QuitSmokingTopic(), FocusTopic(), EatWellTopic(), QuitVapingTopic(), CravingsTopic(),
-)
+import program.topics.SleepTopic
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)

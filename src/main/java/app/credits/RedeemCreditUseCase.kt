@@ -1,0 +1,14 @@
+package app.credits
+
+import app.auth3.ExerciseCreditRepository
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * What a finished session needs to redeem one of the user's exercise credits: the app scope the
+ * redemption runs in, after the session screen is gone, and the credits repository.
+ * CreditCleanupCoroutine picks and redeems the credit.
+ */
+class RedeemCreditUseCase(
+    val appScope: CoroutineScope,
+    val exerciseCreditRepository: ExerciseCreditRepository,
+)

@@ -1,0 +1,4 @@
+package app.exercise2
+
+/** A node of an exercise graph (a segment). */
+interface ExerciseItem

@@ -1,0 +1,6 @@
+package app.weekday.api
+
+/**
+ * Marks the holder of the app's weekday numbering.
+ */
+interface WeekStartProvider

@@ -1,0 +1,6 @@
+package hypnoresult
+
+import app.garsara.state.GarsaRaAction
+
+/** Share the test result. */
+object ShareResultAction : GarsaRaAction()

@@ -1,0 +1,8 @@
+package scheduling
+
+/**
+ * Sets the next alarm of one exercise's stored reminder.
+ */
+interface ExerciseReminderScheduler {
+    fun scheduleExistingReminder(exerciseId: String)
+}

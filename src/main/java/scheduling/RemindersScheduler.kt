@@ -1,0 +1,6 @@
+package scheduling
+
+/**
+ * Marks the scheduler that sets the alarms of a list of stored reminders.
+ */
+interface RemindersScheduler

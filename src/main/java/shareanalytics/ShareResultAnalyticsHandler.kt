@@ -1,0 +1,20 @@
+package shareanalytics
+
+import app.analytics.events.AnalyticsDispatcher
+import app.analytics.events.PairListener
+import app.miredor.MireDorTestResultState
+import shareresult.ShareResultAction
+
+/**
+ * Analytics of the share-result screen. The view model logs the screen view through [analytics];
+ * the actions and state changes themselves log nothing.
+ */
+class ShareResultAnalyticsHandler(
+    val analytics: AnalyticsDispatcher,
+) : PairListener<ShareResultAction, MireDorTestResultState> {
+    override fun onFirst(state: MireDorTestResultState, oldState: MireDorTestResultState) {
+    }
+
+    override fun onSecond(action: ShareResultAction, state: MireDorTestResultState) {
+    }
+}
