@@ -2,13 +2,13 @@ package membership2
 
 import app.billing.mapping.MappingFunction
 import app.holder.NullStringHolder
-import app.remoteconfig.RemoteConfigSettings
+import app.remoteconfig.FeatureFlagRepository
 import mapping.SubscriptionMapper
 
 class MembershipDependencies(
     val mapper: SubscriptionMapper,
     val mapSkuIdToMembershipType: MappingFunction,
-    val featureFlagRepository: RemoteConfigSettings,
+    val featureFlagRepository: FeatureFlagRepository,
 ) {
     companion object {
 

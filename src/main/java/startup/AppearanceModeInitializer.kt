@@ -4,7 +4,8 @@ import android.app.Application
 import android.app.UiModeManager
 import android.content.Context
 import android.os.Build
-import app.alarms.sync.SessionsCompletedStore2
+import app.appearance.AppearanceMode
+import preferences.AppearanceModeStore
 import app.startup.AppStartupInitializer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -14,7 +15,7 @@ import kotlinx.coroutines.launch
  * [Build.VERSION.SDK_INT] >= 31.
  */
 class AppearanceModeInitializer(
-    private val appearanceModeStore: SessionsCompletedStore2,
+    private val appearanceModeStore: AppearanceModeStore,
     private val appScope: CoroutineScope,
 ) : AppStartupInitializer {
     override fun initialize(application: Application) {
@@ -24,8 +25,15 @@ class AppearanceModeInitializer(
             appScope.launch {
                 // Collection lasts as long as appScope, so every later emitted mode is applied,
                 // not just the first.
-                appearanceModeStore.observe().collect { uiModeManager.setAppearanceMode(it) }
+                appearanceModeStore.observeAppearanceMode().collect { uiModeManager.setApplicationNightMode(it.nightMode()) }
             }
         }
     }
+}
+
+/** The UiModeManager night mode that shows this appearance. */
+private fun AppearanceMode.nightMode(): Int = when (this) {
+    AppearanceMode.LIGHT_MODE -> UiModeManager.MODE_NIGHT_NO
+    AppearanceMode.DARK_MODE -> UiModeManager.MODE_NIGHT_YES
+    AppearanceMode.SYSTEM -> UiModeManager.MODE_NIGHT_AUTO
 }

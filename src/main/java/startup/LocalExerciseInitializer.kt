@@ -2,7 +2,7 @@ package startup
 
 import android.app.Application
 import app.exercise.data.ExerciseRepository
-import app.files.AppFilesDirs
+import app.storage.appFilesDir
 import app.startup.AppStartupInitializer
 import java.io.File
 import kotlinx.coroutines.CoroutineDispatcher
@@ -27,7 +27,7 @@ class LocalExerciseInitializer(
             delay(5.seconds)
 
             // delete the local exercise files
-            val exercisesDir = AppFilesDirs.getFilesDir(localExerciseDataSource.context)
+            val exercisesDir = localExerciseDataSource.context.appFilesDir()
             // Only the exercises/1 entry and everything under it is removed.
             val outputFile = File(exercisesDir, "exercises/1")
             // Catching here keeps a failure from reaching appScope's handler; a partial delete

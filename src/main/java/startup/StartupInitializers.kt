@@ -1,6 +1,6 @@
 package startup
 
-import app.notifications.NotificationPresenter
+import app.crashlytics.user.CrashlyticsUserTracker
 import app.startup.AppStartupInitializer
 
 /**
@@ -8,5 +8,5 @@ import app.startup.AppStartupInitializer
  */
 class StartupInitializers(
     val initializers: Set<AppStartupInitializer>,
-    val appAnalyticsInitializer: NotificationPresenter,
+    val appAnalyticsInitializer: CrashlyticsUserTracker,
 )

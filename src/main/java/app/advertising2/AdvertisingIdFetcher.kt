@@ -1,7 +1,7 @@
 package app.advertising2
 
 import android.content.Context
-import app.logging.Logger2
+import timber.log.Timber
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import kotlinx.coroutines.withContext
 
@@ -29,17 +29,17 @@ class AdvertisingIdFetcher(
         // Limited ad tracking wins even when an id is present. A null info falls through to the id
         // check below.
         if (adInfo?.isLimitAdTrackingEnabled == true) {
-            Logger2.log("GAID collection is disabled")
+            Timber.d("GAID collection is disabled")
             onNoId()
             return
         }
         val advertisingId = adInfo?.id
         // A blank id is treated the same as a missing one.
         if (!advertisingId.isNullOrBlank()) {
-            Logger2.log("GAID successfully retrieved: $advertisingId")
+            Timber.d("GAID successfully retrieved: $advertisingId")
             onId(advertisingId)
         } else {
-            Logger2.log("GAID is null")
+            Timber.d("GAID is null")
             onNoId()
         }
     }

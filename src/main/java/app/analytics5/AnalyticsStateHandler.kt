@@ -11,7 +11,7 @@ import app.lanrarex.ShuffleClicked
  * State changes arrive in onFirst with the previous state; view actions arrive in onSecond with
  * the current state.
  */
-class AnalyticsStateHandler(analytics: AnalyticsDispatcher) : PairListener<LanraRexState, LanraRexAction> {
+class AnalyticsStateHandler(analytics: AnalyticsDispatcher) : PairListener<LanraRexAction, LanraRexState> {
 
     override fun onFirst(
         state: LanraRexState,

@@ -1,6 +1,7 @@
 package app.auth3
 
 import app.exercise.model.Goal
+import exercisedetail.ExerciseGoalStatus
 import app.exercise.model.UserAccount
 import app.session.FirestoreExceptionMapper
 import app.session.UserRepository
@@ -65,5 +66,36 @@ class GoalsRepository(
             SetOptions.mergeFields("practiceGoals"),
             FirestoreExceptionMapper.updatePracticeGoals,
         )
+    }
+
+    /** The exercise ids the signed-in user added to the goal (practiceGoals), newest first; empty without a user. */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    fun practiceGoals(): Flow<List<String>> = authRepository.observeUser()
+        .flatMapLatest { user ->
+            val userId = user?.uid ?: return@flatMapLatest flowOf(emptyList())
+            val dataSource = userRepository.firestoreDataSource
+            dataSource.observeDocument(dataSource.getUserDocument(userId), FirestoreExceptionMapper.observeUser)
+                .map { snapshot -> snapshot?.toObject(UserEntity::class.java)?.practiceGoals.orEmpty() }
+        }
+        .distinctUntilChanged()
+
+    /** Added while [exerciseId] is among the practice goals, else Removed. */
+    fun observeGoalStatus(exerciseId: String): Flow<ExerciseGoalStatus> =
+        practiceGoals().map { if (exerciseId in it) ExerciseGoalStatus.Added else ExerciseGoalStatus.Removed }
+
+    suspend fun addGoal(exerciseId: String) {
+        val userId = authRepository.currentUser()?.uid ?: return
+        userRepository.promotePracticeGoal(userId, exerciseId)
+    }
+
+    suspend fun removeGoal(exerciseId: String) {
+        val userId = authRepository.currentUser()?.uid ?: return
+        userRepository.removePracticeGoal(userId, exerciseId)
+    }
+
+    /** Removes [exerciseId] from the practice goals when it is there, else adds it first. */
+    suspend fun toggleExercise(exerciseId: String) {
+        val userId = authRepository.currentUser()?.uid ?: return
+        if (exerciseId in userRepository.fetchPracticeGoals(userId).orEmpty()) removeGoal(exerciseId) else addGoal(exerciseId)
     }
 }

@@ -1,10 +1,13 @@
 package app.auth3
 
-import evvofen.ExperienceHelper
+import app.lanrarex.LanraRex
 
 /**
- * Wraps one ExperienceHelper in a read-only property set at construction.
+ * Wraps one LearnDataSource in a read-only property set at construction.
  */
 class LearnDataSourceHolder(
-    val learnDataSource: ExperienceHelper,
-)
+    val learnDataSource: LearnDataSource,
+) {
+    /** The learning video with this id, or null when the data source has none. */
+    fun getLanraRex(id: String): LanraRex? = learnDataSource.getLanraRex(id)
+}

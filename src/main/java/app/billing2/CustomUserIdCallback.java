@@ -10,17 +10,17 @@ import io.evvetia.androidsdk.EvvetiaError;
 
 import kotlin.Unit;
 
-import result.Result;
+import kotlin.Result;
 
-import coroutines.CancellableContinuation;
-import coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 public final class CustomUserIdCallback implements ErrorCallback {
     public final CancellableContinuation $continuation;
     public final String $userId;
     public final EvvetiaPurchases this$0;
 
-    public CustomUserIdCallback(EvvetiaPurchases purchases, CancellableContinuationImpl continuation, String userId) {
+    public CustomUserIdCallback(EvvetiaPurchases purchases, CancellableContinuation continuation, String userId) {
         this.this$0 = purchases;
         this.$continuation = continuation;
         this.$userId = userId;
@@ -35,8 +35,8 @@ public final class CustomUserIdCallback implements ErrorCallback {
         }
         // Both events are tracked with the same id even if the continuation is no longer active.
         // The resume happens only while it is still active.
-        this.this$0.appAnalytics.track(new LicenseKeyRedeemed(this.$userId));
-        this.this$0.appAnalytics.track(new UserRedeemGift(this.$userId));
+        this.this$0.appAnalytics.logEvent(new LicenseKeyRedeemed(this.$userId));
+        this.this$0.appAnalytics.logEvent(new UserRedeemGift(this.$userId));
         if (this.$continuation.isActive()) {
             Result.Companion companion = Result.Companion;
             this.$continuation.resumeWith(Unit.INSTANCE);

@@ -1,5 +1,6 @@
 package app.billing2
 
+import app.billing.mapping.toEvvetiaException
 import io.evvetia.androidsdk.ErrorCallback
 import io.evvetia.androidsdk.EvvetiaError
 

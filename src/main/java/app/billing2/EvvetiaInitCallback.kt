@@ -1,8 +1,9 @@
 package app.billing2
 
-import app.advertising2.AdvertisingIdFetcher
+import app.billing.mapping.toEvvetiaException
+import app.advertising2.AnalyticsTracker
 import app.analytics.events.EmptyAction
-import app.logging.Logger2
+import timber.log.Timber
 import io.evvetia.androidsdk.Evvetia
 import io.evvetia.androidsdk.EvvetiaError
 import io.evvetia.androidsdk.InitializeCallback
@@ -19,20 +20,20 @@ class EvvetiaInitCallback(
         with(setup) {
             if (error != null) {
                 val evvetiaException = mapEvvetiaErrorToEvvetiaException.toEvvetiaException(error)
-                Logger2.error(
-                    "Error when initializing Evvetia SDK. Initialized: $initialized",
-                    evvetiaException
+                Timber.e(
+                    evvetiaException,
+                    "Error when initializing Evvetia SDK. Initialized: $initialized"
                 )
             } else {
-                with(Logger2) {
-                    info("Evvetia SDK initialization result = $initialized")
+                with(Timber) {
+                    i("Evvetia SDK initialization result = $initialized")
                     if (initialized == true) {
-                        info("Evvetia setting up attribution ids")
-                        // This cast cannot fail: EvvetiaSetup only accepts an AdvertisingIdFetcher
+                        i("Evvetia setting up attribution ids")
+                        // This cast cannot fail: EvvetiaSetup only accepts an AnalyticsTracker
                         // and just widens its declared type.
-                        val idsFetcher = analyticsIdsFetcher as AdvertisingIdFetcher
+                        val idsFetcher = analyticsIdsFetcher as AnalyticsTracker
                         // A null AppsFlyer id is skipped; the setAttribution result is ignored.
-                        idsFetcher.appsFlyerLib.getAppsFlyerUID(idsFetcher.context)?.let { appsFlyerId ->
+                        idsFetcher.appsFlyerAnalytics.getAppsFlyerUID(idsFetcher.appContext)?.let { appsFlyerId ->
                             Evvetia.setAttribution(
                                 AttributionItem.Type.AppsFlyerID,
                                 appsFlyerId
@@ -42,7 +43,7 @@ class EvvetiaInitCallback(
                         // attribution.
                         idsFetcher.fetchGaid(
                             onSuccess = GaidAttributionSetter,
-                            onError = EmptyAction
+                            onError = EmptyAction.INSTANCE
                         )
                     }
                 }

@@ -6,9 +6,9 @@ import app.analytics.events.Analytics
 import app.analytics.events.EventName
 import subscription2.PermissionsAndSubscriberId
 import app.billing.mapping.MappingFunction
-import app.billing.mapping.PurchaseMapper
+import app.billing.mapping.PaddleCancelUriMapper
 import app.billing2.cache.SkuCache
-import app.logging.Logger2
+import timber.log.Timber
 import com.zalvara.reverihealth.core.exception.EvvetiaException
 import com.zalvara.reverihealth.core.exception.PurchaseCancelled
 import io.evvetia.androidsdk.Evvetia
@@ -17,13 +17,20 @@ import io.evvetia.androidsdk.model.Sku
 import io.evvetia.androidsdk.model.Store
 import io.evvetia.androidsdk.model.SubscriptionUpdate
 import io.evvetia.androidsdk.model.Transaction
+import app.exercise.model.Permission2
+import app.result.ErrorState
+import app.result.LoadState
+import app.result.SuccessState
 import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 class EvvetiaPurchases(
     val skuCache: SkuCache,
     val mapEvvetiaErrorToEvvetiaException: MappingFunction,
-    val mapStoresInfoToPaddleCancelUrl: PurchaseMapper,
+    @JvmField val paddleCancelUrlMapper: PaddleCancelUriMapper,
+    @JvmField
     val appAnalytics: Analytics
 ) {
 
@@ -41,12 +48,17 @@ class EvvetiaPurchases(
     }
 
     companion object {
+        @JvmStatic
+        fun failContinuation(purchases: EvvetiaPurchases, continuation: CancellableContinuation<*>, exception: EvvetiaException) =
+            purchases.failContinuation(continuation, exception)
+
+        @JvmStatic
         fun logError(error: String, throwable: Throwable?) {
             // A cancelled purchase is expected user behaviour and is never logged; a null
             // throwable logs nothing either.
             if (throwable is PurchaseCancelled) return
             if (throwable != null) {
-                Logger2.error(error, throwable)
+                Timber.e(throwable, error)
             }
         }
     }
@@ -147,6 +159,27 @@ class EvvetiaPurchases(
             continuation.invokeOnCancellation { callbackHolder = null }
         }
     }
+
+    /**
+     * The valid permissions of the subscriber the SDK is connected to, in the app's model, read
+     * once per collection; a failed read comes as ErrorState.
+     */
+    val deprecatedPermissions: Flow<LoadState<List<Permission2>>> = flow {
+        val permissions = try {
+            val permissionsAndSubId = suspendCancellableCoroutine<PermissionsAndSubscriberId> { continuation ->
+                Evvetia.permissions(PermissionsResultCallback(this@EvvetiaPurchases, continuation))
+            }
+            SuccessState(permissionsAndSubId.all.map(MappingFunction::toPermissionEntitlement))
+        } catch (e: Exception) {
+            ErrorState(e)
+        }
+        emit(permissions)
+    }
+
+    /**
+     * The offering [offering] names, with its SKUs (also kept in the SKU cache).
+     */
+    suspend fun fetchOffering(offering: EventName): EvvetiaOffering = EvvetiaOffering(fetchOfferingSkus(offering))
 
     suspend fun purchase(
         activity: Activity,

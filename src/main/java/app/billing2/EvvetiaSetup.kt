@@ -1,6 +1,6 @@
 package app.billing2
 
-import app.advertising2.AdvertisingIdFetcher
+import app.advertising2.AnalyticsTracker
 import app.analytics.events.AnalyticsTag
 import app.billing.mapping.MappingFunction
 import app.config2.AppBuildConfig
@@ -9,10 +9,10 @@ import app.init.Initializer
 class EvvetiaSetup(
     private val appBuildConfig: AppBuildConfig,
     val mapEvvetiaErrorToEvvetiaException: MappingFunction,
-    analyticsIdsFetcher: AdvertisingIdFetcher
+    analyticsIdsFetcher: AnalyticsTracker
 ) : Initializer {
     /**
-     * Typed as AnalyticsTag, yet always holds the AdvertisingIdFetcher given to the constructor.
+     * Typed as AnalyticsTag, yet always holds the AnalyticsTracker given to the constructor.
      */
     val analyticsIdsFetcher: AnalyticsTag = analyticsIdsFetcher
 }

@@ -1,5 +1,6 @@
 package app.billing2
 
+import app.billing.mapping.toEvvetiaException
 import app.analytics.events.EventName
 import com.zalvara.reverihealth.core.exception.NoMatchingOfferingFound
 import com.zalvara.reverihealth.core.exception.NoSkusFound

@@ -14,19 +14,19 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import app.util.collections.EmptyList;
+import kotlin.collections.EmptyList;
 import subscription2.PermissionsAndSubscriberId;
 
-import result.Result;
+import kotlin.Result;
 
-import coroutines.CancellableContinuation;
-import coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 public final class PermissionsResultCallback implements ErrorCallback, PermissionsCallback {
     public final CancellableContinuation $continuation;
     public final EvvetiaPurchases this$0;
 
-    public PermissionsResultCallback(EvvetiaPurchases purchases, CancellableContinuationImpl continuation) {
+    public PermissionsResultCallback(EvvetiaPurchases purchases, CancellableContinuation continuation) {
         this.this$0 = purchases;
         this.$continuation = continuation;
     }

@@ -8,16 +8,16 @@ import io.evvetia.androidsdk.EvvetiaError;
 import io.evvetia.androidsdk.PurchaseCallback;
 import io.evvetia.androidsdk.model.Transaction;
 
-import result.Result;
+import kotlin.Result;
 
-import coroutines.CancellableContinuation;
-import coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 public final class PurchaseResultCallback implements PurchaseCallback {
     public final CancellableContinuation $continuation;
     public final EvvetiaPurchases this$0;
 
-    public PurchaseResultCallback(EvvetiaPurchases purchases, CancellableContinuationImpl continuation) {
+    public PurchaseResultCallback(EvvetiaPurchases purchases, CancellableContinuation continuation) {
         this.this$0 = purchases;
         this.$continuation = continuation;
     }

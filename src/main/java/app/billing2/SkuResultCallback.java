@@ -6,16 +6,16 @@ import io.evvetia.androidsdk.EvvetiaError;
 import io.evvetia.androidsdk.SkuCallback;
 import io.evvetia.androidsdk.model.Sku;
 
-import result.Result;
+import kotlin.Result;
 
-import coroutines.CancellableContinuation;
-import coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 public final class SkuResultCallback implements SkuCallback {
     public final CancellableContinuation $continuation;
     public final EvvetiaPurchases this$0;
 
-    public SkuResultCallback(EvvetiaPurchases purchases, CancellableContinuationImpl continuation) {
+    public SkuResultCallback(EvvetiaPurchases purchases, CancellableContinuation continuation) {
         this.this$0 = purchases;
         this.$continuation = continuation;
     }

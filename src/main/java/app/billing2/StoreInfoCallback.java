@@ -6,16 +6,16 @@ import io.evvetia.androidsdk.EvvetiaError;
 import io.evvetia.androidsdk.StoreCallback;
 import io.evvetia.androidsdk.model.StoresInfo;
 
-import result.Result;
+import kotlin.Result;
 
-import coroutines.CancellableContinuation;
-import coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 public final class StoreInfoCallback implements StoreCallback {
     public final CancellableContinuation $continuation;
     public final EvvetiaPurchases this$0;
 
-    public StoreInfoCallback(EvvetiaPurchases purchases, CancellableContinuationImpl continuation) {
+    public StoreInfoCallback(EvvetiaPurchases purchases, CancellableContinuation continuation) {
         this.this$0 = purchases;
         this.$continuation = continuation;
     }

@@ -3,7 +3,7 @@ package app.branch
 import android.app.Application
 import android.content.Context
 import app.config2.AppBuildConfig
-import app.crashlytics.CrashlyticsReporter
+import app.crashlytics.CrashlyticsTracker
 import app.startup.AppStartupInitializer
 import com.fullstory.FS
 import branchlink.d_2
@@ -37,7 +37,7 @@ class BranchInitializer : AppStartupInitializer {
 
     constructor(
         appBuildConfig: AppBuildConfig,
-        crashlyticsAnalyticsTracker: CrashlyticsReporter
+        crashlyticsAnalyticsTracker: CrashlyticsTracker
     ) {
         this.kind = 1
         this.appBuildConfig = appBuildConfig
@@ -47,7 +47,7 @@ class BranchInitializer : AppStartupInitializer {
     override fun initialize(application: Application) {
         when (this.kind) {
             0 -> {
-                Timber.a("Initializing Branch.IO SDK")
+                Timber.i("Initializing Branch.IO SDK")
                 val appContext = appContextOrTree as Context
                 // Locking on the d_2 class and checking d_2.q makes later or concurrent calls
                 // no-ops once d_2.q is set.
@@ -77,7 +77,7 @@ class BranchInitializer : AppStartupInitializer {
             }
             else -> {
                 Timber.plant(
-                    CrashlyticsTree(appContextOrTree as CrashlyticsReporter)
+                    CrashlyticsTree(appContextOrTree as CrashlyticsTracker)
                 )
             }
         }

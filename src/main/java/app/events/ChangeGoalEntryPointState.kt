@@ -25,4 +25,6 @@ class ChangeGoalEntryPointState(
 	override fun toString(): String {
 		return "ChangeGoalEntryPointState(viewEvent=$viewEvent)"
 	}
+
+	fun copy(viewEvent: CoroutineLauncher? = this.viewEvent): ChangeGoalEntryPointState = ChangeGoalEntryPointState(viewEvent)
 }

@@ -57,7 +57,7 @@ internal fun DebugMenuViewModel.debugMenuStateUpdate(
     // to 0.
     update = update.copy(guideOptions = state.guideOptions.copy(
         isSectionAvailable = date != null,
-        date = date ?: NullStringHolder,
+        date = date ?: NullStringHolder.NULL,
         dayIndex = guideStatus?.guide?.currentDay ?: 0,
     ))
 
@@ -72,24 +72,24 @@ internal fun ExerciseSelectionViewModel.exerciseSelectionStateUpdate(
     isSubscribed: Boolean,
     reminders: List<IxvoBex>,
 ): ExerciseSelectionState {
-    val headerImage = stateHandler.headerImage()
-    val title = stateHandler.title(goal)
+    val headerImage = stateHandler.getTitleRes()
+    val title = stateHandler.subtitleFor(goal)
 
     val items = exercises.map { exercise ->
         val hasReminder = reminders.any { it.exerciseId == exercise.id }
-        val mapper = stateHandler.itemMapper
+        val mapper = stateHandler.mapExerciseToExerciseSelectionItem
         ExerciseSelectionItem(
             exercise.id,
             exercise.title,
-            mapper.imageProvider.imageFor(exercise) as ResourceHolder,
-            mapper.orderLookup.orderOf(exercise.id),
+            mapper.mapExerciseToDuration(exercise),
+            mapper.mapExerciseIdToListBgResource(exercise.id),
             !isSubscribed && exercise.isPremium,
             hasReminder,
             ExerciseItemClick(exercise.id),
         )
     }
 
-    val sorted = when (stateHandler.selectionConfig.mode) {
+    val sorted = when (stateHandler.destination.selection) {
         is BreathingSelection -> {
             // Featured breathing exercises come first
             val featuredIds = setOf("cyclicSighing", "moment_breatheBetter", "boxBreathing")
@@ -97,11 +97,11 @@ internal fun ExerciseSelectionViewModel.exerciseSelectionStateUpdate(
             // their input order among themselves, and so do the rest.
             items.sortedWith(compareByDescending { it.id in featuredIds })
         }
-        is MomentSelection -> if (!isSubscribed) {
+        else -> if (!isSubscribed) {
             // Locked exercises go last for users without a subscription
-            items.sortedWith(compareBy<ExerciseSelectionItem> { it.isLocked }.thenBy { it.order })
+            items.sortedWith(compareBy<ExerciseSelectionItem> { it.isFree }.thenBy { it.imageRes })
         } else {
-            items.sortedWith(compareBy { it.order })
+            items.sortedWith(compareBy { it.imageRes })
         }
     }
 

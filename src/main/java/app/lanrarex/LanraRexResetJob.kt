@@ -9,7 +9,7 @@ class LanraRexResetJob(private val model: LanraRexViewModel) {
         delay(Delays.SEEK_DELAY)
 
         // Read after the delay so changes made meanwhile are kept.
-        val currentState = model.getStateFlow().value
+        val currentState = model.stateFlow.value
 
         model.updateState(
             currentState.copy(

@@ -1,6 +1,6 @@
 package app.lanrarex;
 
-import app.navigation.NavDestinationType;
+import navigation.NavDestinationType;
 
 public final class ResumeClicked extends NavDestinationType {
     /**

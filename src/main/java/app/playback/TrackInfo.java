@@ -1,6 +1,6 @@
 package app.playback;
 
-import app.util.hashing.HashUtils;
+import app.util.HashUtils;
 
 public final class TrackInfo {
 

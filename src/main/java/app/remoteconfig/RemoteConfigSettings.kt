@@ -6,6 +6,8 @@ import com.zalvara.reverihealth.core.data.repository.config.ItemKindSwitchMap
 import com.zalvara.reverihealth.core.data.repository.config.LocalSpeechEngineSupplier
 import com.zalvara.reverihealth.core.data.repository.config.RemoteSpeechEngineSupplier
 import com.zalvara.reverihealth.core.data.repository.config.SleepSettings
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import settings.SubscriptionSettings
 
 /**
@@ -24,4 +26,7 @@ class RemoteConfigSettings(private val repository: RemoteConfigRepository) {
 
     val onboardingSettings by lazy { ItemKindSwitchMap(repository) }
     val accessibilitySettings by lazy { AccessibilitySettings(repository) }
+
+    /** No remote config key holds a weekly plan in this app, so the weekly-plan pricing stays off. */
+    val weeklyPlanEnabled: StateFlow<Boolean> = MutableStateFlow(false)
 }

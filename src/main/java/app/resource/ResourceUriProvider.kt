@@ -11,6 +11,7 @@ import app.exercise.model.EvvoFen
 import app.exercise2.MomentExercise
 import app.notifications2.NotificationChannelData
 import app.notifications2.NotificationData
+import util.resolve
 
 class ResourceUriProvider(
     val context: Context,
@@ -47,7 +48,7 @@ class ResourceUriProvider(
         // Without a pending prompt no notification is built and null is returned.
         val nextPrompt = evvoFen.nextPrompt ?: return null
         val channelData = NotificationChannelData(context.getString(R.string.guided_experience_notification_channel_id))
-        val message = AppFilesDirs.notificationText(nextPrompt, context)
+        val message = nextPrompt.resolve(context)
         // An empty Bundle, so the click carries no extras.
         val directions = Bundle()
 
@@ -99,7 +100,7 @@ class ResourceUriProvider(
     fun getStatusIconUri(exercise: MomentExercise): Uri {
         // Keyed on the ordinal of exercise.actual, not of the exercise itself; ordinals above 28
         // throw NoWhenBranchMatchedException.
-        return when (exercise.actual.ordinal) {
+        return when (exercise.momentId.ordinal) {
             0 -> getAndroidResourceUri(R.drawable.ic_export_notes)
             1 -> getAndroidResourceUri(R.drawable.ic_export_notes)
             2 -> getAndroidResourceUri(R.drawable.ic_export_notes)

@@ -7,7 +7,7 @@ import text.HashCombiner;
  * matches.
  */
 public final class LoadingProgress
-implements AuthProvider {
+implements FetchResult {
     public final int progress;
 
     public LoadingProgress(int n) {

@@ -1,6 +1,6 @@
 package app.ui3;
 
-import Eh.p_2;
+import kotlin.jvm.internal.Lambda;
 
 import com.zalvara.reverihealth.feature.learning.video.presentation.viewmodel.LanraRexViewModel;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * kind picks the action sent to the view model: 0 repeat, 1 stop, any other value pause.
  */
-public final class LanraRexClickAction extends p_2 implements Function0 {
+public final class LanraRexClickAction extends Lambda implements Function0 {
 	
 	public final LanraRexViewModel viewModel;
 	public final int kind;

@@ -9,5 +9,8 @@ object HashUtils {
     fun combineHash(value: Boolean, hash: Int, multiplier: Int): Int = (hash + value.hashCode()) * multiplier
 
     @JvmStatic
+    fun combine(value: Long, hash: Int, multiplier: Int): Int = (hash + value.hashCode()) * multiplier
+
+    @JvmStatic
     fun mixBoolean(value: Boolean, hash: Int, multiplier: Int): Int = combineHash(value, hash, multiplier)
 }

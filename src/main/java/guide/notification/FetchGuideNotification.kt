@@ -1,11 +1,11 @@
 package guide.notification
 
-import app.flow.awaitFirstOrNull
-import app.logging.Logger2
-import app.notifications.NotificationPresenter
+import kotlinx.coroutines.flow.firstOrNull as awaitFirstOrNull
+import timber.log.Timber
+import notifications.NotificationPresenter
 import app.resource.ResourceUriProvider
 import app.work.EvvoFenProgressFlow
-import com.google.firebase.messaging.u_2
+import guidealarm.GuideAlarmDependencies as u_2
 
 internal class FetchGuideNotification(
     private val deps: u_2
@@ -19,11 +19,11 @@ internal class FetchGuideNotification(
         // null.
         val progress = (deps.b as EvvoFenProgressFlow).observeProgress().awaitFirstOrNull()
         if (progress == null) {
-            Logger2.log("No guide found. No notification to show.")
+            Timber.d("No guide found. No notification to show.")
             return
         }
-        val guide = progress.evvoFen
-        Logger2.log("Fetching notification data for guide: $guide")
+        val guide = progress.guide
+        Timber.d("Fetching notification data for guide: $guide")
         (deps.d as ResourceUriProvider).createNotification(guide)?.let { template ->
             (deps.c as NotificationPresenter).show(template)
         }

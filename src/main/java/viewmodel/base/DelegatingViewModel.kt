@@ -52,7 +52,7 @@ abstract class DelegatingViewModel<StateImpl, Action>(
 
     abstract fun createInitialState(): StateImpl
 
-    fun updateState(state: StateImpl) {
+    open fun updateState(state: StateImpl) {
         val currentState = getStateSource().value
         analyticsHandler?.onFirst(state, currentState)
         delegates.forEach { it.onStateChanged(state, currentState) }

@@ -5,10 +5,14 @@ import app.analytics.events.AnalyticsDispatcher
 import app.auth2.AuthGate
 import app.remoteconfig.RemoteConfigRepository
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
@@ -20,7 +24,7 @@ class AppStartupController(
     remoteConfigRepository: RemoteConfigRepository,
     appStartPersistentStore: AppStartStore,
     appScope: CoroutineScope,
-    private val analytics: AnalyticsDispatcher,
+    val analytics: AnalyticsDispatcher,
 ) {
 
     /** Exposes the startup source of this session */
@@ -30,7 +34,7 @@ class AppStartupController(
      * Whether the on-start tasks have completed, read once when this controller is created.
      * See [startupFlow] for how it is used
      */
-    private var isLaunchCompleted = runBlocking {
+    var isLaunchCompleted = runBlocking {
         // Runs once at construction and blocks the constructing thread until the store answers;
         // the flag is also reset in the store, so only this instance sees it.
         appStartPersistentStore.getCallOnStartTasksHasCompletedAndReset()
@@ -65,7 +69,7 @@ class AppStartupController(
         // emitted value itself is not used.
         emit(isLaunchCompleted)
     }.combine(
-        merge(getRootViewSplashScreenTask.rootViewState.asStateFlow(), remoteConfigRepository.fetchStatusView)
+        merge(getRootViewSplashScreenTask.loginRequired.asStateFlow(), remoteConfigRepository.fetchStatusView)
     ) { isLaunchCompleted, fetchStatus ->
         when (isLaunchCompleted to startSource) {
             // Splash is shown only for this pair; every other pair shows Home.
@@ -80,4 +84,19 @@ class AppStartupController(
         }
     }
 
+    /**
+     * True while MainActivity holds the splash screen: until the start shows home, or until
+     * [SPLASH_TIMEOUT_MILLIS] have passed ([SplashAndHomeStateUpdater] decides, and reports a
+     * first launch that timed out).
+     */
+    val shouldShowSplashScreen: StateFlow<Boolean> = combine(
+        flow { emit(false); delay(SPLASH_TIMEOUT_MILLIS); emit(true) },
+        startupFlow,
+    ) { timedOut, state ->
+        SplashAndHomeStateUpdater(this).createAndInvoke(timedOut, state == SplashAndHomeState.Home) != true
+    }.stateIn(appScope, SharingStarted.Eagerly, true)
+
+    companion object {
+        const val SPLASH_TIMEOUT_MILLIS = 3_000L
+    }
 }

@@ -1,8 +1,7 @@
 package app.account.session
 
 import app.analytics.events.FirstLaunchTimedOutEvent
-import com.zalvara.reverihealth.feature.home.presentation.viewmodel.HomeViewModel
-import logging.Logger2
+import timber.log.Timber
 
 class SplashAndHomeStateUpdater(
     private val target: Any
@@ -12,15 +11,14 @@ class SplashAndHomeStateUpdater(
     private var ready = false
 
     /**
-     * Stores both flags first, then dispatches on the target's type. Any other type throws
-     * IllegalArgumentException.
+     * Stores both flags first, then dispatches on the target's type (the home screen's part is
+     * HomeLoadRoutine.updateHome). Any other type throws IllegalArgumentException.
      */
     suspend fun createAndInvoke(timedOut: Boolean, ready: Boolean): Any? {
         this.timedOut = timedOut
         this.ready = ready
         return when (target) {
             is AppStartupController -> splashTimeout(target)
-            is HomeViewModel -> updateHome(target)
             else -> throw IllegalArgumentException()
         }
     }
@@ -32,33 +30,18 @@ class SplashAndHomeStateUpdater(
             return true
         } else {
             if (timedOut) {
-                Logger2.error(
-                    "SplashScreen timeout reached!", SplashTimeoutException
+                Timber.e(
+                    SplashTimeoutException(), "SplashScreen timeout reached!"
                 )
                 // The timeout event is sent only when isLaunchCompleted is set.
                 if (controller.isLaunchCompleted) {
-                    controller.analytics.logEvent(FirstLaunchTimedOutEvent)
+                    controller.analytics.logEvent(FirstLaunchTimedOutEvent.INSTANCE)
                 }
             }
             return timedOut
         }
     }
-
-    private suspend fun updateHome(model: HomeViewModel) {
-        kotlinx.coroutines.delay(500)
-        // State is read after the 500 ms delay, so it includes changes made in the meantime.
-        var updatedState = model.stateFlow.value
-        // A timeout shows the what's-new sheet unless the permissions prompt is already up.
-        // Readiness shows the prompt only if the sheet has not shown this session.
-        if (timedOut && !updatedState.showNotificationPermissionsPrompt) {
-            updatedState = updatedState.copy(
-                showWhatsNewBottomSheet = true, hasShownWhatsNewThisSession = true
-            )
-        } else {
-            if (ready && !updatedState.showWhatsNewBottomSheet && !updatedState.hasShownWhatsNewThisSession) {
-                updatedState = updatedState.copy(showNotificationPermissionsPrompt = true)
-            }
-        }
-        model.updateState(updatedState)
-    }
 }
+
+/** Logged when the splash screen was given up on before the start was ready. */
+class SplashTimeoutException : Exception("SplashScreen timeout reached")

@@ -4,8 +4,8 @@ data class CreditRedeemed(
     private val url: String,
     private val exerciseIds: String?
 ) : ShareEvent(
-    name = "exercise_credit_redeemed",
-    params = buildMap {
+    "exercise_credit_redeemed",
+    buildMap {
         put("url", url)
         /**
          * Null exercise IDs omit the key, the same as the other credit events.

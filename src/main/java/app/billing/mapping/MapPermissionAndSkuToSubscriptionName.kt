@@ -1,5 +1,7 @@
 package app.billing.mapping
 
+import app.exercise.model.MembershipType
+
 class MapPermissionAndSkuToSubscriptionName(
     private val mapSkuIdToMembershipType: MapSkuIdToMembershipType
 ) : (PermissionAndSku) -> String {
@@ -14,9 +16,9 @@ class MapPermissionAndSkuToSubscriptionName(
         // up for an empty id.
         return permissionAndSku.sku?.product?.description
             ?.takeIf { it.isNotBlank() }
-            ?: mapSkuIdToMembershipType(
+            ?: (mapSkuIdToMembershipType(
                 permissionAndSku.permission.activeSkusAndStore.firstOrNull()?.skuId
                     ?: ""
-            ).name
+            ) as MembershipType).name
     }
 }

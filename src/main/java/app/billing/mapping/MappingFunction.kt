@@ -1,5 +1,6 @@
 package app.billing.mapping
 
+import app.analytics.events.EventName
 import app.billing2.OfferingBase
 import app.billing2.RetainMonthlyOffering
 import app.billing2.RetainYearlyOffering
@@ -15,7 +16,7 @@ import app.exercise.model.Session
 import app.exercise.model.SessionStatistics
 import app.exercise.model.SkuAndStore
 import app.exercise.model.SkuStore
-import app.exercise.model.SuggestedTopic
+import app.exercise.model.ExerciseCatalog as SuggestedTopic
 import app.dalvirix.EvvoFenIdVariants
 import com.zalvara.reverihealth.core.database.entity.PurchaseInfoEntity
 import com.zalvara.reverihealth.core.database.entity.SessionStatisticsEntity
@@ -29,7 +30,7 @@ import com.zalvara.reverihealth.core.exception.ProductNotFound
 import com.zalvara.reverihealth.core.exception.PurchaseCancelled
 import com.zalvara.reverihealth.core.exception.SDKNotInitialized
 import com.zalvara.reverihealth.core.exception.StoreError
-import rpc.StatusCode
+import io.grpc.Status.Code
 import io.evvetia.androidsdk.EvvetiaError
 import io.evvetia.androidsdk.EvvetiaErrorCode
 import io.evvetia.androidsdk.model.Entitlement
@@ -41,11 +42,10 @@ import java.time.Instant
 import java.time.ZoneId
 import java.time.ZonedDateTime
 import kotlin.NoWhenBranchMatchedException
-import reflectbuiltins.KnownNames
-import reflectlazy.LazyHolder
-import reflectnames.QualifiedName
-import reflectnames.SimpleName
-import reflecttypes.ReflectType
+import kotlin.reflect.jvm.internal.ReflectProperties.LazySoftVal
+import kotlin.reflect.jvm.internal.impl.name.FqName
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaType as ReflectType
 import session.NetworkNotAvailable
 import session.ServiceCancelled
 import session.SpeechAlternative
@@ -53,8 +53,8 @@ import session.SpeechEventKind
 import session.SpeechResult
 import session.SpeechSuccessResponse
 import session.UnknownError
-import speech.StreamingRecognitionResult
-import speech.StreamingRecognizeResponse
+import com.google.cloud.speech.v2.StreamingRecognitionResult
+import com.google.cloud.speech.v2.StreamingRecognizeResponse
 import subscription2.PermissionsAndSubscriberId
 import survey2.SurveyQuestion
 
@@ -73,10 +73,10 @@ class MappingFunction(val index: Int) : (Any?) -> Any? {
             2 -> param?.let {
                 it as PurchaseInfoEntity
                 PurchaseInfo(
-                    purchasedProductId = it.purchasedProductID,
-                    subscriptionPurchasedAt = it.subscriptionPurchasedAt,
-                    didSubscriptionTrialConvert = it.didSubscriptionTrialConvert,
-                    subscriptionTrialConvertedAt = it.subscriptionTrialConvertedAt
+                    skuId = it.purchasedProductID,
+                    purchasedAt = it.subscriptionPurchasedAt,
+                    didTrialConvert = it.didSubscriptionTrialConvert,
+                    trialConvertedAt = it.subscriptionTrialConvertedAt
                 )
             }
             3 -> {
@@ -91,20 +91,20 @@ class MappingFunction(val index: Int) : (Any?) -> Any? {
                 // endTime is minutes since local midnight, in the range 0 to 1439. For example,
                 // 14:35 gives 14 * 60 + 35 = 875.
                 DaySession(
-                    id = e.id,
-                    title = e.title,
-                    endTime = endedAt.hour * 60 + endedAt.minute,
-                    improvement = if (session.didReportImprovement) ImprovementOutcome.Improvement else ImprovementOutcome.NoImprovement
+                    exerciseId = e.id,
+                    exerciseTitle = e.title,
+                    timeInMinutes = endedAt.hour * 60 + endedAt.minute,
+                    type = if (session.didReportImprovement) ImprovementOutcome.Improvement else ImprovementOutcome.NoImprovement
                 )
             }
             // A null product id is passed through and becomes MembershipType.Unknown.
-            4 -> parsePlanPeriod(param as String?)
+            4 -> Companion.parsePlanPeriod(param as String?)
             5 -> {
                 (param as SessionStatisticsEntity).let { s ->
                     SessionStatistics(
-                        totalCompletedSessions = s.totalCompletedSessions,
-                        totalSelfHypnosisDays = s.totalSelfHypnosisDays,
-                        totalSelfHypnosisSeconds = s.totalSelfHypnosisSeconds
+                        s.totalCompletedSessions,
+                        s.totalSelfHypnosisDays,
+                        s.totalSelfHypnosisSeconds
                     )
                 }
             }
@@ -126,17 +126,29 @@ class MappingFunction(val index: Int) : (Any?) -> Any? {
             13 -> toTransactionInfo(param as Transaction)
 
             // Indices 15 and 16 only cast, so the input is returned unchanged.
-            14 -> SimpleName.of(param as String)
+            14 -> Name.identifier(param as String)
 
             15 -> param as ReflectType
 
             16 -> param as ReflectType
 
-            // The initializer runs again on every call. Nothing here keeps its result.
-            17 -> (param as LazyHolder).initializer.invoke()
-            else -> (param as QualifiedName) != KnownNames.EXCLUDED
+            // The held value, computed by the initializer when none is held.
+            17 -> (param as LazySoftVal<*>).invoke()
+            else -> error("MappingFunction has no conversion at index $index")
         }
     }
+
+    /**
+     * The conversions the subscription repository calls by their input type; each runs this
+     * instance's own conversion, so the index must be the one for that type.
+     */
+    fun map(from: Permission): Permission2 = invoke(from) as Permission2
+
+    fun map(from: Transaction): PermissionsAndSubscriberId = invoke(from) as PermissionsAndSubscriberId
+
+    fun map(from: MembershipType): EventName = invoke(from) as EventName
+
+    fun map(from: PurchaseInfoEntity?): PurchaseInfo? = invoke(from) as PurchaseInfo?
 
     // Goals are matched by their position in the Goal enum; index 7 yields exercise categories, the others suggested topics
     fun getSuggestedTopics(from: Goal): List<Any> = when (index) {
@@ -375,7 +387,7 @@ class MappingFunction(val index: Int) : (Any?) -> Any? {
         fun toTransactionInfo(from: Transaction) =
             PermissionsAndSubscriberId(
                 subscriberId = from.permissions.subscriberId,
-                accountableSkus = from.permissions.all.filter {
+                all = from.permissions.all.filter {
                     // Drops permissions that are not valid, or that have no accountable SKU, so an
                     // expired permission never reaches PermissionsAndSubscriberId.
                     it.isValid && it.accountableSkus.isNotEmpty()
@@ -385,8 +397,8 @@ class MappingFunction(val index: Int) : (Any?) -> Any? {
         @JvmStatic
         fun toPermissionEntitlement(from: Permission) =
             Permission2(
-                permissionId = from.permissionId,
-                accountableSkus = from.accountableSkus.map {
+                id = from.permissionId,
+                activeSkusAndStore = from.accountableSkus.map {
                     // The SKU list is mapped in order, and productIds below follows that same
                     // order, so the two lists line up index by index.
                     SkuAndStore(
@@ -404,10 +416,10 @@ class MappingFunction(val index: Int) : (Any?) -> Any? {
                     )
                 },
                 isAutoRenewOn = from.entitlement == Entitlement.AutoRenewOn,
-                expireDate = Instant.ofEpochSecond(from.expireDate),
+                expiryDate = Instant.ofEpochSecond(from.expireDate),
                 productIds = from.accountableSkus.map { it.productId },
-                competitor = null,
-                isTrial = from.accountableSkus.any { it.isInTrialPeriod }
+                cancelUrl = null,
+                isInTrialPeriod = from.accountableSkus.any { it.isInTrialPeriod }
             )
 
         @JvmStatic
@@ -426,8 +438,8 @@ class MappingFunction(val index: Int) : (Any?) -> Any? {
         fun toSubscriptionType(from: MembershipType): OfferingBase? = when (from) {
             // Only the recurring plans have a retain offering. Lifetime and Unknown return null,
             // and callers must handle that.
-            MembershipType.Monthly -> RetainMonthlyOffering
-            MembershipType.Yearly -> RetainYearlyOffering
+            MembershipType.Monthly -> RetainMonthlyOffering.RETAIN_MONTHLY
+            MembershipType.Yearly -> RetainYearlyOffering.RETAIN_YEARLY
             MembershipType.Unknown, MembershipType.Lifetime -> null
         }
 
@@ -468,14 +480,14 @@ class MappingFunction(val index: Int) : (Any?) -> Any? {
                 is StatusException -> {
                     // Only UNAVAILABLE and CANCELLED get their own types. Every other status
                     // becomes UnknownError. The original exception is always kept as the cause.
-                    when (from.a.a) {
-                        StatusCode.UNAVAILABLE -> NetworkNotAvailable(cause = from)
-                        StatusCode.CANCELLED -> ServiceCancelled(cause = from)
-                        else -> UnknownError(cause = from)
+                    when (from.status.code) {
+                        Code.UNAVAILABLE -> NetworkNotAvailable(t = from)
+                        Code.CANCELLED -> ServiceCancelled(t = from)
+                        else -> UnknownError(t = from)
                     }
                 }
                 else -> {
-                    UnknownError(cause = from)
+                    UnknownError(t = from)
                 }
             }
 
@@ -483,19 +495,30 @@ class MappingFunction(val index: Int) : (Any?) -> Any? {
         fun toSpeechResponse(from: StreamingRecognizeResponse) =
             SpeechSuccessResponse(
                 // speech event types are matched by their position in the enum
-                eventType = when (from.speechEventType.ordinal) {
+                type = when (from.speechEventType.ordinal) {
                     // Ordinal 0 and any ordinal above 3 map to SpeechEventKind.Unknown.
                     1 -> SpeechEventKind.StreamEnd
                     2 -> SpeechEventKind.SpeechBegin
                     3 -> SpeechEventKind.SpeechEnd
                     else -> SpeechEventKind.Unknown
                 },
-                interim = from.resultsList.filter { !it.isFinal }.map { toAlternatives(it) },
-                result = from.resultsList.firstOrNull { it.isFinal }?.let { toAlternatives(it) }
+                interimResults = from.resultsList.filter { !it.isFinal }.map { toAlternatives(it) },
+                finalResult = from.resultsList.firstOrNull { it.isFinal }?.let { toAlternatives(it) }
             )
 
         @JvmStatic
         fun toAlternatives(e: StreamingRecognitionResult): SpeechResult =
-            SpeechResult(e.alternativesList.map { a -> SpeechAlternative(text = a.transcript) })
+            SpeechResult(e.alternativesList.map { a -> SpeechAlternative(transcript = a.transcript) })
     }
 }
+
+/**
+ * This instance's conversion of a purchase SDK error (index 12), as the SDK callbacks call it.
+ */
+fun MappingFunction.toEvvetiaException(error: EvvetiaError): EvvetiaException = invoke(error) as EvvetiaException
+
+/**
+ * This instance's plan period of a product id (index 4), as the membership screen and the
+ * subscription sync call it.
+ */
+fun MappingFunction.parsePlanPeriod(planId: String?): MembershipType = invoke(planId) as MembershipType

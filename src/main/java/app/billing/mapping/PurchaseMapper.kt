@@ -29,6 +29,8 @@ class PurchaseMapper(
         )
     }
 
+    fun map(permissionAndSku: PermissionAndSku): Subscription = invoke(permissionAndSku)
+
     override fun invoke(permissionAndSku: PermissionAndSku): Subscription {
         return permissionAndSku.mapPurchase()
     }

@@ -1,5 +1,6 @@
 package app.billing.mapping
 
+import app.exercise.model.MembershipType
 import app.exercise.model.PaymentProduct
 import io.evvetia.androidsdk.model.ProductType
 import io.evvetia.androidsdk.model.Sku
@@ -9,12 +10,14 @@ class SkuMapper(
     private val mapSkuToMembershipType: MapSkuIdToMembershipType
 ) : (Sku) -> PaymentProduct {
 
+    fun map(sku: Sku): PaymentProduct = invoke(sku)
+
     override fun invoke(sku: Sku): PaymentProduct {
         return sku.mapSku()
     }
 
     private fun Sku.mapSku(): PaymentProduct {
-        val membershipType = mapSkuToMembershipType(this.skuId)
+        val membershipType = mapSkuToMembershipType(this.skuId) as MembershipType
         // An introductory price of zero or less becomes null. Empty period strings become null,
         // and non-empty ones go through Period.parse, which throws on malformed text. The discount
         // is null when the extra is absent or not numeric.
@@ -26,7 +29,7 @@ class SkuMapper(
             product.priceAmountMicro,
             product.priceCurrencyCode,
             product.introductoryPriceAmountMicro.takeIf { it > 0 },
-            introductoryPricePeriod = product.introductoryPriceAmountPeriod
+            introductoryPriceAmountPeriod = product.introductoryPriceAmountPeriod
                 .takeIf { it.isNotEmpty() }
                 ?.let { Period.parse(it) },
             subscriptionPeriod = product.subscriptionPeriod

@@ -34,4 +34,12 @@ data class EvvoFenProgress(
                 null
             }
         }.sorted()
+
+    /** Whether the guide has started and is not finished: changing goal now would drop it. */
+    val isInProgress: Boolean
+        get() = guide.status == SessionStatus.InProgress || guide.status == SessionStatus.ReadyToFinish
+
+    /** The weeks of the guide used so far, the day begun counting: on its third day 3/7; 0 before it starts. */
+    val completedWeeks: Float
+        get() = if (guide.startedAt == null) 0f else (guide.currentDay + 1) / 7f
 }

@@ -1,9 +1,10 @@
 package app.garsara.outro
 
+import android.net.Uri
 import androidx.core.net.toUri
 import androidx.media3.common.MediaItem
 import androidx.media3.common.MediaMetadata
-import app.exercise.model.PracticeKey
+import app.exercise.model.ExerciseCatalog as PracticeKey
 import app.garsara.media.GarsaRaOutroSegment
 import com.zalvara.reverihealth.feature.garsara.presentation.outro.viewmodel.GarsaRaOutroViewModel
 
@@ -19,7 +20,7 @@ class GarsaRaOutroIntroCoroutine(
         val metadata = MediaMetadata.Builder()
             .setTitle("Hypnotizability Test")
             .setArtist("Dr. Alex Example — Example Health")
-            .setArtworkUri(mapSegmentToMediaItem.mapPracticeToNotificationBackgroundUri(PracticeKey.GarsaRa))
+            .setArtworkUri(mapSegmentToMediaItem.mapPracticeToNotificationBackgroundUri(PracticeKey.GarsaRa) as Uri)
             .build()
         val requestMetadata = MediaItem.RequestMetadata.Builder()
             .setMediaUri(

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Reacts to each outro state. A pending navigate-to-result event advances the view model's player
  * controller, and any other event is ignored.
  */
-public final class OutroEventHandler extends SuspendLambda implements Function2 {
+public final class OutroEventHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final GarsaRaOutroViewModel viewModel;
 
@@ -40,7 +40,7 @@ public final class OutroEventHandler extends SuspendLambda implements Function2 
         Object obj2 = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // Only the event type is checked. The result's score and flags are not used here.
-        if (((GarsaRaOutroState) this.state).viewEvent instanceof NavigateToResult) {
+        if (((GarsaRaOutroState) this.state).getViewEvent() instanceof NavigateToResult) {
             this.viewModel.playerController.advance();
         }
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.goalchange.event
 
-import app.events.ComposableLambdas
+import app.compose.ComposableLambdas
 
 /**
  * Both fields are nullable, and either may be missing without the other.

@@ -1,6 +1,6 @@
 package app.goalchange.event;
 
-import app.composables.ComposableLambdas;
+import app.compose.ComposableLambdas;
 
 /**
  * Stateless singleton navigation target. All instances compare equal, so hashCode returns a fixed

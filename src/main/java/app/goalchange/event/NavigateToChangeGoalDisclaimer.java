@@ -1,6 +1,6 @@
 package app.goalchange.event;
 
-import app.composables.ComposableLambdas;
+import app.compose.ComposableLambdas;
 
 /**
  * Stateless singleton navigation target with no parameters. All instances compare equal, so

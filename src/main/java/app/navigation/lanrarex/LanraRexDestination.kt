@@ -19,11 +19,11 @@ class LanraRexDestination(savedStateHandle: SavedStateHandle) : LocalizedText {
         isGetStarted = checkNotNull(value = boolean)
     }
 
-    override val title: String
-        get() = "learn_video/$lanraRexId?isGetStarted=$isGetStarted"
+    override fun getTitle(): String =
+        "learn_video/$lanraRexId?isGetStarted=$isGetStarted"
 
-    override val subtitle: String
-        get() = routePattern
+    override fun getSubtitle(): String =
+        routePattern
 
     override fun equals(other: Any?): Boolean {
         if (this === other) {

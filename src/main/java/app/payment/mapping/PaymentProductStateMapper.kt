@@ -21,7 +21,7 @@ import kotlin.math.roundToLong
  * Turns a PaymentProduct into the texts of a PaymentViewProduct; prices are in micros and are
  * formatted with the product's currency code.
  */
-internal class PaymentProductStateMapper(
+class PaymentProductStateMapper(
     private val mapPaymentProductToPaymentExplainedFinePrint: CacheStore,
     private val featureFlagRepository: RemoteConfigSettings,
 ) {

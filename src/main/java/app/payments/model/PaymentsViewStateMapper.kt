@@ -1,5 +1,6 @@
 package app.payments.model
 
+import app.R
 import app.exercise.model.MembershipType
 import app.exercise.model.PaymentProduct
 import app.holder.ResourceHolder
@@ -38,8 +39,6 @@ class PaymentsViewStateMapper(
         )
     }
 
-    companion object {
-
         /**
          * Clears only the coupon error and leaves all other state as it is.
          */
@@ -50,7 +49,7 @@ class PaymentsViewStateMapper(
          * NoNetworkError and SDKNotInitialized share the no-connection message. Any exception not
          * listed falls back to the generic message.
          */
-        fun toErrorMessage(error: ErrorState): TextHolder2 =
+        fun toErrorMessage(error: ErrorState<*>): TextHolder2 =
             when (error.exception) {
                 is NoNetworkError, is SDKNotInitialized -> ResourceHolder(R.string.error_no_connection)
                 is ProductAlreadyOwned -> ResourceHolder(R.string.premium_offering_error_product_already_owned_message)
@@ -58,5 +57,4 @@ class PaymentsViewStateMapper(
                 is PendingPurchase -> ResourceHolder(R.string.premium_offering_error_purchase_pending_message)
                 else -> ResourceHolder(R.string.premium_offering_error_generic_message)
             }
-    }
 }

@@ -2,7 +2,30 @@ package app.practice.mapping
 
 import androidx.annotation.DrawableRes
 import app.R
-import app.exercise.model.ExerciseCatalog.*
+import app.exercise.model.ExerciseCatalog.RelieveStress as BODY_SCAN
+import app.exercise.model.ExerciseCatalog.EnhanceFocus as BRAIN_BOOSTING
+import app.exercise.model.ExerciseCatalog.ImproveSleep as WINDING_DOWN
+import app.exercise.model.ExerciseCatalog.EatWell as MINDFUL_EATING
+import app.exercise.model.ExerciseCatalog.ManagePain as PAIN_RELIEF
+import app.exercise.model.ExerciseCatalog.QuitSmoking as MANAGING_CRAVINGS
+import app.exercise.model.ExerciseCatalog.QuitAlcohol as MANAGING_FRUSTRATION
+import app.exercise.model.ExerciseCatalog.GarsaRa as MOVE_MUSCLES
+import app.exercise.model.ExerciseCatalog.GetBackToSleep as WAKE_UP
+import app.exercise.model.ExerciseCatalog.FearOfFlying as ESCAPE
+import app.exercise.model.ExerciseCatalog.BePresent as LEAVE_DISTRACTIONS
+import app.exercise.model.ExerciseCatalog.OvercomeProcrastination as TOP_PRIORITIES
+import app.exercise.model.ExerciseCatalog.UnwindFromWork as STOP_GRIND
+import app.exercise.model.ExerciseCatalog.PrepareForYourWorkouts as PRE_WORKOUT
+import app.exercise.model.ExerciseCatalog.ReviewYourWorkouts as POST_WORKOUT
+import app.exercise.model.ExerciseCatalog.QuitAnyHabit as WILLPOWER
+import app.exercise.model.ExerciseCatalog.QuitVaping as CRAVINGS_CONTROL
+import app.exercise.model.ExerciseCatalog.CyclicSighing as CYCLIC_SIGHING
+import app.exercise.model.ExerciseCatalog.ControlAnyHabit as HALT
+import app.exercise.model.ExerciseCatalog.PerformanceAnxiety as GAIN_CONFIDENCE
+import app.exercise.model.ExerciseCatalog.ManageGrief as PACING
+import app.exercise.model.ExerciseCatalog.BoxBreathing as BOX_BREATHING
+import app.exercise.model.ExerciseCatalog.ImproveConcentration as REFOCUS
+import app.exercise.model.ExerciseCatalog.ReachYourGoals as ONOFF_SWITCH
 import app.exercise2.PracticeExercise
 
 /**
@@ -46,4 +69,8 @@ class PracticeBadgeMapper : (PracticeExercise) -> Int? {
             // MOVE_MUSCLES alone gets the up-next badge.
             MOVE_MUSCLES -> R.drawable.ic_badge_up_next
         }
+
+    /** The badge of [from]'s practice, as the player's background. */
+    @DrawableRes
+    fun toBadgeRes(from: PracticeExercise): Int = invoke(from)!!
 }

@@ -10,7 +10,7 @@ suspend fun ExerciseDetailViewModel.trackInteractionOptionSelected(option: Inter
     // is saved.
     val variantId = option.variants.first().variantId
     val eventParams = ExerciseVariantKey(
-        exercisePurpose = option.type,
+        interactivityType = option.type,
         variantId = variantId,
     )
     setLastSelectedExerciseOptionUseCase.saveExercisePreference(exerciseId, eventParams)

@@ -9,7 +9,7 @@ import com.zalvara.reverihealth.feature.exercise.presentation.detail.viewmodel.E
  */
 suspend fun ExerciseDetailViewModel.trackVariantSelected(option: InteractionViewState, variantId: String) {
     val params = ExerciseVariantKey(
-        exercisePurpose = option.type,
+        interactivityType = option.type,
         variantId = variantId,
     )
     setLastSelectedExerciseOptionUseCase.saveExercisePreference(exerciseId, params)

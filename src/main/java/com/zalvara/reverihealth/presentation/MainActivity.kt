@@ -5,9 +5,14 @@ import android.os.Bundle
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import app.ui5.ComposeActivityHelper
+import speech.ViewEvent
 import app.config2.GraphRunnerImpl
 import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import androidx.compose.ui.Modifier
+import app.di.ApplicationComponentImpl
+import com.zalvara.reverihealth.presentation.viewmodel.MainViewModel
+import dagger.hilt.internal.GeneratedComponentManager
 import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.mutableStateOf
@@ -32,7 +37,20 @@ class MainActivity : AppCompatActivity() {
 
     private val splashVisible = mutableStateOf(true)
 
+    private val component: ApplicationComponentImpl
+        get() = (application as GeneratedComponentManager<*>).generatedComponent() as ApplicationComponentImpl
+
+    private val mainViewModel: MainViewModel by viewModels { component.viewModelFactory }
+
+    /** Sets the @Inject fields from the app component (this build has no generated Hilt_MainActivity). */
+    private fun injectMembers() {
+        launchHelper = component.reviewRequestManager
+        splashScreenInteractor = component.appStartupController
+        intentHandlers = component.intentHandlers()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
+        injectMembers()
         // The AndroidX splash screen must be installed before super.onCreate.
         val splash = installSplashScreen()
 
@@ -42,7 +60,7 @@ class MainActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
 
         // The launch intent is handled here, and later intents in onNewIntent.
-        intentHandlers.forEach { it.handle(intent) }
+        intentHandlers.forEach { it.handleIntent(intent) }
 
         lifecycleScope.launch {
             // Collection stops below STARTED and restarts on return, so splashVisible follows the
@@ -58,14 +76,14 @@ class MainActivity : AppCompatActivity() {
         WindowCompat.setDecorFitsSystemWindows(window, false)
 
         setContent {
-            ComposeActivityHelper(this)
+            ViewEvent.MainScreen(Modifier, mainViewModel, ::finish)
         }
     }
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
 
-        intentHandlers.forEach { it.handle(intent) }
+        intentHandlers.forEach { it.handleIntent(intent) }
     }
 
     companion object {

@@ -44,7 +44,9 @@ class ReminderReceiverTest {
         // Taken off the list, as the system does with an alarm it fires.
         val due = alarms.nextScheduledAlarm!!
 
-        ReminderReceiver().onReceive(env.context, shadowOf(due.operation).savedIntent)
+        // The system fires it: the alarm's broadcast reaches the receiver that the manifest declares.
+        due.operation!!.send()
+        awaitMain { shadowOf(env.notificationManager).allNotifications.isNotEmpty() }
 
         val posted = shadowOf(env.notificationManager).allNotifications.single()
         assertEquals(env.context.getString(R.string.unfinished_exercise_reminder), posted.extras.getString(Notification.EXTRA_TITLE))

@@ -1,21 +1,21 @@
 package com.zalvara.reverihealth.feature.favorites.presentation.viewmodel
 
-import com.google.firebase.messaging.g_2
+import favorites.FavoriteExercisesFlow
 import app.analytics.events.FavoriteExercises
 import favorites.CloseEvent
 import favorites.CloseFavorites
-import favorites.ExerciseItemClick
+import app.defaults.ExerciseItemClick
 import app.defaults.ExerciseItemMapperHolder
-import favorites.FavoritesAction
+import app.defaults.FavoritesAction
 import app.defaults.FavoritesState
-import favorites.NavigateToExercise
+import app.defaults.NavigateToExercise
 import favorites.ResetFavorites
 import favorites.ResetFavoritesEvent
 import favorites.ViewEventHandled
 import analytics.bridge.StateAnalyticsObserver
-import flowutil.asFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.collections.immutable.persistentListOf
 import viewmodel.base.DelegatingViewModel
 
 /**
@@ -23,38 +23,42 @@ import viewmodel.base.DelegatingViewModel
  * viewEvent.
  */
 class FavoritesViewModel(
-    observeFavoriteExercises: g_2,
+    observeFavoriteExercises: FavoriteExercisesFlow,
     analyticsHandler: StateAnalyticsObserver,
     private val stateHandler: ExerciseItemMapperHolder
 ) : DelegatingViewModel<FavoritesState, FavoritesAction>(analyticsHandler) {
 
-    override val state: FavoritesState = FavoritesState(
-        items = emptyList(),
+    private val state: FavoritesState = FavoritesState(
+        items = persistentListOf(),
         viewEvent = null
     )
+
+    override fun createInitialState(): FavoritesState = state
 
     /**
      * Every favourites emission replaces items entirely. viewEvent is kept from the current state,
      * so a data update does not drop a pending event.
      */
-    override val stateFlow: StateFlow<FavoritesState> = collectWithTimeout(
+    private val favoritesState: StateFlow<FavoritesState> = (
         combine(
-            stateChanges,
-            observeFavoriteExercises.m().asFlow()
+            stateFlow,
+            observeFavoriteExercises.observe()
         ) { current, favoriteExercises ->
             current.copy(
                 items = stateHandler.mapExercises(favoriteExercises)
             )
-        },
+        }).collectWithTimeout(
         state
     )
+
+    override fun getStateSource(): StateFlow<FavoritesState> = favoritesState
 
     /**
      * Runs after the property initializers above, in declaration order. It logs the screen view
      * once per view model instance.
      */
     init {
-        analyticsHandler.analytics.logScreenView(FavoriteExercises)
+        analyticsHandler.analytics.logScreenView(FavoriteExercises.INSTANCE)
     }
 
     /**

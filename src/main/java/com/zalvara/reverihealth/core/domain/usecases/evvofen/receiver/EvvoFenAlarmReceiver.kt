@@ -2,12 +2,11 @@ package com.zalvara.reverihealth.core.domain.usecases.evvofen.receiver
 
 import android.content.Context
 import android.content.Intent
-import com.google.firebase.messaging.u_2
-import app.di.AppDependencyGraph
+import guidealarm.GuideAlarmDependencies as u_2
 import guidealarm.GuideAlarmJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import logging.Logger2
+import timber.log.Timber
 import receivers.BaseBroadcastReceiver
 import utils.AppFilesDirs
 
@@ -33,7 +32,7 @@ class EvvoFenAlarmReceiver : BaseBroadcastReceiver() {
         if (!initialized) {
             synchronized(lock) {
                 if (!initialized) {
-                    (AppFilesDirs.applicationComponent(context) as AppDependencyGraph)
+                    (AppFilesDirs.applicationComponent(context) as EvvoFenAlarmReceiver_GeneratedInjector)
                         .injectEvvoFenAlarmReceiver(this)
                     // Set after injection, so a thread that sees true finds useCase assigned.
                     initialized = true
@@ -50,7 +49,7 @@ class EvvoFenAlarmReceiver : BaseBroadcastReceiver() {
         val useCase = this.useCase
         // A null intent is ignored; nothing is logged or launched.
         intent?.let {
-            Logger2.log("New guide alarm received: $it")
+            Timber.d("New guide alarm received: $it")
             (useCase.a as CoroutineScope).launch(block = GuideAlarmJob(useCase))
         }
     }

@@ -60,7 +60,7 @@ class DebugMenuViewModel(
     evvoFenProgressFlow: EvvoFenProgressFlow,
 ) : DelegatingViewModel<DebugMenuState, DebugMenuAction>(null) {
     private val appContext = appContext
-    private val stateHandler = stateHandler
+    internal val stateHandler = stateHandler
     private val speechRecognitionStore = speechRecognitionStore
     private val exerciseBucketStore = exerciseBucketStore
     private val updateGuideStartDateUseCase = updateGuideStartDateUseCase

@@ -1,37 +1,40 @@
 package com.zalvara.reverihealth.feature.exercise.presentation.detail.viewmodel
 
-import analyticsevents.ExerciseDetailScreenView
+import app.analytics.events.ExerciseDetails as ExerciseDetailScreenView
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
-import destination.ExerciseDetailDestination
+import viewmodel.base.DelegatingViewModel
+import app.selection.ExerciseDetailDestinationParams as ExerciseDetailDestination
 import detailanalytics.ExerciseDetailAnalyticsHandler
-import exercisedetail.BackClick
-import exercisedetail.BeginSessionClick
-import exercisedetail.ExerciseDetailAction
+import app.ui.goals.GoalsBackButtonClick as BackClick
+import app.ui.goals.BeginSessionButtonClick as BeginSessionClick
+import app.ui.goals.AuthProvider as ExerciseDetailAction
 import app.ui.goals.ExerciseDetailState
-import exercisedetail.ExerciseDetailStateHandler
+import app.ui.goals.ExerciseDetailParams as ExerciseDetailStateHandler
 import exercisedetail.ExerciseGoalStatus
-import exercisedetail.GoalButtonClick
-import app.ui.event.NavigateBack
-import exercisedetail.NavigateToPaywall
+import app.ui.goals.AddOrRemoveGoalClick as GoalButtonClick
+import app.ui.goals.GoalsNavigateBack
+import app.ui.goals.NavigateToPayments as NavigateToPaywall
 import app.ui.goals.NavigateToPlayer
-import exercisedetail.NavigateToReminder
-import exercisedetail.OptionSelected
-import exercisedetail.OptionVariantSelected
-import exercisedetail.ReminderClick
-import exercisedetail.Share
-import exercisedetail.ShareClick
-import exercisedetail.ViewEventHandled
-import exercisetype.ExerciseType
+import app.ui.goals.NavigateEditScheduleSettings as NavigateToReminder
+import app.ui.goals.SelectedInteractionOption as OptionSelected
+import app.ui.goals.SelectedVariantOption as OptionVariantSelected
+import app.ui.goals.ScheduleButtonClick as ReminderClick
+import app.ui.goals.ShareText as Share
+import app.ui.goals.ShareButtonClick as ShareClick
+import app.ui.goals.GoalsViewEventCompleted as ViewEventHandled
+import app.exercise2.InteractionMode
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
+import app.alarms.sync.AppStartStore
+import app.ui.goals.trackInteractionOptionSelected
+import app.ui.goals.trackVariantSelected
 import kotlinx.coroutines.launch
-import repository.ExerciseRepository
+import app.auth3.GoalExerciseRepository
 import app.auth3.GoalsRepository
-import repository.RemindersRepository
 import usecase.IsExercisePlayableFlow
 import usecase.LastSelectedExerciseOptionUseCase
-import speech.ViewEvent
+import navigation.NavDestinationType as ViewEvent
 
 /**
  * Screen state is rebuilt by stateHandler from the stored mutable state plus five flows keyed by
@@ -41,14 +44,14 @@ import speech.ViewEvent
 class ExerciseDetailViewModel(
     destination: ExerciseDetailDestination,
     analyticsHandler: ExerciseDetailAnalyticsHandler,
-    exerciseRepository: ExerciseRepository,
-    remindersRepository: RemindersRepository,
+    exerciseRepository: GoalExerciseRepository,
+    remindersRepository: AppStartStore,
     observeLastSelectedExerciseOptionUseCase: LastSelectedExerciseOptionUseCase,
     isExercisePlayableFlow: IsExercisePlayableFlow,
     val goalsRepository: GoalsRepository,
     val stateHandler: ExerciseDetailStateHandler,
     val setLastSelectedExerciseOptionUseCase: LastSelectedExerciseOptionUseCase,
-) : BaseViewModel<ExerciseDetailState, ExerciseDetailAction>(analyticsHandler) {
+) : DelegatingViewModel<ExerciseDetailState, ExerciseDetailAction>(analyticsHandler) {
 
     val exerciseId: String = destination.exerciseId
 
@@ -62,26 +65,25 @@ class ExerciseDetailViewModel(
      * combine emits only after each of the six sources has emitted once, so stateFlow holds
      * defaultState until then.
      */
-    val stateFlow: StateFlow<ExerciseDetailState> = toStateFlow(
+    private val detailState: StateFlow<ExerciseDetailState> = (
         combine(
-            mutableState,
+            stateFlow,
             exerciseRepository.observeExercise(exerciseId),
             isExercisePlayableFlow.observe(exerciseId),
             goalsRepository.observeGoalStatus(exerciseId),
-            remindersRepository.observeHasReminder(exerciseId),
+            remindersRepository.remindersFlow().map { reminders -> reminders.any { it.exerciseId == exerciseId } },
             observeLastSelectedExerciseOptionUseCase.observe(exerciseId),
         ) { values ->
             stateHandler.createState(values)
-        },
+        }).collectWithTimeout(
         defaultState,
     )
 
     init {
-        analyticsHandler.tracker.track(ExerciseDetailScreenView(analyticsHandler.destination.exerciseId))
+        analyticsHandler.analytics.logScreenView(ExerciseDetailScreenView(analyticsHandler.destination.exerciseId))
     }
 
-    override val state: StateFlow<ExerciseDetailState>
-        get() = stateFlow
+    override fun getStateSource(): StateFlow<ExerciseDetailState> = detailState
 
     override fun onAction(action: ExerciseDetailAction) {
         super.onAction(action)
@@ -91,7 +93,7 @@ class ExerciseDetailViewModel(
                 viewModelScope.launch {
                     // The saved option is not written into state here; it reaches the screen only
                     // through the observe flow combined above.
-                    setLastSelectedExerciseOptionUseCase.set(exerciseId, option)
+                    trackInteractionOptionSelected(option)
                 }
             }
 
@@ -99,20 +101,20 @@ class ExerciseDetailViewModel(
                 val option = action.option
                 val variantId = action.variantId
                 viewModelScope.launch {
-                    setLastSelectedExerciseOptionUseCase.set(exerciseId, option, variantId)
+                    trackVariantSelected(option, variantId)
                 }
             }
 
             is BeginSessionClick -> {
                 // Copies the combined value rather than mutableState alone, so the view event is
                 // set alongside the latest repository data.
-                val currentState = stateFlow.value
-                val exercise = currentState.exercise
+                val currentState = getStateSource().value
+                val exercise = currentState.exerciseViewData
                 // False when the exercise or its selected option is still null.
-                val isInteractive = exercise?.selectedOption?.type == ExerciseType.Interactive
-                val destination = stateHandler.destination
+                val isInteractive = exercise?.selectedInteractionOption?.type == InteractionMode.Interactive
+                val destination = stateHandler.destinationParams
                 // Playable exercises open the player, all others lead to the paywall
-                val viewEvent: ViewEvent = if (currentState.isPlayable) {
+                val viewEvent: ViewEvent = if (currentState.canNavigateToPlayer) {
                     // Requires a selected variant whenever isPlayable is true; a null exercise or
                     // variant throws NullPointerException here.
                     NavigateToPlayer(destination.exerciseId, exercise?.selectedVariantId!!, isInteractive)
@@ -124,12 +126,12 @@ class ExerciseDetailViewModel(
 
             is BackClick -> {
                 val currentState = stateFlow.value
-                updateState(currentState.copy(viewEvent = NavigateBack))
+                updateState(currentState.copy(viewEvent = GoalsNavigateBack.instance))
             }
 
             is ShareClick -> {
                 val currentState = stateFlow.value
-                val shareContent = stateHandler.shareContentProvider.create(stateHandler.destination.exerciseId)
+                val shareContent = stateHandler.mapExerciseIdToShareText(stateHandler.destinationParams.exerciseId)
                 updateState(currentState.copy(viewEvent = Share(shareContent)))
             }
 
@@ -142,7 +144,7 @@ class ExerciseDetailViewModel(
 
             is ReminderClick -> {
                 val currentState = stateFlow.value
-                updateState(currentState.copy(viewEvent = NavigateToReminder(stateHandler.destination.exerciseId)))
+                updateState(currentState.copy(viewEvent = NavigateToReminder(stateHandler.destinationParams.exerciseId)))
             }
 
             is ViewEventHandled -> {
@@ -156,6 +158,5 @@ class ExerciseDetailViewModel(
         }
     }
 
-    override val initialState: ExerciseDetailState
-        get() = defaultState
+    override fun createInitialState(): ExerciseDetailState = defaultState
 }

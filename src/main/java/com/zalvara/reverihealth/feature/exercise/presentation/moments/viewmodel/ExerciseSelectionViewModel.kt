@@ -12,21 +12,25 @@ import app.selection.MomentSelection
 import exerciseselection.ClearExercises
 import exerciseselection.ClearSelectionAction
 import exerciseselection.DismissAction
-import exerciseselection.ExerciseItemClick
-import exerciseselection.ExerciseSelectionAction
+import exercise3.ExerciseItemClick
+import exercise3.ExerciseSelectionViewEvent as ExerciseSelectionAction
 import exercise3.ExerciseSelectionState
 import exercise3.ExerciseSelectionStateFactory
-import exerciseselection.NavigateToExercise
+import exercise3.NavigateToExercise
 import exerciseselection.ShareAction
 import exercise3.ShareText
-import goal.CurrentGoalUseCase
-import goalexercises.ObserveGoalExercisesUseCase
+import usecase.ObserveCurrentGoalUseCase as CurrentGoalUseCase
+import usecase.ObserveGoalExercisesUseCase
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.map
-import app.auth3.ReminderManager
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.collections.immutable.persistentListOf
+import app.alarms.sync.AppStartStore
+import app.events2.exerciseSelectionStateUpdate
+import subscription.ActiveState
 import repository.SubscriptionRepository
 import app.holder.ResourceHolder
 import viewmodel.base.DelegatingViewModel
@@ -36,19 +40,19 @@ import viewmodel.base.DelegatingViewModel
  * destination.selection when the view model is built.
  */
 class ExerciseSelectionViewModel(
-    private val stateHandler: ExerciseSelectionStateFactory,
+    val stateHandler: ExerciseSelectionStateFactory,
     analyticsHandler: AnalyticsMiddleware,
     observeCurrentGoalUseCase: CurrentGoalUseCase,
     observeGoalExercisesUseCase: ObserveGoalExercisesUseCase,
     observeBreathingExercisesUseCase: ObserveBreathingExercisesUseCase,
     subscriptionRepository: SubscriptionRepository,
     destination: ExerciseSelectionDestination,
-    remindersRepository: ReminderManager,
+    remindersRepository: AppStartStore,
 ) : DelegatingViewModel<ExerciseSelectionState, ExerciseSelectionAction>(analyticsHandler) {
 
-    override val state: ExerciseSelectionState
+    private val state: ExerciseSelectionState
 
-    override val stateFlow: StateFlow<ExerciseSelectionState>
+    private val selectionState: StateFlow<ExerciseSelectionState>
 
     init {
         // Breathing exercises are read once and never refresh. Moments are recomputed on each goal
@@ -57,41 +61,45 @@ class ExerciseSelectionViewModel(
             is BreathingSelection -> flow {
                 emit(observeBreathingExercisesUseCase.getExercises())
             }
-            is MomentSelection -> observeGoalExercisesUseCase.observeCurrentGoalUseCase.observeGoal()
+            else -> observeGoalExercisesUseCase.observeCurrentGoalUseCase.currentGoal()
                 .distinctUntilChanged()
-                .map { goal -> observeGoalExercisesUseCase.exercisesFor(goal, ExerciseType.Moment) }
+                .flatMapLatest { goal -> if (goal == null) flowOf(emptyList()) else observeGoalExercisesUseCase.exercisesFor(goal, ExerciseType.Moment) }
         }
 
         // Placeholder with no items and the subtitle for a null goal. It stays until every
         // combined source has emitted.
         state = ExerciseSelectionState(
-            items = emptyList(),
-            titleText = stateHandler.getTitleRes(),
-            subtitleText = stateHandler.subtitleFor(null),
+            exercises = persistentListOf(),
+            title = stateHandler.getTitleRes(),
+            subtitle = stateHandler.subtitleFor(null),
             viewEvent = null
         )
 
         // combine emits only after all five flows have each produced a value. Afterwards a change
         // in any of them reruns reduce with the latest values of the rest.
-        stateFlow = collectWithTimeout(
+        selectionState = (
             combine(
-                stateChanges,
-                observeCurrentGoalUseCase.observeGoal(),
+                stateFlow,
+                observeCurrentGoalUseCase.currentGoal(),
                 exercises,
                 subscriptionRepository.subscriptionStateFlow,
-                remindersRepository.remindersStore.observeAll(),
+                remindersRepository.remindersFlow(),
             ) { current, goal, goalExercises, subscription, reminders ->
-                stateHandler.reduce(current, goal, goalExercises, subscription, reminders)
-            },
+                exerciseSelectionStateUpdate(current, goal, goalExercises, subscription == ActiveState.Active, reminders)
+            }).collectWithTimeout(
             state
         )
 
         // The screen view event depends on which kind of exercise list is shown
         when (analyticsHandler.destination.selection) {
-            is BreathingSelection -> analyticsHandler.analytics.logScreenView(BreathingExercisesList)
-            is MomentSelection -> analyticsHandler.analytics.logScreenView(MomentsList)
+            is BreathingSelection -> analyticsHandler.analytics.logScreenView(BreathingExercisesList.INSTANCE)
+            is MomentSelection -> analyticsHandler.analytics.logScreenView(MomentsList.INSTANCE)
         }
     }
+
+    override fun createInitialState(): ExerciseSelectionState = state
+
+    override fun getStateSource(): StateFlow<ExerciseSelectionState> = selectionState
 
     /**
      * Each action only swaps viewEvent on the latest state and leaves items and texts alone.

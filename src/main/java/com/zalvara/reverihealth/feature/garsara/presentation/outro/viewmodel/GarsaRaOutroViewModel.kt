@@ -1,24 +1,25 @@
 package com.zalvara.reverihealth.feature.garsara.presentation.outro.viewmodel
 
-import C0.z_2
+import androidx.lifecycle.viewModelScope
 import app.analytics.events.HypnotizabilityTestOutro
 import viewmodel.base.DelegatingViewModel
-import data.MappedFlow
+import kotlinx.coroutines.flow.StateFlow
 import app.garsara.outro.ContinueButtonClick
-import hypnotestoutro.GarsaRaOutroDestination
-import hypnotestoutro.GarsaRaOutroIntent
+import app.garsara.outro.GarsaRaOutroDestination
+import app.garsara.outro.GarsaRaOutroIntent
 import app.garsara.outro.GarsaRaOutroIntroCoroutine
 import app.garsara.outro.GarsaRaOutroState
 import app.garsara.outro.NavigateToResult
 import app.garsara.outro.OutroEventHandler
 import app.garsara.outro.ViewEventCompleted
 import app.notification.background.PracticeNotificationBackgroundUriHolder
-import mg.u_2
+import kotlinx.coroutines.flow.combine
 import onboarding.analytics.ContinueButtonObserver
 import app.playback.PlayerController
-import reducer.FlowTransformer
-import app.feature.flow.StateReducerContinuation
-import v7.l_2
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
 
 /**
  * Outro screen state combines the view model's own state source with the player's playback state.
@@ -27,31 +28,29 @@ import v7.l_2
 class GarsaRaOutroViewModel(
     analyticsHandler: ContinueButtonObserver,
     private val stateHandler: GarsaRaOutroDestination,
-    private val playerController: PlayerController,
-    private val mapHypnoOutroSegmentToMediaItem: PracticeNotificationBackgroundUriHolder,
-) : DelegatingViewModel<GarsaRaOutroIntent, GarsaRaOutroState>(analyticsHandler) {
-    override val state: GarsaRaOutroState = GarsaRaOutroState(null)
+    @JvmField val playerController: PlayerController,
+    val mapHypnoOutroSegmentToMediaItem: PracticeNotificationBackgroundUriHolder,
+) : DelegatingViewModel<GarsaRaOutroState, GarsaRaOutroIntent>(analyticsHandler) {
+    private val state: GarsaRaOutroState = GarsaRaOutroState(null)
 
-    override val stateFlow =
-        toStateFlow(
-            FlowTransformer(
-                u_2.e1(
-                    getStateSource(),
-                    u_2.k2(MappedFlow(playerController.playbackState, 21)),
-                    StateReducerContinuation(this, null, 18),
-                ),
-                OutroEventHandler(this, null),
-                4,
-            ),
-            state,
-        )
+    override fun createInitialState() = state
+
+    private val outroState: StateFlow<GarsaRaOutroState> =
+        combine(
+            stateFlow,
+            playerController.state.map { it.playbackState }.distinctUntilChanged(),
+        ) { outro, _ -> outro }
+            .onEach(OutroEventHandler(this, null) as suspend (GarsaRaOutroState) -> Unit)
+            .collectWithTimeout(state)
+
+    override fun getStateSource(): StateFlow<GarsaRaOutroState> = outroState
 
     /**
      * The screen event is sent from the constructor, so it fires once per view model instance.
      */
     init {
-        analyticsHandler.analytics.trackScreen(HypnotizabilityTestOutro)
-        l_2.m4(z_2.O(this), null, null, GarsaRaOutroIntroCoroutine(this, null), 3)
+        analyticsHandler.analytics.logScreenView(HypnotizabilityTestOutro.INSTANCE)
+        viewModelScope.launch { GarsaRaOutroIntroCoroutine(this@GarsaRaOutroViewModel)() }
     }
 
     override fun onAction(action: GarsaRaOutroIntent) {
@@ -60,22 +59,22 @@ class GarsaRaOutroViewModel(
         val currentStateFlow = stateFlow
 
         // ContinueButtonClick sets a pending NavigateToResult. ViewEventCompleted sets
-        // navigationSpec back to null, and until then it keeps its value.
+        // viewEvent back to null, and until then it keeps its value.
         when (action) {
             is ContinueButtonClick -> {
-                // testId, score and level are read from stateHandler when the button is clicked,
+                // score and both flags are read from stateHandler when the button is clicked,
                 // not when the view model is created.
-                val result = stateHandler.result
+                val result = stateHandler.destination
                 updateState(
                     currentStateFlow.value.copy(
-                        navigationSpec = NavigateToResult(result.testId, result.score, result.level),
+                        viewEvent = NavigateToResult(result.score, result.isInvite, result.isOnboarding),
                     )
                 )
             }
 
             is ViewEventCompleted ->
                 updateState(
-                    currentStateFlow.value.copy(navigationSpec = null)
+                    currentStateFlow.value.copy(viewEvent = null)
                 )
         }
     }

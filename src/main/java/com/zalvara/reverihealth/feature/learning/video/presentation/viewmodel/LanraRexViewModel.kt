@@ -1,9 +1,9 @@
 package com.zalvara.reverihealth.feature.learning.video.presentation.viewmodel
 
-import statehandler.CacheStore
-import media.ListItemState
-import media.PlayerEvents
-import media.PlayerListener
+import cache.CacheStore
+import androidx.media3.common.Player
+import androidx.media3.common.Player.Events
+import androidx.media3.common.Player.Listener
 import kotlinx.coroutines.Job
 import app.analytics5.AnalyticsStateHandler
 import app.auth3.LearnDataSourceHolder
@@ -22,7 +22,7 @@ import app.lanrarex.ShuffleClicked
 import app.lanrarex.StopClicked
 import app.navigation.lanrarex.LanraRexDestination
 import kotlinx.coroutines.launch
-import text.layout.viewModelScope
+import androidx.lifecycle.viewModelScope
 import viewmodel.base.DelegatingViewModel
 
 /**
@@ -33,14 +33,18 @@ class LanraRexViewModel(
     analyticsHandler: AnalyticsStateHandler,
     setMediaPlayerDelegate: LanraRexPlayerListener,
     destination: LanraRexDestination,
-    private val player: ListItemState,
+    val player: Player,
     learnRepository: LearnDataSourceHolder,
     private val stateHandler: CacheStore,
-) : DelegatingViewModel<LanraRexState, LanraRexAction, Nothing>(
+) : DelegatingViewModel<LanraRexState, LanraRexAction>(
     analyticsHandler, setMediaPlayerDelegate
-), PlayerListener {
+), Listener {
 
     private var progressJob: Job? = null
+
+    /** The state handler keeps no state of its own: reductions go to this view model's state. */
+    private fun CacheStore.updateStateWithReducer(reducer: LanraRexState.() -> LanraRexState) =
+        updateState(stateFlow.value.reducer())
 
     private var controlsJob: Job? = null
 
@@ -73,11 +77,11 @@ class LanraRexViewModel(
      * PreviousClicked toggles the controls.
      */
     override fun onAction(uiAction: LanraRexAction) {
-        super.onAction(uiAction = uiAction)
+        super.onAction(uiAction)
         when (uiAction) {
             is PauseClicked ->
                 stateHandler.updateStateWithReducer {
-                    copy(isPlayingCopy = ResumeClicked)
+                    copy(viewEvent = ResumeClicked.INSTANCE)
                 }
 
             is NextClicked -> {
@@ -114,7 +118,7 @@ class LanraRexViewModel(
                         progressJob = null
 
                         progressJob = viewModelScope.launch {
-                            LanraRexResetJob(viewModel = this@LanraRexViewModel)
+                            LanraRexResetJob(model = this@LanraRexViewModel)()
                         }
                     }
                 }
@@ -131,11 +135,11 @@ class LanraRexViewModel(
 
             is ShuffleClicked ->
                 stateHandler.updateStateWithReducer {
-                    copy(isPlayingCopy = ResumeClicked)
+                    copy(viewEvent = ResumeClicked.INSTANCE)
                 }
 
             is RepeatClicked ->
-                stateHandler.updateStateWithReducer { copy(isPlayingCopy = null) }
+                stateHandler.updateStateWithReducer { copy(viewEvent = null) }
 
         }
     }
@@ -143,7 +147,7 @@ class LanraRexViewModel(
     /**
      * Every player event resyncs all three fields, whatever the event was.
      */
-    override fun onEvents(player: ListItemState, events: PlayerEvents) {
+    override fun onEvents(player: Player, events: Events) {
         syncPlayerState()
     }
 
@@ -165,7 +169,7 @@ class LanraRexViewModel(
     override fun onPlaybackStateChanged(playbackState: Int) {
         // Going through onAction also runs super.onAction, the same path as a user ShuffleClicked.
         if (playbackState == 4) {
-            onAction(ShuffleClicked)
+            onAction(ShuffleClicked.INSTANCE)
         }
     }
 
@@ -176,7 +180,7 @@ class LanraRexViewModel(
             progressJob = null
 
             progressJob = viewModelScope.launch {
-                LanraRexResetJob(viewModel = this@LanraRexViewModel)
+                LanraRexResetJob(model = this@LanraRexViewModel)()
             }
 
             controlsJob?.cancel()
@@ -184,8 +188,8 @@ class LanraRexViewModel(
 
             controlsJob = viewModelScope.launch {
                 LanraRexPollingLoop(
-                    viewModel = this@LanraRexViewModel,
-                )
+                    model = this@LanraRexViewModel,
+                )(this)
             }
 
         } else {

@@ -3,31 +3,37 @@ package com.zalvara.reverihealth.feature.goal.presentation.change.entry.viewmode
 import cache.CacheStore
 import app.events.ChangeGoalEntryPointState
 import app.events.ViewEventCompleted
-import flowops.combine
+import kotlinx.coroutines.flow.combine
 import app.work.EvvoFenProgressFlow
-import stateflow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import app.events.NavigateToChangeGoalDisclaimer
+import app.events.NavigateToGuideInProgressWarning
 import viewmodel.base.DelegatingViewModel
 
 class ChangeGoalEntryPointViewModel(
     val stateHandler: CacheStore,
     evvoFenProgressFlow: EvvoFenProgressFlow
-): DelegatingViewModel(null) {
+): DelegatingViewModel<ChangeGoalEntryPointState, ViewEventCompleted>(null) {
 
-    override val state = ChangeGoalEntryPointState(null)
+    private val state = ChangeGoalEntryPointState(null)
     /**
      * isSetupCompleted is overwritten with the progress flow's isInitialGoalCompleted on every
      * combined emission.
      */
-    override val stateFlow: MutableStateFlow<ChangeGoalEntryPointState> = combine(preferencesFlow, evvoFenProgressFlow.progressFlow()) {
+    private val uiState: StateFlow<ChangeGoalEntryPointState> = combine(stateFlow, evvoFenProgressFlow.observe()) {
             cache, setup ->
 
-        cache.copy(isSetupCompleted = setup.isInitialGoalCompleted)
+        cache.copy(viewEvent = if (setup?.isInProgress == true) NavigateToGuideInProgressWarning.INSTANCE else NavigateToChangeGoalDisclaimer.INSTANCE)
     }.collectWithTimeout(state)
 
     override fun onAction(action: ViewEventCompleted) {
         super.onAction(action)
         // Nulls isSetupCompleted once the event is consumed. Any later combined emission writes
         // the progress value back.
-        modifyState(stateFlow.source.value.copy(isSetupCompleted = null))
+        updateState(stateFlow.value.copy(viewEvent = null))
     }
+
+    override fun getStateSource(): StateFlow<ChangeGoalEntryPointState> = uiState
+
+    override fun createInitialState(): ChangeGoalEntryPointState = state
 }

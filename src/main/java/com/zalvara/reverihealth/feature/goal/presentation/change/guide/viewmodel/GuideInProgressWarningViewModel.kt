@@ -1,20 +1,21 @@
 package com.zalvara.reverihealth.feature.goal.presentation.change.guide.viewmodel
 
 import app.analytics.events.ChangeGoalGuideInProgressWarningEvent
-import guideanalytics.GuideInProgressWarningAnalyticsHandler
-import guidewarning.BackButtonClick
+import analytics.noop.NoOpAnalyticsObserver as GuideInProgressWarningAnalyticsHandler
+import app.goalchange.event.BackButtonClick
 import app.goalchange.event.CancelButtonClick
 import app.goalchange.event.ContinueButtonClick
 import app.goalchange.event.GoalChangeEvent
 import app.goalchange.event.GuideInProgressWarningState
-import guidewarning.GuideInProgressWarningStateHandler
-import guidewarning.NavigateBack
+import app.goalchange.event.GuideInProgressWarningDependencies as GuideInProgressWarningStateHandler
+import app.goalchange.event.NavigateBack
 import app.goalchange.event.NavigateToChangeGoalDisclaimer
-import guidewarning.ViewEventCompleted
+import app.goalchange.event.ViewEventCompleted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.Flow
 import app.work.EvvoFenProgressFlow
 import usecase.ObserveCurrentGoalUseCase
-import util.combineFlows
+import kotlinx.coroutines.flow.combine as combineFlows
 import viewmodel.base.DelegatingViewModel
 
 public class GuideInProgressWarningViewModel(
@@ -31,8 +32,8 @@ public class GuideInProgressWarningViewModel(
      */
     private val uiState = collectWithTimeout(
         flow = combineFlows(
-            getStateFlow(),
-            evvoFenProgressFlow.progress(),
+            stateFlow,
+            evvoFenProgressFlow.observe(),
             observeCurrentGoalUseCase.currentGoal(),
         ) { state, guidedFlowProgress, currentGoal ->
             val usedWeeks = requireNotNull(guidedFlowProgress).completedWeeks
@@ -47,7 +48,7 @@ public class GuideInProgressWarningViewModel(
     )
 
     init {
-        analyticsHandler.analytics.logScreenView(analyticsEvent = ChangeGoalGuideInProgressWarningEvent)
+        analyticsHandler.analytics.logScreenView(ChangeGoalGuideInProgressWarningEvent.INSTANCE)
     }
 
     override fun getStateSource(): StateFlow<GuideInProgressWarningState> {
@@ -60,20 +61,20 @@ public class GuideInProgressWarningViewModel(
         when (action) {
             is BackButtonClick -> {
                 updateState(
-                    uiState.value.copy(viewEvent = NavigateBack),
+                    uiState.value.copy(viewEvent = NavigateBack.INSTANCE),
                 )
             }
 
             is CancelButtonClick -> {
                 // Cancel behaves exactly like Back and only navigates back.
                 updateState(
-                    uiState.value.copy(viewEvent = NavigateBack),
+                    uiState.value.copy(viewEvent = NavigateBack.INSTANCE),
                 )
             }
 
             is ContinueButtonClick -> {
                 updateState(
-                    uiState.value.copy(viewEvent = NavigateToChangeGoalDisclaimer),
+                    uiState.value.copy(viewEvent = NavigateToChangeGoalDisclaimer.INSTANCE),
                 )
             }
 
@@ -89,7 +90,11 @@ public class GuideInProgressWarningViewModel(
         }
     }
 
-    override fun getInitialState(): GuideInProgressWarningState {
+    override fun createInitialState(): GuideInProgressWarningState {
         return state
     }
+
+    /** Shares [flow] as this view model's state, from [initialValue]. */
+    @JvmName("collectFlowWithTimeout")
+    private fun <T> collectWithTimeout(flow: Flow<T>, initialValue: T): StateFlow<T> = flow.collectWithTimeout(initialValue)
 }

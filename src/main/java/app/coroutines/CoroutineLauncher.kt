@@ -1,0 +1,89 @@
+package app.coroutines
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
+import app.ui.goals.AddOrRemoveGoalClick
+import app.ui.goals.AuthProvider
+import app.ui.goals.BeginSessionButtonClick
+import app.ui.goals.ExerciseDetailState
+import app.ui.goals.ExerciseDetailViewData
+import app.ui.goals.GoalsBackButtonClick
+import app.ui.goals.ScheduleButtonClick
+import app.ui.goals.SelectedInteractionOption
+import app.ui.goals.SelectedVariantOption
+import app.ui.goals.ShareButtonClick
+import util.resolve
+
+/** Composables the navigation graph shows; each in its plainest form. */
+object CoroutineLauncher {
+
+    /**
+     * The exercise detail: title and description, the interaction options and their variants,
+     * begin, share, add to or remove from the goal, and the reminder; every control sends its
+     * action to [onAction].
+     */
+    @JvmStatic
+    @Composable
+    fun ExerciseDetailContent(
+        viewData: ExerciseDetailViewData,
+        state: ExerciseDetailState,
+        padding: PaddingValues = PaddingValues(0.dp),
+        onAction: (AuthProvider) -> Unit,
+    ) {
+        val context = LocalContext.current
+        Column(
+            Modifier.fillMaxSize().padding(padding).padding(16.dp).verticalScroll(rememberScrollState())
+                .testTag("exercise_detail"),
+        ) {
+            if (state.navigationIcon != null) {
+                TextButton(onClick = { onAction(GoalsBackButtonClick.instance) }) { Text("Back") }
+            }
+            Text(viewData.title.resolve(context), style = MaterialTheme.typography.headlineSmall)
+            Text(viewData.subtitle.resolve(context), style = MaterialTheme.typography.bodyMedium)
+            Row {
+                for (option in viewData.interactionOptions) {
+                    FilterChip(
+                        selected = option == viewData.selectedInteractionOption,
+                        onClick = { onAction(SelectedInteractionOption(option)) },
+                        label = { Text(option.subtitle?.resolve(context) ?: option.type.name) },
+                    )
+                }
+            }
+            Text(viewData.selectedInteractionOption.description.resolve(context))
+            Row {
+                for (variant in viewData.selectedInteractionOption.variants) {
+                    FilterChip(
+                        selected = variant.variantId == viewData.selectedVariantId,
+                        onClick = { onAction(SelectedVariantOption(viewData.selectedInteractionOption, variant.variantId)) },
+                        label = { Text(variant.durationLabel.resolve(context)) },
+                    )
+                }
+            }
+            Button(onClick = { onAction(BeginSessionButtonClick.instance) }, enabled = state.canNavigateToPlayer) {
+                Text("Begin")
+            }
+            if (viewData.isAddToFavoritesVisible) {
+                TextButton(onClick = { onAction(AddOrRemoveGoalClick.instance) }) {
+                    Text(if (state.isAdded) "Remove from goal" else "Add to goal")
+                }
+            }
+            TextButton(onClick = { onAction(ScheduleButtonClick.instance) }) { Text(state.scheduleText.resolve(context)) }
+            TextButton(onClick = { onAction(ShareButtonClick.instance) }) { Text("Share") }
+        }
+    }
+}

@@ -1,0 +1,195 @@
+package app.di
+
+import analytics.RemoteConfigAnalyticsHandler
+import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.preferencesDataStore
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import app.account.session.AppStartupController
+import app.advertising.AdvertisingIdFetcher
+import app.alarms.sync.AppStartStore
+import app.alarms.sync.PermissionsPreferences
+import app.alarms.sync.SessionsCompletedStore2
+import app.analytics.events.AnalyticsDispatcher
+import app.analytics.permissions.PermissionsRepositoryAnalyticsObserver
+import app.auth.signin.SignInLinkHandler
+import app.auth2.AuthGate
+import app.auth3.AuthRepository
+import app.auth3.GoalsRepository
+import app.auth3.PermissionsRepository
+import app.auth3.SessionRepository
+import app.config2.AppBuildConfig
+import app.config2.IntentHandler
+import app.exercise.data.ExerciseRepository
+import app.exercise.reminder.ObserveActivityTabBadgeVisibleUseCase
+import app.exercise.reminder.RootViewUseCase
+import app.firestore.FirestoreDataSource
+import app.goal.mapping.ExerciseItemMapper
+import app.goal.mapping.ExerciseSummaryMapper
+import app.navigation.MainConfig
+import app.remoteconfig.RemoteConfigProvider
+import app.remoteconfig.RemoteConfigRepository
+import app.segment.SegmentTracker
+import app.session.UserRepository
+import branch.BranchHelper
+import com.google.android.gms.auth.api.identity.BeginSignInRequest
+import com.google.android.gms.auth.api.identity.Identity
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.google.android.play.core.review.ReviewManagerFactory
+import com.google.firebase.auth.ActionCodeSettings
+import com.squareup.moshi.Moshi
+import com.zalvara.reverihealth.core.datastore.InstantMoshiAdapter
+import com.zalvara.reverihealth.presentation.viewmodel.MainViewModel
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
+import deeplink.DeeplinkRegistry
+import eventcache.SendCachedAnalyticsEventsUseCase
+import java.time.Instant
+import javax.inject.Provider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.emptyFlow
+import listener.OnAnalyticsChangedListener
+import modules.FirebaseModule
+import preferences.AppearanceModeStore
+import preferences.appearanceModeDataStore
+import review.request.ReviewRequestManager
+import startup.UseCaseInitializers
+import subscription.RefreshSubscriptionDataUseCase
+import tracking.Tracker
+import userproperties.ObserveUserPropertiesDataChange
+
+private val Context.appStartDataStore: DataStore<Preferences> by preferencesDataStore(name = "appStartStore")
+private val Context.mainEventsDataStore: DataStore<Preferences> by preferencesDataStore(name = "mainEventsStore")
+private val Context.activityBadgeDataStore: DataStore<Preferences> by preferencesDataStore(name = "activityBadgeStore")
+
+/**
+ * The one app-wide component: what BaseZalvaraApplication, MainActivity and the main screen are
+ * built from. Shared objects (the Firebase services, repositories, the app scope) are made once, on
+ * first use; the view models are made anew by [viewModelFactory].
+ */
+class ApplicationComponentImpl(
+    contextModule: ApplicationContextModule,
+    @JvmField val firebaseModule: FirebaseModule,
+) {
+    /** The application context, as Hilt's context module provides it. */
+    class ContextModule(private val module: ApplicationContextModule) {
+        fun provideContext(): Context = ApplicationContextModule_ProvideContextFactory.provideContext(module)
+    }
+
+    @JvmField val applicationContextModule = ContextModule(contextModule)
+
+    private val context: Context get() = applicationContextModule.provideContext()
+
+    private fun <T : Any> scoped(create: () -> T): Provider<T> {
+        val instance by lazy(create)
+        return Provider { instance }
+    }
+
+    @JvmField val appBuildConfigProvider: Provider<AppBuildConfig> = scoped { AppBuildConfig() }
+
+    /** Outlives every screen; runs on the main thread like the view models. */
+    @JvmField val appScopeProvider: Provider<CoroutineScope> = scoped { CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate) }
+
+    private val buildConfig get() = appBuildConfigProvider.get()
+    private val appScope get() = appScopeProvider.get()
+
+    private val moshi by lazy { Moshi.Builder().add(Instant::class.java, InstantMoshiAdapter()).build() }
+    private val firebaseAuth by lazy { firebaseModule.provideFirebaseAuth() }
+    private val firestoreDataSource by lazy { FirestoreDataSource(firebaseModule.provideFirestore()) }
+    private val userRepository by lazy { UserRepository(buildConfig, firestoreDataSource, AdvertisingIdFetcher(context), context) }
+
+    private val authRepository by lazy {
+        val actionCodeSettings = ActionCodeSettings.newBuilder().setUrl("https://auth-project.example/sign-in-link")
+            .setHandleCodeInApp(true).setAndroidPackageName(context.packageName, true, null).build()
+        val oneTapRequest = BeginSignInRequest.builder().setGoogleIdTokenRequestOptions(
+            BeginSignInRequest.GoogleIdTokenRequestOptions.builder().setSupported(true)
+                .setServerClientId("YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com").setFilterByAuthorizedAccounts(false).build()
+        ).build()
+        val signInOptions = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+            .requestIdToken("YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com").requestEmail().build()
+        AuthRepository(
+            firebaseAuth,
+            userRepository,
+            actionCodeSettings,
+            Identity.getSignInClient(context),
+            oneTapRequest,
+            GoogleSignIn.getClient(context, signInOptions),
+        )
+    }
+
+    /** Analytics go to FullStory (the stand-in in stubs/), tagged with the signed-in user. */
+    val analytics by lazy { AnalyticsDispatcher(setOf(SegmentTracker(appScope, authRepository))) }
+
+    val remoteConfigRepository by lazy {
+        RemoteConfigRepository(
+            buildConfig,
+            appScope,
+            RemoteConfigAnalyticsHandler(analytics),
+            defaults.MapRemoteConfigVariableToDefaultValue(buildConfig),
+            firebaseModule.provideRemoteConfig(),
+        )
+    }
+
+    private val sessionRepository by lazy {
+        SessionRepository(authRepository, app.session.SessionRepository(firestoreDataSource), RemoteConfigProvider(remoteConfigRepository))
+    }
+    private val goalsRepository by lazy { GoalsRepository(authRepository, userRepository) }
+    private val exerciseRepository by lazy {
+        ExerciseRepository(context, Dispatchers.IO, ExerciseSummaryMapper(), ExerciseItemMapper(), moshi)
+    }
+
+    val signInLinkHandler by lazy { SignInLinkHandler(firebaseAuth) }
+    private val permissionsRepository by lazy {
+        PermissionsRepository(PermissionsPreferences(context), PermissionsRepositoryAnalyticsObserver(analytics))
+    }
+    val reviewRequestManager by lazy {
+        ReviewRequestManager(appScope, userRepository, ReviewManagerFactory.create(context), authRepository, sessionRepository)
+    }
+    val appStartupController by lazy {
+        AppStartupController(AuthGate(authRepository), remoteConfigRepository, AppStartStore(context.appStartDataStore), appScope, analytics)
+    }
+
+    fun authRepository(): AuthRepository = authRepository
+
+    fun exerciseRepository(): ExerciseRepository = exerciseRepository
+
+    fun rootViewUseCase(): RootViewUseCase = RootViewUseCase(goalsRepository, AuthGate(authRepository))
+
+    /** The handlers MainActivity gives the launch intent and every later one. */
+    fun intentHandlers(): Set<IntentHandler> = setOf(signInLinkHandler)
+
+    fun mainViewModel(): MainViewModel = MainViewModel(
+        MainConfig(buildConfig, DeeplinkRegistry(emptyList())),
+        authRepository,
+        // Not yet in the build: the usage tracker, the user-property sync, the cached-event sender and
+        // the subscription refresh; until they are, a start does without them.
+        Tracker { },
+        reviewRequestManager,
+        sessionRepository,
+        rootViewUseCase(),
+        signInLinkHandler,
+        ObserveUserPropertiesDataChange { },
+        SendCachedAnalyticsEventsUseCase { },
+        RefreshSubscriptionDataUseCase { },
+        permissionsRepository,
+        UseCaseInitializers(emptySet()),
+        SessionsCompletedStore2(context.mainEventsDataStore),
+        ObserveActivityTabBadgeVisibleUseCase(SessionsCompletedStore2(context.activityBadgeDataStore)),
+        object : BranchHelper {
+            override val linkEvents = emptyFlow<app.branch.BranchLinkParams>()
+        },
+        AppearanceModeStore(context.appearanceModeDataStore),
+        OnAnalyticsChangedListener(analytics),
+    )
+
+    /** Makes the view models this component knows; hiltViewModel() and MainActivity ask it. */
+    val viewModelFactory: ViewModelProvider.Factory = viewModelFactory {
+        initializer { mainViewModel() }
+    }
+}

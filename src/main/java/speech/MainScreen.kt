@@ -1,0 +1,106 @@
+package speech
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.NavigationBar
+import androidx.compose.material3.NavigationBarItem
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.darkColorScheme
+import androidx.compose.material3.lightColorScheme
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import androidx.navigation.NavController
+import androidx.navigation.NavGraph.Companion.findStartDestination
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.currentBackStackEntryAsState
+import androidx.navigation.compose.rememberNavController
+import app.appearance.AppearanceMode
+import app.holder.ResourceHolder
+import app.navigation.DestinationChange
+import app.navigation.mainNavGraph
+import app.navigation9.LoadingDestination
+import com.zalvara.reverihealth.presentation.viewmodel.MainViewModel
+
+/**
+ * The root of the app's UI: the navigation host, started where MainViewModel says (the login graph
+ * for a signed-out user, the loading route for a signed-in one, which then moves on to home or
+ * onboarding as RootViewUseCase decides), with the bottom tabs on the tabs' first screens.
+ * [onFinish] is the caller's way out of the screen (ScreenContentLambda passes one); the host's own back
+ * handling closes the app from the start destination.
+ */
+@Composable
+fun MainScreen(modifier: Modifier = Modifier, viewModel: MainViewModel, onFinish: () -> Unit = {}) {
+    val state by viewModel.viewState.collectAsState()
+    val navController = rememberNavController()
+    // The start destination is fixed when the host is first built, as the view model says.
+    val startRoute = remember { state.initialDestination.subtitle }
+
+    DisposableEffect(navController) {
+        val listener = NavController.OnDestinationChangedListener { _, destination, _ ->
+            viewModel.onAction(DestinationChange(destination))
+        }
+        navController.addOnDestinationChangedListener(listener)
+        onDispose { navController.removeOnDestinationChangedListener(listener) }
+    }
+
+    // Leaves the loading route once the root view is known; later changes do not move the user.
+    LaunchedEffect(state.initialDestination) {
+        val loadingRoute = LoadingDestination.route.subtitle
+        val target = state.initialDestination.subtitle
+        if (target != loadingRoute && navController.currentDestination?.route == loadingRoute) {
+            navController.navigate(target) { popUpTo(loadingRoute) { inclusive = true } }
+        }
+    }
+
+    val dark = when (state.appearanceMode) {
+        AppearanceMode.DARK_MODE -> true
+        AppearanceMode.LIGHT_MODE -> false
+        else -> isSystemInDarkTheme()
+    }
+    MaterialTheme(colorScheme = if (dark) darkColorScheme() else lightColorScheme()) {
+        Scaffold(
+            modifier = modifier,
+            bottomBar = {
+                if (state.isNavigationVisible) {
+                    val entry by navController.currentBackStackEntryAsState()
+                    NavigationBar(modifier = Modifier.testTag("main_navigation")) {
+                        state.mainNavDestinations.forEach { destination ->
+                            val selected = destination == state.currentMainNavDestination
+                            NavigationBarItem(
+                                selected = selected,
+                                onClick = {
+                                    if (entry?.destination?.route != destination.routeName) {
+                                        navController.navigate(destination.routeName) {
+                                            popUpTo(navController.graph.findStartDestination().id) { saveState = true }
+                                            launchSingleTop = true
+                                            restoreState = true
+                                        }
+                                    }
+                                },
+                                icon = {},
+                                label = { Text(stringResource((destination.title as ResourceHolder).id)) },
+                            )
+                        }
+                    }
+                }
+            },
+        ) { padding ->
+            NavHost(
+                navController = navController,
+                startDestination = startRoute,
+                modifier = Modifier.padding(padding),
+            ) {
+                mainNavGraph()
+            }
+        }
+    }
+}
