@@ -1,17 +1,19 @@
 package flow
 
 import app.alarms.sync.AlarmSyncRepository
-import app.alarms.sync.SetTrialStartEdit
+import app.alarms.sync.accessTokenKey
+import app.alarms.sync.expireInKey
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.edit
 import auth.AccessTokenResponse
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.functions.FirebaseFunctions
-import coroutines.CoroutineLauncher
 import java.util.Date
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.tasks.await
-import logging.Logger2
-import ui3.ClickableCard
+import timber.log.Timber
+import kotlinx.coroutines.flow.firstOrNull
 
 /**
  * Wraps the speech token lookup for the signed-in user and keeps the refreshed token in
@@ -50,14 +52,14 @@ class SpeechTokenProvider(val auth: FirebaseAuth, val functions: FirebaseFunctio
             }
             return AccessTokenResponse(accessToken = token, timeToLive)
         } catch (e: Exception) {
-            Logger2.error("Error fetching Google Cloud speech token", e)
+            Timber.e(e, "Error fetching Google Cloud speech token")
             return null
         }
     }
 
     suspend fun getValidAccessToken(): String? {
         // A missing value counts as true, which takes the refresh path below.
-        val isVoiceEnabled = ClickableCard.firstOrNull(googleCloudTokenStore.tokenFlow) as Boolean? ?: true
+        val isVoiceEnabled = googleCloudTokenStore.syncFlow.firstOrNull() as Boolean? ?: true
 
         if (auth.currentUser == null) {
             return null
@@ -65,21 +67,21 @@ class SpeechTokenProvider(val auth: FirebaseAuth, val functions: FirebaseFunctio
 
         // Check local store for token
         if (!isVoiceEnabled) {
-            Logger2.debug("Using valid Google Cloud token from DataStore")
-            return ClickableCard.firstOrNull(googleCloudTokenStore.syncState) as String?
+            Timber.d("Using valid Google Cloud token from DataStore")
+            return googleCloudTokenStore.syncState.firstOrNull()?.second as String?
         }
 
         // Refresh token in the datastore
-        Logger2.debug("Google Cloud token not valid, refreshing!")
+        Timber.d("Google Cloud token not valid, refreshing!")
         val newToken = fetchAccessToken() ?: return null
         // Absolute expiry in epoch milliseconds, so an expiresIn of 3600 becomes now plus
         // 3,600,000.
-        val expiresIn = Date().time + newToken.expiresIn.toDuration(DurationUnit.SECONDS).inWholeMilliseconds
+        val expiresIn = Date().time + newToken.secondsToExpire.toDuration(DurationUnit.SECONDS).inWholeMilliseconds
 
-        val dualityInfo = SetTrialStartEdit(newToken.accessToken, expiresIn, null)
+        val dualityInfo: suspend (MutablePreferences) -> Unit = { it[accessTokenKey] = newToken.accessToken; it[expireInKey] = expiresIn }
         // Written only after a successful fetch, so a failed fetch leaves the store untouched.
-        CoroutineLauncher.write(googleCloudTokenStore.dataStore, dualityInfo)
-        Logger2.info("New Google Cloud token ready")
+        googleCloudTokenStore.dataStore.edit(dualityInfo)
+        Timber.i("New Google Cloud token ready")
         return newToken.accessToken
     }
 }

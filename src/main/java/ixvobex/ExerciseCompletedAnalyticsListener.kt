@@ -27,7 +27,7 @@ class ExerciseCompletedAnalyticsListener(
             exerciseCompletedUseCase.trackCompleted(
                 sessionId = state.sessionId.orEmpty(),
                 exerciseId = destination.exerciseId,
-                isAutopilot = state.isAutopilot ?: false,
+                isAutopilot = state.isInteractive?.not() ?: false,
             )
         }
     }

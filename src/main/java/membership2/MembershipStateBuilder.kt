@@ -6,13 +6,15 @@ import app.exercise.model.UserAccount
 import app.holder.NullStringHolder
 import app.holder.ResourceHolder
 import app.holder.TextHolder
+import app.billing.mapping.parsePlanPeriod
+import com.zalvara.reverihealth.R
 import app.result.LoadState
 import app.result.SuccessState
 import com.zalvara.reverihealth.feature.settings.presentation.membership.viewmodel.MembershipViewModel
 import formatting.ButtonBuilder
 import java.net.URLEncoder
 import java.time.format.FormatStyle
-import logging.Logger2
+import timber.log.Timber
 import stores.isWebStore
 import subscription.Subscription
 
@@ -27,7 +29,7 @@ class MembershipStateBuilder(
         membershipState: MembershipState,
         subscription: Subscription?,
         userAccount: UserAccount?,
-        refreshState: LoadState?,
+        refreshState: LoadState<*>?,
     ): MembershipState {
 
         val stateHandler = viewModel.stateHandler
@@ -51,7 +53,7 @@ class MembershipStateBuilder(
 
             // A trial plan shows as NotAMember, yet isTrialActive is still set from the
             // subscription afterwards.
-            PlanType.Trial -> MembershipDependencies.initialState().copy(
+            PlanType.Unknown -> MembershipDependencies.initialState().copy(
                 status = MembershipType.NotAMember,
                 viewEvent = membershipState.viewEvent,
             )
@@ -164,7 +166,7 @@ class MembershipStateBuilder(
 
                             val finalUrl = urlBuilder.toString()
 
-                            Logger2.info(
+                            Timber.i(
                                 "Google Play cancel Url is: $finalUrl"
                             )
 
@@ -173,9 +175,9 @@ class MembershipStateBuilder(
                             try {
                                 Uri.parse(finalUrl)
                             } catch (e: Exception) {
-                                Logger2.error(
-                                    "Error when parsing GPlay cancel Uri",
-                                    e
+                                Timber.e(
+                                    e,
+                                    "Error when parsing GPlay cancel Uri"
                                 )
                                 null
                             }

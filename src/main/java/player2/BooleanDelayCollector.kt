@@ -21,7 +21,7 @@ class BooleanDelayCollector(
         delay(500.toDuration(DurationUnit.MILLISECONDS))
         viewModel.updateState(
             viewModel.stateFlow.value.copy(
-                viewEvent = ViewEvent.NavigateToEvvoFenMotivation,
+                viewEvent = NavigateToEvvoFenMotivation.INSTANCE,
             )
         )
     }

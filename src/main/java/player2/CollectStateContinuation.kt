@@ -1,6 +1,6 @@
 package player2
 
-import app.alarms.sync.FlowTransform
+import kotlinx.coroutines.flow.filter
 import com.zalvara.reverihealth.feature.player.presentation.scaffold.viewmodel.GarneTorViewModel
 
 /**
@@ -8,8 +8,8 @@ import com.zalvara.reverihealth.feature.player.presentation.scaffold.viewmodel.G
  * emission.
  */
 suspend fun collectStateContinuation(model: GarneTorViewModel) {
-    val stateFlow = model.player.observeState()
-    val transformedFlow = FlowTransform(stateFlow, 22)
-    val collector = BooleanDelayCollector(model = model)
+    val stateFlow = model.evvoFenMotivationScreenFlow.observe()
+    val transformedFlow = stateFlow.filter { it }
+    val collector = BooleanDelayCollector(model)
     transformedFlow.collect(collector)
 }

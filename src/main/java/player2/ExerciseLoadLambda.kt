@@ -14,7 +14,7 @@ class ExerciseLoadLambda(
         val repo = viewModel.sessionRepository
         val exercise = viewModel.exercise
 
-        val result = repo.getExerciseSummary2(exercise)
+        val result = repo.getExerciseSummary(exercise)
         flowCollector.emit(result)
     }
 }

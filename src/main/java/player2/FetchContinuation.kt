@@ -3,7 +3,7 @@ package player2
 import com.zalvara.reverihealth.feature.player.presentation.scaffold.viewmodel.GarneTorViewModel
 
 suspend fun fetchContinuation(model: GarneTorViewModel) {
-    val tokenRepository = model.speechTokenRepository
+    val tokenRepository = model.refreshGoogleCloudSpeechTokenUseCase
     // Throws ClassCastException if tokenProvider is not a flow.SpeechTokenProvider; the returned
     // token is discarded.
     val speechTokenProvider = tokenRepository.tokenProvider as flow.SpeechTokenProvider

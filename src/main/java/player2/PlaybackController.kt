@@ -7,17 +7,22 @@ import app.analytics.events.PostAssessmentReported
 import app.exercise.tracking.AnalyticsHolder
 import app.exercise2.Exercise
 import app.exercise2.ExerciseVariantPackageInfo
+import app.exercise2.VariantLookup
+import app.auth3.SessionConfigInfo
 import app.exercise.model.Assessment
 import app.mapping3.AbTestHolder
 import app.mapping3.ExerciseSegmentMapper
 import app.mapping3.NotificationBackgroundHolder
 import app.playback.PlayerController
-import app.storage.storageDir
+import app.storage.appFilesDir
 import com.zalvara.reverihealth.core.model.exercise.ExerciseSegment
 import com.zalvara.reverihealth.core.model.exercise.ExerciseVariantPackage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import java.io.File
 import kotlin.NoWhenBranchMatchedException
@@ -31,10 +36,10 @@ import kotlin.time.toDuration
 class PlaybackController(
     private val mapExerciseToGraphRunner: AbTestHolder,
     private val mapExerciseSegmentToMediaItem: NotificationBackgroundHolder,
-    private val mapSegmentToSessionQuestion: ExerciseSegmentMapper,
-    private val playerController: PlayerController,
-    private val analyticsHandler: AnalyticsHolder,
-    private val playerSessionDelegate: SessionCompletionHandler,
+    val mapSegmentToSessionQuestion: ExerciseSegmentMapper,
+    val playerController: PlayerController,
+    val analyticsHandler: AnalyticsHolder,
+    val playerSessionDelegate: SessionCompletionHandler,
 ) {
     var playbackJob: CoroutineScope? = null
     var isFinished = false
@@ -57,7 +62,7 @@ class PlaybackController(
      * choice is the answer for the current segment and goes to the graph both for scoring and for
      * picking the next segment.
      */
-    fun advanceSegment(choice: Int? = null, flag: Boolean = false) {
+    fun advanceSegment(choice: Int? = null, skipIntroduction: Boolean = false) {
         val isFinal = currentExerciseSegment.value.isLastStep
         if (isFinal) {
             graphRunner.recordScore(currentExerciseSegment.value, choice)
@@ -68,11 +73,11 @@ class PlaybackController(
                     val sessionId = session.resultId
                     // Progress is saved only when both a result id and a result exist.
                     if (sessionId != null && result != null) {
-                        session.appScope.launch(block = SaveProgressContinuation(result, session, sessionId))
+                        session.appScope.launch { saveProgressContinuation(result, session, sessionId) }
                     }
                 }
                 if (result is Assessment) {
-                    val isImproved = result.isImproved()
+                    val isImproved = result.isImproved
                     val sid = playerSessionDelegate.resultId
                     val exId = exercise.id
                     val variant = getVariantPackage()
@@ -80,7 +85,7 @@ class PlaybackController(
                     val variantId = variant?.variantId
                     val gv = variant?.graphVersion
                     val av = variant?.audioZipVersion
-                    analyticsHandler.analytics.track(
+                    analyticsHandler.analytics.logEvent(
                         PostAssessmentReported(
                             isImproved,
                             exId,
@@ -96,23 +101,23 @@ class PlaybackController(
             // Must run before segmentState becomes SessionCompleted, because endSession saves the
             // variant only while the state is something else.
             endSession()
-            segmentState.value = SessionCompleted(result)
+            segmentState.value = Completed(result)
         } else {
-            currentExerciseSegment.value = graphRunner.nextSegment(currentExerciseSegment.value, choice, flag)
+            currentExerciseSegment.value = graphRunner.nextSegment(currentExerciseSegment.value, choice, skipIntroduction)
             playCurrentSegment()
         }
     }
 
-    private fun endSession() {
+    fun endSession() {
         playerController.stopAndRelease()
         // Once the session is completed, a further endSession no longer saves the variant.
-        if (segmentState.value !is SessionCompleted) {
+        if (segmentState.value !is Completed) {
             if (::currentExerciseSegment.isInitialized) {
                 val segmentId = currentExerciseSegment.value.id
                 playerSessionDelegate.let { session ->
                     val sessionId = session.resultId
                     if (sessionId != null) {
-                        session.appScope.launch(block = SaveVariantContinuation(session, sessionId, segmentId))
+                        session.appScope.launch { saveVariantContinuation(session, sessionId, segmentId) }
                     }
                 }
             }
@@ -141,7 +146,7 @@ class PlaybackController(
                 segments.add(segment)
                 // No choice is passed because queued segments have no answer to give.
                 nextId = graphRunner.resolveNextVariantId(segment, null)
-                segment = graphRunner.graph.nextSegment(segment, nextId)
+                segment = graphRunner.graph.findVariant(segment, nextId)
             }
 
             // Keeps non-playable segments too; only playable ones become media items.
@@ -155,9 +160,9 @@ class PlaybackController(
                 val storage = pkg.storageType
 
                 val metadata = MediaMetadata.Builder()
-                    .setTitle(exerciseRef.title.text)
+                    .setTitle(exerciseRef.title.textOrEmpty())
                     .setArtist("Dr. Jordan Avery \u2014 Calmwave")
-                    .setArtworkUri(imageLoader.mapExerciseToNotificationBackgroundUri(exerciseRef))
+                    .setArtworkUri(imageLoader.mapExerciseToNotificationBackgroundUri.resolveNotificationBackground(exerciseRef))
                     .build()
 
                 // Paths starting with "audio/" are used as given. Otherwise the storage type
@@ -171,7 +176,7 @@ class PlaybackController(
                         0 -> Uri.parse("exercises/${exerciseRef.id}/variants/${seg.audioFile}.mp3")
                         1 -> Uri.fromFile(
                             File(
-                                imageLoader.context.storageDir(),
+                                imageLoader.appContext.appFilesDir(),
                                 "exercises/2/${exerciseRef.id}/variants/${seg.audioFile}.mp3"
                             )
                         )
@@ -191,14 +196,12 @@ class PlaybackController(
             }
 
             playerController.setMediaItems2(mediaItems, true)
-            val player = playerController.controller
-            player?.k0()
-            segmentState.value = Playing
+            segmentState.value = Playing.INSTANCE
         } else {
             if (currentSegment.isAnswerRequired) {
                 // Audio stops before the question is shown.
                 playerController.stopAndRelease()
-                segmentState.value = AwaitingAnswer(mapSegmentToSessionQuestion.mapSegment(
+                segmentState.value = AwaitingAnswer(mapSegmentToSessionQuestion(
                     currentExerciseSegment.value))
             } else {
                 if (currentSegment.isCompletion) {
@@ -207,6 +210,52 @@ class PlaybackController(
                 advanceSegment()
             }
         }
+    }
+
+    /**
+     * Starts a session of [exercise] on the graph of [variantPackageInfo] that matches the chosen
+     * mode: it follows the player in [scope], records the session and plays from the graph's first
+     * segment.
+     */
+    fun start(
+        exercise: Exercise,
+        variantPackageInfo: ExerciseVariantPackageInfo?,
+        isInteractive: Boolean,
+        isOnboarding: Boolean,
+        sessionConfigInfo: SessionConfigInfo,
+        scope: CoroutineScope,
+    ) {
+        // Throws NullPointerException when no package was loaded or it lacks the mode's graph.
+        val variantPackage = variantPackageInfo!!.variantPackage
+        val graphData = (if (isInteractive) variantPackage.interactiveGraph else variantPackage.nonInteractiveGraph)!!
+        this.exercise = exercise
+        this.variantPackageInfo = variantPackageInfo
+        isPending = isInteractive
+        isStopped = false
+        val lookup = VariantLookup().apply {
+            variantsByKey = LinkedHashMap(graphData.vertices)
+            variantIdsBySegment = LinkedHashMap<String, Map<String, Set<Int?>>>(graphData.adjacency)
+        }
+        // The hypnotizability test scores its answers by the A/B arm in force.
+        graphRunner = if (exercise.id == "hypnotizabilityTest") {
+            HypnotizabilityTestSegment(variantPackage, lookup, graphData.beginSegment, mapExerciseToGraphRunner.abTestRepository.configSettings())
+        } else {
+            ExerciseSegmentNavigator(variantPackage, lookup, graphData.beginSegment)
+        }
+        graphRunner.isInteractive = isInteractive
+        graphRunner.totalDuration = graphRunner.sumDurationToEnd(graphData.beginSegment)
+        graphRunner.elapsedDuration = graphData.beginSegment.audioFileDuration + graphRunner.totalDuration
+        currentExerciseSegment = MutableStateFlow(graphData.beginSegment)
+        playbackJob = scope
+        scope.launch { SessionStartCollector(this@PlaybackController).collect() }
+        scope.launch { collectSegmentEvents() }
+        scope.launch { playerController.state.map { it.isPlaying }.distinctUntilChanged().collect(SegmentSelector(this@PlaybackController, 1)) }
+        scope.launch { isPlayingState.filter { it }.collect(SegmentSelector(this@PlaybackController, 2)) }
+        scope.launch {
+            playerSessionDelegate.completeSession(exercise, variantPackage.variantId, isOnboarding, isInteractive)
+            playerSessionDelegate.resultId?.let { saveExercisePackageContinuation(playerSessionDelegate, it, variantPackage) }
+        }
+        playCurrentSegment()
     }
 
     /**

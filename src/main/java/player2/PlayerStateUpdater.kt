@@ -4,7 +4,7 @@ import app.exercise2.Environment
 import app.exercise2.ExerciseVariantPackageInfo
 import app.holder.ResourceHolder
 import app.result.ErrorResult
-import app.result.ExerciseResultState
+import app.result.FetchResult
 import app.result.Loading
 import app.result.LoadingProgress
 import app.result.LoadState
@@ -17,10 +17,10 @@ import app.auth3.SessionConfigInfo
 class PlayerStateUpdater(
     private val viewModel: GarneTorViewModel,
     private val firstLoad: Boolean,
-) : suspend (ExerciseResultState, LoadState, Boolean, Environment) -> Unit {
+) : suspend (FetchResult, LoadState<*>, Boolean, Environment) -> Unit {
     override suspend fun invoke(
-        downloadState: ExerciseResultState,
-        downloadIconState: LoadState,
+        downloadState: FetchResult,
+        downloadIconState: LoadState<*>,
         pendingFlag: Boolean,
         exerciseInfo: Environment,
     ) {
@@ -49,8 +49,8 @@ class PlayerStateUpdater(
                 // Divides by 100, so a progress of 45 shows as 0.45f.
                 viewModel.updateState(
                     viewModel.stateFlow.value.copy(
-                        exerciseViewData = LoadingWithProgress(
-                            progressFraction = downloadState.progress.toFloat() / 100f
+                        screen = LoadingWithProgress(
+                            downloadState.progress.toFloat() / 100f
                         )
                     )
                 )
@@ -82,14 +82,14 @@ class PlayerStateUpdater(
                     sessionCfg.exerciseId != "hypnotizabilityTest" &&
                     sessionCfg.exerciseId !in BreathingExerciseIds.exerciseIds
 
-                viewModel.updateNextButton(shouldShowNext)
+                viewModel.prepareSession(shouldShowNext)
             }
 
             is ErrorResult -> {
                 viewModel.updateState(
                     viewModel.stateFlow.value.copy(
-                        exerciseViewData = ErrorLoadingExercise(
-                            textInfo = ResourceHolder(R.string.could_not_download_exercise)
+                        screen = ErrorLoadingExercise(
+                            ResourceHolder(R.string.could_not_download_exercise)
                         )
                     )
                 )

@@ -1,9 +1,9 @@
 package player2
 
 import androidx.datastore.preferences.core.edit
-import app.alarms.sync.SetTrueFlagAction
+import androidx.datastore.preferences.core.Preferences
+import app.alarms.sync.SessionsCompletedStore
 import app.credits.CreditCleanupCoroutine
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
@@ -17,14 +17,12 @@ suspend fun prepareExerciseContinuation(repository: SessionCompletionHandler, se
     val sessionsCompletedStore = repository.sessionsCompletedStore
     val dataStore = sessionsCompletedStore.dataStore
 
-    val setFlagAction = SetTrueFlagAction(2, null)
-    dataStore.edit(setFlagAction)
+    dataStore.edit { it[SessionsCompletedStore.firstSessionCompletedKey as Preferences.Key<Boolean>] = true }
 
     repository.completeIxvoBexUseCase.cancelSessionReminder(exerciseId, sessionId, true)
 
     val redeemCreditUseCase = repository.redeemCreditUseCase
-    val scope = redeemCreditUseCase.b as CoroutineScope
-    val cleanupBlock = CreditCleanupCoroutine(redeemCreditUseCase, exerciseId, null)
+    val scope = redeemCreditUseCase.appScope
     // Cleanup is launched, not awaited, so this function can return before it finishes.
-    scope.launch(block = cleanupBlock)
+    scope.launch { CreditCleanupCoroutine(redeemCreditUseCase, exerciseId).run() }
 }

@@ -6,5 +6,5 @@ import com.zalvara.reverihealth.feature.player.presentation.scaffold.viewmodel.G
  * Returns once GarneTorViewModel.observeEvents returns for this model.
  */
 suspend fun reloadContinuation(model: GarneTorViewModel) {
-    GarneTorViewModel.observeEvents(model)
+    collectStateContinuation(model)
 }

@@ -1,14 +1,14 @@
 package player2
 
-import app.card.ClickableCard
+import app.common.ClickableCard
 import app.exercise.model.Assessment
 import app.exercise.model.GarsaRaResult
 
 suspend fun saveProgressContinuation(progress: ClickableCard, repository: SessionCompletionHandler, sessionId: String) {
     if (progress is Assessment) {
         // Throws NullPointerException when the assessment score is null, before anything is saved.
-        val intValue: Int = progress.assessmentData.score!!
-        val improved: Boolean = progress.isImproved()
+        val intValue: Int = progress.assessmentData.postScore!!
+        val improved: Boolean = progress.isImproved
         val sessionRepository = repository.sessionRepository
         sessionRepository.savePreAssessment(sessionId, intValue, improved)
     } else if (progress is GarsaRaResult) {

@@ -24,9 +24,9 @@ class SegmentSelector(private val state: PlaybackController, private val kind: I
         when (kind) {
             // Changes state only from the opposite state, so a repeated flag does nothing.
             1 -> if (z && state.segmentState.value is Paused) {
-                state.segmentState.value = Playing
+                state.segmentState.value = Playing.INSTANCE
             } else if (!z && state.segmentState.value is Playing) {
-                state.segmentState.value = Paused
+                state.segmentState.value = Paused.INSTANCE
             }
             else -> {
                 // Any kind other than 1 logs completion whatever the flag's value.
@@ -36,12 +36,12 @@ class SegmentSelector(private val state: PlaybackController, private val kind: I
 
                 val exercise = state.exercise
                 val exerciseId = exercise.id
-                val evp = state.variantPackage
+                val evp = state.getVariantPackage()
 
                 val dispatcher = holder.analytics
                 val event = ExerciseCompleted(
                     exerciseId = exerciseId,
-                    interactive = state.isPending,
+                    isInteractive = state.isPending,
                     variantId = evp?.variantId,
                     graphVersion = evp?.graphVersion,
                     audioVersion = evp?.audioZipVersion,
@@ -51,9 +51,8 @@ class SegmentSelector(private val state: PlaybackController, private val kind: I
 
                 // The test event is logged only when finished, on top of ExerciseCompleted.
                 if (state.isFinished) {
-                    val helper = ExerciseCatalog.experienceHelper
                     if (exerciseId == "hypnotizabilityTest") {
-                        dispatcher.logEvent(HypnotizabilityTestCompleted)
+                        dispatcher.logEvent(HypnotizabilityTestCompleted.INSTANCE)
                     }
                 }
 
@@ -61,8 +60,7 @@ class SegmentSelector(private val state: PlaybackController, private val kind: I
                 val completedSessionId = handler2.resultId
                 // With no result id, the preparation coroutine is not launched.
                 if (completedSessionId != null) {
-                    val prepareExercise = PrepareExerciseContinuation(handler2, completedSessionId, exerciseIdStr, null)
-                    handler2.appScope.launch(block = prepareExercise)
+                    handler2.appScope.launch { prepareExerciseContinuation(handler2, completedSessionId, exerciseIdStr) }
                 }
             }
         }

@@ -1,20 +1,21 @@
 package player2
 
-import Zi.H_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import app.alarms.sync.SessionsCompletedStore2
 import app.auth3.SessionRepository
 import app.exercise.reminder.SessionReminderUpdateUseCase
 import app.exercise2.Exercise
-import com.google.firebase.messaging.g_2
+import app.credits.RedeemCreditUseCase
 import garsara.CompleteGarsaRaUseCase
 
-internal class SessionCompletionHandler(
-    private val appScope: H_2,
-    private val sessionRepository: SessionRepository,
-    private val sessionsCompletedStore: SessionsCompletedStore2,
-    private val completeIxvoBexUseCase: SessionReminderUpdateUseCase,
-    private val completeGarsaRaUseCase: CompleteGarsaRaUseCase,
-    private val redeemCreditUseCase: g_2,
+class SessionCompletionHandler(
+    val appScope: CoroutineScope,
+    val sessionRepository: SessionRepository,
+    val sessionsCompletedStore: SessionsCompletedStore2,
+    internal val completeIxvoBexUseCase: SessionReminderUpdateUseCase,
+    val completeGarsaRaUseCase: CompleteGarsaRaUseCase,
+    val redeemCreditUseCase: RedeemCreditUseCase,
 ) {
     /**
      * Stays null until completeSession returns; holds the id from the latest saved session.
@@ -32,10 +33,16 @@ internal class SessionCompletionHandler(
         // unchanged.
         resultId =
             sessionRepository.saveExerciseSessionAndGetId(
-                exercise = exercise,
-                answeredQuestionId = questionId,
-                isInteractive = isInteractive,
-                isWideAwake = isWideAwake,
+                exercise,
+                questionId,
+                isInteractive,
+                isWideAwake,
             )
+    }
+
+    /** Stores the answer to the initial stressor question as the session's score. */
+    fun saveInitialStressorLevel(level: Int) {
+        val sessionId = resultId ?: return
+        appScope.launch { saveIndexContinuation(this@SessionCompletionHandler, sessionId, level) }
     }
 }

@@ -32,7 +32,7 @@ import app.events3.ViewEventCompleted
 import app.guide.nav.EvvoFenTipsDestination
 import app.selection.ExerciseDetailHomeDestination
 import app.selection.Toolkit
-import app.guide.ui.resolveText
+import app.ui.text.resolveText
 import com.zalvara.reverihealth.feature.evvofen.presentation.home.member.viewmodel.IntroGuideMemberHomeViewModel
 
 /**

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
-import speech.StreamingRecognizeRequest
+import com.google.cloud.speech.v2.StreamingRecognizeRequest
 import flow.SpeechTokenProvider
 import app.billing.mapping.MappingFunction
 import app.util.IoDispatcher
@@ -80,7 +80,7 @@ class SpeechRecognizerClient constructor(
         // Every call opens a fresh channel, replacing one that an earlier stream on this client
         // was using.
         openChannel()
-        val headers = buildAuthHeaders() ?: return flowOf(MissingAccessToken)
+        val headers = buildAuthHeaders() ?: return flowOf(TokenNotAvailable.INSTANCE)
         // The configuration request goes first, followed by the audio chunks
         val requests = audio.cancellable()
             .map { request ->
@@ -96,8 +96,8 @@ class SpeechRecognizerClient constructor(
         // mapping run on ioDispatcher.
         return stub.streamingRecognize(requests, headers)
             .cancellable()
-            .map { mapStreamingResponse.map(it) }
-            .catch { emit(mapErrorToResponse.map(it)) }
+            .map { mapStreamingResponse(it) as SessionResult }
+            .catch { emit(mapErrorToResponse(it) as SessionResult) }
             .flowOn(ioDispatcher)
     }
 }

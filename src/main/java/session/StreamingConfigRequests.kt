@@ -1,16 +1,16 @@
 package session
 
 import kotlinx.coroutines.flow.FlowCollector
-import speech.AudioConfig
-import speech.AudioEncoding
-import speech.PhraseSet
-import speech.RecognitionConfig
-import speech.SpeechAdaptation
-import speech.SpeechContext
-import speech.Phrase
-import speech.StreamingRecognitionConfig
-import speech.StreamingRecognitionFeatures
-import speech.StreamingRecognizeRequest
+import com.google.cloud.speech.v2.ExplicitDecodingConfig as AudioConfig
+import com.google.cloud.speech.v2.ExplicitDecodingConfig.AudioEncoding
+import com.google.cloud.speech.v2.SpeechAdaptation.AdaptationPhraseSet as PhraseSet
+import com.google.cloud.speech.v2.RecognitionConfig
+import com.google.cloud.speech.v2.SpeechAdaptation
+import com.google.cloud.speech.v2.PhraseSet as SpeechContext
+import com.google.cloud.speech.v2.PhraseSet.Phrase
+import com.google.cloud.speech.v2.StreamingRecognitionConfig
+import com.google.cloud.speech.v2.StreamingRecognitionFeatures
+import com.google.cloud.speech.v2.StreamingRecognizeRequest
 
 /**
  * Emits the initial configuration request of a streaming recognition session.
@@ -50,7 +50,7 @@ class StreamingConfigRequests(
                 phraseWeight.setValue(phrase)
                 phrasesJ.addPhrases(phraseWeight.build())
             }
-            phraseSet.setSpeechContext(phrasesJ.build())
+            phraseSet.setInlinePhraseSet(phrasesJ.build())
             speechAdaptation.addPhraseSets(phraseSet.build())
             recognitionConfig.setAdaptation(speechAdaptation.build())
         }

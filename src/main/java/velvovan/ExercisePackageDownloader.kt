@@ -42,7 +42,7 @@ class ExercisePackageDownloader(private val worker: DownloadExercisePackageWorke
             worker.remoteExercisesDataSource.downloadPackage(
                 exerciseId,
                 variantId,
-                sessionId,
+                sessionId.orEmpty(),
                 exercisePackageJsonFile,
                 audioZipFile,
                 downloadGraph,

@@ -3,7 +3,7 @@ package app.auth3
 import android.app.Activity
 import androidx.datastore.preferences.core.edit
 import app.account.session.FirestoreSubscriptionInteractor
-import app.alarms.sync.DataStoreHolder
+import androidx.datastore.core.DataStore
 import app.analytics.SubscriptionAnalyticsHandler
 import app.analytics.events.EventName
 import app.analytics.events.SubscriptionReactivated
@@ -19,13 +19,14 @@ import app.exercise.model.Permission2
 import app.exercise.model.PurchaseInfo
 import app.exercise.model.SkuStore
 import app.exercise.model.UserAccount
-import app.logging.AppLog
+import timber.log.Timber
 import app.remoteconfig.FeatureFlagRepository
+import app.remoteconfig.isTrialCancellationEnabled
 import app.result.ErrorState
 import app.result.LoadState
 import app.result.Loading
 import app.result.SuccessState
-import app.session.DeleteFieldValue
+import app.session.FirestoreExceptionMapper
 import app.session.UserFirestoreDataSource
 import app.trialaccess.TrialAccessStore
 import com.zalvara.reverihealth.core.database.entity.PurchaseInfoEntity
@@ -44,6 +45,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
+import subscription.ActiveState
 import subscription.Subscription
 import subscription.SubscriptionSource
 import subscription2.PermissionsAndSubscriberId
@@ -53,18 +55,18 @@ class SubscriptionRepository(
     private val storeFile: File,
     private val evvetiaInteractor: EvvetiaInteractor,
     private val firestoreSubscriptionInteractor: FirestoreSubscriptionInteractor,
-    private val subscriptionStore: DataStoreHolder<Subscription?>,
+    private val subscriptionStore: DataStore<Subscription?>,
     private val userFirestoreDataSource: UserFirestoreDataSource,
     private val mapSkuToPaymentProduct: SkuMapper,
-    private val mapEvvetiaPermissionToPermission: MappingFunction<Permission, Permission2>,
+    private val mapEvvetiaPermissionToPermission: MappingFunction,
     private val mapPermissionAndSkuToSubscription: PurchaseMapper,
-    private val mapTransactionToPermissionsAndSubscriberId: MappingFunction<Transaction, PermissionsAndSubscriberId>,
-    private val mapPurchaseInfoEntityToPurchaseInfo: MappingFunction<PurchaseInfoEntity, PurchaseInfo>,
+    private val mapTransactionToPermissionsAndSubscriberId: MappingFunction,
+    private val mapPurchaseInfoEntityToPurchaseInfo: MappingFunction,
     private val subscriptionRepositoryAnalyticsHandler: SubscriptionAnalyticsHandler,
-    private val mapMembershipTypeToRetainEvvetiaOffering: MappingFunction<MembershipType, EventName>,
+    private val mapMembershipTypeToRetainEvvetiaOffering: MappingFunction,
     private val trialAccessStore: TrialAccessStore,
     private val featureFlagRepository: FeatureFlagRepository
-) : SubscriptionRepositoryInterface {
+) : SubscriptionRepositoryInterface, repository.SubscriptionRepository {
 
     // ------------------ Public State ------------------
     override val subscription: Flow<Subscription?> = subscriptionStore.data
@@ -76,9 +78,26 @@ class SubscriptionRepository(
             }
         }
 
+    /** The stored subscription, as the flows built on it name it. */
+    override val subscriptionFlow: Flow<Subscription?> get() = subscription
+
+    /**
+     * Whether the subscription gives access. A trial whose renewal was cancelled loses it only
+     * while the remote flag says so and the user did not choose to keep full access.
+     */
+    override val subscriptionStateFlow: Flow<ActiveState> =
+        combine(subscription, trialAccessStore.data) { sub, hasFullAccessToTrial ->
+            when {
+                sub == null -> ActiveState.Inactive
+                featureFlagRepository.isTrialCancellationEnabled.value && !hasFullAccessToTrial &&
+                    sub.isValidTrialButCancelled -> ActiveState.InactiveTrialCancelled
+                else -> ActiveState.Active
+            }
+        }
+
     // ------------------ Fetch or Sync ------------------
     override suspend fun fetchUserSubscription(currentAccount: UserAccount?): Subscription? {
-        AppLog.i("Starting to fetch the user Subscription data")
+        Timber.i("Starting to fetch the user Subscription data")
         val firestoreSub =
             firestoreSubscriptionInteractor.syncLifetimeSubscription(currentAccount)
         // A subscription whose source is Firestore is returned as is. The license key and the
@@ -113,7 +132,7 @@ class SubscriptionRepository(
             when (loadState) {
                 is SuccessState -> loadState.data.firstOrNull()
                     ?: run {
-                        AppLog.i("The logged in user does not have an active subscription")
+                        Timber.i("The logged in user does not have an active subscription")
                         clearSubscription()
                         return null
                     }
@@ -123,7 +142,7 @@ class SubscriptionRepository(
                     // keeps the cached value.
                     when (loadState.exception) {
                         is UserIdNotAvailable -> {
-                            AppLog.i("The logged in user does not have an active subscription")
+                            Timber.i("The logged in user does not have an active subscription")
                             clearSubscription()
                             return null
                         }
@@ -138,14 +157,14 @@ class SubscriptionRepository(
         } catch (ex: Exception) {
             // A thrown exception clears the stored subscription. This differs from the error
             // states above, which keep the cache for anything but UserIdNotAvailable.
-            AppLog.e("Error when retrieving Evvetia user permissions", ex)
-            AppLog.i("The logged in user does not have an active subscription")
+            Timber.e(ex, "Error when retrieving Evvetia user permissions")
+            Timber.i("The logged in user does not have an active subscription")
             clearSubscription()
             return null
         }
         val activeSkus = listPermissions.activeSkusAndStore
 
-        AppLog.i("User permissions received: $listPermissions")
+        Timber.i("User permissions received: $listPermissions")
         val sku: Sku? = try {
             // SKU details are fetched only for Play Store permissions. For any other store the
             // mapper gets a null SKU.
@@ -157,7 +176,7 @@ class SubscriptionRepository(
             }
         } catch (ex: Exception) {
             // A failed SKU fetch does not stop the sync. The mapper runs with a null SKU.
-            AppLog.e("Error when retrieving Evvetia SKU details. Will fallback to local SKU title.", ex)
+            Timber.e(ex, "Error when retrieving Evvetia SKU details. Will fallback to local SKU title.")
             null
         }
         val subscription = mapPermissionAndSkuToSubscription.map(
@@ -165,7 +184,7 @@ class SubscriptionRepository(
         )
         // The fresh mapping replaces whatever was cached.
         subscriptionStore.updateData { subscription }
-        AppLog.i("The user has a valid Subscription -> $subscription")
+        Timber.i("The user has a valid Subscription -> $subscription")
         return subscription
     }
 
@@ -281,13 +300,13 @@ class SubscriptionRepository(
             // Reactivation is reported only when the purchase went through. A cancel (false) or an
             // error sends nothing.
             if (purchaseResult is SuccessState && purchaseResult.data) {
-                subscriptionRepositoryAnalyticsHandler.analyticsDispatcher.dispatch(SubscriptionReactivated(sub.skuId))
+                subscriptionRepositoryAnalyticsHandler.analyticsDispatcher.logEvent(SubscriptionReactivated(sub.skuId))
             }
             purchaseResult
         } ?: ErrorState(IllegalStateException("No active subscription"))
     }
 
-    override suspend fun loadUserData(membershipType: MembershipType): Any =
+    override suspend fun loadUserData(membershipType: MembershipType): LoadState<List<PaymentProduct>> =
         withContext(ioDispatcher) {
             fetchSkus(mapMembershipTypeToRetainEvvetiaOffering.map(membershipType))
         }
@@ -324,7 +343,7 @@ class SubscriptionRepository(
             try {
                 userFirestoreDataSource.updatePurchaseInfo(firebaseUid, skuId)
             } catch (ex: Exception) {
-                AppLog.e("Error when saving new PurchaseInfo to Firestore", ex)
+                Timber.e(ex, "Error when saving new PurchaseInfo to Firestore")
             }
         }
     }
@@ -360,7 +379,7 @@ class SubscriptionRepository(
         try {
             userFirestoreDataSource.updateTrialConversion(firebaseUid, didConvertTrial)
         } catch (ex: Exception) {
-            AppLog.e("Error when updating existing PurchaseInfo in Firestore", ex)
+            Timber.e(ex, "Error when updating existing PurchaseInfo in Firestore")
         }
     }
 
@@ -369,7 +388,7 @@ class SubscriptionRepository(
      * the trial access preferences.
      */
     override suspend fun clearSubscription() {
-        AppLog.i("Clearing user subscription from DataStore")
+        Timber.i("Clearing user subscription from DataStore")
         subscriptionStore.updateData { null }
         storeFile.delete()
         trialAccessStore.dataStore.edit { it.clear() }
@@ -388,7 +407,7 @@ class SubscriptionRepository(
             try {
                 userFirestoreDataSource.updateEvvetiaSubscriberId(firestoreUserId, subscriberId)
             } catch (ex: Exception) {
-                AppLog.e("Error when saving SubscriberId to Firestore", ex)
+                Timber.e(ex, "Error when saving SubscriberId to Firestore")
             }
         }
     }
@@ -405,16 +424,16 @@ class SubscriptionRepository(
         val licenseKey = try {
             userFirestoreDataSource.fetchLicenseKey(firestoreUserId)
         } catch (ex: Exception) {
-            AppLog.e("Error when applying License key", ex)
+            Timber.e(ex, "Error when applying License key")
             return
         } ?: return
 
         // Connect license to Evvetia
         try {
-            AppLog.i("Applying license key")
+            Timber.i("Applying license key")
             evvetiaInteractor.connectPaddleLicense(licenseKey)
         } catch (ex: Exception) {
-            AppLog.e("Error when applying License key", ex)
+            Timber.e(ex, "Error when applying License key")
             return
         }
 
@@ -424,10 +443,15 @@ class SubscriptionRepository(
             // The key is deleted only after a successful connect. If the delete fails, the key
             // stays and is connected again on the next fetch.
             withContext(firestoreDataSource.dispatcher) {
-                firestoreDataSource.updateField("users", firestoreUserId, "licenseKey", DeleteFieldValue)
+                firestoreDataSource.removeField("users", firestoreUserId, "licenseKey", FirestoreExceptionMapper.removeLicenseKey)
             }
         } catch (ex: Exception) {
-            AppLog.e("Error when applying License key", ex)
+            Timber.e(ex, "Error when applying License key")
         }
     }
 }
+
+/**
+ * The subscription repository, as the flows and the start-up code name it.
+ */
+typealias SubscriptionRepository2 = SubscriptionRepository

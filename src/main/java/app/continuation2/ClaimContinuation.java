@@ -1,10 +1,10 @@
 package app.continuation2;
 
-import flows.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for DownloadResultCollector.emit. The pending field keeps a FlowCollector across
@@ -24,7 +24,7 @@ public final class ClaimContinuation extends ContinuationImpl {
         return this.owner.emit(null, this);
     }
 
-    public ClaimContinuation(DownloadResultCollector downloadResultCollector, Continuation2 continuation2) {
+    public ClaimContinuation(DownloadResultCollector downloadResultCollector, Continuation continuation2) {
         super(continuation2);
         this.owner = downloadResultCollector;
     }

@@ -7,7 +7,6 @@ import app.result.ErrorResult
 import app.result.FetchResult
 import app.result.LoadingProgress
 import app.result.SuccessResult
-import com.google.firebase.messaging.g_2
 import com.zalvara.reverihealth.core.model.exercise.ExerciseVariantPackage
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
@@ -23,7 +22,7 @@ internal class DownloadResultCollector(
     private val delegate: FlowCollector<FetchResult>,
     private val variantPackage: ExerciseVariantPackage?,
     private val metadata: ExerciseVariantPackageInfo?,
-    private val workerDeps: g_2,
+    private val workerDeps: MaybeDownloadExerciseFlow,
     private val exercise: Exercise,
     private val variantId: String
 ) : FlowCollector<FetchResult> {
@@ -39,19 +38,21 @@ internal class DownloadResultCollector(
                 }
             }
 
-            is LoadingProgress -> LoadingProgress(value.value)
+            is LoadingProgress -> LoadingProgress(value.progress)
             is SuccessResult -> {
                 // The worker's success value only carries progress. It is dropped, and the package
                 // is re-read from local storage once the worker has written it.
-                val localReadWriteExercise = (workerDeps.b as GoalExerciseRepository).localReadWriteExercise
+                val localReadWriteExercise = workerDeps.exerciseRepository.localExerciseDataSource
                 val completePackage = withContext(localReadWriteExercise.ioDispatcher) {
                     localReadWriteExercise.resolveExercisePackage(
-                        exercise.id(),
+                        exercise.id,
                         variantId
                     )
                 }
                 SuccessResult(completePackage)
             }
+
+            else -> value
         }
         // Every incoming value is forwarded exactly once, in order.
         delegate.emit(newValue)

@@ -10,17 +10,15 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.workDataOf
 import app.auth3.GoalExerciseRepository
-import app.common.appFilesDir
-import app.exercise.data.ExerciseServiceFactory
+import app.storage.appFilesDir
+import app.continuation2.ExercisePackagePaths as ExerciseServiceFactory
 import app.exercise2.Environment
 import app.exercise2.Exercise
 import app.exercise2.StorageLocation
-import app.reminder.ObserveIxvoBexStateUseCase
 import app.result.ErrorResult
 import app.result.FetchResult
 import app.result.LoadingProgress
 import app.result.SuccessResult
-import com.google.firebase.messaging.g_2
 import com.zalvara.reverihealth.core.model.exercise.ExerciseVariantPackage
 import com.zalvara.reverihealth.core.tasks.exercise.DownloadExercisePackageWorker
 import kotlinx.coroutines.flow.FlowCollector
@@ -28,14 +26,14 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.withContext
-import wj.c_2
+import timber.log.Timber
 import java.io.File
 import java.util.concurrent.TimeUnit
 
 internal class ExercisePackageDownloader(
     private val exercise: Exercise,
     private val variantId: String,
-    private val workerDeps: g_2,
+    private val workerDeps: MaybeDownloadExerciseFlow,
     private val sessionId: String
 ) {
 
@@ -59,13 +57,13 @@ internal class ExercisePackageDownloader(
     suspend operator fun invoke(collector: FlowCollector<FetchResult>) {
 
         // The variantId must be one of the exercise's variants, or the `!!` throws.
-        val metadata = exercise.variants().firstOrNull { it.variantId == variantId }!!
-        val localReadWriteExercise = (workerDeps.b as GoalExerciseRepository).localReadWriteExercise
+        val metadata = exercise.variants.firstOrNull { it.variantId == variantId }!!
+        val localReadWriteExercise = workerDeps.exerciseRepository.localExerciseDataSource
 
         val localVariantPackage: ExerciseVariantPackage?
         val exerciseVariantPackageInfo = withContext(localReadWriteExercise.ioDispatcher) {
             localReadWriteExercise.resolveExercisePackage(
-                exercise.id(),
+                exercise.id,
                 variantId
             )
         }
@@ -88,27 +86,26 @@ internal class ExercisePackageDownloader(
         // Outside Downloads, an outdated graph also refreshes the audio
 
 
-        val environment = (workerDeps.d as ObserveIxvoBexStateUseCase).activeEnvironment.first()
+        val environment = workerDeps.environment.first()
         // Staging forces both graph and audio downloads, whatever the versions.
         val shouldDownloadGraphForStaging = environment == Environment.Staging
 
         if (!shouldDownloadGraph && !shouldDownloadAudio && !shouldDownloadGraphForStaging) {
             // If the graph and audio are up-to-date and we don't force a download, return the existing package.
-            c_2.a.a("Exercise package for $variantId is up to date, skipping download.")
+            Timber.d("Exercise package for $variantId is up to date, skipping download.")
             // The local package is non-null here, because a null package would have set both
             // flags.
             collector.emit(SuccessResult(exerciseVariantPackageInfo))
             return
         }
 
-        val scheduler = workerDeps.c as g_2
-        val workManager = scheduler.b as WorkManager
-        val context = scheduler.c as Context
+        val workManager = workerDeps.workManager
+        val context = workerDeps.context
 
-        val exerciseTitle = exercise.title().text()
-        val exerciseId = exercise.id()
+        val exerciseTitle = exercise.title.textOrEmpty()
+        val exerciseId = exercise.id
 
-        val filesDir = appFilesDir(context)
+        val filesDir = context.appFilesDir()
         // Downloads always land in the Downloads location, whatever storage the local copy came
         // from.
         val destinationFile = File(
@@ -171,17 +168,17 @@ internal class ExercisePackageDownloader(
                         )
                     )
 
-                    // This float is replaced with the resolved package by DownloadResultCollector.
-                    WorkInfo.State.SUCCEEDED -> SuccessResult(workInfo.progress.getFloat(
+                    // This progress value is replaced with the resolved package by DownloadResultCollector.
+                    WorkInfo.State.SUCCEEDED -> SuccessResult(workInfo.progress.getInt(
                         DownloadExercisePackageWorker.PROGRESS,
-                        0f
+                        0
                     ))
 
                     WorkInfo.State.RUNNING,
                     WorkInfo.State.ENQUEUED,
-                    WorkInfo.State.BLOCKED -> LoadingProgress(workInfo.progress.getFloat(
+                    WorkInfo.State.BLOCKED -> LoadingProgress(workInfo.progress.getInt(
                         DownloadExercisePackageWorker.PROGRESS,
-                        0f
+                        0
                     ))
 
                     else -> {

@@ -1,5 +1,19 @@
 package app.coroutines
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.hilt.navigation.compose.hiltViewModel
+import com.zalvara.reverihealth.feature.exercise.presentation.toolkit.viewmodel.ToolkitViewModel
+import toolkit.ExerciseItemClick
+import toolkit.ResetEvent
+import toolkit.ToolkitClose
+import toolkit.ToolkitReset
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
@@ -84,6 +98,54 @@ object CoroutineLauncher {
             }
             TextButton(onClick = { onAction(ScheduleButtonClick.instance) }) { Text(state.scheduleText.resolve(context)) }
             TextButton(onClick = { onAction(ShareButtonClick.instance) }) { Text("Share") }
+        }
+    }
+
+    /**
+     * The toolkit route as the graph's TransitionRouter calls it (changed flags and composer
+     * first): [onBack] leaves it, [openExercise] gets the id of the exercise to open.
+     */
+    @JvmStatic
+    fun primaryScreen(changed: Int, composer: Composer?, onBack: () -> Unit, openExercise: (Any) -> Unit) =
+        runComposable(changed, composer) { ToolkitScreen(onBack, { openExercise(it) }, hiltViewModel()) }
+
+    /** Runs [content] in the caller's composition: a composable lambda is a (Composer, Int) function. */
+    @Suppress("UNCHECKED_CAST")
+    internal fun runComposable(changed: Int, composer: Composer?, content: @Composable () -> Unit) =
+        (content as (Composer, Int) -> Unit).invoke(checkNotNull(composer), changed)
+
+    /** The current goal's toolkit: its title, subtitle and exercises; an exercise opens it. */
+    @Composable
+    fun ToolkitScreen(onBack: () -> Unit, onExerciseClick: (String) -> Unit, viewModel: ToolkitViewModel) {
+        val state by viewModel.getStateSource().collectAsState()
+        val context = LocalContext.current
+        LaunchedEffect(state.viewEvent) {
+            when (val event = state.viewEvent) {
+                is toolkit.NavigateToExercise -> onExerciseClick(event.exerciseId)
+                ResetEvent -> onBack()
+                else -> return@LaunchedEffect
+            }
+            viewModel.onAction(ToolkitClose)
+        }
+        Column(Modifier.fillMaxSize().padding(16.dp).testTag("toolkit")) {
+            TextButton(onClick = { viewModel.onAction(ToolkitReset) }) { Text("Back") }
+            Text(state.title.resolve(context), style = MaterialTheme.typography.headlineSmall)
+            Text(state.subtitle.resolve(context), style = MaterialTheme.typography.bodyMedium)
+            LazyColumn {
+                items(state.exerciseItems) { item ->
+                    ListRow(item.title.resolve(context), item.subtitle.resolve(context)) {
+                        viewModel.onAction(ExerciseItemClick(item.exerciseId))
+                    }
+                }
+            }
+        }
+    }
+
+    @Composable
+    internal fun ListRow(title: String, subtitle: String?, onClick: () -> Unit) {
+        Column(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 12.dp)) {
+            Text(title, style = MaterialTheme.typography.titleMedium)
+            if (!subtitle.isNullOrEmpty()) Text(subtitle, style = MaterialTheme.typography.bodyMedium)
         }
     }
 }

@@ -1,10 +1,10 @@
 package app.credits
 
-import app.auth3.ExerciseCreditRepository
-import com.google.firebase.messaging.g_2
+import app.analytics.events.CreditRedeemed
+import app.exercise.model.ExerciseCredit
 
 class CreditCleanupCoroutine(
-    private val specialEventsManager: g_2,
+    private val specialEventsManager: RedeemCreditUseCase,
     private val tag: String,
 ) {
     /**
@@ -12,13 +12,13 @@ class CreditCleanupCoroutine(
      * exercise IDs.
      */
     suspend fun run() {
-        val repository = specialEventsManager.c as ExerciseCreditRepository
+        val repository = specialEventsManager.exerciseCreditRepository
         val credits = repository.getExerciseCredits()
         val validCreditsT1 = credits.filterNot { it.isRedeemed }.filter { it.exerciseIds.contains(tag) }
         if (validCreditsT1.isNotEmpty()) {
             val credit = validCreditsT1.first()
             repository.updateCredit(credit.id)
-            g_2.b(specialEventsManager, credit)
+            logRedeemed(credit)
             // Returning here stops a tag match from also consuming a general credit.
             return
         }
@@ -26,7 +26,12 @@ class CreditCleanupCoroutine(
         if (validCreditsT2.isNotEmpty()) {
             val credit = validCreditsT2.first()
             repository.updateCredit(credit.id)
-            g_2.b(specialEventsManager, credit)
+            logRedeemed(credit)
         }
+    }
+
+    /** Reports the redeemed credit with its link and exercise ids, as the other credit events do. */
+    private fun logRedeemed(credit: ExerciseCredit) {
+        specialEventsManager.analytics.logEvent(CreditRedeemed(credit.url, credit.exerciseIds.joinToString(",").ifEmpty { null }))
     }
 }

@@ -1,6 +1,21 @@
 package app.di
 
 import analytics.RemoteConfigAnalyticsHandler
+import app.auth3.WhatsNewRepository
+import app.alarms.sync.WhatsNewStore
+import app.auth3.OnboardingRepository
+import app.flow3.OnboardingStore
+import app.auth3.SurveyAnswersRepository
+import app.survey2.SurveyRepository
+import app.survey2.MapSurveyQuestionToSurveyQuestionEntity
+import app.remoteconfig.FeatureFlagRepository
+import app.evvofen.GuidedExperienceRepository
+import app.evvofen.firestore.EvvoFenRepository
+import app.work.EvvoFenLocalDataSource
+import app.work.EvvoFenProgressFlow
+import evvofen.EvvoFenStateMapper
+import evvofen.GuidedTaskMatcher
+import usecase.ObserveCurrentGoalUseCase
 import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
@@ -56,6 +71,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.emptyFlow
 import listener.OnAnalyticsChangedListener
 import modules.FirebaseModule
+import scoped.ScopeProvider
 import preferences.AppearanceModeStore
 import preferences.appearanceModeDataStore
 import review.request.ReviewRequestManager
@@ -66,6 +82,7 @@ import userproperties.ObserveUserPropertiesDataChange
 
 private val Context.appStartDataStore: DataStore<Preferences> by preferencesDataStore(name = "appStartStore")
 private val Context.mainEventsDataStore: DataStore<Preferences> by preferencesDataStore(name = "mainEventsStore")
+private val Context.onboardingDataStore: DataStore<Preferences> by preferencesDataStore(name = "onboardingStore")
 private val Context.activityBadgeDataStore: DataStore<Preferences> by preferencesDataStore(name = "activityBadgeStore")
 
 /**
@@ -76,10 +93,13 @@ private val Context.activityBadgeDataStore: DataStore<Preferences> by preference
 class ApplicationComponentImpl(
     contextModule: ApplicationContextModule,
     @JvmField val firebaseModule: FirebaseModule,
-) {
+) : ScopeProvider {
     /** The application context, as Hilt's context module provides it. */
     class ContextModule(private val module: ApplicationContextModule) {
         fun provideContext(): Context = ApplicationContextModule_ProvideContextFactory.provideContext(module)
+
+        /** The name ViewModelSwitchProvider reads the context under. */
+        val context: Context get() = provideContext()
     }
 
     @JvmField val applicationContextModule = ContextModule(contextModule)
@@ -192,4 +212,60 @@ class ApplicationComponentImpl(
     val viewModelFactory: ViewModelProvider.Factory = viewModelFactory {
         initializer { mainViewModel() }
     }
+
+    // Under the names ViewModelSwitchProvider (as AppComponentImpl) and ViewModelFactory (as AppGraph) use.
+
+    /** The pending sign-in email and the other start flags (one store for the app). */
+    val appStartStore by lazy { AppStartStore(context.appStartDataStore) }
+
+    /** This component, as the activity-retained factory reaches it. */
+    val appGraph: ApplicationComponentImpl get() = this
+
+    @JvmField val analyticsDispatcherProvider: Provider<AnalyticsDispatcher> = Provider { analytics }
+    @JvmField val applicationScopeProvider: Provider<CoroutineScope> = appScopeProvider
+    @JvmField val sessionRepositoryProvider: Provider<SessionRepository> = Provider { sessionRepository }
+    @JvmField val permissionsRepositoryProvider: Provider<PermissionsRepository> = Provider { permissionsRepository }
+    @JvmField val signInLinkHandlerProvider: Provider<SignInLinkHandler> = Provider { signInLinkHandler }
+    @JvmField val reviewRequestManagerProvider: Provider<ReviewRequestManager> = Provider { reviewRequestManager }
+    @JvmField val goalsRepositoryProvider: Provider<GoalsRepository> = Provider { goalsRepository }
+    @JvmField val authGateProvider: Provider<AuthGate> = scoped { AuthGate(authRepository) }
+    @JvmField val whatsNewRepositoryProvider: Provider<WhatsNewRepository> = scoped { WhatsNewRepository(buildConfig, WhatsNewStore(context)) }
+    @JvmField val onboardingRepositoryProvider: Provider<OnboardingRepository> = scoped {
+        OnboardingRepository(appScope, goalsRepository, authRepository, firestoreDataSource, OnboardingStore(context.onboardingDataStore), analytics)
+    }
+    val featureFlagRepository by lazy { FeatureFlagRepository(remoteConfigRepository) }
+    @JvmField val surveyAnswersRepositoryProvider: Provider<SurveyAnswersRepository> = scoped {
+        SurveyAnswersRepository(authRepository, SurveyRepository(firestoreDataSource, MapSurveyQuestionToSurveyQuestionEntity()), featureFlagRepository)
+    }
+
+    /** The user's progress in the intro guide, one for the app; its exercises are all moments and practices. */
+    private val guideRepository by lazy {
+        GuidedExperienceRepository(
+            authRepository,
+            ObserveCurrentGoalUseCase(goalsRepository),
+            EvvoFenRepository(firestoreDataSource),
+            EvvoFenStateMapper(GuidedTaskMatcher()),
+            EvvoFenLocalDataSource.introGuides(),
+        )
+    }
+    private val evvoFenProgressFlow by lazy {
+        EvvoFenProgressFlow(guideRepository) { exerciseRepository.getAllMoments() + exerciseRepository.getAllPractices() }
+    }
+
+    fun evvoFenProgressFlow(): EvvoFenProgressFlow = evvoFenProgressFlow
+
+    /** The signed-in account (Firebase Auth), under the name the view-model DI asks for it by. */
+    fun firebaseAccountSource(): AuthRepository = authRepository
+
+    companion object {
+        /** The store of the pending sign-in email and the start flags. */
+        @JvmStatic fun appStartStore(component: ApplicationComponentImpl): AppStartStore = component.appStartStore
+
+        /** An exercise's length as the lists show it (practices and moments). */
+        @JvmStatic fun durationMapper() = app.presentation.mapper.DurationMapper(
+            app.practice.mapping.PracticeDurationMapper, ui.mapping.MomentDurationMapper(),
+        )
+    }
+
+    fun evvoFenRepository(): GuidedExperienceRepository = guideRepository
 }

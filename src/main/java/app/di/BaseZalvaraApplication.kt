@@ -1,11 +1,11 @@
 package app.di
 
-import I1.b_2
 import android.app.Application
 import android.content.Context
 import androidx.hilt.work.HiltWorkerFactory
-import app.advertising.AcAnalyticsTracker
-import app.alarms.sync.SessionsCompletedStore
+import app.advertising2.AnalyticsTracker as AcAnalyticsTracker
+import preferences.AppearanceModeStore
+import preferences.appearanceModeDataStore
 import app.billing2.EvvetiaSetup
 import app.billing.mapping.MappingFunction
 import app.branch.BranchInitializer
@@ -72,9 +72,8 @@ abstract class BaseZalvaraApplication: Application(), GeneratedComponentManager<
                 Preconditions.checkNotNullFromProvides(applicationContextModule.provideContext())
             )
             val branchTracker = BranchInitializer(branchBuildConfig, branchCrashlyticsTracker)
-            val sessionsCompletedStore = SessionsCompletedStore(
-                Preconditions.checkNotNullFromProvides(applicationContextModule.provideContext()),
-                1
+            val sessionsCompletedStore = AppearanceModeStore(
+                Preconditions.checkNotNullFromProvides(applicationContextModule.provideContext()).appearanceModeDataStore
             )
             val appearanceModeInitializer = AppearanceModeInitializer(
                 sessionsCompletedStore,
@@ -102,7 +101,7 @@ abstract class BaseZalvaraApplication: Application(), GeneratedComponentManager<
                 localExerciseInitializer,
                 userTracker
             )
-            val auth = b_2.a(component.firebaseModule)
+            val auth = component.firebaseModule.provideFirebaseAuth()
             val crashlyticsTracker = CrashlyticsTracker(
                 Preconditions.checkNotNullFromProvides(applicationContextModule.provideContext())
             )

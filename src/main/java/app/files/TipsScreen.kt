@@ -20,7 +20,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import app.guide.nav.EvvoFenTipsDestination
-import app.guide.ui.resolveText
+import app.ui.text.resolveText
 import com.zalvara.reverihealth.feature.evvofen.presentation.tips.viewmodel.TipsViewModel
 import elneto.ClearTipsViewEvent
 import elneto.CloseTipsDetails

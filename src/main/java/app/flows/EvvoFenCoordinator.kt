@@ -5,7 +5,7 @@ import app.analytics.events.TaskCompleted
 import app.exercise.model.ExerciseStep
 import app.exercise.model.EvvoFenProgress
 import app.work.EvvoFenProgressFlow
-import com.bumptech.glide.f_2
+import app.evvofen.GuidedExperienceRepository as f_2
 import kotlinx.coroutines.CoroutineScope
 
 class EvvoFenCoordinator(val appScope: CoroutineScope, val evvoFenProgressFlow: EvvoFenProgressFlow, val evvoFenRepository: f_2, val analytics: AnalyticsDispatcher) {
@@ -32,8 +32,8 @@ class EvvoFenCoordinator(val appScope: CoroutineScope, val evvoFenProgressFlow: 
         val day: Int = target
 
         val guideId = guide.journey.id
-        evvoFenRepository.d(guideId, ExerciseStep(exerciseId), day, exerciseId, sessionId, isCompleted)
+        evvoFenRepository.completeTask(guideId, ExerciseStep(exerciseId), day, exerciseId, sessionId, isCompleted)
         // Logged only after the repository call returns, so a throwing call sends no event.
-        analytics.logEvent(TaskCompleted(day, progress.guide.journey.id, ExerciseStep(exerciseId).value))
+        analytics.logEvent(TaskCompleted(day, progress.guide.journey.id, ExerciseStep(exerciseId).name))
     }
 }

@@ -3,13 +3,14 @@ package app.mapping
 import android.net.Uri
 import app.billing.mapping.MappingFunction
 import app.exercise.model.Goal
-import app.exercise.model.GoalMoment
-import app.exercise.model.GoalPractice
+import app.exercise.model.ExerciseCatalog as GoalMoment
+import app.exercise.model.ExerciseCategories as GoalPractice
 import app.exercise2.Exercise
 import app.exercise2.ExerciseType
 import app.exercise2.MomentExercise
 import app.exercise2.PracticeExercise
 import app.pairing.PairElement
+import app.pairing.handlePair
 import app.resource.ResourceUriProvider
 import executors.OnboardingViewEvent
 

@@ -1,5 +1,6 @@
 package app.subscription
 
+import app.exercise.model.PaymentProduct
 import app.analytics.events.AnalyticsDispatcher
 import app.analytics.events.PromoCodeFailed
 import app.analytics.events.PromoCodeSucceeded
@@ -13,7 +14,7 @@ import app.result.SuccessState
 import com.zalvara.reverihealth.core.domain.usecases.payments.ErrorEmptyProductsForPromoCode
 import com.zalvara.reverihealth.core.domain.usecases.payments.ErrorFetchingEvvetiaProducts
 import com.zalvara.reverihealth.core.domain.usecases.payments.ErrorFetchingOfferingIdFromContentful
-import logging.Logger
+import timber.log.Timber
 
 class PromoCodeProducts(
     private val contentfulRepository: PromoCodeValidator,
@@ -24,9 +25,9 @@ class PromoCodeProducts(
      * Each call logs exactly one analytics event under the given promo code. Callers should pass
      * the normalized code, as fetchPromoProducts does.
      */
-    suspend fun fetchProducts(offeringId: String, promoCode: String): LoadState<*> {
-        val products: LoadState<List<Product>> =
-            subscriptionRepository.fetchProducts(CustomOffering(offeringId))
+    suspend fun fetchProducts(offeringId: String, promoCode: String): LoadState<List<PaymentProduct>> {
+        val products: LoadState<List<PaymentProduct>> =
+            subscriptionRepository.fetchSkus(CustomOffering(offeringId))
         return when (products) {
             is SuccessState -> {
                 val result = products.data
@@ -39,7 +40,7 @@ class PromoCodeProducts(
                     val ex = ErrorEmptyProductsForPromoCode(
                         offeringId, promoCode
                     )
-                    Logger.d(ex)
+                    Timber.d(ex)
                     ErrorState(ex)
                 }
             }
@@ -47,7 +48,7 @@ class PromoCodeProducts(
             is ErrorState -> {
                 trackPromoCodeValidation(promoCode, false)
                 val ex = ErrorFetchingEvvetiaProducts(offeringId, products.exception)
-                Logger.d(ex)
+                Timber.d(ex)
                 ErrorState(ex)
             }
 
@@ -55,10 +56,13 @@ class PromoCodeProducts(
             Loading -> error("Subscription repository getProducts should not return Loading")
         }
     }
+    /** The products the promo code [promoCode] unlocks (fetchPromoProducts). */
+    suspend operator fun invoke(promoCode: String): LoadState<*> = fetchPromoProducts(promoCode)
+
     suspend fun fetchPromoProducts(
         promoCode: String
-    ): LoadState<*> {
-        Logger.log("Fetching products with promo code $promoCode")
+    ): LoadState<List<PaymentProduct>> {
+        Timber.d("Fetching products with promo code $promoCode")
         // Lowercased and trimmed, so " SAVE10" and "save10" match. Only the log line above sees
         // the raw input.
         val normalizedPromoCode = promoCode
@@ -72,7 +76,7 @@ class PromoCodeProducts(
 
             is ErrorState -> {
                 val ex = ErrorFetchingOfferingIdFromContentful(normalizedPromoCode, offering.exception)
-                Logger.d(ex)
+                Timber.d(ex)
                 trackPromoCodeValidation(normalizedPromoCode, false)
                 // The wrapped error is only logged; callers receive the validator's own exception.
                 ErrorState(offering.exception)

@@ -3,8 +3,9 @@ package subscription.flow
 import app.auth3.SubscriptionRepository
 import app.auth3.SubscriptionRepository2
 import app.billing.mapping.MappingFunction
-import app.feature.flow.SuspendStepRunner
+import app.exercise.model.MembershipType
 import app.result.ErrorState
+import app.result.LoadState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -15,14 +16,14 @@ class SubscriptionFlowProvider(
     val subscriptionRepository: SubscriptionRepository,
     val mapSkuIdToMembershipType: MappingFunction
 ) {
-    fun subscriptionFlow(): Flow<Any> {
+    fun subscriptionFlow(): Flow<LoadState<*>?> {
         // This cast runs when the flow is built, so a failure throws here rather than reaching
         // catch.
         val subscriptionRepository = subscriptionRepository as SubscriptionRepository2
 
         // transformLatest cancels the step runner for the previous value when a new one arrives.
-        var flow: Flow<Any> = subscriptionRepository.subscriptionFlow.transformLatest { value ->
-            SuspendStepRunner(subscriptionFlowProvider = this@SubscriptionFlowProvider).invoke(this, value)
+        var flow: Flow<LoadState<*>?> = subscriptionRepository.subscriptionFlow.transformLatest { value ->
+            if (value == null) emit(null) else MapSubscriptionLambda(SubscriptionSource(subscriptionRepository), mapSkuIdToMembershipType(value.productId) as MembershipType).invoke(this)
         }
 
         flow = flow.onStart { EmitNothingLambda().invoke(this) }

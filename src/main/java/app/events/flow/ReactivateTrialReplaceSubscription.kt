@@ -1,5 +1,6 @@
 package app.events.flow
 
+import app.holder.ResourceHolder
 import android.app.Activity
 import app.holder.TextHolder
 import app.result.ErrorState
@@ -17,12 +18,12 @@ class ReactivateTrialReplaceSubscription(
     // Replaces the plan without proration, fetching the user on every call.
     val result = viewModel.subscriptionRepository.updateSubscriptionPlan(
       activity = activity,
-      user = viewModel.getUser.invoke(),
+      currentAccount = viewModel.authRepository.currentUser(),
       replacementMode = ReplacementMode.WITHOUT_PRORATION
     )
 
     // Read after the suspending call, so the copy keeps updates made during it.
-    val currentState = viewModel.state.value
+    val currentState = viewModel.stateFlow.value
 
     // Other results leave the state unchanged, including isLoadingPurchase.
     when (result) {
@@ -32,7 +33,7 @@ class ReactivateTrialReplaceSubscription(
         viewModel.updateState(
           currentState.copy(
             isLoadingPurchase = false,
-            viewEvent = if (isPurchasePending) ReactivateTrialViewEvent.OnPurchaseSuccess else currentState.viewEvent
+            viewEvent = if (isPurchasePending) NavigateToTrialReactivated.INSTANCE else currentState.viewEvent
           )
         )
       }
@@ -40,9 +41,9 @@ class ReactivateTrialReplaceSubscription(
       is ErrorState -> {
         // NoNetworkError shows the wifi message; any other failure shows the generic one.
         val error = if (result.exception is NoNetworkError) {
-          TextHolder.Resource(R.string.wifi_failed)
+          ResourceHolder(R.string.wifi_failed)
         } else {
-          TextHolder.Resource(R.string.reactivate_trial_generic_replace_error)
+          ResourceHolder(R.string.reactivate_trial_generic_replace_error)
         }
         viewModel.updateState(
           currentState.copy(

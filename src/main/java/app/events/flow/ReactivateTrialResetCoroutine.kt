@@ -10,13 +10,13 @@ class ReactivateTrialResetCoroutine(
 ) {
   suspend operator fun invoke() {
     delay(1.toDuration(DurationUnit.SECONDS))
-    viewModel.refreshAccessUseCase()
+    viewModel.getFullAccessToTrialUseCase()
     // State is read after the refresh, so the copy keeps changes made meanwhile.
-    val currentState = viewModel.state.value
+    val currentState = viewModel.stateFlow.value
     viewModel.updateState(
       currentState.copy(
         isLoadingFullAccess = false,
-        viewEvent = ReactivateTrialViewEvent.OnFullAccessGranted
+        viewEvent = OnFullAccessGranted.INSTANCE
       )
     )
   }

@@ -5,11 +5,11 @@ import app.reminders.ScheduleExistingReminderJob
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
-import logging.Logger
+import timber.log.Timber
 import reminders.removal.IxvoBexAlarmRemover
 import usecase.ObserveExerciseReminderStateUseCase
 
-internal class CancelTodayIxvoBexAlarmUseCase(
+class CancelTodayIxvoBexAlarmUseCase(
     private val observeIxvoBexStateUseCase: ObserveExerciseReminderStateUseCase,
     private val removeReminderAlarmUseCase: IxvoBexAlarmRemover,
     private val scheduleNextReminderAlarmUseCase: ReminderSchedulerDependencies,
@@ -31,15 +31,15 @@ internal class CancelTodayIxvoBexAlarmUseCase(
             }
         }
         // cancel the current alarm and schedule the next one
-        Logger.log("Cancelling the current exercise alarm reminder for $exerciseId")
+        Timber.d("Cancelling the current exercise alarm reminder for $exerciseId")
         removeReminderAlarmUseCase.removeReminder(exerciseId = exerciseId)
         // Rescheduling is launched on appScope, so it is not cancelled along with the caller, and
         // this function returns without waiting for it.
         scheduleNextReminderAlarmUseCase.appScope.launch {
             ScheduleExistingReminderJob(
-                scheduleReminderAlarmsUseCaseDependencies = scheduleNextReminderAlarmUseCase,
+                dependencies = scheduleNextReminderAlarmUseCase,
                 exerciseId = exerciseId,
-                showActivityTabBadge = true,
+                tomorrow = true,
             ).run()
         }
     }

@@ -3,10 +3,10 @@ package app.exercise.reminder
 import app.auth3.SessionRepository
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withTimeoutOrNull
-import logging.Logger
+import timber.log.Timber
 import usecase.ObserveExerciseReminderStateUseCase
 
-internal class SessionReminderUpdateUseCase(
+class SessionReminderUpdateUseCase(
     private val sessionRepository: SessionRepository,
     private val observeIxvoBexStateUseCase: ObserveExerciseReminderStateUseCase,
     private val cancelTodayIxvoBexAlarmUseCase: CancelTodayIxvoBexAlarmUseCase,
@@ -25,7 +25,7 @@ internal class SessionReminderUpdateUseCase(
     }
 
     suspend fun updateSessionReminder(exerciseId: String, sessionId: String) {
-        Logger.log("Updating session as reminder $sessionId")
+        Timber.d("Updating session as reminder $sessionId")
         // The session is marked started before the alarm is reset, and the reset never rechecks
         // the reminder state.
         sessionRepository.markSessionStarted(sessionId)

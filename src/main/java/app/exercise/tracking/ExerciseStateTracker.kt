@@ -33,14 +33,14 @@ class ExerciseStateTracker(
     private val analytics: AnalyticsDispatcher,
     private val destination: PlayerDestination,
     private val sessionRunner: PlaybackController,
-) : PairListener {
+) : PairListener<ViewAction, GarneTorState> {
 
     /**
      * Keeps ExerciseStarted from being logged again when the screen returns to Player later.
      */
     private var startedSent = false
 
-    override fun onFirst(first: Any, second: Any) {
+    override fun onFirst(first: GarneTorState, second: GarneTorState) {
         // Arguments that are not GarneTorState throw ClassCastException.
         val state = first as GarneTorState
         val oldState = second as GarneTorState
@@ -61,17 +61,17 @@ class ExerciseStateTracker(
             analytics.logScreenView(
                 ExercisePlayer(
                     exerciseId = destination.exerciseId,
-                    interactiveOptionSelected = interactive
+                    isInteractive = interactive
                 )
             )
 
             analytics.logEvent(
                 ExerciseStarted(
                     exerciseId = destination.exerciseId,
-                    id = sessionRunner.sessionId,
-                    graphVersion = sessionRunner.variantPackage?.graphVersion,
-                    audioVersion = sessionRunner.variantPackage?.audioZipVersion,
-                    resultId = sessionRunner.playerSessionDelegate.resultId,
+                    variantId = sessionRunner.getVariantPackage()?.variantId,
+                    graphVersion = sessionRunner.getVariantPackage()?.graphVersion,
+                    audioVersion = sessionRunner.getVariantPackage()?.audioZipVersion,
+                    sessionId = sessionRunner.playerSessionDelegate.resultId,
                 )
             )
 
@@ -80,10 +80,10 @@ class ExerciseStateTracker(
                 analytics.logEvent(
                     AbGarsaRaStarted(
                         exerciseId = destination.exerciseId,
-                        id = sessionRunner.sessionId,
-                        graphVersion = sessionRunner.variantPackage?.graphVersion,
-                        audioVersion = sessionRunner.variantPackage?.audioZipVersion,
-                        resultId = sessionRunner.playerSessionDelegate.resultId,
+                        variantId = sessionRunner.getVariantPackage()?.variantId,
+                        graphVersion = sessionRunner.getVariantPackage()?.graphVersion,
+                        audioVersion = sessionRunner.getVariantPackage()?.audioZipVersion,
+                        sessionId = sessionRunner.playerSessionDelegate.resultId,
                     )
                 )
             }
@@ -93,20 +93,20 @@ class ExerciseStateTracker(
 
         // Fires only on the change into CloseScreen, so repeated close states log once. Closing
         // after the audio finished is not an early exit.
-        if (oldState.viewEvent != CloseScreen && state.viewEvent == CloseScreen && !state.hasAudioFinished) {
+        if (oldState.viewEvent != CloseScreen.INSTANCE && state.viewEvent == CloseScreen.INSTANCE && !state.hasAudioFinished) {
             analytics.logEvent(
                 ExercisePlayerExitEarly(
                     exerciseId = destination.exerciseId,
-                    id = sessionRunner.sessionId,
-                    graphVersion = sessionRunner.variantPackage?.graphVersion,
-                    audioVersion = sessionRunner.variantPackage?.audioZipVersion,
-                    resultId = sessionRunner.playerSessionDelegate.resultId,
+                    variantId = sessionRunner.getVariantPackage()?.variantId,
+                    graphVersion = sessionRunner.getVariantPackage()?.graphVersion,
+                    audioVersion = sessionRunner.getVariantPackage()?.audioZipVersion,
+                    sessionId = sessionRunner.playerSessionDelegate.resultId,
                 )
             )
             // The extra hypnotizability exit event is sent only in the get-started flow.
             if (destination.isGetStarted) {
                 if (destination.exerciseId == "hypnotizabilityTest") {
-                    analytics.logEvent(HypnotizabilityTestExitBeforeCompletion)
+                    analytics.logEvent(HypnotizabilityTestExitBeforeCompletion.INSTANCE)
                 }
             }
         }
@@ -118,26 +118,26 @@ class ExerciseStateTracker(
             analytics.logScreenView(
                 ExerciseComplete(
                     exerciseId = destination.exerciseId,
-                    preAssessmentScore = state.assessment?.assessmentData?.preAssessment ?: 0,
-                    postAssessmentScore = state.assessment?.assessmentData?.postAssessment ?: 0,
-                    interactiveOptionSelected = state.isInteractive ?: false,
+                    preAssessment = state.assessment?.assessmentData?.preScore ?: 0,
+                    postAssessment = state.assessment?.assessmentData?.postScore ?: 0,
+                    isInteractive = state.isInteractive ?: false,
                 )
             )
-            analytics.logEvent(ShowPostExerciseScreen)
+            analytics.logEvent(ShowPostExerciseScreen.INSTANCE)
         }
     }
 
     /**
      * The view action arrives as the first argument; the second is not read.
      */
-    override fun onSecond(first: Any, second: Any) {
+    override fun onSecond(first: ViewAction, second: GarneTorState) {
         val action = first as ViewAction
         if (action is CloseButtonClick) {
-            analytics.logEvent(TapExitExercisePlayerEvent)
+            analytics.logEvent(TapExitExercisePlayerEvent.INSTANCE)
         } else if(action is ReceivedPermissionResult){
             // Only denied permission results are logged.
             if(!action.granted){
-                analytics.logEvent(PlayerSpeechRecognitionUnauthorized)
+                analytics.logEvent(PlayerSpeechRecognitionUnauthorized.INSTANCE)
             }
         } else if (action is ExerciseOptionsNextButtonClick) {
 
@@ -145,8 +145,8 @@ class ExerciseStateTracker(
                 ExerciseInteractionModeSelect(
                     exerciseId = destination.exerciseId,
                     variantId = action.variantId,
-                    resultId = sessionRunner.playerSessionDelegate.resultId,
-                    interactiveOptionSelected = action.isInteractive,
+                    sessionId = sessionRunner.playerSessionDelegate.resultId,
+                    isInteractive = action.isInteractive,
                 )
             )
         }

@@ -16,7 +16,6 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import app.guide.nav.EvvoFenDetailsDestination
@@ -34,6 +33,7 @@ import app.ui.home.NavigateToExerciseSelection
 import app.ui.home.NavigateToPayments
 import app.ui.home.NavigateToTips
 import app.ui.home.TipsCardClick
+import app.ui.text.resolveText
 import com.zalvara.reverihealth.feature.evvofen.presentation.details.viewmodel.DetailsViewModel
 import com.zalvara.reverihealth.feature.evvofen.presentation.motivation.viewmodel.MotivationViewModel
 import evvofen.state.BaselineMotivationState
@@ -42,11 +42,6 @@ import evvofen.state.ContinueButtonClick
 import evvofen.state.NavigateToHome
 import evvofen.state.VariantMotivationState
 import evvofen.state.ViewEventCompleted
-import util.resolve
-
-/** The text a state's holder stands for; null gives an empty string. */
-@Composable
-fun resolveText(text: TextHolder2?): String = text?.resolve(LocalContext.current).orEmpty()
 
 /**
  * Where the guide's details screen leads: the paywall (begin while unpaid), the guide's exercise

@@ -1,5 +1,7 @@
 package app.payments.model
 
+import app.exercise.model.PaymentProduct
+import app.R
 import app.holder.ResourceHolder
 import app.holder.TextHolder
 import app.result.ErrorState
@@ -38,7 +40,7 @@ class ApplyCouponJob(
             }
             
             is SuccessState -> {
-                val productsData = result.data as List<PaymentViewProduct>
+                val productsData = result.data as List<PaymentProduct>
 
                 val stateWithProducts =
                     stateMapper.withProducts(currentState, productsData).copy(isLoadingCoupon = false)
@@ -49,7 +51,7 @@ class ApplyCouponJob(
                 resetState.copy(
                     isRedeemCouponDialogVisible = false,
                     couponApplied = TextHolder(couponCode.trim()),
-                    viewEvent = ExerciseOptionsEvent.COUPON_APPLIED
+                    viewEvent = PaymentsWebEvent.CouponApplied
                 )
             }
         }

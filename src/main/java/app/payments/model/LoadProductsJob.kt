@@ -7,6 +7,6 @@ class LoadProductsJob(
 ) {
     suspend fun run() {
         // Only refreshes subscription data. This job never writes state itself.
-        viewModel.refreshSubscriptionDataUseCase.refreshSubscription()
+        viewModel.refreshSubscriptionDataUseCase()
     }
 }

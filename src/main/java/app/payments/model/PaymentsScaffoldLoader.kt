@@ -1,5 +1,6 @@
 package app.payments.model
 
+import app.result.Loading
 import app.billing2.PremiumOffering
 import app.result.ErrorState
 import app.result.SuccessState
@@ -14,18 +15,20 @@ class PaymentsScaffoldLoader(private val model: PaymentsScaffoldViewModel) {
     suspend fun load() {
         when (val result = model.subscriptionRepository.fetchSkus(PremiumOffering.PREMIUM_OFFERING)) {
             is ErrorState -> model.updateState(
-                model.state.value.copy(
+                model.stateFlow.value.copy(
                     isLoadingProducts = false
                 ).copy(
-                    errorProductsMessage = PaymentsViewStateMapper.toErrorMessage(result)
+                    errorProductsMessage = model.stateHandler.toErrorMessage(result)
                 )
             )
 
             is SuccessState -> {
                 // The current state value is read at the moment of the update, so changes made
                 // during the fetch are kept.
-                model.updateState(model.stateHandler.withProducts(model.state.value, result.data))
+                model.updateState(model.stateHandler.withProducts(model.stateFlow.value, result.data))
             }
+
+            Loading -> Unit
         }
     }
 }

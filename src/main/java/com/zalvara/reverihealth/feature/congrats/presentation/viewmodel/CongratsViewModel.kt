@@ -1,6 +1,7 @@
 package com.zalvara.reverihealth.feature.congrats.presentation.viewmodel
 
-import account.SubscriptionRepository
+import app.remoteconfig.isTrialCancellationEnabled
+import repository.SubscriptionRepository
 import app.analytics.events.CongratsEvent
 import app.analytics.events.CongratsTrialReactivatedEvent
 import congrats.CongratsAction
@@ -25,7 +26,7 @@ class CongratsViewModel(
     subscriptionRepository: SubscriptionRepository,
     analyticsHandler: AnalyticsStateListener,
     stateHandler: CongratsArgs,
-) : DelegatingViewModel<CongratsAction, CongratsState>(analyticsHandler) {
+) : DelegatingViewModel<CongratsState, CongratsAction>(analyticsHandler) {
 
     private val stateHandler = stateHandler
 
@@ -37,9 +38,9 @@ class CongratsViewModel(
         CongratsState(
             isLoading = false,
             isTrialReactivated = stateHandler.destination.isTrialReactivated,
-            isInTrialFlow = stateHandler.featureFlags.isInTrialFlow.value,
-            isCloseButtonVisible = true,
-            message = NullStringHolder,
+            isTrialCancelLoseAccessEnabled = stateHandler.featureFlagRepository.isTrialCancellationEnabled.value,
+            isInTrial = false,
+            expireDate = NullStringHolder.NULL,
             viewEvent = null,
         )
 
@@ -48,25 +49,25 @@ class CongratsViewModel(
      * usable before the subscription flow emits. Each emission from either source runs
      * onSubscriptionStateChanged again on the latest local state.
      */
-    private val stateFlow: StateFlow<CongratsState> =
+    private val combinedStateFlow: StateFlow<CongratsState> =
         combine(
-            getStateFlow(),
+            stateFlow,
             subscriptionRepository.subscriptionState,
         ) { currentState, subscriptionState ->
             stateHandler.onSubscriptionStateChanged(currentState, subscriptionState)
         }.collectWithTimeout(state)
 
-    override val stateSource: StateFlow<CongratsState> get() = stateFlow
+    override fun getStateSource(): StateFlow<CongratsState> = combinedStateFlow
 
-    override val initialState: CongratsState get() = state
+    override fun createInitialState(): CongratsState = state
 
     init {
         // Exactly one screen view is logged per instance. The trial-reactivated variant replaces
         // the plain event rather than adding to it.
         if (analyticsHandler.destination.isTrialReactivated) {
-            analyticsHandler.analytics.logScreenView(CongratsTrialReactivatedEvent)
+            analyticsHandler.analytics.logScreenView(CongratsTrialReactivatedEvent.INSTANCE)
         } else {
-            analyticsHandler.analytics.logScreenView(CongratsEvent)
+            analyticsHandler.analytics.logScreenView(CongratsEvent.INSTANCE)
         }
     }
 
@@ -78,13 +79,13 @@ class CongratsViewModel(
                 // Reads the combined flow rather than getStateFlow(), so the copy carries the
                 // subscription-derived fields back into the local state.
                 val currentState = stateFlow.value
-                setState(currentState.copy(viewEvent = CongratsNavigation))
+                updateState(currentState.copy(viewEvent = CongratsNavigation))
             }
             is CongratsDismissAction -> {
                 val currentState = stateFlow.value
                 // Clearing viewEvent after it is handled stops the navigation from being delivered
                 // again when the state is re-collected.
-                setState(currentState.copy(viewEvent = null))
+                updateState(currentState.copy(viewEvent = null))
             }
         }
     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.events.Payment
 import app.analytics.events.PaywallShown
 import app.auth3.SubscriptionRepository
-import app.firestore.FirestoreDataSource
+import subscription.RefreshSubscriptionDataUseCase
 import app.payments.model.ApplyCouponJob
 import app.payments.model.ClearErrorClick
 import app.payments.model.ConfirmCouponButtonClick
@@ -15,6 +15,7 @@ import app.payments.model.LoadProductsJob
 import app.payments.model.PaymentsScaffoldLoader
 import app.payments.model.PaymentsState
 import app.payments.model.PaymentsViewStateMapper
+import app.payments.model.OpenWebCustomTab
 import app.payments.model.PaymentsWebEvent
 import app.payments.model.PrivacyPolicyClick
 import app.payments.model.ProductItemClick
@@ -27,7 +28,8 @@ import app.payments.model.TermsOfServiceClick
 import analytics2.AnalyticsTracker
 import app.subscription.EvvoFenSetup
 import app.subscription.PromoCodeProducts
-import goal.ObserveCurrentGoalUseCase
+import usecase.ObserveCurrentGoalUseCase
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
@@ -37,12 +39,12 @@ import viewmodel.base.DelegatingViewModel
 class PaymentsScaffoldViewModel(
     analyticsHandler: AnalyticsTracker,
     val subscriptionRepository: SubscriptionRepository,
-    val refreshSubscriptionDataUseCase: FirestoreDataSource,
+    val refreshSubscriptionDataUseCase: RefreshSubscriptionDataUseCase,
     val stateHandler: PaymentsViewStateMapper,
     val getProductsFromPromoCodeUseCase: PromoCodeProducts,
     val purchaseUseCase: EvvoFenSetup,
     observeCurrentGoalUseCase: ObserveCurrentGoalUseCase,
-) : DelegatingViewModel<ItemClickEvent, PaymentsState>(analyticsHandler) {
+) : DelegatingViewModel<PaymentsState, ItemClickEvent>(analyticsHandler) {
     override fun createInitialState(): PaymentsState = state
 
     // Products are loading from the start
@@ -54,13 +56,13 @@ class PaymentsScaffoldViewModel(
      * through CombinedStateTransform. combine emits only after all three sources have emitted, so
      * until then the flow holds the initial state given here.
      */
-    val stateFlow: StateFlow<PaymentsState> =
+    val combinedStateFlow: StateFlow<PaymentsState> =
         toStateFlow(
             combine(
-                getStateFlow(),
+                stateFlow,
                 subscriptionRepository.subscriptionStateFlow,
-                observeCurrentGoalUseCase.observe(),
-                CombinedStateTransform(this, null, 1),
+                observeCurrentGoalUseCase.currentGoal(),
+                CombinedStateTransform(this),
             ),
             state,
         )
@@ -68,18 +70,21 @@ class PaymentsScaffoldViewModel(
     /**
      * Observers get the merged flow, not the raw local state.
      */
-    override fun getStateSource(): StateFlow<PaymentsState> = stateFlow
+    override fun getStateSource(): StateFlow<PaymentsState> = combinedStateFlow
 
     init {
         analyticsHandler.analytics.apply {
-            logScreenView(Payment)
-            logEvent(PaywallShown)
+            logScreenView(Payment.INSTANCE)
+            logEvent(PaywallShown.INSTANCE)
         }
         // Both jobs start together on viewModelScope with no ordering between them, and are
         // cancelled when the ViewModel is cleared.
-        viewModelScope.launch(block = PaymentsScaffoldLoader(this, null))
-        viewModelScope.launch(block = LoadProductsJob(this, null))
+        viewModelScope.launch { PaymentsScaffoldLoader(this@PaymentsScaffoldViewModel).load() }
+        viewModelScope.launch { LoadProductsJob(this@PaymentsScaffoldViewModel).run() }
     }
+
+    private fun toStateFlow(flow: Flow<PaymentsState>, initialValue: PaymentsState): StateFlow<PaymentsState> =
+        flow.collectWithTimeout(initialValue)
 
     override fun onAction(action: ItemClickEvent) {
         super.onAction(action)
@@ -98,14 +103,14 @@ class PaymentsScaffoldViewModel(
                             isLoadingProducts = true,
                         )
                 )
-                viewModelScope.launch(block = PaymentsScaffoldLoader(this, null))
+                viewModelScope.launch { PaymentsScaffoldLoader(this@PaymentsScaffoldViewModel).load() }
             }
 
             is ClearErrorClick -> {
                 val state = stateFlow.value
                 updateState(
                     state.copy(
-                        webEvent = PaymentsWebEvent.None
+                        viewEvent = PaymentsWebEvent.None
                     )
                 )
             }
@@ -115,7 +120,7 @@ class PaymentsScaffoldViewModel(
                 val state = stateFlow.value
                 updateState(
                     state = state.copy(
-                        webEvent = PaymentsWebEvent.None
+                        viewEvent = PaymentsWebEvent.None
                     )
                 )
             }
@@ -126,7 +131,7 @@ class PaymentsScaffoldViewModel(
                 val state = stateFlow.value
                 updateState(
                     state.copy(
-                        webEvent = PaymentsWebEvent.OpenWebCustomTab(
+                        viewEvent = OpenWebCustomTab(
                             url = "https://www.health.example/terms-of-service"
                         )
                     )
@@ -137,7 +142,7 @@ class PaymentsScaffoldViewModel(
                 val state = stateFlow.value
                 updateState(
                     state.copy(
-                        webEvent = PaymentsWebEvent.OpenWebCustomTab(
+                        viewEvent = OpenWebCustomTab(
                             url = "https://www.health.example/privacy-policy"
                         )
                     )
@@ -155,12 +160,12 @@ class PaymentsScaffoldViewModel(
                     updateState(
                         state
                             .copy(
-                                couponErrorMessage = null
+                                couponError = null
                             ).copy(
                                 isLoadingPurchase = true
                             )
                     )
-                    viewModelScope.launch(block = PurchaseJob(this, activity, product, null))
+                    viewModelScope.launch { PurchaseJob(this@PaymentsScaffoldViewModel, activity, product).run() }
                 }
             }
 
@@ -181,7 +186,7 @@ class PaymentsScaffoldViewModel(
                 updateState(
                     stateHandler.reset(
                         state = state.copy(
-                            isResetRequested = true,
+                            isRedeemCouponDialogVisible = true,
                         )
                     )
                 )
@@ -191,7 +196,7 @@ class PaymentsScaffoldViewModel(
                 val state = stateFlow.value
                 updateState(
                     state.copy(
-                        isResetRequested = false
+                        isRedeemCouponDialogVisible = false
                     )
                 )
             }
@@ -205,10 +210,10 @@ class PaymentsScaffoldViewModel(
                     stateHandler.reset(
                         state = state
                     ).copy(
-                        isApplyingCoupon = true
+                        isLoadingCoupon = true
                     )
                 )
-                viewModelScope.launch(block = ApplyCouponJob(this, couponCode, null))
+                viewModelScope.launch { ApplyCouponJob(this@PaymentsScaffoldViewModel, couponCode).run() }
             }
 
             is ResetPayments -> {
@@ -217,7 +222,7 @@ class PaymentsScaffoldViewModel(
                 // PaymentsWebEvent.None.
                 updateState(
                     state.copy(
-                        webEvent = null
+                        viewEvent = null
                     )
                 )
             }

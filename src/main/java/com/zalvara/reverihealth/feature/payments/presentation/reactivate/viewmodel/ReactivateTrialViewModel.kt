@@ -1,5 +1,7 @@
 package com.zalvara.reverihealth.feature.payments.presentation.reactivate.viewmodel
 
+import app.events.flow.ReactivateTrialReplaceSubscription
+import app.events.flow.ReactivateTrialResetCoroutine
 import analytics.AnalyticsHandler
 import app.auth3.AuthRepository
 import app.auth3.SubscriptionRepository
@@ -9,19 +11,20 @@ import app.events.flow.ReactivateTrialButtonClick
 import app.events.flow.ReactivateTrialState
 import app.events.flow.ViewEventCompleted
 import cache.CacheStore
-import coroutine.launch
-import flowstate.StateSource
-import text.layout.viewModelScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
+import androidx.lifecycle.viewModelScope
 import usecase.GetFullAccessToTrialUseCase
-import util.combine
+import kotlinx.coroutines.flow.combine
 import viewmodel.base.DelegatingViewModel
 
 class ReactivateTrialViewModel(
     analyticsHandler: AnalyticsHandler,
     private val stateHandler: CacheStore,
-    private val subscriptionRepository: SubscriptionRepository,
-    private val authRepository: AuthRepository,
-    private val getFullAccessToTrialUseCase: GetFullAccessToTrialUseCase,
+    val subscriptionRepository: SubscriptionRepository,
+    val authRepository: AuthRepository,
+    val getFullAccessToTrialUseCase: GetFullAccessToTrialUseCase,
 ) : DelegatingViewModel<ReactivateTrialState, ReactivateTrialAction>(analyticsHandler) {
 
     private val initialState = ReactivateTrialState(true, false, null, false, false, null)
@@ -38,34 +41,34 @@ class ReactivateTrialViewModel(
                 val currentState = stateFlow.value
                 // The error is cleared and loading shown before the purchase starts, so a stale
                 // error never shows during the new attempt. This handler never resets isLoading.
-                setState(
+                updateState(
                     currentState.copy(
-                        errorMessage = null,
-                        isLoading = true,
+                        error = null,
+                        isLoadingPurchase = true,
                     )
                 )
                 viewModelScope.launch {
-                    subscriptionRepository.replaceSubscriptionAsCurrentUser(
-                        activity = activity,
-                    )
+                    ReactivateTrialReplaceSubscription(
+                        this@ReactivateTrialViewModel, activity,
+                    ).invoke()
                 }
             }
             is ContinueWithFullAccessButtonClick -> {
                 val currentState = stateFlow.value
-                setState(
+                updateState(
                     currentState.copy(
-                        shouldContinueWithFullAccess = true,
+                        isLoadingFullAccess = true,
                     )
                 )
                 viewModelScope.launch {
-                    getFullAccessToTrialUseCase()
+                    ReactivateTrialResetCoroutine(this@ReactivateTrialViewModel)()
                 }
             }
             is ViewEventCompleted -> {
                 val currentState = stateFlow.value
                 // Clearing viewEvent after it is handled means each event is consumed once and not
                 // replayed on the next state emission.
-                setState(currentState.copy(viewEvent = null))
+                updateState(currentState.copy(viewEvent = null))
             }
             else -> Unit
         }
@@ -75,15 +78,18 @@ class ReactivateTrialViewModel(
      * The subscription value itself is ignored. Any emission from subscriptionState only marks
      * content as loaded, and initialState seeds the flow until then.
      */
-    private val stateFlow = collectWithTimeout(
+    private val combinedStateFlow = collectWithTimeout(
         combine(
-            getStateFlow(),
+            stateFlow,
             subscriptionRepository.subscriptionState,
         ) { state, _ ->
-            state.copy(isContentLoading = false)
+            state.copy(isLoading = false)
         },
         initialState,
     )
 
-    override fun getStateSource(): StateSource<ReactivateTrialState> = stateFlow
+    override fun getStateSource(): StateFlow<ReactivateTrialState> = combinedStateFlow
+
+    private fun collectWithTimeout(flow: Flow<ReactivateTrialState>, initialValue: ReactivateTrialState) =
+        flow.collectWithTimeout(initialValue)
 }

@@ -1,10 +1,10 @@
 package com.zalvara.reverihealth.feature.player.presentation.scaffold.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import com.google.firebase.messaging.g_2
-import com.google.protobuf.v_2
+import app.continuation2.MaybeDownloadExerciseFlow
+import app.evvofen.EvvoFenMotivationScreenFlow
 import app.config2.BuildType
-import exercise.Exercise
+import app.exercise2.Exercise
 import app.exercise2.ExerciseVariantPackageInfo
 import app.exercise2.InteractionMode
 import ixvobex.CancelTodayReminderListener
@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import app.navigation5.PlayerDestination
 import player.AudioFinishedAction
 import player2.AwaitingAnswer
-import player2.BugReportRequested
+import player2.OpenEmailClientToSendBugReport
 import player2.CancelCloseClick
 import player2.CloseButtonClick
 import player2.CloseScreen
@@ -28,9 +28,9 @@ import player2.ErrorEmailLinkClick
 import player2.ErrorRetryButtonClick
 import player2.ExerciseOptions
 import player2.ExerciseOptionsNextButtonClick
-import player.ExerciseViewData
-import player2.FetchContinuation
-import player2.LoadExerciseAndStartPlayer
+import player2.ExerciseViewData
+import player2.fetchContinuation
+import player2.loadExerciseAndStartPlayer
 import player2.LoadingEmpty
 import player.NextSegmentClick
 import player2.OnboardingEnd
@@ -38,30 +38,30 @@ import player.PauseClick
 import player2.Paused
 import player.PlayClick
 import player2.PlaybackController
-import player.PlaybackStopped
+import player2.ReceivedPermissionResult
 import player2.PlayerDependencies
 import player2.GarneTorState
 import player2.Playing
-import player2.ReloadContinuation
+import player2.reloadContinuation
 import player2.RequestPermissions
-import player2.ResetStateContinuation
+import player2.resetStateContinuation
 import player.SegmentAnswered
 import player2.SkipIntroductionClick
 import player2.SkipNonInteractiveSegmentsClick
 import player2.SkipSegmentClick
-import player2.StartPlayerCollector
+import player2.SegmentStateCollector
 import player2.ViewAction
 import player2.ViewEventCompleted
 import player2.ViewedResult
 import player2.WelcomeBack
 import player2.WelcomeBackNextButtonClick
-import reminder.ObserveExerciseReminderStateUseCase
+import exercisebucket.ObserveIxvoBexStateUseCase as ObserveExerciseReminderStateUseCase
 import app.auth3.GoalExerciseRepository
 import app.auth3.SessionConfigInfo
-import repository.SessionRepository
+import app.auth3.SessionRepository
 import review.request.ReviewRequestManager
 import speech.RefreshGoogleCloudSpeechTokenUseCase
-import app.sync.ActionCollector
+import kotlinx.coroutines.flow.StateFlow
 import app.exercise.tracking.ExerciseStateTracker
 import viewmodel.base.DelegatingViewModel
 
@@ -80,8 +80,8 @@ class GarneTorViewModel(
     val sessionRepository: SessionRepository,
     val playStoreReviewRepository: ReviewRequestManager,
     val refreshGoogleCloudSpeechTokenUseCase: RefreshGoogleCloudSpeechTokenUseCase,
-    val maybeDownloadExerciseFlow: g_2,
-    val evvoFenMotivationScreenFlow: v_2,
+    val maybeDownloadExerciseFlow: MaybeDownloadExerciseFlow,
+    val evvoFenMotivationScreenFlow: EvvoFenMotivationScreenFlow,
     val exerciseBucketStore: ObserveExerciseReminderStateUseCase,
 ) : DelegatingViewModel<GarneTorState, ViewAction>(
     analyticsHandler,
@@ -103,11 +103,13 @@ class GarneTorViewModel(
 
     val permissionGranted = MutableStateFlow(false)
 
+    val state: StateFlow<GarneTorState> get() = getStateSource()
+
     // Positional: isInteractive, screen, hasAudioFinished, ..., exerciseViewData, isCloseConfirmDialogVisible,
     // hasNightMode, isNightBackgroundVisible, viewEvent, ..., build type flag, debugInfoData
     val initialState = GarneTorState(
         null,
-        LoadingEmpty,
+        LoadingEmpty.INSTANCE,
         false,
         null,
         null,
@@ -117,7 +119,7 @@ class GarneTorViewModel(
         false,
         null,
         false,
-        stateHandler.buildConfig.isBuildType(BuildType.RELEASE),
+        stateHandler.appBuildConfig.isBuildType(BuildType.RELEASE),
         DebugInfoData(
             stateHandler.destination.exerciseId,
             stateHandler.destination.variantId,
@@ -147,14 +149,15 @@ class GarneTorViewModel(
         updateState(
             value.copy(
                 exerciseViewData = ExerciseViewData(
-                    exerciseBackgroundModel = stateHandler.exerciseBackgroundMapper.map(exercise)
+                    exerciseBackgroundModel = stateHandler.mapExerciseToPlayerBackgroundResource(exercise)
                 )
             )
         )
+        startPlayback()
     }
 
     private suspend fun collectSegmentState() {
-        sessionRunner.segmentState.collect(ActionCollector(this, 10))
+        sessionRunner.segmentState.collect(SegmentStateCollector(this))
     }
 
     override fun onAction(action: ViewAction) {
@@ -169,7 +172,7 @@ class GarneTorViewModel(
                 updateState(
                     value.copy(
                         isCloseConfirmDialogVisible = !isAudioFinished,
-                        viewEvent = if (isAudioFinished && value.screen !is OnboardingEnd) CloseScreen else null
+                        viewEvent = if (isAudioFinished && value.screen !is OnboardingEnd) CloseScreen.INSTANCE else null
                     )
                 )
             }
@@ -177,15 +180,15 @@ class GarneTorViewModel(
                 updateState(state.value.copy(isCloseConfirmDialogVisible = false))
             }
             is ConfirmCloseClick -> {
-                updateState(state.value.copy(isCloseConfirmDialogVisible = false, viewEvent = CloseScreen))
+                updateState(state.value.copy(isCloseConfirmDialogVisible = false, viewEvent = CloseScreen.INSTANCE))
             }
             is ViewEventCompleted -> {
                 // Clears the consumed one-shot event so it is not handled a second time.
                 updateState(state.value.copy(viewEvent = null))
             }
             is DoneButtonClick -> {
-                playStoreReviewRepository.requestReview()
-                updateState(state.value.copy(viewEvent = CloseScreen))
+                viewModelScope.launch { playStoreReviewRepository.refresh() }
+                updateState(state.value.copy(viewEvent = CloseScreen.INSTANCE))
             }
             is SegmentAnswered -> {
                 val stressor = action.index
@@ -206,17 +209,17 @@ class GarneTorViewModel(
                     sessionRunner.advanceSegment(stressor)
                 }
             }
-            is PlaybackStopped -> {
+            is ReceivedPermissionResult -> {
                 permissionGranted.value = true
             }
             is PauseClick -> {
                 sessionRunner.playerController.currentPlayer()?.pause()
                 // Only Playing moves to Paused; any other segment state is kept as it is.
-                if (sessionRunner.segmentState.value is Playing) sessionRunner.segmentState.value = Paused
+                if (sessionRunner.segmentState.value is Playing) sessionRunner.segmentState.value = Paused.INSTANCE
             }
             is PlayClick -> {
                 sessionRunner.playerController.currentPlayer()?.play()
-                sessionRunner.segmentState.value = Playing
+                sessionRunner.segmentState.value = Playing.INSTANCE
             }
             is SkipIntroductionClick -> {
                 sessionRunner.advanceSegment(skipIntroduction = true)
@@ -225,7 +228,7 @@ class GarneTorViewModel(
                 sessionRunner.advanceSegment()
             }
             is SkipNonInteractiveSegmentsClick -> {
-                viewModelScope.launch { StartPlayerCollector(playerViewModel = this@GarneTorViewModel) }
+                viewModelScope.launch { sessionRunner.awaitPendingSegment() }
             }
             is NextSegmentClick -> {
                 var currentDisplayState = state.value
@@ -236,7 +239,7 @@ class GarneTorViewModel(
                         // job lets the next toggle cancel it before a new one starts.
                         job?.cancel()
                         job = null
-                        job = viewModelScope.launch { ResetStateContinuation(this@GarneTorViewModel) }
+                        job = viewModelScope.launch { resetStateContinuation(this@GarneTorViewModel) }
                         currentDisplayState = currentDisplayState.copy(isNightBackgroundVisible = false)
                     } else {
                         // Showing the night background cancels any pending reset without starting
@@ -253,7 +256,7 @@ class GarneTorViewModel(
                 val exerciseType = destination.isOnboarding
                 val resultId = sessionRunner.playerSessionDelegate.resultId
                 val sessionCompleteScreen =
-                    if (!exerciseType) EndScreen(resultId = resultId ?: "") else OnboardingEnd
+                    if (!exerciseType) EndScreen(resultId ?: "") else OnboardingEnd.INSTANCE
                 updateState(value.copy(screen = sessionCompleteScreen))
             }
             is AudioFinishedAction -> {
@@ -261,7 +264,7 @@ class GarneTorViewModel(
                 val isInteractive = state.value.isInteractive == true
                 if (isInteractive) {
                     sessionRunner.playerController.currentPlayer()?.pause()
-                    if (sessionRunner.segmentState.value is Playing) sessionRunner.segmentState.value = Paused
+                    if (sessionRunner.segmentState.value is Playing) sessionRunner.segmentState.value = Paused.INSTANCE
                 }
             }
             is ExerciseOptionsNextButtonClick -> {
@@ -276,7 +279,7 @@ class GarneTorViewModel(
             is ErrorEmailLinkClick -> {
                 val value = state.value
                 val id = exercise.id
-                updateState(value.copy(viewEvent = BugReportRequested(id)))
+                updateState(value.copy(viewEvent = OpenEmailClientToSendBugReport(exercise.title)))
             }
             else -> {}
         }
@@ -286,8 +289,8 @@ class GarneTorViewModel(
      * Every state that carries CloseScreen ends the session here, so close paths must go through
      * this method rather than setState.
      */
-    fun updateState(newState: GarneTorState) {
-        setState(newState)
+    override fun updateState(newState: GarneTorState) {
+        super.updateState(newState)
         if (newState.viewEvent is CloseScreen) {
             sessionRunner.endSession()
         }
@@ -300,7 +303,7 @@ class GarneTorViewModel(
         if ((destination.isInteractive == null || destination.variantId == null) &&
             (exercise.variants.size != 1 || exercise.variants.first().interactivityTypes.size != 1)
         ) {
-            updateState(state.value.copy(screen = ExerciseOptions))
+            updateState(state.value.copy(screen = ExerciseOptions.INSTANCE))
             return
         }
         // Destination values take priority; otherwise the only variant and its only mode are used.
@@ -313,15 +316,15 @@ class GarneTorViewModel(
         // The WelcomeBack next button calls this again with show set to false, which starts the
         // session.
         if (show) {
-            updateState(state.value.copy(screen = WelcomeBack))
+            updateState(state.value.copy(screen = WelcomeBack.INSTANCE))
         } else {
             // Requires isInteractive to have been set by selectVariant first; the !! throws
             // otherwise.
             sessionRunner.start(
                 exercise, variantPackageInfo, state.value.isInteractive!!,
-                destination.isOnboarding, destination.sessionOption, sessionConfigInfo, viewModelScope
+                destination.isOnboarding, sessionConfigInfo, viewModelScope
             )
-            viewModelScope.launch { ReloadContinuation(this@GarneTorViewModel) }
+            viewModelScope.launch { reloadContinuation(this@GarneTorViewModel) }
         }
     }
 
@@ -333,7 +336,7 @@ class GarneTorViewModel(
         updateState(
             value.copy(
                 isInteractive = isInteractive,
-                viewEvent = if (isInteractive) RequestPermissions else null,
+                viewEvent = if (isInteractive) RequestPermissions.INSTANCE else null,
                 debugInfoData = debugInfoData
             )
         )
@@ -341,11 +344,11 @@ class GarneTorViewModel(
         // two are not ordered.
         if (isInteractive) {
             viewModelScope.launch {
-                FetchContinuation(this@GarneTorViewModel)
+                fetchContinuation(this@GarneTorViewModel)
             }
         }
         viewModelScope.launch {
-            LoadExerciseAndStartPlayer(
+            loadExerciseAndStartPlayer(
                 this@GarneTorViewModel,
                 variantId,
                 isInteractive

@@ -1,6 +1,7 @@
 package com.zalvara.reverihealth.feature.settings.presentation.membership.viewmodel
 
 import androidx.lifecycle.viewModelScope
+import app.remoteconfig.isTrialCancellationEnabled
 import app.analytics.events.SettingsMembershipEvent
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
@@ -11,6 +12,7 @@ import membership2.HideDialogAction
 import membership2.MembershipAction
 import membership2.MembershipDependencies
 import membership2.MembershipState
+import membership2.MembershipStateBuilder
 import membership2.MembershipType
 import membership2.NavigateToManageMembership
 import membership2.OpenPaywallAction
@@ -26,7 +28,7 @@ import app.analytics.feedback.FeedbackAnalyticsHandler
 import app.auth3.FirebaseAccountSource
 import repository.SubscriptionRepository
 import subscription.flow.SubscriptionFlowProvider
-import app.firestore.FirestoreDataSource
+import subscription.RefreshSubscriptionDataUseCase
 import viewmodel.base.DelegatingViewModel
 
 /**
@@ -37,24 +39,26 @@ class MembershipViewModel(
     analyticsHandler: FeedbackAnalyticsHandler,
     authRepository: FirebaseAccountSource,
     private val subscriptionRepository: SubscriptionRepository,
-    private val stateHandler: MembershipDependencies,
-    private val refreshSubscriptionDataUseCase: FirestoreDataSource,
+    val stateHandler: MembershipDependencies,
+    private val refreshSubscriptionDataUseCase: RefreshSubscriptionDataUseCase,
     retainOfferProductFlow: SubscriptionFlowProvider,
 ) : DelegatingViewModel<MembershipState, MembershipAction>(analyticsHandler) {
 
-    override val initialState = stateHandler.initialState()
+    override fun createInitialState() = MembershipDependencies.initialState()
 
-    override val stateFlow: StateFlow<MembershipState> = combine(
-        mutableState,
+    private val uiState: StateFlow<MembershipState> = combine(
+        stateFlow,
         subscriptionRepository.subscriptionFlow,
         authRepository.observeUser(),
         retainOfferProductFlow.subscriptionFlow(),
     ) { state, subscription, user, retainOfferProduct ->
-        stateHandler.onDataChanged(state, subscription, user, retainOfferProduct)
-    }.collectWithTimeout(initialState)
+        MembershipStateBuilder(this).build(state, subscription, user, retainOfferProduct)
+    }.collectWithTimeout(createInitialState())
+
+    override fun getStateSource() = uiState
 
     init {
-        analyticsHandler.analytics.logScreen(SettingsMembershipEvent)
+        analyticsHandler.analytics.logScreenView(SettingsMembershipEvent.INSTANCE)
         // Starts a subscription refresh when the screen opens. It runs in viewModelScope, so it is
         // cancelled when the ViewModel is cleared.
         viewModelScope.launch {
@@ -68,15 +72,15 @@ class MembershipViewModel(
             ResetAction -> {
                 // Reads the combined state, so the copy written back keeps the fields that
                 // onDataChanged derived.
-                val currentState = stateFlow.value
+                val currentState = uiState.value
                 updateState(currentState.copy(viewEvent = ResetState))
             }
             ShowDialogAction -> {
-                val currentState = stateFlow.value
+                val currentState = uiState.value
                 // The cancel-trial dialog needs an active trial, the feature flag on, and a
                 // subscription that is not a web one.
                 val showCancelTrialDialog = currentState.isTrialActive &&
-                    stateHandler.featureFlagRepository.featureFlag.value &&
+                    stateHandler.featureFlagRepository.isTrialCancellationEnabled.value &&
                     !currentState.isWebSubscription
                 // The retain offer only appears when the cancel-trial dialog does not, so at most
                 // one of the two flags is true.
@@ -97,11 +101,11 @@ class MembershipViewModel(
                 )
             }
             HideDialogAction -> {
-                val currentState = stateFlow.value
+                val currentState = uiState.value
                 updateState(currentState.copy(viewEvent = DismissedState))
             }
             ShowPaywallAction -> {
-                val currentState = stateFlow.value
+                val currentState = uiState.value
                 updateState(currentState.copy(viewEvent = null))
             }
             RefreshAction -> {
@@ -112,7 +116,7 @@ class MembershipViewModel(
             // Opening the paywall also hides the retain offer, so it does not stay up behind the
             // paywall.
             OpenPaywallAction -> {
-                val currentState = stateFlow.value
+                val currentState = uiState.value
                 updateState(currentState.copy(viewEvent = PromptState, showRetainOffer = false))
             }
             UpgradeAction,
@@ -121,12 +125,12 @@ class MembershipViewModel(
                 // Only FakeMemberManageable subscribes in place. Every other status closes both
                 // dialogs and goes to the manage-membership link, or clears the view event if
                 // cancelUri is null.
-                if (stateFlow.value.status == MembershipType.FakeMemberManageable) {
+                if (uiState.value.status == MembershipType.FakeMemberManageable) {
                     viewModelScope.launch {
                         subscriptionRepository.subscribe()
                     }
                 } else {
-                    val currentState = stateFlow.value
+                    val currentState = uiState.value
                     val cancelUri = currentState.cancelUri
                     updateState(
                         currentState.copy(
@@ -140,7 +144,7 @@ class MembershipViewModel(
             // Clears only the cancel-trial dialog. showRetainOffer and the view event are left
             // unchanged.
             ClearErrorAction -> {
-                val currentState = stateFlow.value
+                val currentState = uiState.value
                 updateState(
                     currentState.copy(
                         showCancelTrialDialog = false,

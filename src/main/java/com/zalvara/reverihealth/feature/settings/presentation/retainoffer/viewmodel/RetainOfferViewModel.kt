@@ -1,6 +1,6 @@
 package com.zalvara.reverihealth.feature.settings.presentation.retainoffer.viewmodel
 
-import com.google.firebase.storage.d_2
+import cache.CacheStore
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import retainoffer.AcceptOfferAction
@@ -18,23 +18,25 @@ import viewmodel.base.DelegatingViewModel
  * Exposes the current retain-offer product together with which offer step is showing.
  */
 class RetainOfferViewModel(
-    private val stateHandler: d_2,
+    private val stateHandler: CacheStore,
     retainOfferProductFlow: SubscriptionFlowProvider,
     analyticsHandler: FeedbackStateTracker,
 ) : DelegatingViewModel<FeedbackState, FeedbackViewAction>(analyticsHandler) {
 
-    override val initialState = FeedbackState(null, true, null)
+    override fun createInitialState() = FeedbackState(null, true, null)
 
     /**
      * product is always overwritten by the latest emission from the flow, so any product value set
      * through updateState is replaced.
      */
-    override val stateFlow: StateFlow<FeedbackState> = combine(
-        mutableState,
+    private val uiState: StateFlow<FeedbackState> = combine(
+        stateFlow,
         retainOfferProductFlow.subscriptionFlow(),
     ) { state, retainOfferProduct ->
         state.copy(product = retainOfferProduct)
-    }.collectWithTimeout(initialState)
+    }.collectWithTimeout(createInitialState())
+
+    override fun getStateSource() = uiState
 
     override fun onAction(action: FeedbackViewAction) {
         super.onAction(action)

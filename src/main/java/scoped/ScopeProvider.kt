@@ -1,0 +1,4 @@
+package scoped
+
+/** The entry point the activity-retained factory reaches the app component through. */
+interface ScopeProvider
