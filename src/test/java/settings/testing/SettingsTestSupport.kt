@@ -45,7 +45,10 @@ fun awaitMain(timeoutMs: Long = 5000, condition: () -> Boolean) {
 /** A preferences DataStore in a fresh temporary file. */
 fun newDataStore(): DataStore<Preferences> {
     val dir = Files.createTempDirectory("settings-store").toFile()
-    return PreferenceDataStoreFactory.create(produceFile = { File(dir, "store.preferences_pb") })
+    // An empty file is an empty store. Made up front, because a read racing the store's first write
+    // (the file appears between its open and its existence check) throws FileNotFoundException.
+    val file = File(dir, "store.preferences_pb").also { it.createNewFile() }
+    return PreferenceDataStoreFactory.create(produceFile = { file })
 }
 
 /** An analytics tracker that keeps the names of the events it is sent. */
