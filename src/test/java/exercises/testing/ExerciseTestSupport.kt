@@ -132,5 +132,5 @@ class FixedSubscription(access: subscription.ActiveState) : repository.Subscript
 /** A preferences DataStore in a fresh temporary file. */
 fun newDataStore(): androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences> {
     val dir = java.nio.file.Files.createTempDirectory("exercise-store").toFile()
-    return androidx.datastore.preferences.core.PreferenceDataStoreFactory.create(produceFile = { File(dir, "store.preferences_pb") })
+    return androidx.datastore.preferences.core.PreferenceDataStoreFactory.create(produceFile = { File(dir, "store.preferences_pb").also { it.createNewFile() } })
 }

@@ -57,5 +57,5 @@ fun practice(catalog: ExerciseCatalog) =
 /** A preferences DataStore in a fresh temporary file. */
 fun newDataStore(): DataStore<Preferences> {
     val dir = Files.createTempDirectory("guide-store").toFile()
-    return PreferenceDataStoreFactory.create(produceFile = { File(dir, "store.preferences_pb") })
+    return PreferenceDataStoreFactory.create(produceFile = { File(dir, "store.preferences_pb").also { it.createNewFile() } })
 }

@@ -59,7 +59,7 @@ fun CoroutineScope.keepCollected(flow: Flow<*>) = flow.launchIn(this)
 /** A preferences DataStore in a fresh temporary file. */
 fun newDataStore(): DataStore<Preferences> {
     val dir = Files.createTempDirectory("home-store").toFile()
-    return PreferenceDataStoreFactory.create(produceFile = { File(dir, "store.preferences_pb") })
+    return PreferenceDataStoreFactory.create(produceFile = { File(dir, "store.preferences_pb").also { it.createNewFile() } })
 }
 
 /** An analytics tracker that keeps the names of the events it is sent. */

@@ -45,7 +45,7 @@ fun awaitMain(timeoutMs: Long = 5000, condition: () -> Boolean) {
 /** A preferences store in a fresh temporary file. */
 fun newPreferencesStore(): AppStartStore {
     val dir = Files.createTempDirectory("login-store").toFile()
-    return AppStartStore(PreferenceDataStoreFactory.create(produceFile = { File(dir, "store.preferences_pb") }))
+    return AppStartStore(PreferenceDataStoreFactory.create(produceFile = { File(dir, "store.preferences_pb").also { it.createNewFile() } }))
 }
 
 /** An analytics tracker that keeps what it is sent. */

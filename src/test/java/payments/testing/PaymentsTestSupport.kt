@@ -67,7 +67,7 @@ fun awaitMain(timeoutMs: Long = 5000, condition: () -> Boolean) {
 /** A DataStore of [T] or of preferences in a fresh temporary directory. */
 fun newPreferences(): DataStore<Preferences> {
     val dir = Files.createTempDirectory("payments-store").toFile()
-    return PreferenceDataStoreFactory.create(produceFile = { File(dir, "store.preferences_pb") })
+    return PreferenceDataStoreFactory.create(produceFile = { File(dir, "store.preferences_pb").also { it.createNewFile() } })
 }
 
 /** An analytics tracker that keeps the names of the events it is sent. */

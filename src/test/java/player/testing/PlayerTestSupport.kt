@@ -24,7 +24,7 @@ fun awaitMain(timeoutMs: Long = 5000, condition: () -> Boolean) {
 /** A preferences DataStore in a fresh temporary file. */
 fun newDataStore(): DataStore<Preferences> {
     val dir = Files.createTempDirectory("player-store").toFile()
-    return PreferenceDataStoreFactory.create(produceFile = { File(dir, "store.preferences_pb") })
+    return PreferenceDataStoreFactory.create(produceFile = { File(dir, "store.preferences_pb").also { it.createNewFile() } })
 }
 
 /** A player for tests: keeps the items it is given, prepares at once and counts its stops. */

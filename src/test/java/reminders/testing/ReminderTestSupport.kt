@@ -72,5 +72,5 @@ class ReminderTestEnv {
     )
 
     private fun newDataStore() = Files.createTempDirectory("reminders-store").toFile()
-        .let { dir -> PreferenceDataStoreFactory.create(produceFile = { File(dir, "store.preferences_pb") }) }
+        .let { dir -> PreferenceDataStoreFactory.create(produceFile = { File(dir, "store.preferences_pb").also { it.createNewFile() } }) }
 }
