@@ -12,4 +12,15 @@ data class ClaimGiftDestination(
         offeringId,
         freeDaysCount,
         expireDate,
-    )
+    ) {
+    /**
+     * A marketing offer (marketing/guestpass); the 30-day guest pass that a user sends a friend
+     * (offering "30dayguestpass", ThirtyDayGuestPassDeeplinkHandler) is not one.
+     */
+    val isSpecialOffer: Boolean get() = offeringId != "30dayguestpass"
+
+    /**
+     * The free days, as the description's format argument.
+     */
+    val formattedSecondDays: String get() = freeDaysCount
+}

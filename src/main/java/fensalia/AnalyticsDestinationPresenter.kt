@@ -11,7 +11,7 @@ import destinations.ClaimGiftDestination
 class AnalyticsDestinationPresenter(
     val analytics: AnalyticsDispatcher,
     val destination: ClaimGiftDestination,
-) : PairListener {
+) : PairListener<ClaimGiftAction, ClaimGiftState> {
     /**
      * State changes are ignored here; only view actions can produce analytics events.
      */
@@ -22,7 +22,7 @@ class AnalyticsDestinationPresenter(
         // Only claim-gift button clicks are logged, and every other action is dropped.
         when (viewAction) {
             is ClaimGiftButtonClick -> {
-                analytics.logEvent(TapClaimGiftCTA)
+                analytics.logEvent(TapClaimGiftCTA.INSTANCE)
             }
             else -> {}
         }

@@ -39,6 +39,11 @@ internal object EvvetiaCatalog {
                 "android_retain_yearly_subscribers",
                 listOf(subscription("retain_yearly", "Premium yearly", 29_990_000L, "P1Y", discount = "0.5")),
             ),
+            // The 30-day guest pass a user sends a friend (GuestPassOffering("30dayguestpass")).
+            Offering(
+                "android_guestpass_30dayguestpass",
+                listOf(subscription("guestpass_yearly", "Premium yearly", 59_990_000L, "P1Y", trial = "P30D")),
+            ),
         ),
     )
 

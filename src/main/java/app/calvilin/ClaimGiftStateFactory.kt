@@ -2,6 +2,7 @@ package app.calvilin
 
 import app.holder.ResourceHolder
 import destinations.ClaimGiftDestination
+import subscription.ActiveState
 
 class ClaimGiftStateFactory(val destination: ClaimGiftDestination) {
 
@@ -19,4 +20,9 @@ class ClaimGiftStateFactory(val destination: ClaimGiftDestination) {
             destination.formattedSecondDays
         )
     }
+    /**
+     * None of the claim screen's texts or events names the subscription, so a subscription change
+     * leaves the state as it is.
+     */
+    fun onSubscriptionChanged(current: ClaimGiftState, subscription: ActiveState): ClaimGiftState = current
 }

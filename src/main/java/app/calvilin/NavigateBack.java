@@ -1,6 +1,6 @@
 package app.calvilin;
 
-import buttons.ButtonBuilder;
+import navigation.ButtonBuilder;
 
 /**
  * Stateless navigation singleton; every instance is equal and hashes to the same constant.

@@ -1,6 +1,6 @@
 package app.calvilin;
 
-import buttons.ButtonBuilder;
+import navigation.ButtonBuilder;
 
 /**
  * Stateless navigation singleton; all instances compare equal and share a single fixed hash code.

@@ -28,6 +28,7 @@ import app.advertising.AdvertisingIdFetcher
 import app.alarms.sync.AppStartStore
 import app.alarms.sync.PermissionsPreferences
 import app.alarms.sync.SessionsCompletedStore2
+import app.alarms.sync.defaultDataStore
 import app.analytics.events.AnalyticsDispatcher
 import app.analytics.permissions.PermissionsRepositoryAnalyticsObserver
 import app.auth.signin.SignInLinkHandler
@@ -81,9 +82,7 @@ import tracking.Tracker
 import userproperties.ObserveUserPropertiesDataChange
 
 private val Context.appStartDataStore: DataStore<Preferences> by preferencesDataStore(name = "appStartStore")
-private val Context.mainEventsDataStore: DataStore<Preferences> by preferencesDataStore(name = "mainEventsStore")
 private val Context.onboardingDataStore: DataStore<Preferences> by preferencesDataStore(name = "onboardingStore")
-private val Context.activityBadgeDataStore: DataStore<Preferences> by preferencesDataStore(name = "activityBadgeStore")
 
 /**
  * The one app-wide component: what BaseZalvaraApplication, MainActivity and the main screen are
@@ -93,7 +92,7 @@ private val Context.activityBadgeDataStore: DataStore<Preferences> by preference
 class ApplicationComponentImpl(
     contextModule: ApplicationContextModule,
     @JvmField val firebaseModule: FirebaseModule,
-) : ScopeProvider {
+) : ScopeProvider, dagger.hilt.internal.GeneratedComponent {
     /** The application context, as Hilt's context module provides it. */
     class ContextModule(private val module: ApplicationContextModule) {
         fun provideContext(): Context = ApplicationContextModule_ProvideContextFactory.provideContext(module)
@@ -121,8 +120,8 @@ class ApplicationComponentImpl(
 
     private val moshi by lazy { Moshi.Builder().add(Instant::class.java, InstantMoshiAdapter()).build() }
     private val firebaseAuth by lazy { firebaseModule.provideFirebaseAuth() }
-    private val firestoreDataSource by lazy { FirestoreDataSource(firebaseModule.provideFirestore()) }
-    private val userRepository by lazy { UserRepository(buildConfig, firestoreDataSource, AdvertisingIdFetcher(context), context) }
+    val firestoreDataSource by lazy { FirestoreDataSource(firebaseModule.provideFirestore()) }
+    val userRepository by lazy { UserRepository(buildConfig, firestoreDataSource, AdvertisingIdFetcher(context), context) }
 
     private val authRepository by lazy {
         val actionCodeSettings = ActionCodeSettings.newBuilder().setUrl("https://auth-project.example/sign-in-link")
@@ -199,8 +198,8 @@ class ApplicationComponentImpl(
         RefreshSubscriptionDataUseCase { },
         permissionsRepository,
         UseCaseInitializers(emptySet()),
-        SessionsCompletedStore2(context.mainEventsDataStore),
-        ObserveActivityTabBadgeVisibleUseCase(SessionsCompletedStore2(context.activityBadgeDataStore)),
+        SessionsCompletedStore2(context.defaultDataStore),
+        ObserveActivityTabBadgeVisibleUseCase(SessionsCompletedStore2(context.defaultDataStore)),
         object : BranchHelper {
             override val linkEvents = emptyFlow<app.branch.BranchLinkParams>()
         },
@@ -268,4 +267,10 @@ class ApplicationComponentImpl(
     }
 
     fun evvoFenRepository(): GuidedExperienceRepository = guideRepository
+
+    /** The activity tab's badge ("new sessions to see"), one store for the app. */
+    val activityBadgeStore by lazy { SessionsCompletedStore2(context.defaultDataStore) }
+
+    @JvmField val learnDataSourceHolderProvider: Provider<app.auth3.LearnDataSourceHolder> =
+        scoped { app.auth3.LearnDataSourceHolder(app.auth3.LearnDataSource()) }
 }

@@ -40,6 +40,9 @@ class PlayerController(
     /** The player's state, updated on each player event and every second while playing. */
     val state: StateFlow<PlayerControllerState> = mutableState
 
+    /** The same flow as [state], under the simple audio player's name. */
+    val playerState: StateFlow<PlayerControllerState> get() = state
+
     private val mediaIds = MutableSharedFlow<String>(extraBufferCapacity = 16)
 
     /** The ids of the media items the player moves to, in order. */
@@ -116,7 +119,9 @@ class PlayerController(
         val duration = player.duration
         val position = player.currentPosition
         val progress = if (duration == C.TIME_UNSET || duration <= 0) 0f else position.toFloat() / duration
-        mutableState.value = PlayerControllerState(PlaybackState.of(player.playbackState), player.isPlaying, TrackInfo(progress, position, duration))
+        mutableState.value = PlayerControllerState(
+            PlaybackState.of(player.playbackState), player.isPlaying, TrackInfo(progress, position, duration), player.currentMediaItem?.mediaId,
+        )
         if (player.isPlaying && positionJob?.isActive != true) {
             positionJob = scope.launch {
                 while (isActive && player.isPlaying) {

@@ -5,4 +5,11 @@ data class PlayerControllerState(
     val playbackState: PlaybackState,
     val isPlaying: Boolean,
     val trackInfo: TrackInfo,
-)
+    val currentMediaItemId: String? = null,
+) {
+    val positionMs: Long get() = trackInfo.position
+
+    val durationMs: Long get() = trackInfo.duration
+
+    val isEnded: Boolean get() = playbackState == PlaybackState.Ended
+}

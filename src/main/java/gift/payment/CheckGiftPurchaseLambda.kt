@@ -18,7 +18,7 @@ class CheckGiftPurchaseLambda(
         // Runs the purchase for the product's SKU; results other than success or error leave
         // isLoadingPurchase set.
         when (val result = viewModel.purchaseUseCase.setupEvvoFen(activity, product.skuId, null)) {
-            is SuccessState -> {
+            is SuccessState<*> -> {
                 // Throws ClassCastException unless the data is a Boolean; false ends loading with
                 // isPurchaseSuccess false and no error.
                 val isSuccess = result.data as Boolean

@@ -17,7 +17,7 @@ class LoadGiftProductLambda(
         // state, including isLoadingProduct, unchanged.
         when (
             val result = (viewModel.subscriptionRepository as SubscriptionRepository2).findSkuDetails(
-                viewModel.destination.offeringId4
+                viewModel.destination.offeringId
             )
         ) {
             is ErrorState<*> -> {
@@ -36,13 +36,13 @@ class LoadGiftProductLambda(
                 )
             }
 
-            is SuccessState -> {
+            is SuccessState<*> -> {
                 val currentState = viewModel.uiState.value
                 // Throws ClassCastException unless the success data is a PaymentProduct.
                 val loadedProduct = result.data as PaymentProduct
-                val product = viewModel.stateHandler.mapProductToViewProduct(
+                val product = viewModel.stateHandler.mapProductToViewProduct.toProductState(
                     product = loadedProduct,
-                    isWebAvailable = true
+                    true
                 )
                 viewModel.updateState(
                     state = currentState

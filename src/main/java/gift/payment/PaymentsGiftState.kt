@@ -1,6 +1,6 @@
 package gift.payment
 
-import app.holder.TextHolder
+import app.holder.TextHolder2
 import app.payments.model.PaymentViewProduct
 import app.ui4.Event
 
@@ -15,8 +15,9 @@ data class PaymentsGiftState(
     val isLoadingPurchase: Boolean,
     val product: PaymentViewProduct?,
     val isPurchaseSuccess: Boolean,
-    val errorProduct: TextHolder?,
-    val errorPurchase: TextHolder?,
+    val errorProduct: TextHolder2?,
+    val errorPurchase: TextHolder2?,
     val isConfirmCloseDialogVisible: Boolean,
-    val viewEvent: Event?
+    val viewEvent: Event?,
+    val hasActiveSubscription: Boolean = false,
 )

@@ -7,6 +7,6 @@ class ReloadGiftLambda(
 ) {
     suspend fun invoke() {
         // Only refreshes subscription data; the gift state is not touched here.
-        viewModel.refreshSubscriptionDataUseCase.refreshSubscription()
+        viewModel.refreshSubscriptionDataUseCase()
     }
 }

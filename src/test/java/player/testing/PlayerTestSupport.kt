@@ -49,5 +49,8 @@ class RecordingPlayer : androidx.media3.common.SimpleBasePlayer(Looper.getMainLo
 
     override fun handleStop() = done.also { stops++; ready = false }
 
+    override fun handleRemoveMediaItems(fromIndex: Int, toIndex: Int) =
+        done.also { items = items.filterIndexed { i, _ -> i < fromIndex || i >= toIndex } }
+
     override fun handleSetPlayWhenReady(playWhenReady: Boolean) = done.also { this.playWhenReady = playWhenReady }
 }

@@ -1,6 +1,6 @@
 package app.analytics.events;
 
-import app.util.collections.W_2;
+import kotlin.collections.MapsKt;
 
 /**
  * The single constructor passes W_2.d() as params, so subclasses cannot supply their own.
@@ -8,7 +8,7 @@ import app.util.collections.W_2;
 public abstract class CtaEvent extends AnalyticsEvent {
 
     public CtaEvent(String name) {
-        super(name, W_2.d());
+        super(name, MapsKt.emptyMap());
     }
 
 }

@@ -2,7 +2,7 @@ package app.analytics.events;
 
 import java.util.Map;
 
-import app.util.collections.MapFactory;
+import kotlin.collections.MapsKt;
 import kotlin.Pair;
 
 public final class TapSend30DayGuestPassEvent extends ShareEvent {
@@ -12,7 +12,7 @@ public final class TapSend30DayGuestPassEvent extends ShareEvent {
     static {
         // Mask 1 replaces the null name with "tap_share" and keeps the map. This logs tap_share
         // with origin send_30_day_guest_pass.
-        INSTANCE = new TapSend30DayGuestPassEvent(null, MapFactory.mapOf(new Pair("origin", "send_30_day_guest_pass")), 1);
+        INSTANCE = new TapSend30DayGuestPassEvent(null, MapsKt.mapOf(new Pair("origin", "send_30_day_guest_pass")), 1);
     }
 
     public TapSend30DayGuestPassEvent(String event, Map map, int i) {

@@ -4,7 +4,7 @@ import billing.BranchLinkError
 import com.zalvara.reverihealth.feature.gift.domain.GenerateSendGiftLinkException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
-import logging.Logger
+import timber.log.Timber
 
 class GiftLinkContinuation(
     val continuation: Continuation<String?>,
@@ -18,11 +18,11 @@ class GiftLinkContinuation(
         error: BranchLinkError?,
     ) {
         if (error != null) {
-            Logger.e("Error ${error.errorCode} - ${error.errorMessage}", GenerateSendGiftLinkException)
+            Timber.e("Error ${error.errorCode} - ${error.errorMessage}", GenerateSendGiftLinkException)
             // A failed link is reported to the caller as a null result, not as an exception.
             continuation.resume(null)
         } else {
-            Logger.d("New Branch link created: $url")
+            Timber.d("New Branch link created: $url")
             continuation.resume(url)
         }
     }

@@ -1,7 +1,7 @@
 package app.gift.link
 
 import android.content.Context
-import app.auth.AuthRepository
+import app.auth3.AuthRepository
 
 /**
  * Holds the application context and auth repository, passed together as one dependency.

@@ -2,11 +2,11 @@ package app.gift.send
 
 import app.gift.link.GiftLinkContinuation
 import app.holder.ResourceHolder
-import app.ui.builders.ButtonBuilder
+import com.zalvara.reverihealth.R
 import com.zalvara.reverihealth.feature.gift.presentation.send.viewmodel.SendGiftViewModel
-import dg.a_2
+import io.branch.indexing.BranchUniversalObject
 import branchlink.m_2
-import gg.b_2
+import io.branch.referral.util.LinkProperties
 import java.time.ZoneOffset
 import java.time.ZonedDateTime
 import kotlin.coroutines.suspendCoroutine
@@ -16,17 +16,17 @@ import kotlin.coroutines.suspendCoroutine
  * error message, never both.
  */
 suspend fun SendGiftViewModel.sendGiftLink() {
-    setState(state.value.copy(error = null).copy(isLoading = true))
+    updateState(stateFlow.value.copy(error = null).copy(isLoading = true))
     val generator = linkGenerator
     // The coroutine resumes only through GiftLinkContinuation, which both branches below use, so
     // either path completes the suspension.
     val link = suspendCoroutine<String?> { continuation ->
-        val universalObject = a_2()
-        val context = generator.context
+        val universalObject = BranchUniversalObject()
+        val context = generator.appContext
         universalObject.c = context.getString(2131821242)
         universalObject.i = 2
         universalObject.w = 2
-        val linkProperties = b_2()
+        val linkProperties = LinkProperties()
         linkProperties.f = "android"
         linkProperties.b = "gifting"
         val controlParams = linkProperties.e
@@ -35,21 +35,21 @@ suspend fun SendGiftViewModel.sendGiftLink() {
         controlParams["creation_date"] = ZonedDateTime.now(offset).toInstant().toEpochMilli().toString()
         // The link expires seven days after now in UTC, the same 7 passed to the share text.
         val expireTime = ZonedDateTime.now(offset).plusDays(7L)
-        controlParams["expire_date"] = ButtonBuilder.toExpireTime(expireTime).toInstant().toEpochMilli().toString()
+        controlParams["expire_date"] = expireTime.toInstant().toEpochMilli().toString()
         // With no current user, user_id is sent as an empty string rather than failing.
-        controlParams["user_id"] = generator.userRepository.getCurrentUser()?.id ?: ""
+        controlParams["user_id"] = generator.authRepository.currentUser()?.uid ?: ""
         val callback = GiftLinkContinuation(continuation)
         if (m_2.c(context).a("bnc_tracking_state")) {
-            callback.a(universalObject.a(context, linkProperties).c(), null)
+            callback.handleLinkResult(universalObject.a(context, linkProperties).c(), null)
         } else {
-            universalObject.a(context, linkProperties).b(callback)
+            universalObject.a(context, linkProperties).b(callback::handleLinkResult)
         }
     }
     if (link != null) {
         // On success the error stays cleared and the link goes into a share event.
-        setState(state.value.copy(error = null).copy(isLoading = false).copy(viewEvent = ShareTextEvent(text = ResourceHolder(R.string.guest_pass_share, 7, link))))
+        updateState(stateFlow.value.copy(error = null).copy(isLoading = false).copy(viewEvent = ShareTextEvent(text = ResourceHolder(R.string.guest_pass_share, 7, link))))
     } else {
         // On failure only loading and error change, so any earlier viewEvent is kept.
-        setState(state.value.copy(isLoading = false).copy(error = ResourceHolder(app.bookmark.R.string.guest_pass_error)))
+        updateState(stateFlow.value.copy(isLoading = false).copy(error = ResourceHolder(app.bookmark.R.string.guest_pass_error)))
     }
 }

@@ -1,6 +1,6 @@
 package app.gift.send;
 
-import navtypes.NavDestinationType;
+import app.ui.event.NavDestinationType;
 
 /**
  * Single shared instance. The class adds no members to NavDestinationType.

@@ -3,4 +3,4 @@ package app.options.player
 /**
  * Event carrying the id of the clicked variant item.
  */
-data class VariantItemClick(val variandId: String) : InteractionOptionEvent()
+data class VariantItemClick(val variantId: String) : InteractionOptionEvent()

@@ -1,6 +1,6 @@
 package com.zalvara.reverihealth.feature.gift.domain
 
 /**
- * One shared instance, so its stack trace is the one captured at first creation.
+ * Logged with the link SDK's error when the send-gift link could not be made.
  */
-object GenerateSendGiftLinkException : Exception("Error generating dynamic Branch link")
+object GenerateSendGiftLinkException : Exception("The send-gift link could not be generated")

@@ -4,7 +4,7 @@ import com.zalvara.reverihealth.R
 import app.analytics.events.Claim30DaysGuestPassEvent
 import app.analytics.events.ExpiredClaim30DaysGuestPass
 import fensalia.AnalyticsDestinationPresenter
-import calvilin.ClaimGiftAction
+import app.calvilin.ClaimGiftAction
 import app.calvilin.ClaimGiftButtonClick
 import app.calvilin.ClaimGiftState
 import app.calvilin.ClaimGiftStateFactory
@@ -13,6 +13,7 @@ import app.calvilin.NavigateToClaimGiftLogin
 import app.calvilin.NavigateToDefaultLogin
 import app.calvilin.NavigateToGiftPayment
 import app.calvilin.ViewEventCompleted
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import app.auth3.FirebaseAccountSource
@@ -31,9 +32,9 @@ class ClaimGiftViewModel(
     analyticsHandler: AnalyticsDestinationPresenter
 ) : DelegatingViewModel<ClaimGiftState, ClaimGiftAction>(analyticsHandler) {
 
-    override val state: ClaimGiftState
+    val state: ClaimGiftState
 
-    override val stateFlow: StateFlow<ClaimGiftState>
+    val uiState: StateFlow<ClaimGiftState>
 
     init {
         // Sign-in is read only once here. Title, description and button stay fixed for this
@@ -42,13 +43,13 @@ class ClaimGiftViewModel(
         val destination = stateHandler.destination
         state = ClaimGiftState(
             imageRes = R.drawable.drawable_image_gift,
-            titleRes = ResourceHolder(
+            title = ResourceHolder(
                 if (destination.expired) 2131820633 else 2131820638,
                 destination.freeDaysCount
             ),
-            descriptionRes = stateHandler.buildState(isSignedIn, false),
+            description = stateHandler.buildDescription(destination.expired, isSignedIn),
             // Button text depends on both the gift state and whether the user is signed in
-            buttonRes = ResourceHolder(
+            ctaText = ResourceHolder(
                 when {
                     // Four cases: expired and signed out, expired and signed in, valid and signed
                     // in, otherwise valid and signed out.
@@ -62,9 +63,9 @@ class ClaimGiftViewModel(
         )
 
         // After construction, only onSubscriptionChanged updates the state.
-        stateFlow = collectWithTimeout(
+        uiState = collectWithTimeout(
             combine(
-                stateChanges,
+                stateFlow,
                 subscriptionRepository.subscriptionStateFlow
             ) { current, subscription ->
                 stateHandler.onSubscriptionChanged(current, subscription)
@@ -74,9 +75,9 @@ class ClaimGiftViewModel(
 
         // The expired flag picks which of the two screen views is logged.
         if (analyticsHandler.destination.expired) {
-            analyticsHandler.analytics.logScreenView(ExpiredClaim30DaysGuestPass)
+            analyticsHandler.analytics.logScreenView(ExpiredClaim30DaysGuestPass.INSTANCE)
         } else {
-            analyticsHandler.analytics.logScreenView(Claim30DaysGuestPassEvent)
+            analyticsHandler.analytics.logScreenView(Claim30DaysGuestPassEvent.INSTANCE)
         }
     }
 
@@ -92,7 +93,7 @@ class ClaimGiftViewModel(
                 // The expired-and-signed-in case must be checked before plain signed-in. Otherwise
                 // expired signed-in users would be sent to payment.
                 val viewEvent = if (destination.expired && isSignedIn) {
-                    NavigateBack
+                    NavigateBack.INSTANCE
                 } else if (isSignedIn) {
                     NavigateToGiftPayment(
                         destination.offeringId,
@@ -102,7 +103,7 @@ class ClaimGiftViewModel(
                 } else if (destination.expired) {
                     // An expired gift sends signed-out users to the default login, without offer
                     // details.
-                    NavigateToDefaultLogin
+                    NavigateToDefaultLogin.INSTANCE
                 } else {
                     NavigateToClaimGiftLogin(
                         destination.offeringId,
@@ -118,4 +119,11 @@ class ClaimGiftViewModel(
             )
         }
     }
+
+    override fun createInitialState(): ClaimGiftState = state
+
+    override fun getStateSource(): StateFlow<ClaimGiftState> = uiState
+
+    private fun collectWithTimeout(flow: Flow<ClaimGiftState>, initialValue: ClaimGiftState) =
+        flow.collectWithTimeout(initialValue)
 }

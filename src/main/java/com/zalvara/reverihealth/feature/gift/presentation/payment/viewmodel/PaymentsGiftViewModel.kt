@@ -1,9 +1,9 @@
 package com.zalvara.reverihealth.feature.gift.presentation.payment.viewmodel
 
-import coroutine.launch
+import kotlinx.coroutines.launch
 import app.analytics.events.Payment30DaysGuestPass
-import app.firestore.FirestoreDataSource
-import flowops.combine
+import subscription.RefreshSubscriptionDataUseCase
+import kotlinx.coroutines.flow.combine
 import giftpayment.ClearError
 import giftpayment.ClearViewEvent
 import giftpayment.DismissMessage
@@ -22,10 +22,13 @@ import giftpayment.ShowCloseDialog
 import paymentanalytics.ViewModelTracker
 import destinations.PaymentsClaimGiftDestination
 import app.subscription.EvvoFenSetup
-import scope.viewModelScope
-import stateflow.MutableStateFlow
-import subscription.SubscriptionRepository
-import subscription.SubscriptionState
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import app.auth3.SubscriptionRepository
+import subscription.ActiveState
+import kotlinx.coroutines.flow.StateFlow
+import gift.payment.CheckGiftPurchaseLambda
+import gift.payment.LoadGiftProductLambda
 import viewmodel.base.DelegatingViewModel
 
 /**
@@ -38,23 +41,24 @@ class PaymentsGiftViewModel(
     analyticsHandler: ViewModelTracker,
     val destination: PaymentsClaimGiftDestination,
     val subscriptionRepository: SubscriptionRepository,
-    val refreshSubscriptionDataUseCase: FirestoreDataSource,
+    val refreshSubscriptionDataUseCase: RefreshSubscriptionDataUseCase,
     val stateHandler: PaymentsGiftStateHandler,
     val purchaseUseCase: EvvoFenSetup,
-) : DelegatingViewModel(analyticsHandler) {
+) : DelegatingViewModel<PaymentsGiftState, PaymentsGiftAction>(analyticsHandler) {
 
     /**
      * Product loading starts as true because init already requests the gift product.
      * hasActiveSubscription stays false until the subscription flow emits.
      */
-    override val state: PaymentsGiftState = PaymentsGiftState(
-        giftID = stateHandler.args.giftID,
-        purchaseResult = null,
+    val state: PaymentsGiftState = PaymentsGiftState(
+        freeDaysCount = destination.freeDaysCount,
+        message = null,
         isLoadingProduct = true,
         isLoadingPurchase = false,
         product = null,
+        isPurchaseSuccess = false,
         hasActiveSubscription = false,
-        errorLoadProduct = null,
+        errorProduct = null,
         errorPurchase = null,
         isConfirmCloseDialogVisible = false,
         viewEvent = null
@@ -64,17 +68,17 @@ class PaymentsGiftViewModel(
      * hasActiveSubscription is recomputed from the repository on every combined emission, so a
      * value written through modifyState does not last past the next emission.
      */
-    override val stateFlow: MutableStateFlow<PaymentsGiftState> = combine(
-        preferencesFlow,
+    val uiState: StateFlow<PaymentsGiftState> = combine(
+        stateFlow,
         subscriptionRepository.subscriptionStateFlow
     ) { giftState, subscriptionState ->
 
-        giftState.copy(hasActiveSubscription = subscriptionState is SubscriptionState.Premium)
+        giftState.copy(hasActiveSubscription = subscriptionState == ActiveState.Active)
 
     }.collectWithTimeout(state)
 
     init {
-        analyticsHandler.analytics.track(Payment30DaysGuestPass)
+        analyticsHandler.analytics.logScreenView(Payment30DaysGuestPass.INSTANCE)
 
         // The refresh and the product load run as separate coroutines, so neither waits for the
         // other and their finishing order is not fixed.
@@ -82,7 +86,7 @@ class PaymentsGiftViewModel(
             refreshSubscriptionDataUseCase()
         }
         viewModelScope.launch {
-            subscriptionRepository.loadGiftProduct()
+            LoadGiftProductLambda(this@PaymentsGiftViewModel).invoke()
         }
     }
 
@@ -93,15 +97,15 @@ class PaymentsGiftViewModel(
             is LoadProductRequested -> {
                 // Clears the old load error and sets loading before the retry is launched, so the
                 // retry starts from a clean loading state.
-                modifyState(stateFlow.source.value.copy(errorLoadProduct = null).copy(isLoadingProduct = true))
+                modifyState(stateFlow.source.value.copy(errorProduct = null).copy(isLoadingProduct = true))
                 viewModelScope.launch {
-                    subscriptionRepository.loadGiftProduct()
+                    LoadGiftProductLambda(this@PaymentsGiftViewModel).invoke()
                 }
             }
 
             is ShowCloseDialog -> {
                 val value = stateFlow.source.value
-                val purchaseResult = value.purchaseResult
+                val purchaseResult = value.isPurchaseSuccess.takeIf { it }
                 // The dialog only opens when nothing was purchased yet; after a purchase the flow closes directly
                 val shouldShowDialog = !value.isConfirmCloseDialogVisible && purchaseResult == null
                 // With no purchase this toggles the dialog, so a second ShowCloseDialog while it
@@ -111,7 +115,7 @@ class PaymentsGiftViewModel(
 
             is DismissMessage -> {
                 val value = stateFlow.source.value
-                val hasPurchaseResult = value.purchaseResult != null
+                val hasPurchaseResult = value.isPurchaseSuccess
                 // Unlike ShowCloseDialog, this opens the dialog whenever nothing was purchased,
                 // even if it is already visible.
                 modifyState(value.copy(isConfirmCloseDialogVisible = !hasPurchaseResult, viewEvent = if (hasPurchaseResult) PaymentsGiftNavigation.CLOSE else value.viewEvent))
@@ -135,7 +139,7 @@ class PaymentsGiftViewModel(
                     modifyState(stateFlow.source.value.copy(errorPurchase = null).copy(isLoadingPurchase = true))
 
                     viewModelScope.launch {
-                        purchaseUseCase(activity, product)
+                        CheckGiftPurchaseLambda(this@PaymentsGiftViewModel, activity, product).invoke()
                     }
                 }
             }
@@ -145,4 +149,13 @@ class PaymentsGiftViewModel(
             else -> Unit
         }
     }
+
+    override fun createInitialState(): PaymentsGiftState = state
+
+    override fun getStateSource(): StateFlow<PaymentsGiftState> = uiState
+
+    // Writes go to the view model's own state flow (the source that uiState combines).
+    private fun modifyState(state: PaymentsGiftState) = updateState(state)
+
+    private val MutableStateFlow<PaymentsGiftState>.source: MutableStateFlow<PaymentsGiftState> get() = this
 }

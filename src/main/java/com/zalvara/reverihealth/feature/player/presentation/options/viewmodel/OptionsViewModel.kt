@@ -1,7 +1,9 @@
 package com.zalvara.reverihealth.feature.player.presentation.options.viewmodel
 
+import androidx.compose.ui.graphics.Color
 import androidx.lifecycle.viewModelScope
 import exercise.EmptyExercise
+import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.navigation5.PlayerDestination
@@ -22,12 +24,14 @@ class OptionsViewModel(
     private val stateHandler: InteractionOptionsSaveStateHandler,
 ) : DelegatingViewModel<OptionsState, InteractionOptionEvent>(null) {
 
-    override val initialState = OptionsState(EmptyExercise, null, null, emptyList())
+    override fun createInitialState() = OptionsState(persistentListOf(), null, null, Color.Unspecified, EmptyExercise)
+
+    private fun setState(state: OptionsState) = updateState(state)
 
     init {
         viewModelScope.launch {
             // Loaded once. The options flow below is tied to this one exercise.
-            val exercise = exerciseRepository.getExercise(destination.exerciseId)
+            val exercise = exerciseRepository.fetchExercise(destination.exerciseId)
             // Every emission resets the selected option to the first one but keeps
             // selectedVariantId. The list must be non-empty, because first() throws on an empty
             // list.

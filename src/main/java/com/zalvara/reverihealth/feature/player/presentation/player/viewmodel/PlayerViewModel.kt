@@ -7,6 +7,7 @@ import kotlinx.coroutines.launch
 import app.navigation5.PlayerDestination
 import player2.PlaybackController
 import player.DebugControlsData
+import player.PlayerExerciseViewData
 import player.PlayerState
 import player.PlayerStateFactory
 import app.auth3.GoalExerciseRepository
@@ -23,18 +24,18 @@ class PlayerViewModel(
      * The skip button shows only in release builds. Debug controls start hidden with no deeplink
      * values.
      */
-    override val initialState = with(stateHandler) {
+    override fun createInitialState() = with(stateHandler) {
         PlayerState(
-            isLoading = true,
-            isMuted = false,
-            elapsedSeconds = 0.0f,
-            haptics = null,
-            isPaused = false,
-            showSkipButton = appBuildConfig.isBuildType(BuildType.RELEASE),
-            debugControls = DebugControlsData(
-                visible = false,
-                deeplinkUrl = NullStringHolder,
-                deeplinkResponseId = NullStringHolder,
+            isPlaying = false,
+            isCompleted = false,
+            progress = 0.0f,
+            exerciseViewData = null,
+            canSkipIntroduction = false,
+            showDebugControls = appBuildConfig.isBuildType(BuildType.RELEASE),
+            debugControlsData = DebugControlsData(
+                canSkipSegment = false,
+                fileName = NullStringHolder.NULL,
+                duration = NullStringHolder.NULL,
             ),
         )
     }
@@ -44,7 +45,7 @@ class PlayerViewModel(
             // Loading clears only after the spec arrives and before playback starts. If this call
             // throws, isLoading stays true and the exercise never starts.
             val interactionSpec = exerciseRepository.getInteractionSpec(destination)
-            setState(stateFlow.value.copy(isLoading = false))
+            updateState(stateFlow.value.copy(exerciseViewData = PlayerExerciseViewData(interactionSpec.exercise.title)))
             sessionRunner.startExercise(interactionSpec)
         }
     }

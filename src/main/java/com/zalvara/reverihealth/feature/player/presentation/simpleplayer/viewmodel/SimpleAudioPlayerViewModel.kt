@@ -2,7 +2,7 @@ package com.zalvara.reverihealth.feature.player.presentation.simpleplayer.viewmo
 
 import app.analytics.events.SimpleAudioPlayerEvent
 import androidx.lifecycle.viewModelScope
-import com.google.firebase.messaging.g_2
+import simpleplayer.IntroToHypnosisCompletedUseCase
 import com.zalvara.reverihealth.R
 import com.zalvara.reverihealth.app.PracticeKey
 import app.config2.BuildType
@@ -16,6 +16,7 @@ import kotlinx.coroutines.launch
 import mapping.MapSimpleAudioPlayerDestinationToMediaItem
 import app.playback.PlayerController
 import playeranalytics.SimpleAudioPlayerAnalyticsHandler
+import playeranalytics.track
 import playernavigation.SimpleAudioPlayerDestination
 import simpleplayer.BackButtonClick
 import app.events5.NavigateBack
@@ -35,7 +36,7 @@ internal class SimpleAudioPlayerViewModel(
     private val stateHandler: SimpleAudioPlayerStateHandler,
     private val playerController: PlayerController,
     mapSimpleAudioPlayerDestinationToMediaItem: MapSimpleAudioPlayerDestinationToMediaItem,
-    private val introToHypnosisCompletedUseCase: g_2,
+    private val introToHypnosisCompletedUseCase: IntroToHypnosisCompletedUseCase,
 ) : DelegatingViewModel<SimpleAudioPlayerState, SimpleAudioPlayerAction>(
     analyticsHandler = analyticsHandler
 ) {
@@ -63,7 +64,7 @@ internal class SimpleAudioPlayerViewModel(
                 PracticeKey.INTRO_TO_HYPNOSIS_RETURN -> ResourceHolder(R.string.player_screen_title_script_bundle_the_return)
                 PracticeKey.INTRO_TO_HYPNOSIS_MEDITATION -> ResourceHolder(R.string.player_screen_title_indeterminate_bundle_guided_meditation)
                 PracticeKey.INTRO_TO_HYPNOSIS_MEDITATION_ADD_ON -> ResourceHolder(R.string.player_screen_title_indeterminate_bundle_guided_meditation_add_on)
-                else -> NullStringHolder
+                else -> NullStringHolder.NULL
             }
         }.distinctUntilChanged()
 
@@ -72,22 +73,24 @@ internal class SimpleAudioPlayerViewModel(
      * in release builds.
      */
     private val initialState = SimpleAudioPlayerState(
-        titleRes = ResourceHolder(R.string.player_screen_title_script_bundle_auto_induction),
-        iconRes = R.drawable.ic_meditation,
+        title = ResourceHolder(R.string.player_screen_title_script_bundle_auto_induction),
+        backgroundImageRes = R.drawable.ic_meditation,
         PlayerControlsState(
             false,
             0f,
             stateHandler.buildConfig.isBuildType(BuildType.RELEASE),
-            ControlButtonState(true, NullStringHolder, NullStringHolder)
+            ControlButtonState(true, NullStringHolder.NULL, NullStringHolder.NULL)
         ),
         viewEvent = null,
     )
 
     override fun createInitialState() = initialState
 
+    private val state get() = getStateSource()
+
     init {
         analyticsHandler.tracker.track(
-            SimpleAudioPlayerEvent
+            SimpleAudioPlayerEvent.INSTANCE
         )
 
         val mappedDestination = mapSimpleAudioPlayerDestinationToMediaItem(destination)
@@ -104,7 +107,7 @@ internal class SimpleAudioPlayerViewModel(
                 val currentState = state.value
                 updateState(
                     state = currentState.copy(
-                        playerControlsState = currentState.playerControlsState.copy(
+                        playerControls = currentState.playerControls.copy(
                             isPlaying = playerState.isPlaying
                         )
                     )
@@ -116,7 +119,7 @@ internal class SimpleAudioPlayerViewModel(
             titleFlow.collect { title ->
                 updateState(
                     state = state.value.copy(
-                        titleRes = title
+                        title = title
                     )
                 )
             }
@@ -128,7 +131,7 @@ internal class SimpleAudioPlayerViewModel(
             playerController.playerState.first { it.isEnded }
             updateState(
                 state = state.value.copy(
-                    viewEvent = NavigateBack
+                    viewEvent = NavigateBack.INSTANCE
                 )
             )
         }
@@ -151,7 +154,7 @@ internal class SimpleAudioPlayerViewModel(
                 // Update the state of viewEvent to navigate back
                 updateState(
                     state = state.value.copy(
-                        viewEvent = NavigateBack
+                        viewEvent = NavigateBack.INSTANCE
                     )
                 )
             }

@@ -1,0 +1,6 @@
+package app.calvilin
+
+/**
+ * An action of the gift claim screen (ClaimGiftViewModel.onAction).
+ */
+interface ClaimGiftAction

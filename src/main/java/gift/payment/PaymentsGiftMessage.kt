@@ -1,0 +1,6 @@
+package gift.payment
+
+/**
+ * A message the gift payment screen shows about the loaded product.
+ */
+abstract class PaymentsGiftMessage

@@ -1,0 +1,8 @@
+package giftpayment
+
+import gift.payment.PaymentsGiftEvent
+
+/**
+ * Dismisses the error.
+ */
+object ClearError : PaymentsGiftEvent()

@@ -1,0 +1,6 @@
+package giftpayment
+
+/**
+ * An action of the gift payment screen (PaymentsGiftViewModel.onAction).
+ */
+interface PaymentsGiftAction

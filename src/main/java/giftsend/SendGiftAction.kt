@@ -1,0 +1,6 @@
+package giftsend
+
+/**
+ * An action of the send-gift screen (SendGiftViewModel.onAction).
+ */
+interface SendGiftAction
