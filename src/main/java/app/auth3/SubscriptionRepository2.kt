@@ -21,7 +21,6 @@ import app.exercise.model.SkuStore
 import app.exercise.model.UserAccount
 import timber.log.Timber
 import app.remoteconfig.FeatureFlagRepository
-import app.remoteconfig.isTrialCancellationEnabled
 import app.result.ErrorState
 import app.result.LoadState
 import app.result.Loading

@@ -20,6 +20,9 @@ class FeatureFlagRepository(private val remoteConfigRepository: RemoteConfigRepo
     /** The sleep goal's survey goes on to the additional sleep questions. */
     val isSleepIssueFollowUpEnabled: StateFlow<Boolean> = flag(RemoteConfigVariable.AdditionalSleepQuestionsEnabled)
 
+    /** A trial whose renewal was cancelled loses access. */
+    val isTrialCancellationEnabled: StateFlow<Boolean> = flag(RemoteConfigVariable.TrialCancelLoseAccessEnabled)
+
     private fun flag(variable: RemoteConfigVariable<Boolean>): StateFlow<Boolean> {
         val read = { remoteConfigRepository.remoteConfig.getBoolean(variable.key) }
         return remoteConfigRepository.fetchStatusView

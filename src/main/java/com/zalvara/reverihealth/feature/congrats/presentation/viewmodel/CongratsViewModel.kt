@@ -1,6 +1,5 @@
 package com.zalvara.reverihealth.feature.congrats.presentation.viewmodel
 
-import app.remoteconfig.isTrialCancellationEnabled
 import repository.SubscriptionRepository
 import app.analytics.events.CongratsEvent
 import app.analytics.events.CongratsTrialReactivatedEvent

@@ -1,7 +1,6 @@
 package com.zalvara.reverihealth.feature.settings.presentation.membership.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import app.remoteconfig.isTrialCancellationEnabled
 import app.analytics.events.SettingsMembershipEvent
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
