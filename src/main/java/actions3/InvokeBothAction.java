@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend lambda that runs two callbacks in order on the given coroutine scope, without ever
  * suspending.
  */
-public final class InvokeBothAction extends SuspendLambda implements Function2 {
+public final class InvokeBothAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 first;
     public final Function0 second;
 

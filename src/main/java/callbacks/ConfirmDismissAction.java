@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Suspend lambda that runs both callbacks once, in order, without ever suspending.
  */
-public final class ConfirmDismissAction extends SuspendLambda implements Function2 {
+public final class ConfirmDismissAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 $onConfirm;
     public final Function0 $onDismiss;
 

@@ -5,10 +5,10 @@ import com.google.firebase.components.ComponentFactory
 import com.google.firebase.components.Qualified
 import kotlinx.coroutines.ExecutorCoroutineDispatcher
 import kotlinx.coroutines.asCoroutineDispatcher
-import qualifiers.PrimaryExecutor
-import qualifiers.QuaternaryExecutor
-import qualifiers.SecondaryExecutor
-import qualifiers.TertiaryExecutor
+import com.google.firebase.annotations.concurrent.Background
+import com.google.firebase.annotations.concurrent.UiThread
+import com.google.firebase.annotations.concurrent.Blocking
+import com.google.firebase.annotations.concurrent.Lightweight
 import java.util.concurrent.Executor
 
 // Wraps the executor registered under the qualifier of the given kind into a coroutine dispatcher.
@@ -20,11 +20,11 @@ class ExecutorFactory(
      * Any kind other than 0, 1 or 2, including negative values, falls through to the quaternary
      * executor instead of failing.
      */
-    fun createDispatcher(m: ComponentContainer): ExecutorCoroutineDispatcher = when (kind) {
-        0 -> m.get(Qualified.qualified(PrimaryExecutor::class.java, Executor::class.java)).asCoroutineDispatcher()
-        1 -> m.get(Qualified.qualified(SecondaryExecutor::class.java, Executor::class.java)).asCoroutineDispatcher()
-        2 -> m.get(Qualified.qualified(TertiaryExecutor::class.java, Executor::class.java)).asCoroutineDispatcher()
-        else -> m.get(Qualified.qualified(QuaternaryExecutor::class.java, Executor::class.java)).asCoroutineDispatcher()
+    fun createDispatcher(m: ComponentContainer): kotlinx.coroutines.CoroutineDispatcher = when (kind) {
+        0 -> m.get(Qualified.qualified(Background::class.java, Executor::class.java)).asCoroutineDispatcher()
+        1 -> m.get(Qualified.qualified(Blocking::class.java, Executor::class.java)).asCoroutineDispatcher()
+        2 -> m.get(Qualified.qualified(Lightweight::class.java, Executor::class.java)).asCoroutineDispatcher()
+        else -> m.get(Qualified.qualified(UiThread::class.java, Executor::class.java)).asCoroutineDispatcher()
     }
 
     /**

@@ -1,9 +1,9 @@
 package fenvolio;
 
-public final class EmptyObservable extends ug.l_2 implements Bg.g_2 {
+public final class EmptyObservable extends io.reactivex.Observable implements io.reactivex.internal.fuseable.ScalarCallable {
     public static final EmptyObservable INSTANCE = new EmptyObservable();
 
-    @Override // Bg.g_2
+    @Override // io.reactivex.internal.fuseable.ScalarCallable
     public final Object call() {
         return null;
     }
@@ -11,9 +11,9 @@ public final class EmptyObservable extends ug.l_2 implements Bg.g_2 {
     /**
      * Hands the observer a disposable before completing, with no items emitted.
      */
-    @Override // ug.l_2
-    public final void c(ug.n_2 observer) {
-        observer.a(zg.c_2.INSTANCE);
+    @Override // io.reactivex.Observable
+    public final void subscribeActual(io.reactivex.Observer observer) {
+        observer.onSubscribe(io.reactivex.internal.disposables.EmptyDisposable.INSTANCE);
         observer.onComplete();
     }
 }

@@ -13,4 +13,7 @@ class FirebaseModule {
     fun provideFirestore(): FirebaseFirestore = FirebaseFirestore.getInstance()
 
     fun provideRemoteConfig(): FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
+
+    /** The Cloud Functions client (the speech token comes from a function). */
+    fun provideFunctions(): com.google.firebase.functions.FirebaseFunctions = com.google.firebase.functions.FirebaseFunctions.getInstance()
 }

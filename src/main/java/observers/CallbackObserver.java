@@ -2,15 +2,15 @@ package observers;
 
 import app.work.GoalDisclaimerViewEvent;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import helpers.DisposableHelper;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 import io.reactivex.exceptions.OnErrorNotImplementedException;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import reactive.CompletableObserver;
+import io.reactivex.CompletableObserver;
 
 /**
  * Stores its own upstream disposable, using itself as the AtomicReference.
@@ -19,12 +19,17 @@ public final class CallbackObserver extends AtomicReference implements Completab
    @Override
    public final void onSubscribe(Disposable disposable) {
       // setOnce keeps only the first disposable.
-      DisposableHelper.setOnce(this, disposable);
+      io.reactivex.internal.disposables.DisposableHelper.setOnce(this, disposable);
    }
 
    @Override
    public final void dispose() {
-      DisposableHelper.dispose(this);
+      io.reactivex.internal.disposables.DisposableHelper.dispose(this);
+   }
+
+   @Override
+   public final boolean isDisposed() {
+      return get() == DisposableHelper.DISPOSED;
    }
 
    @Override
@@ -38,6 +43,6 @@ public final class CallbackObserver extends AtomicReference implements Completab
       this.lazySet(DisposableHelper.DISPOSED);
       // With no error callback here, the error is wrapped in OnErrorNotImplementedException and
       // reported globally.
-      GoalDisclaimerViewEvent.reportUndeliverable(new OnErrorNotImplementedException(error));
+      io.reactivex.plugins.RxJavaPlugins.onError(new OnErrorNotImplementedException(error));
    }
 }

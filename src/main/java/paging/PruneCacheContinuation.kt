@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
  * Coroutine body that, once a navigation transition settles, marks entries finished and trims the
  * cache to the target entry. It never suspends and completes with Unit.
  */
-public class PruneCacheContinuation(
+internal class PruneCacheContinuation(
     public val state: Transition<NavBackStackEntry>,
     public val cache: MutableMap<Any?, Any?>,
     public val itemsState: State<List<NavBackStackEntry>>,

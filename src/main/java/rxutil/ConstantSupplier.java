@@ -4,15 +4,15 @@ package rxutil;
  * Every interface method returns the same captured value, and apply_2 ignores its argument
  * entirely.
  */
-public final class ConstantSupplier implements java.util.concurrent.Callable, Rg.p_2, Rg.n_2 {
+public final class ConstantSupplier implements java.util.concurrent.Callable, io.reactivex.rxjava3.functions.Supplier, io.reactivex.rxjava3.functions.Function {
     public final Object value;
 
     public ConstantSupplier(Object obj) {
         this.value = obj;
     }
 
-    @Override // Rg.n_2
-    public final Object apply_2(Object obj) {
+    @Override // io.reactivex.rxjava3.functions.Function
+    public final Object apply(Object obj) {
         return this.value;
     }
 
@@ -21,7 +21,7 @@ public final class ConstantSupplier implements java.util.concurrent.Callable, Rg
         return this.value;
     }
 
-    @Override // Rg.p_2
+    @Override // io.reactivex.rxjava3.functions.Supplier
     public final Object get() {
         return this.value;
     }

@@ -1,23 +1,23 @@
 package rxutil;
 
 /**
- * Adapts a consumer: run passes Og.k_2.b, and a passes obj2 on, then returns obj unchanged.
+ * Adapts a consumer: run passes io.reactivex.rxjava3.core.Notification.b, and a passes obj2 on, then returns obj unchanged.
  */
-public final class ConsumerAction implements Rg.a_2, Rg.c_2 {
-    public final Rg.f_2 consumer;
+public final class ConsumerAction implements io.reactivex.rxjava3.functions.Action, io.reactivex.rxjava3.functions.BiFunction {
+    public final io.reactivex.rxjava3.functions.Consumer consumer;
 
-    public ConsumerAction(Rg.f_2 consumer) {
+    public ConsumerAction(io.reactivex.rxjava3.functions.Consumer consumer) {
         this.consumer = consumer;
     }
 
-    @Override // Rg.c_2
-    public final Object a(Object obj, Object obj2) {
-        this.consumer.accept((Og.e_2) obj2);
+    @Override // io.reactivex.rxjava3.functions.BiFunction
+    public final Object apply(Object obj, Object obj2) throws Throwable {
+        this.consumer.accept((io.reactivex.rxjava3.core.Emitter) obj2);
         return obj;
     }
 
-    @Override // Rg.a_2
-    public final void run() {
-        this.consumer.accept(Og.k_2.b);
+    @Override // io.reactivex.rxjava3.functions.Action
+    public final void run() throws Throwable {
+        this.consumer.accept(io.reactivex.rxjava3.core.Notification.createOnComplete());
     }
 }

@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.onStart
 import com.google.cloud.speech.v2.StreamingRecognizeRequest
 import flow.SpeechTokenProvider
 import app.billing.mapping.MappingFunction
+import app.config2.AppBuildConfig
 import app.util.IoDispatcher
 import com.google.protobuf.ByteString
 import java.util.concurrent.TimeUnit
@@ -27,7 +28,8 @@ class SpeechRecognizerClient constructor(
     val cloudRecognizerRoute: String,
     private val googleCloudTokenService: SpeechTokenProvider,
     private val mapStreamingResponse: MappingFunction,
-    private val mapErrorToResponse: MappingFunction
+    private val mapErrorToResponse: MappingFunction,
+    private val buildConfig: AppBuildConfig = AppBuildConfig()
 ) {
 
     /**
@@ -57,10 +59,10 @@ class SpeechRecognizerClient constructor(
         // Any earlier channel is shut down first, so repeated calls never hold two channels.
         closeChannel()
         channel = ManagedChannelBuilder.forAddress(
-            "speech.googleapis.com",
-            443
+            buildConfig.speechServer.host,
+            buildConfig.speechServer.port
         )
-            .useTransportSecurity()
+            .apply { if (buildConfig.speechServer.plaintext) usePlaintext() else useTransportSecurity() }
             .build()
         stub = SpeechStub(channel = channel!!)
     }

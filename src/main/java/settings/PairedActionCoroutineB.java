@@ -1,44 +1,43 @@
 package settings;
 
-import Zi.H_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import qh.k_2;
 
-import wh.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Runs both callbacks in one step with no suspension point.
  */
 public final class PairedActionCoroutineB
-extends i_2
-implements Function2 {
+extends SuspendLambda
+implements Function2<Object, Object, Object> {
     public final Function0 $firstAction;
     public final Function0 $secondAction;
 
-    public PairedActionCoroutineB(Function0 function0, Function0 function02, uh.a_2 continuation) {
+    public PairedActionCoroutineB(Function0 function0, Function0 function02, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.$firstAction = function0;
         this.$secondAction = function02;
-        super(2, continuation);
     }
 
     @Override
-    public final uh.a_2 create(Object object, uh.a_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object object, kotlin.coroutines.Continuation continuation) {
         return new PairedActionCoroutineB(this.$firstAction, this.$secondAction, continuation);
     }
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((PairedActionCoroutineB)this.create((H_2)object, (uh.a_2)object2)).invokeSuspend(Unit.INSTANCE);
+        return ((PairedActionCoroutineB)this.create((CoroutineScope)object, (kotlin.coroutines.Continuation)object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
-        vh.a_2 coroutineSingletons = vh.a_2.COROUTINE_SUSPENDED;
-        k_2.b(object);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(object);
         // Strict order: an exception from the first action keeps the second from running.
         this.$firstAction.invoke();
         this.$secondAction.invoke();

@@ -1,44 +1,43 @@
 package settings;
 
-import Zi.H_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import qh.k_2;
 
-import wh.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Runs the two stored callbacks one after the other, without ever suspending.
  */
 public final class PairedActionCoroutineD
-extends i_2
-implements Function2 {
+extends SuspendLambda
+implements Function2<Object, Object, Object> {
     public final Function0 $firstAction;
     public final Function0 $secondAction;
 
-    public PairedActionCoroutineD(Function0 function0, Function0 function02, uh.a_2 continuation) {
+    public PairedActionCoroutineD(Function0 function0, Function0 function02, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.$firstAction = function0;
         this.$secondAction = function02;
-        super(2, continuation);
     }
 
     @Override
-    public final uh.a_2 create(Object object, uh.a_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object object, kotlin.coroutines.Continuation continuation) {
         return new PairedActionCoroutineD(this.$firstAction, this.$secondAction, continuation);
     }
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((PairedActionCoroutineD)this.create((H_2)object, (uh.a_2)object2)).invokeSuspend(Unit.INSTANCE);
+        return ((PairedActionCoroutineD)this.create((CoroutineScope)object, (kotlin.coroutines.Continuation)object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
-        vh.a_2 coroutineSingletons = vh.a_2.COROUTINE_SUSPENDED;
-        k_2.b(object);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(object);
         // The second action runs only when the first returns normally.
         this.$firstAction.invoke();
         this.$secondAction.invoke();

@@ -16,6 +16,6 @@ class BreathingExerciseFilter(
         )
         // One list is emitted in repository order. Unmatched ids are simply absent, and an empty
         // list is still emitted.
-        scope.emit(exercises.filter { it.exerciseId in breathingIds })
+        scope.emit(exercises.filter { it.id in breathingIds })
     }
 }

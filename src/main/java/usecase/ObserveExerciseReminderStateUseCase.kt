@@ -34,4 +34,7 @@ class ObserveExerciseReminderStateUseCase(
                 else -> IxvoBexState.ScheduledForNow
             }
         }
+
+    /** The same flow, under the name the end screen calls. */
+    fun observe(exerciseId: String): Flow<IxvoBexState> = invoke(exerciseId)
 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that reads the advertising id info for the owner's context, returning null
  * instead of throwing when it cannot be read.
  */
-public final class AdvertisingIdFetcher2 extends SuspendLambda implements Function2 {
+public final class AdvertisingIdFetcher2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AnalyticsTracker owner;
 
     public AdvertisingIdFetcher2(AnalyticsTracker analyticsTracker, Continuation continuation) {
@@ -42,7 +42,7 @@ public final class AdvertisingIdFetcher2 extends SuspendLambda implements Functi
         ResultKt.throwOnFailure(obj);
         // Any failure to read the advertising id yields null
         try {
-            obj2 = AdvertisingIdClient.getAdvertisingIdInfo(this.owner.context);
+            obj2 = AdvertisingIdClient.getAdvertisingIdInfo(this.owner.getAppContext());
         } catch (Exception unused) {
             obj2 = null;
         }

@@ -12,10 +12,10 @@ import app.player.end.MarkCompleteButtonClick
  * Logs [IxvoBexMarkedComplete] for the destination's exercise when the
  * mark-complete button is clicked.
  */
-internal class AnalyticsActionHandler(
+class AnalyticsActionHandler(
     private val appAnalytics: AnalyticsDispatcher,
-    private val destination: PlayerDestination.ShowEnd
-) : PairListener<EndState, EndAction> {
+    private val destination: PlayerDestination
+) : PairListener<EndAction, EndState> {
 
     // State changes are not tracked.
     override fun onFirst(oldState: EndState, newState: EndState) {}

@@ -15,6 +15,6 @@ class NavArgumentConfigurator(private val id: Int) : Lambda<Unit>(1), (NavArgume
 
     override fun invoke(builderTarget: NavArgumentBuilder) {
         // Only the type is set here; other builder settings are left as they were.
-        builderTarget.type = NavType.d
+        builderTarget.type = NavType.LongType
     }
 }

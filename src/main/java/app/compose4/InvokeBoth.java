@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Runs two callbacks in order as a coroutine body with no suspension point.
  */
-public final class InvokeBoth extends SuspendLambda implements Function2 {
+public final class InvokeBoth extends SuspendLambda implements Function2<Object, Object, Object> {
   public final Function0<Unit> first;
   public final Function0<Unit> second;
 

@@ -1,29 +1,29 @@
 package app.config
 
-import U1.X_2
-import U1.h_2
-import O.z0_2
-import b2.H_2
+import androidx.media3.common.Player.Commands
+import androidx.media3.common.ForwardingPlayer
+import androidx.media3.common.FlagSet.Builder
+import androidx.media3.exoplayer.ExoPlayer
 import app.config2.AppBuildConfig
 
 class ReleaseConfigBuilder(
-    h: H_2,
+    h: ExoPlayer,
     @JvmField val router: AppBuildConfig
-) : h_2(h){
+) : ForwardingPlayer(h){
 
-    override fun m(): X_2{
+    override fun getAvailableCommands(): Commands{
         // Builds on the parent's result instead of replacing it, so base entries always come
         // first.
-        val baseConfig = super.m()
+        val baseConfig = super.getAvailableCommands()
 
         // Extends the base set with a fixed list of extra entries.
-        val builder = z0_2(1)
-        builder.b(baseConfig.a)
-        builder.i(7)
-        builder.i(9)
-        builder.i(6)
-        builder.i(8)
-        builder.i(5)
-        return X_2(builder.e())
+        val builder = Commands.Builder()
+        builder.addAll(baseConfig)
+        builder.add(7)
+        builder.add(9)
+        builder.add(6)
+        builder.add(8)
+        builder.add(5)
+        return builder.build()
     }
 }

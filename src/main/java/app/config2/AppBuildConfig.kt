@@ -10,7 +10,10 @@ class AppBuildConfig(
     val buildNumber: Int = 1,
     val iterableApiKey: String = "",
     val branchLiveKey: String = "",
+    val evvetiaApiKey: String = "",
     val remoteConfigFetchIntervalSeconds: Long = 3600,
+    /** The speech recognizer's server (session.SpeechRecognizerClient). */
+    val speechServer: SpeechServer = SpeechServer(),
 ) {
     /** The version analytics report with every user. */
     val appVersion: String get() = "$versionName ($buildNumber)"

@@ -92,7 +92,8 @@ private val Context.onboardingDataStore: DataStore<Preferences> by preferencesDa
 class ApplicationComponentImpl(
     contextModule: ApplicationContextModule,
     @JvmField val firebaseModule: FirebaseModule,
-) : ScopeProvider, dagger.hilt.internal.GeneratedComponent {
+) : ScopeProvider, dagger.hilt.internal.GeneratedComponent,
+    com.zalvara.reverihealth.core.domain.usecases.evvofen.receiver.EvvoFenAlarmReceiver_GeneratedInjector {
     /** The application context, as Hilt's context module provides it. */
     class ContextModule(private val module: ApplicationContextModule) {
         fun provideContext(): Context = ApplicationContextModule_ProvideContextFactory.provideContext(module)
@@ -270,6 +271,16 @@ class ApplicationComponentImpl(
 
     /** The activity tab's badge ("new sessions to see"), one store for the app. */
     val activityBadgeStore by lazy { SessionsCompletedStore2(context.defaultDataStore) }
+
+    /** The guide's daily alarm: today's guide prompt, posted as a notification in the app scope. */
+    override fun injectEvvoFenAlarmReceiver(receiver: com.zalvara.reverihealth.core.domain.usecases.evvofen.receiver.EvvoFenAlarmReceiver) {
+        receiver.useCase = guidealarm.GuideAlarmDependencies().apply {
+            a = appScope
+            b = evvoFenProgressFlow
+            c = notifications.NotificationPresenter(context, context.getSystemService(android.app.NotificationManager::class.java)!!)
+            d = app.resource.ResourceUriProvider(context, 2)
+        }
+    }
 
     @JvmField val learnDataSourceHolderProvider: Provider<app.auth3.LearnDataSourceHolder> =
         scoped { app.auth3.LearnDataSourceHolder(app.auth3.LearnDataSource()) }

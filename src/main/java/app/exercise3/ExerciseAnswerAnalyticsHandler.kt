@@ -10,8 +10,8 @@ import app.question.QuestionState
 import app.question.QuestionViewData
 import player2.PlaybackController
 
-class ExerciseAnswerAnalyticsHandler(val analytics: Analytics, val destination: PlayerDestination, val sessionRunner: PlaybackController) : PairListener<Any?, Any?> {
-    override fun onFirst(first: Any?, second: Any?) {
+class ExerciseAnswerAnalyticsHandler(val analytics: Analytics, val destination: PlayerDestination, val sessionRunner: PlaybackController) : PairListener<ExerciseViewAction, QuestionState> {
+    override fun onFirst(first: QuestionState, second: QuestionState) {
         val stateBefore: QuestionState = first as QuestionState
         val stateAfter: QuestionState = second as QuestionState
     }
@@ -20,21 +20,21 @@ class ExerciseAnswerAnalyticsHandler(val analytics: Analytics, val destination: 
      * Only answer clicks are logged. Nothing is sent without a question, without an answer
      * matching the clicked value, or with a blank id.
      */
-    override fun onSecond(first: Any?, second: Any?) {
+    override fun onSecond(first: ExerciseViewAction, second: QuestionState) {
         val viewEvent = first as ExerciseViewAction
         if (viewEvent is OnAnswerClickEvent) {
-            val questionData: QuestionViewData = (second as QuestionState).question ?: return
+            val questionData: QuestionViewData = (second as QuestionState).questionData ?: return
             // If several answers share the clicked value, the first one is reported.
             val answer = questionData.answers.firstOrNull { it.value == viewEvent.value } ?: return
             val questionId = questionData.id
             if (questionId.isNullOrBlank()) return
-            val graphVersion = sessionRunner.mapExerciseToGraphRunner.graphVersion
+            val graphVersion = sessionRunner.sessionId
             // No event is logged while the graph runner has no graph version.
             if (graphVersion != null) {
                 val variantPackage = sessionRunner.getVariantPackage()
                 // Both versions are null when there is no variant package.
                 val audioZipVersion = sessionRunner.getVariantPackage()?.audioZipVersion
-                analytics.logEvent(ExerciseAnsweredQuestion(graphVersion, destination.exerciseId, sessionRunner.sessionId, variantPackage?.graphVersion, audioZipVersion, questionId, answer.value, answer.label))
+                analytics.logEvent(ExerciseAnsweredQuestion(graphVersion, destination.exerciseId, variantPackage?.variantId, variantPackage?.graphVersion, audioZipVersion, questionId, answer.value, answer.label))
             }
         }
     }

@@ -1,18 +1,18 @@
 package app.feed
 
-import A.I_2
-import Zi.H_2
+import androidx.compose.foundation.lazy.LazyListState
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Scrolls [source] back to the first item, then runs [real].
  */
 class PendingInvoke(
-    private val source: I_2,
+    private val source: LazyListState,
     private val real: () -> Unit,
-) : suspend (H_2) -> Unit {
-    override suspend fun invoke(scope: H_2) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // real runs only after this call returns; if it throws, real is skipped.
-        source.k(0, 0)
+        source.scrollToItem(0, 0)
         real()
     }
 }

@@ -28,6 +28,6 @@ public final class FlowContinuation extends ContinuationImpl {
         this.result = obj;
         // high bit marks a resumption through this continuation
         this.label |= Integer.MIN_VALUE;
-        return EvvoFenCoordinator.completeExercise(owner, null, null, null, false, this);
+        return owner.completeExercise(null, null, null, false, this);
     }
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that runs first and then second, in that order, and finishes without suspending.
  */
-public final class ClearAndNotifyCoroutine extends SuspendLambda implements Function2 {
+public final class ClearAndNotifyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 first;
     public final Function0 second;
 

@@ -1,28 +1,27 @@
 package app.login2;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import results.ResultKt;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that runs first and then second in order, without suspending between them.
  */
-public final class InvokeCallbacksAlt extends SuspendLambda implements Function2 {
+public final class InvokeCallbacksAlt extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 first;
     public final Function0 second;
 
     @Override
-    public final Continuation2 create(Object object, Continuation2 continuation2) {
+    public final Continuation create(Object object, Continuation continuation2) {
         return new InvokeCallbacksAlt(this.first, this.second, continuation2);
     }
 
@@ -30,21 +29,21 @@ public final class InvokeCallbacksAlt extends SuspendLambda implements Function2
     public final Object invoke(Object object, Object object2) {
         // A new instance is created per invoke, bound to the supplied continuation, and run
         // straight away.
-        return ((InvokeCallbacksAlt)this.create((CoroutineScope)object, (Continuation2)object2)).invokeSuspend(Unit.INSTANCE);
+        return ((InvokeCallbacksAlt)this.create((CoroutineScope)object, (Continuation)object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.verifyResult(object);
+        kotlin.ResultKt.throwOnFailure(object);
         this.first.invoke();
         // Reached only when first completes without throwing.
         this.second.invoke();
         return Unit.INSTANCE;
     }
 
-    public InvokeCallbacksAlt(Function0 first, Function0 second, Continuation2 continuation2) {
-        super(2, (Continuation2)continuation2);
+    public InvokeCallbacksAlt(Function0 first, Function0 second, Continuation continuation2) {
+        super(2, (Continuation)continuation2);
         this.first = first;
         this.second = second;
     }

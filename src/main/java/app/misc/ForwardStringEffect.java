@@ -22,7 +22,7 @@ import onboarding.state.NavigateToNextQuestion;
 /**
  * one-shot effect body: sends the question id to onResult, then calls onDone, without suspending.
  */
-public final class ForwardStringEffect extends SuspendLambda implements Function2 {
+public final class ForwardStringEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 onResult;
     public final GoalDisclaimerViewEvent state;
     public final Function0 onDone;
@@ -55,7 +55,7 @@ public final class ForwardStringEffect extends SuspendLambda implements Function
         ResultKt.throwOnFailure(obj);
         // state must be a NavigateToNextQuestion at run time, otherwise this cast throws
         // ClassCastException.
-        String questionId = ((NavigateToNextQuestion) state).questionId;
+        String questionId = ((NavigateToNextQuestion) state).getQuestionId();
         onResult.invoke(questionId);
         // runs only after onResult returns normally; an exception there skips it.
         onDone.invoke();

@@ -17,7 +17,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * coroutine body that runs two callbacks in order and completes without ever suspending.
  */
-public final class RunTwoActionsContinuation extends SuspendLambda implements Function2 {
+public final class RunTwoActionsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 firstAction;
     public final Function0 secondAction;
 

@@ -1,6 +1,5 @@
 package app.question;
 
-import app.ui4.ScreenComposables;
 
 public final class OnAnswerEvent extends ScreenComposables {
     public final int value;

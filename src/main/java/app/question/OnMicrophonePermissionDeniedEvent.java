@@ -7,6 +7,11 @@ public final class OnMicrophonePermissionDeniedEvent extends ExerciseViewAction 
         this.shouldShowRationale = z;
     }
 
+    /** Whether the system may still show its rationale, so asking again can prompt the user. */
+    public final boolean getShowRationale() {
+        return shouldShowRationale;
+    }
+
     @Override
     public final boolean equals(Object o) {
         if (this == o) {

@@ -1,13 +1,12 @@
 package app.question
 
 import app.holder.TextHolder
-import app.ui4.ScreenComposables
 
 /**
  * Snapshot of the question screen's UI. Being a data class, it is updated through copy, which
  * keeps viewEvent unless a new value is passed.
  */
-internal data class QuestionState(
+data class QuestionState(
 
     /** The question is currently in an interactive state, meaning that it is possible to interact
      * with the UI. */

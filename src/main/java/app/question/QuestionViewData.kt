@@ -2,10 +2,11 @@ package app.question
 
 import app.exercise2.ExerciseQuestionType
 import app.holder.TextHolder
+import com.zalvara.reverihealth.core.model.exercise.ExerciseQuestionAnswer
 import list.MainNavDestinationList
 
 /** Prepared formatted data for questions. */
-internal data class QuestionViewData(
+data class QuestionViewData(
 
     val id: String,
 
@@ -15,9 +16,9 @@ internal data class QuestionViewData(
 
     val question: TextHolder,
 
-    val answers: MainNavDestinationList,
+    val answers: MainNavDestinationList<ExerciseQuestionAnswer>,
 
-    val biasingStrings: MainNavDestinationList,
+    val biasingStrings: MainNavDestinationList<String>,
 
     val defaultResponseValue: Int,
 

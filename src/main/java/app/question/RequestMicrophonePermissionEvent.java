@@ -1,6 +1,5 @@
 package app.question;
 
-import app.ui4.ScreenComposables;
 
 public final class RequestMicrophonePermissionEvent extends ScreenComposables {
     /**

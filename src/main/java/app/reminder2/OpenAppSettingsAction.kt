@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
-import wj.c_2
+import timber.log.Timber
 
 class OpenAppSettingsAction(private val context: Context, private val onReturn: () -> Unit) {
 
@@ -16,7 +16,7 @@ class OpenAppSettingsAction(private val context: Context, private val onReturn: 
         try {
             context.startActivity(intent)
         } catch (e: Exception) {
-            c_2.a.b("Error when opening system app settings.", e)
+            Timber.e("Error when opening system app settings.", e)
         }
         onReturn()
     }

@@ -2,7 +2,7 @@ package app.remoteconfig
 
 import com.google.firebase.perf.FirebasePerformance
 import kotlinx.coroutines.tasks.await
-import logging.Logger
+import timber.log.Timber
 
 private const val FETCH_AND_ACTIVATE_TRACE_NAME = "remote_config_fetch_and_activate"
 private const val FETCH_AND_ACTIVATE_TRACE_KEY_FORCE = "force"
@@ -32,7 +32,7 @@ suspend fun fetchAndActivateRemoteConfig(
         val fetchedFromBackend = fetchTask.await()
         trace.putAttribute(FETCH_AND_ACTIVATE_TRACE_KEY_FROM_BACKEND, "$fetchedFromBackend")
 
-        Logger.info("Remote config successfully activated. Fetched from backend: $fetchedFromBackend")
+        Timber.i("Remote config successfully activated. Fetched from backend: $fetchedFromBackend")
 
         val variableKeysToValues = remoteConfigRepository
             .variables.map { variable ->
@@ -42,7 +42,7 @@ suspend fun fetchAndActivateRemoteConfig(
         // Set only on success, so a failed fetch leaves the status unchanged.
         remoteConfigRepository.fetchStatus.value = true
     } catch (e: Exception) {
-        Logger.error("Failed fetching remote config.", e)
+        Timber.e(e, "Failed fetching remote config.")
         trace.putAttribute(FETCH_AND_ACTIVATE_TRACE_KEY_ERROR, e.message ?: "Unknown Error")
         // Values are still logged on failure. They come from the last activated config, or from
         // the defaults if none was activated.

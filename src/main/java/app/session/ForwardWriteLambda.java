@@ -1,7 +1,7 @@
 package app.session;
 
-import c6.F_2;
-import c6.f_2;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.SetOptions;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -14,13 +14,13 @@ import kotlin.jvm.functions.Function2;
  * Passes $value and $options to an already-built $writer. Unlike the other writers, it resolves no
  * path itself.
  */
-public final class ForwardWriteLambda extends SuspendLambda implements Function2 {
-    public final /* synthetic */ f_2 $writer;
+public final class ForwardWriteLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final /* synthetic */ DocumentReference $writer;
     public final /* synthetic */ Object $value;
-    public final /* synthetic */ F_2 $options;
+    public final /* synthetic */ SetOptions $options;
     public final /* synthetic */ Function1 $onFailure;
 
-    public ForwardWriteLambda(f_2 documentReference, Object value, F_2 options, Function1 onFailure, Continuation continuation) {
+    public ForwardWriteLambda(DocumentReference documentReference, Object value, SetOptions options, Function1 onFailure, Continuation continuation) {
         super(2, continuation);
         this.$writer = documentReference;
         this.$value = value;
@@ -44,11 +44,11 @@ public final class ForwardWriteLambda extends SuspendLambda implements Function2
         // A failed resume value is rethrown before the try and so bypasses $onFailure.
         ResultKt.throwOnFailure(obj);
         try {
-            f_2 documentReference = this.$writer;
+            DocumentReference documentReference = this.$writer;
             Object value = this.$value;
-            documentReference.d(value, this.$options);
+            documentReference.set(value, this.$options);
         } catch (Exception e) {
-            // Only exceptions thrown synchronously by d are reported. The result is Unit either
+            // Only exceptions thrown synchronously by set are reported. The result is Unit either
             // way.
             this.$onFailure.invoke(e);
         }

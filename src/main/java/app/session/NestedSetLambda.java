@@ -1,9 +1,9 @@
 package app.session;
 
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.SetOptions;
 
 import app.firestore.FirestoreDataSource;
-import c6.F_2;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -16,17 +16,17 @@ import kotlin.jvm.functions.Function2;
  * Writes $value to $collection/$documentId/$subCollection/$subDocumentId, a document two levels
  * deep.
  */
-public final class NestedSetLambda extends SuspendLambda implements Function2 {
+public final class NestedSetLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ FirestoreDataSource $firestoreHolder;
     public final /* synthetic */ String $collection;
     public final /* synthetic */ String $documentId;
     public final /* synthetic */ String $subCollection;
     public final /* synthetic */ String $subDocumentId;
     public final /* synthetic */ Object $value;
-    public final /* synthetic */ F_2 $options;
+    public final /* synthetic */ SetOptions $options;
     public final /* synthetic */ Function1 $onFailure;
 
-    public NestedSetLambda(FirestoreDataSource firestoreDataSource, String collection, String documentId, String subCollection, String subDocumentId, Object value, F_2 options, Function1 onFailure, Continuation continuation) {
+    public NestedSetLambda(FirestoreDataSource firestoreDataSource, String collection, String documentId, String subCollection, String subDocumentId, Object value, SetOptions options, Function1 onFailure, Continuation continuation) {
         super(2, continuation);
         this.$firestoreHolder = firestoreDataSource;
         this.$collection = collection;
@@ -55,7 +55,7 @@ public final class NestedSetLambda extends SuspendLambda implements Function2 {
         // All four path segments are used as given, with no blank check. The cast and each path
         // step sit inside the try, so any of them failing is reported to $onFailure.
         try {
-            ((FirebaseFirestore) this.$firestoreHolder.firestore).a(this.$collection).i(this.$documentId).b(this.$subCollection).i(this.$subDocumentId).d(this.$value, this.$options);
+            ((FirebaseFirestore) this.$firestoreHolder.getFirestore()).collection(this.$collection).document(this.$documentId).collection(this.$subCollection).document(this.$subDocumentId).set(this.$value, this.$options);
         } catch (Exception e) {
             // The error is swallowed after reporting. The lambda returns Unit, so callers see no
             // difference between success and failure.

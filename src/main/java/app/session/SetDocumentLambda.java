@@ -1,9 +1,9 @@
 package app.session;
 
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.SetOptions;
 
 import app.firestore.FirestoreDataSource;
-import c6.F_2;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -16,15 +16,15 @@ import kotlin.jvm.functions.Function2;
  * Writes $value with $options to $collection/$documentId. Neither id is checked for null or blank
  * before use.
  */
-public final class SetDocumentLambda extends SuspendLambda implements Function2 {
+public final class SetDocumentLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ FirestoreDataSource $firestoreHolder;
     public final /* synthetic */ String $collection;
     public final /* synthetic */ String $documentId;
     public final /* synthetic */ Object $value;
-    public final /* synthetic */ F_2 $options;
+    public final /* synthetic */ SetOptions $options;
     public final /* synthetic */ Function1 $onFailure;
 
-    public SetDocumentLambda(FirestoreDataSource firestoreDataSource, String collection, String documentId, Object value, F_2 options, Function1 onFailure, Continuation continuation) {
+    public SetDocumentLambda(FirestoreDataSource firestoreDataSource, String collection, String documentId, Object value, SetOptions options, Function1 onFailure, Continuation continuation) {
         super(2, continuation);
         this.$firestoreHolder = firestoreDataSource;
         this.$collection = collection;
@@ -51,7 +51,7 @@ public final class SetDocumentLambda extends SuspendLambda implements Function2 
         // The whole chain, including the cast of firestore, runs inside the try. A wrong holder
         // type or a bad path ends up in $onFailure.
         try {
-            ((FirebaseFirestore) this.$firestoreHolder.firestore).a(this.$collection).i(this.$documentId).d(this.$value, this.$options);
+            ((FirebaseFirestore) this.$firestoreHolder.getFirestore()).collection(this.$collection).document(this.$documentId).set(this.$value, this.$options);
         } catch (Exception e) {
             // Exceptions are reported, never rethrown. The lambda returns Unit whether the write
             // succeeded or failed.

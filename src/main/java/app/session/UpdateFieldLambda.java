@@ -1,9 +1,9 @@
 package app.session;
 
+import com.google.firebase.firestore.FieldValue;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import app.firestore.FirestoreDataSource;
-import c6.o_2;
 import kotlin.Pair;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -15,10 +15,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Sends a single-entry map, keyed by $fieldName with value o_2.a, to the document
+ * Sends a single-entry map, keyed by $fieldName with value FieldValue.delete(), to the document
  * $collection/$documentId.
  */
-public final class UpdateFieldLambda extends SuspendLambda implements Function2 {
+public final class UpdateFieldLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ FirestoreDataSource $firestoreHolder;
     public final /* synthetic */ String $collection;
     public final /* synthetic */ String $documentId;
@@ -51,7 +51,7 @@ public final class UpdateFieldLambda extends SuspendLambda implements Function2 
         // The cast and every call in the chain run inside the try. A ClassCastException or a
         // failure while building the path is reported through $onFailure, not thrown.
         try {
-            ((FirebaseFirestore) this.$firestoreHolder.firestore).a(this.$collection).i(this.$documentId).f(MapsKt.mapOf(new Pair(this.$fieldName, o_2.a)));
+            ((FirebaseFirestore) this.$firestoreHolder.getFirestore()).collection(this.$collection).document(this.$documentId).update(MapsKt.mapOf(new Pair(this.$fieldName, FieldValue.delete())));
         } catch (Exception e) {
             // The error is only reported. The result is always Unit, whether or not the call
             // succeeded.

@@ -1,9 +1,7 @@
 package app.session;
 
-import java.util.Arrays;
-
-import c6.f_2;
-import c6.l_2;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.FieldValue;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -13,16 +11,16 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Hands a single value, wrapped in a one-element list, plus the collection string to $writer.e.
+ * Adds a single value to the array field named by $collection of $writer (FieldValue.arrayUnion).
  * Failures go to $onFailure.
  */
-public final class WriteDocumentLambda extends SuspendLambda implements Function2 {
-    public final /* synthetic */ f_2 $writer;
+public final class WriteDocumentLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final /* synthetic */ DocumentReference $writer;
     public final /* synthetic */ String $collection;
     public final /* synthetic */ Object $value;
     public final /* synthetic */ Function1 $onFailure;
 
-    public WriteDocumentLambda(f_2 documentReference, String collection, Object value, Function1 onFailure, Continuation continuation) {
+    public WriteDocumentLambda(DocumentReference documentReference, String collection, Object value, Function1 onFailure, Continuation continuation) {
         super(2, continuation);
         this.$writer = documentReference;
         this.$collection = collection;
@@ -49,11 +47,11 @@ public final class WriteDocumentLambda extends SuspendLambda implements Function
         // A failed resume value is rethrown here, before the try, so $onFailure never sees it.
         ResultKt.throwOnFailure(obj);
         try {
-            f_2 documentReference = this.$writer;
+            DocumentReference documentReference = this.$writer;
             String collection = this.$collection;
             Object[] values = {this.$value};
-            l_2 fieldValue = new l_2(Arrays.asList(values));
-            documentReference.e(fieldValue, collection);
+            FieldValue fieldValue = FieldValue.arrayUnion(values);
+            documentReference.update(collection, fieldValue);
         } catch (Exception e) {
             function1 = this.$onFailure;
             function1.invoke(e);

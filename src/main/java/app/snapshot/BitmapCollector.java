@@ -2,7 +2,7 @@ package app.snapshot;
 
 import android.graphics.Bitmap;
 
-import f0.d_2;
+import androidx.compose.ui.graphics.AndroidImageBitmap;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine step that wraps each collected bitmap and passes it to the block, giving the block a
  * null second argument.
  */
-public final class BitmapCollector extends SuspendLambda implements Function2 {
+public final class BitmapCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function2 block;
     public Object bitmap;
 
@@ -43,7 +43,7 @@ public final class BitmapCollector extends SuspendLambda implements Function2 {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         Bitmap bitmap = (Bitmap) this.bitmap;
-        d_2 imageBitmap = new d_2(bitmap);
+        AndroidImageBitmap imageBitmap = new AndroidImageBitmap(bitmap);
         this.block.invoke(imageBitmap, null);
         return Unit.INSTANCE;
     }

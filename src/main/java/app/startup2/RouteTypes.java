@@ -4,11 +4,11 @@ import java.util.List;
 
 import app.analytics.events.Goal;
 
-import app.util.collections.ListBuilderKt;
+import kotlin.collections.CollectionsKt;
 
 public abstract class RouteTypes {
     /**
      * Holds only Goal.INSTANCE and is built once, when the class loads.
      */
-    public static final List allRoutes = ListBuilderKt.listOf(Goal.INSTANCE);
+    public static final List allRoutes = CollectionsKt.listOf(Goal.INSTANCE);
 }

@@ -27,7 +27,7 @@ public final class DualActionSuspendLambda1 extends SuspendLambda implements Fun
      * its own continuation.
      */
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new DualActionSuspendLambda1(this.$onStart, this.$onStop, continuation);
     }
 

@@ -27,7 +27,7 @@ public final class DualActionSuspendLambda2 extends SuspendLambda implements Fun
      * its own continuation.
      */
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new DualActionSuspendLambda2(this.$onStart, this.$onStop, continuation);
     }
 

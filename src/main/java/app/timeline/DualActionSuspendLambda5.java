@@ -27,7 +27,7 @@ public final class DualActionSuspendLambda5 extends SuspendLambda implements Fun
      * its own continuation.
      */
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new DualActionSuspendLambda5(this.$onCreate, this.$onStart, continuation);
     }
 

@@ -1,14 +1,14 @@
 package app.ui5;
 
-import runtime.AlphaState;
-import runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
-import androidx.activity.q_2;
+import androidx.activity.OnBackPressedCallback;
 
 import kotlin.jvm.functions.Function0;
 
-public final class BackCallback extends q_2 {
-    public final AlphaState callbackState;
+public final class BackCallback extends OnBackPressedCallback {
+    public final State callbackState;
 
     public BackCallback(boolean enabled, MutableState state) {
         super(enabled);
@@ -19,7 +19,7 @@ public final class BackCallback extends q_2 {
      * Reads the Function0 from state on each call, so replacing the value needs no new callback.
      */
     @Override
-    public final void a() {
+    public final void handleOnBackPressed() {
         ((Function0) this.callbackState.getValue()).invoke();
     }
 }

@@ -1,12 +1,12 @@
 package app.work;
 
-import f3.z_2;
+import androidx.room.RoomDatabase;
 
-public final class WorkProgressDeleteQuery extends k.d_2 {
+public final class WorkProgressDeleteQuery extends androidx.room.SharedSQLiteStatement {
     // 0 deletes the progress of one work spec, any other value deletes all progress
     public final int kind;
 
-    public WorkProgressDeleteQuery(z_2 database, int kind) {
+    public WorkProgressDeleteQuery(RoomDatabase database, int kind) {
         super(database);
         this.kind = kind;
     }
@@ -15,7 +15,7 @@ public final class WorkProgressDeleteQuery extends k.d_2 {
      * Kind 0 needs one bound argument, the work spec id, while other kinds take none.
      */
     @Override
-    public final String e() {
+    public final String createQuery() {
         switch (kind) {
             case 0:
                 return "DELETE from WorkProgress where work_spec_id=?";

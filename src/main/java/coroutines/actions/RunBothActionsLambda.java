@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend lambda that runs two plain actions in order. It never suspends, so it finishes in the
  * single invokeSuspend call.
  */
-public final class RunBothActionsLambda extends SuspendLambda implements Function2 {
+public final class RunBothActionsLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0<Unit> $firstAction;
     public final Function0<Unit> $secondAction;
 

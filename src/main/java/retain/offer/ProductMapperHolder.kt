@@ -7,4 +7,7 @@ import app.payment.mapping.PaymentFinePrintFactory
  */
 class ProductMapperHolder(
     val mapProductToViewProduct: PaymentFinePrintFactory
-)
+) {
+    /** The factory, under the name the offer screen's view model reads. */
+    val productMapper: PaymentFinePrintFactory get() = mapProductToViewProduct
+}

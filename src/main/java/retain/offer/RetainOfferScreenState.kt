@@ -11,11 +11,11 @@ import app.payments.model.PaymentViewProduct
  */
 data class RetainOfferScreenState(
     val selectedProduct: PaymentViewProduct?,
-    val products: MainNavDestinationList?,
-    val isLoadingProducts: Boolean,
-    val isLoadingPurchase: Boolean,
+    val products: MainNavDestinationList<PaymentViewProduct>?,
+    val isProductLoading: Boolean,
+    val isPurchaseLoading: Boolean,
     val isPurchaseSuccess: Boolean,
-    val errorProducts: TextHolder?,
-    val errorPurchase: TextHolder?,
-    val viewEvent: RetainOfferScreenEvent?,
+    val productErrorResId: TextHolder?,
+    val purchaseErrorResId: TextHolder?,
+    val pendingWebAction: RetainOfferScreenEvent?,
 )

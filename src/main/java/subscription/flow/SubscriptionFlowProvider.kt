@@ -7,6 +7,10 @@ import app.exercise.model.MembershipType
 import app.result.ErrorState
 import app.result.LoadState
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
+import app.result.Loading
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.onStart
@@ -16,6 +20,31 @@ class SubscriptionFlowProvider(
     val subscriptionRepository: SubscriptionRepository,
     val mapSkuIdToMembershipType: MappingFunction
 ) {
+    /** The membership type whose retain offer [loadState] loads; null follows the subscription's. */
+    private val requestedMembershipType = MutableStateFlow<MembershipType?>(null)
+
+    /** From now on [loadState] offers the retain plan of [type], whatever the subscription's type. */
+    suspend fun setMembershipType(type: MembershipType) {
+        requestedMembershipType.value = type
+    }
+
+    /**
+     * The retain offer as a load state: Loading, then the plan of the requested membership type
+     * when one is set, else the one of the subscription's type ([subscriptionFlow]; null without a
+     * subscription).
+     */
+    val loadState: Flow<LoadState<*>?>
+        get() = requestedMembershipType.flatMapLatest { type ->
+            if (type == null) {
+                subscriptionFlow()
+            } else {
+                flow<LoadState<*>?> {
+                    emit(Loading)
+                    MapSubscriptionLambda(SubscriptionSource(subscriptionRepository), type).invoke(this)
+                }
+            }
+        }
+
     fun subscriptionFlow(): Flow<LoadState<*>?> {
         // This cast runs when the flow is built, so a failure throws here rather than reaching
         // catch.

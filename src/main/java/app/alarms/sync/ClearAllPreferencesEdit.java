@@ -6,29 +6,29 @@ import kotlin.jvm.functions.Function2;
 /**
  * Calls c on the editor with no key. The body is identical to ResetPreferencesEdit.
  */
-public final class ClearAllPreferencesEdit extends wh.i_2 implements Function2 {
+public final class ClearAllPreferencesEdit extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object editor;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Goes through create, so each run gets its own copy with its own editor.
-        return ((ClearAllPreferencesEdit) create((B1.b_2) obj, (uh.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ClearAllPreferencesEdit) create((androidx.datastore.preferences.core.MutablePreferences) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public ClearAllPreferencesEdit(int i, uh.a_2 continuation2) {
+    public ClearAllPreferencesEdit(int i, kotlin.coroutines.Continuation continuation2) {
         super(i, continuation2);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        vh.a_2 coroutineSingletons = vh.a_2.COROUTINE_SUSPENDED;
-        qh.k_2.b(obj);
-        ((B1.b_2) this.editor).c();
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
+        ((androidx.datastore.preferences.core.MutablePreferences) this.editor).clear();
         return Unit.INSTANCE;
     }
 
     @Override
-    public final uh.a_2 create(Object obj, uh.a_2 continuation2) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         ClearAllPreferencesEdit clearAllPreferencesEdit = new ClearAllPreferencesEdit(2, continuation2);
         clearAllPreferencesEdit.editor = obj;
         return clearAllPreferencesEdit;

@@ -7,29 +7,29 @@ import kotlin.jvm.functions.Function2;
  * Acts on CloudTokenStore.expireInKey, the same key SetTrialStartEdit fills with trialStartMillis.
  * overrideEngineKey is not touched here.
  */
-public final class ClearEngineOverrideEdit extends wh.i_2 implements Function2 {
+public final class ClearEngineOverrideEdit extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object editor;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Goes through create, so concurrent runs never share editor.
-        return ((ClearEngineOverrideEdit) create((B1.b_2) obj, (uh.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ClearEngineOverrideEdit) create((androidx.datastore.preferences.core.MutablePreferences) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public ClearEngineOverrideEdit(int i, uh.a_2 continuation2) {
+    public ClearEngineOverrideEdit(int i, kotlin.coroutines.Continuation continuation2) {
         super(i, continuation2);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        vh.a_2 coroutineSingletons = vh.a_2.COROUTINE_SUSPENDED;
-        qh.k_2.b(obj);
-        ((B1.b_2) this.editor).d(CloudTokenStore.expireInKey);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
+        ((androidx.datastore.preferences.core.MutablePreferences) this.editor).remove(CloudTokenStoreKt.getExpireInKey());
         return Unit.INSTANCE;
     }
 
     @Override
-    public final uh.a_2 create(Object obj, uh.a_2 continuation2) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         ClearEngineOverrideEdit clearEngineOverrideEdit = new ClearEngineOverrideEdit(2, continuation2);
         clearEngineOverrideEdit.editor = obj;
         return clearEngineOverrideEdit;

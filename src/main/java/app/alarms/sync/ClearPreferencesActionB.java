@@ -15,7 +15,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Suspend lambda over (MutablePreferences, Continuation) that empties the store it is handed.
  */
-public final class ClearPreferencesActionB extends SuspendLambda implements Function2 {
+public final class ClearPreferencesActionB extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object preferences;
 
     public ClearPreferencesActionB(int arity, Continuation continuation) {

@@ -7,29 +7,29 @@ import kotlin.jvm.functions.Function2;
  * Puts Boolean.TRUE under isTrialBannerDismissedKey. It captures nothing, so repeated runs store
  * the same value.
  */
-public final class DismissTrialBannerEdit extends wh.i_2 implements Function2 {
+public final class DismissTrialBannerEdit extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object editor;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Goes through create, so each run gets its own copy with its own editor.
-        return ((DismissTrialBannerEdit) create((B1.b_2) obj, (uh.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DismissTrialBannerEdit) create((androidx.datastore.preferences.core.MutablePreferences) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public DismissTrialBannerEdit(int i, uh.a_2 continuation2) {
+    public DismissTrialBannerEdit(int i, kotlin.coroutines.Continuation continuation2) {
         super(i, continuation2);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        vh.a_2 coroutineSingletons = vh.a_2.COROUTINE_SUSPENDED;
-        qh.k_2.b(obj);
-        ((B1.b_2) this.editor).e(TrialBannerPreferencesKt.isTrialBannerDismissedKey, Boolean.TRUE);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
+        ((androidx.datastore.preferences.core.MutablePreferences) this.editor).set(TrialBannerPreferencesKt.isTrialBannerDismissedKey, Boolean.TRUE);
         return Unit.INSTANCE;
     }
 
     @Override
-    public final uh.a_2 create(Object obj, uh.a_2 continuation2) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         DismissTrialBannerEdit dismissTrialBannerEdit = new DismissTrialBannerEdit(2, continuation2);
         dismissTrialBannerEdit.editor = obj;
         return dismissTrialBannerEdit;

@@ -4,6 +4,6 @@ public abstract class ExercisePreferencesKt {
     /**
      * Metadata for the single dataStore delegated property declared on Context.
      */
-    public static final Lh.s_2[] delegatedProperties = {Eh.H_2.a.f(new Eh.y_2(ExercisePreferencesKt.class, "dataStore", "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1))};
-    public static final A1.b_2 exercisePreferencesStore = C0.z_2.Z("exercisePreferencesStore", null, 14);
+    public static final kotlin.reflect.KProperty[] delegatedProperties = {kotlin.jvm.internal.Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(ExercisePreferencesKt.class, "dataStore", "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1))};
+    public static final kotlin.properties.ReadOnlyProperty exercisePreferencesStore = storage.DataStoreDelegates.preferencesStore("exercisePreferencesStore", null, 14);
 }

@@ -3,12 +3,12 @@ package app.alarms.sync;
 /**
  * Resume state for StringListCollector.emit.
  */
-public final class FlowCollectContinuation1 extends wh.c_2 {
+public final class FlowCollectContinuation1 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final StringListCollector collector;
     public int label;
     public Object result;
 
-    public FlowCollectContinuation1(StringListCollector stringListCollector, uh.a_2 continuation2) {
+    public FlowCollectContinuation1(StringListCollector stringListCollector, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.collector = stringListCollector;
     }

@@ -7,29 +7,29 @@ import kotlin.jvm.functions.Function2;
  * Puts Boolean.FALSE, not TRUE, under showQuickTipsKey. It captures nothing, so every run stores
  * the same value.
  */
-public final class HideQuickTipsEdit extends wh.i_2 implements Function2 {
+public final class HideQuickTipsEdit extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object editor;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Goes through create, so each run gets its own copy with its own editor.
-        return ((HideQuickTipsEdit) create((B1.b_2) obj, (uh.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((HideQuickTipsEdit) create((androidx.datastore.preferences.core.MutablePreferences) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public HideQuickTipsEdit(int i, uh.a_2 continuation2) {
+    public HideQuickTipsEdit(int i, kotlin.coroutines.Continuation continuation2) {
         super(i, continuation2);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        vh.a_2 coroutineSingletons = vh.a_2.COROUTINE_SUSPENDED;
-        qh.k_2.b(obj);
-        ((B1.b_2) this.editor).e(EvvoFenPreferencesKt.showQuickTipsKey, Boolean.FALSE);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
+        ((androidx.datastore.preferences.core.MutablePreferences) this.editor).set(EvvoFenPreferencesKt.showQuickTipsKey, Boolean.FALSE);
         return Unit.INSTANCE;
     }
 
     @Override
-    public final uh.a_2 create(Object obj, uh.a_2 continuation2) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         HideQuickTipsEdit hideQuickTipsEdit = new HideQuickTipsEdit(2, continuation2);
         hideQuickTipsEdit.editor = obj;
         return hideQuickTipsEdit;

@@ -5,12 +5,12 @@ import app.session.PreferenceReader;
 /**
  * Resume state for PreferenceReader.read.
  */
-public final class PreferenceReadContinuation1 extends wh.c_2 {
+public final class PreferenceReadContinuation1 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final PreferenceReader reader;
 
-    public PreferenceReadContinuation1(PreferenceReader multiAuthPrefHelper, uh.a_2 continuation2) {
+    public PreferenceReadContinuation1(PreferenceReader multiAuthPrefHelper, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.reader = multiAuthPrefHelper;
     }

@@ -7,31 +7,31 @@ import kotlin.jvm.functions.Function2;
  * Stores value under AlarmsPreferencesKt.alarmsKey. It has the same key and body as
  * SetAlarmsTextEdit.
  */
-public final class SetAlarmsValueEdit extends wh.i_2 implements Function2 {
+public final class SetAlarmsValueEdit extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object editor;
     public final String value;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Goes through create, so each run gets its own copy and its own editor.
-        return ((SetAlarmsValueEdit) create((B1.b_2) obj, (uh.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SetAlarmsValueEdit) create((androidx.datastore.preferences.core.MutablePreferences) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public SetAlarmsValueEdit(String str, uh.a_2 continuation2) {
+    public SetAlarmsValueEdit(String str, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.value = str;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        vh.a_2 coroutineSingletons = vh.a_2.COROUTINE_SUSPENDED;
-        qh.k_2.b(obj);
-        ((B1.b_2) this.editor).e(AlarmsPreferencesKt.alarmsKey, this.value);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
+        ((androidx.datastore.preferences.core.MutablePreferences) this.editor).set(AlarmsPreferencesKt.alarmsKey, this.value);
         return Unit.INSTANCE;
     }
 
     @Override
-    public final uh.a_2 create(Object obj, uh.a_2 continuation2) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         // The copy carries value over, so the string given at construction is the one stored.
         SetAlarmsValueEdit setAlarmsValueEdit = new SetAlarmsValueEdit(this.value, continuation2);
         setAlarmsValueEdit.editor = obj;

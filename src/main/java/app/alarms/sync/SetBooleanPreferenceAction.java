@@ -15,7 +15,7 @@ import org.jetbrains.annotations.Nullable;
  * Suspend lambda over (MutablePreferences, Continuation) that writes value under
  * DebugSettingsStore.mockSubscriptionRepositoryKey.
  */
-public final class SetBooleanPreferenceAction extends SuspendLambda implements Function2 {
+public final class SetBooleanPreferenceAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object preferences;
     public final boolean value;
 

@@ -16,7 +16,7 @@ import org.jetbrains.annotations.Nullable;
  * Suspend lambda over (MutablePreferences, Continuation) that sets
  * DeleteAccountStore.shouldDeleteAccountKey.
  */
-public final class SetDeleteAccountFlagAction extends SuspendLambda implements Function2 {
+public final class SetDeleteAccountFlagAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object preferences;
 
     public SetDeleteAccountFlagAction(int arity, Continuation continuation) {

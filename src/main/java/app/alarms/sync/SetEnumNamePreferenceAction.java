@@ -17,7 +17,7 @@ import org.jetbrains.annotations.Nullable;
  * Suspend lambda over (MutablePreferences, Continuation) that stores the Environment constant's
  * name under ExerciseBucketStore.exerciseBucketKey.
  */
-public final class SetEnumNamePreferenceAction extends SuspendLambda implements Function2 {
+public final class SetEnumNamePreferenceAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object preferences;
     public final Environment value;
 

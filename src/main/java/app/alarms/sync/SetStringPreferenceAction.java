@@ -15,7 +15,7 @@ import org.jetbrains.annotations.Nullable;
  * Suspend lambda over (MutablePreferences, Continuation) that writes value under
  * RemindersStore.remindersKey.
  */
-public final class SetStringPreferenceAction extends SuspendLambda implements Function2 {
+public final class SetStringPreferenceAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object preferences;
     public final String value;
 

@@ -16,7 +16,7 @@ import org.jetbrains.annotations.Nullable;
  * Suspend lambda over (MutablePreferences, Continuation) that marks
  * SessionsCompletedStore.firstSessionCompletedKey.
  */
-public final class SetTrueFlagAction extends SuspendLambda implements Function2 {
+public final class SetTrueFlagAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object preferences;
 
     public SetTrueFlagAction(int arity, Continuation continuation) {

@@ -18,8 +18,7 @@ data class BranchLinkOpened(
     val exerciseId: String?,
     val type: String?
 ) : UserEvent(
-    name = "user_attribution_branch_link_opened",
-    params =
+    "user_attribution_branch_link_opened",
         buildMap<String, Any?> {
             /**
              * is_first_session is the only key always present, so false is still reported.

@@ -4,7 +4,7 @@ import java.util.Map;
 
 import kotlin.Pair;
 
-import app.util.collections.V_2;
+import kotlin.collections.MapsKt;
 
 public final class FilterAll extends ShareEvent {
 
@@ -12,7 +12,7 @@ public final class FilterAll extends ShareEvent {
      * Shares the name "filter_selected" with the other filter events, so only the "filter" param
      * tells them apart in logs.
      */
-    public static final FilterAll INSTANCE = new FilterAll("filter_selected", V_2.b(new Pair<>("filter", "None")));
+    public static final FilterAll INSTANCE = new FilterAll("filter_selected", MapsKt.mapOf(new Pair<>("filter", "None")));
 
     @Override
     public final boolean equals(Object other) {

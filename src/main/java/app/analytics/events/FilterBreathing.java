@@ -4,7 +4,7 @@ import java.util.Map;
 
 import kotlin.Pair;
 
-import app.util.collections.V_2;
+import kotlin.collections.MapsKt;
 
 public final class FilterBreathing extends ShareEvent {
 
@@ -12,7 +12,7 @@ public final class FilterBreathing extends ShareEvent {
      * Has the same name as the other filter events, and the "filter" value "Breathing Exercises"
      * distinguishes it.
      */
-    public static final FilterBreathing INSTANCE = new FilterBreathing("filter_selected", V_2.b(new Pair<>("filter", "Breathing Exercises")));
+    public static final FilterBreathing INSTANCE = new FilterBreathing("filter_selected", MapsKt.mapOf(new Pair<>("filter", "Breathing Exercises")));
 
     @Override
     public final boolean equals(Object other) {

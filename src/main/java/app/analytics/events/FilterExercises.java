@@ -4,7 +4,7 @@ import java.util.Map;
 
 import kotlin.Pair;
 
-import app.util.collections.V_2;
+import kotlin.collections.MapsKt;
 
 public final class FilterExercises extends ShareEvent {
 
@@ -12,7 +12,7 @@ public final class FilterExercises extends ShareEvent {
      * Shares "filter_selected" with the other filter events, and the "filter" value "Exercises"
      * tells it apart.
      */
-    public static final FilterExercises INSTANCE = new FilterExercises("filter_selected", V_2.b(new Pair<>("filter", "Exercises")));
+    public static final FilterExercises INSTANCE = new FilterExercises("filter_selected", MapsKt.mapOf(new Pair<>("filter", "Exercises")));
 
     @Override
     public final boolean equals(Object other) {

@@ -2,7 +2,7 @@ package app.analytics.events;
 
 import java.util.Map;
 
-import app.util.collections.MapFactory;
+import kotlin.collections.MapsKt;
 import kotlin.Pair;
 
 public final class FilterQuickReliefEvent extends ShareEvent {
@@ -11,7 +11,7 @@ public final class FilterQuickReliefEvent extends ShareEvent {
 
     static {
         // Logged as "filter_selected" with the single parameter filter set to "Quick Relief".
-        INSTANCE = new FilterQuickReliefEvent("filter_selected", MapFactory.mapOf(new Pair("filter", "Quick Relief")));
+        INSTANCE = new FilterQuickReliefEvent("filter_selected", MapsKt.mapOf(new Pair("filter", "Quick Relief")));
     }
 
     public FilterQuickReliefEvent(String str, Map<String, ?> map) {

@@ -18,8 +18,7 @@ data class FirstSession(
     val exerciseId: String?,
     val type: String?
 ) : UserEvent(
-    name = "user_attribution_install",
-    params =
+    "user_attribution_install",
         buildMap<String, Any?> {
             /**
              * Always set, so a false value is told apart from a missing key.

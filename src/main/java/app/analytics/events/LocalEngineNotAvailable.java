@@ -2,7 +2,7 @@ package app.analytics.events;
 
 import kotlin.Pair;
 
-import app.util.collections.MapFactory;
+import kotlin.collections.MapsKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -16,7 +16,7 @@ public final class LocalEngineNotAvailable extends ShareEvent {
    public LocalEngineNotAvailable(boolean fromNotRecognized) {
       // The map is built from the argument, because fields cannot be assigned before super
       // returns.
-      super("speech_recognition_local_not_available", MapFactory.mapOf(new Pair("is_from_not_recognized", Boolean.valueOf(fromNotRecognized))));
+      super("speech_recognition_local_not_available", MapsKt.mapOf(new Pair("is_from_not_recognized", Boolean.valueOf(fromNotRecognized))));
       this.fromNotRecognized = fromNotRecognized;
    }
 

@@ -8,8 +8,8 @@ data class PlayerError(
     private val errorMessage: String,
     private val weight: String?
 ) : ShareEvent(
-    name = "exercise_play_error",
-    params = buildMap<String, Any> {
+    "exercise_play_error",
+    buildMap<String, Any> {
         /**
          * The required fields go in together; the interactive flag stays a Boolean, hence Any
          * values.

@@ -7,6 +7,6 @@ package app.analytics.events
 data class RetainSubscriberPayment(
     val subscriptionType: String
 ) : AnalyticsEvent(
-    name = "retain_subscriber_payment",
-    params = mapOf("subscription_type" to subscriptionType)
+    "retain_subscriber_payment",
+    mapOf("subscription_type" to subscriptionType)
 )

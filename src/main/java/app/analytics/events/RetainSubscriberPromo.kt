@@ -6,6 +6,6 @@ package app.analytics.events
 data class RetainSubscriberPromo(
     val subscriptionType: String
 ) : AnalyticsEvent(
-    name = "retain_subscriber_promo",
-    params = mapOf("subscription_type" to subscriptionType)
+    "retain_subscriber_promo",
+    mapOf("subscription_type" to subscriptionType)
 )

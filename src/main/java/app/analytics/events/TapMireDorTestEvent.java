@@ -2,7 +2,7 @@ package app.analytics.events;
 
 import java.util.Map;
 
-import app.util.collections.MapFactory;
+import kotlin.collections.MapsKt;
 import kotlin.Pair;
 
 public final class TapMireDorTestEvent extends ShareEvent {
@@ -12,7 +12,7 @@ public final class TapMireDorTestEvent extends ShareEvent {
     static {
         // Mask 1 swaps the null name for "tap_share" and keeps the map. The logged event is
         // tap_share with this origin.
-        INSTANCE = new TapMireDorTestEvent(null, MapFactory.mapOf(new Pair("origin", "how_hypnotizable_are_your_friends")), 1);
+        INSTANCE = new TapMireDorTestEvent(null, MapsKt.mapOf(new Pair("origin", "how_hypnotizable_are_your_friends")), 1);
     }
 
     public TapMireDorTestEvent(String event, Map map, int i) {

@@ -2,7 +2,7 @@ package app.analytics.events;
 
 import java.util.Map;
 
-import app.util.collections.MapFactory;
+import kotlin.collections.MapsKt;
 import kotlin.Pair;
 
 public final class TapShareBreathingExercisesEvent extends ShareEvent {
@@ -12,7 +12,7 @@ public final class TapShareBreathingExercisesEvent extends ShareEvent {
     static {
         // The null name is allowed because mask 1 substitutes "tap_share". Bit 1 is clear, so the
         // origin map is kept and sent.
-        INSTANCE = new TapShareBreathingExercisesEvent(null, MapFactory.mapOf(new Pair("origin", "breathing_exercises_list")), 1);
+        INSTANCE = new TapShareBreathingExercisesEvent(null, MapsKt.mapOf(new Pair("origin", "breathing_exercises_list")), 1);
     }
 
     public TapShareBreathingExercisesEvent(String event, Map map, int i) {

@@ -2,7 +2,7 @@ package app.analytics.events;
 
 import java.util.Map;
 
-import app.util.collections.MapFactory;
+import kotlin.collections.MapsKt;
 import kotlin.Pair;
 
 public final class TapShareMomentsEvent extends ShareEvent {
@@ -12,7 +12,7 @@ public final class TapShareMomentsEvent extends ShareEvent {
     static {
         // The null name becomes "tap_share" through mask 1. The origin map is kept because bit 1
         // is unset.
-        INSTANCE = new TapShareMomentsEvent(null, MapFactory.mapOf(new Pair("origin", "moments_category")), 1);
+        INSTANCE = new TapShareMomentsEvent(null, MapsKt.mapOf(new Pair("origin", "moments_category")), 1);
     }
 
     public TapShareMomentsEvent(String event, Map map, int i) {

@@ -5,8 +5,8 @@ public abstract class Timeouts {
     public static final long timeout;
 
     static {
-        kotlin.time.a_2.a_3 durationCompanion = kotlin.time.a_2.b;
+        kotlin.time.Duration.Companion durationCompanion = kotlin.time.Duration.Companion;
         // Held as a Kotlin Duration's encoded long, not as a millisecond count.
-        timeout = kotlin.time.b_2.g(3, Si.b_2.SECONDS);
+        timeout = kotlin.time.DurationKt.toDuration(3, kotlin.time.DurationUnit.SECONDS);
     }
 }

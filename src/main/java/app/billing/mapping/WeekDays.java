@@ -8,5 +8,5 @@ public abstract class WeekDays {
     /**
      * Built once at class load from DayOfWeek.values(), which runs Monday through Sunday.
      */
-    public static final xh.b_2 daysOfWeek = GoalDisclaimerViewEvent.enumEntries(DayOfWeek.values());
+    public static final kotlin.enums.EnumEntries daysOfWeek = kotlin.enums.EnumEntriesKt.enumEntries(DayOfWeek.values());
 }

@@ -1,27 +1,26 @@
 package app.compose.wrappers;
 
-import Zi.H_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import qh.k_2;
 
-import wh.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that runs both actions in order.
  */
-public final class DualActionSuspendLambda extends i_2
-    implements Function2 {
+public final class DualActionSuspendLambda extends SuspendLambda
+    implements Function2<Object, Object, Object> {
   public final Function0 firstAction;
   public final Function0 secondAction;
 
   public DualActionSuspendLambda(
     Function0 firstAction,
     Function0 secondAction,
-    uh.a_2 continuation
+    kotlin.coroutines.Continuation continuation
   ) {
     super(2, continuation);
     this.firstAction = firstAction;
@@ -33,7 +32,7 @@ public final class DualActionSuspendLambda extends i_2
    * continuation.
    */
   @Override
-  public final uh.a_2 create(Object value, uh.a_2 continuation) {
+  public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
     return new DualActionSuspendLambda(
         this.firstAction,
         this.secondAction,
@@ -42,7 +41,7 @@ public final class DualActionSuspendLambda extends i_2
 
   @Override
   public final Object invoke(Object p1, Object p2) {
-    return ((DualActionSuspendLambda) this.create((H_2) p1, (uh.a_2) p2))
+    return ((DualActionSuspendLambda) this.create((CoroutineScope) p1, (kotlin.coroutines.Continuation) p2))
       .invokeSuspend(Unit.INSTANCE);
   }
 
@@ -52,7 +51,7 @@ public final class DualActionSuspendLambda extends i_2
    */
   @Override
   public final Object invokeSuspend(Object $result) {
-    k_2.b($result);
+    kotlin.ResultKt.throwOnFailure($result);
     this.firstAction.invoke();
     this.secondAction.invoke();
     return Unit.INSTANCE;

@@ -2,9 +2,9 @@ package app.evvofen.firestore;
 
 import app.session.PreferenceReader;
 
-import suspend.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendingCallImpl extends ContinuationImpl {
     public int label;

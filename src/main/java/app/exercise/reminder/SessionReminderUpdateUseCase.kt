@@ -35,4 +35,8 @@ class SessionReminderUpdateUseCase(
             checkScheduled = false, // next reminder alarm should always be reset
         )
     }
+
+    /** The end screen's mark-complete: [cancelSessionReminder] under the name SetScheduleStatusAction calls. */
+    suspend fun complete(exerciseId: String, sessionId: String, checkScheduled: Boolean) =
+        cancelSessionReminder(exerciseId, sessionId, checkScheduled)
 }

@@ -12,15 +12,15 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that runs firstAction and then secondAction once, with no suspension point
  * between or after them.
  */
-public final class SequentialCallbacksContinuation extends SuspendLambda implements Function2 {
+public final class SequentialCallbacksContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Function0 firstAction;
     public final Function0 secondAction;
 
     public SequentialCallbacksContinuation(Function0 firstAction, Function0 secondAction, Continuation completion) {
+        super(2, completion);
         this.firstAction = firstAction;
         this.secondAction = secondAction;
-        super(2, completion);
     }
 
     @Override

@@ -7,9 +7,16 @@ import app.holder.ResourceHolder
 import app.holder.TextHolder2
 import app.holder.TextHolderPlain
 
-internal class PaymentFinePrintFactory(
+class PaymentFinePrintFactory(
     private val mapPaymentProductToPaymentExplainedFinePrint: CacheStore,
 ) {
+
+    /** The fine print for [productPrice] on a [membershipType] plan, as [Companion.finePrintFor] words it. */
+    fun finePrintFor(productPrice: String, membershipType: MembershipType): TextHolder2 =
+        Companion.finePrintFor(productPrice, membershipType)
+
+    /** The explanatory texts of a product (how it renews, how it is billed). */
+    val cacheStore: CacheStore get() = mapPaymentProductToPaymentExplainedFinePrint
 
     companion object {
         /**

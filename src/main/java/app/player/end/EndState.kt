@@ -1,10 +1,11 @@
 package app.player.end
 
+import app.mapping.StatsListItem
 import event.ViewEvent
 import list.MainNavDestinationList
 
 data class EndState(
-    val stats: MainNavDestinationList,
+    val stats: MainNavDestinationList<StatsListItem>,
     val goalState: ReminderState,
     val scheduleState: ScheduleState = NotScheduled(),
     val viewEvent: ViewEvent? = null

@@ -3,7 +3,7 @@ package app.ui.compose2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class EmptyAction extends Eh.p_2 implements Function0 {
+public final class EmptyAction extends kotlin.jvm.internal.Lambda implements Function0 {
     /**
      * Shared zero-arity instance; invoke has no side effects and returns Unit.
      */
@@ -15,6 +15,6 @@ public final class EmptyAction extends Eh.p_2 implements Function0 {
 
     @Override
     public final Object invoke() {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

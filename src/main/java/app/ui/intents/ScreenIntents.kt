@@ -1,6 +1,8 @@
 package app.ui.intents
 
+import android.app.Activity
 import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.net.Uri
 
@@ -13,4 +15,11 @@ fun Context.openUrl(url: String) {
 fun Context.shareText(text: String) {
     val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
     startActivity(Intent.createChooser(send, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+}
+
+/** The activity behind this context (purchases need it); the screens run in one. */
+fun Context.findActivity(): Activity {
+    var context = this
+    while (context !is Activity) context = (context as ContextWrapper).baseContext
+    return context
 }

@@ -1,11 +1,11 @@
 package app.ui.lambdas
 
-import D.H_2
+import androidx.compose.foundation.pager.PagerState
 
 // Moves the state one position forward, then notifies onDone.
-suspend fun H_2.advanceAndNotify(onDone: () -> Unit) {
-    val next = e.b.e() + 1
-    H_2.g(this, next)
-    // Runs only after H_2.g returns; skipped entirely if that call throws.
+suspend fun PagerState.advanceAndNotify(onDone: () -> Unit) {
+    val next = currentPage + 1
+    animateScrollToPage(next)
+    // Runs only after PagerState.g returns; skipped entirely if that call throws.
     onDone()
 }

@@ -1,26 +1,25 @@
 package app.ui.lambdas;
 
-import Zi.H_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.coroutine.base.Continuation2;
-import app.coroutine.base.CoroutineSingletons;
-import app.coroutine.base.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import qh.k_2;
 
 /**
  * Calls two callbacks in order and completes in one step, returning Unit.
  */
-public final class InvokeBothSuspend extends SuspendLambda implements Function2
+public final class InvokeBothSuspend extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public final Function0 onFirst;
     public final Function0 onSecond;
 
-    public InvokeBothSuspend(Function0 onFirst, Function0 onSecond, Continuation2 continuation)
+    public InvokeBothSuspend(Function0 onFirst, Function0 onSecond, Continuation continuation)
     {
         super(2, continuation);
         this.onFirst = onFirst;
@@ -28,21 +27,21 @@ public final class InvokeBothSuspend extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new InvokeBothSuspend(onFirst, onSecond, continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        // p1 must be an H_2 or null, or the cast throws.
-        return ((InvokeBothSuspend) create((H_2) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        // p1 must be an CoroutineScope or null, or the cast throws.
+        return ((InvokeBothSuspend) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object it)
     {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        k_2.b(it);
+        kotlin.ResultKt.throwOnFailure(it);
         // onFirst always runs before onSecond. If onFirst throws, onSecond is skipped.
         this.onFirst.invoke();
         this.onSecond.invoke();

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body for a NavigateToOnboardingGoalSurvey source. It hands the goalId to $onAction,
  * then calls $onDone.
  */
-public final class ActionCoroutine extends SuspendLambda implements Function2 {
+public final class ActionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 $onDone;
     public final Function1 $onAction;
     public final GoalDisclaimerViewEvent $source;
@@ -47,7 +47,7 @@ public final class ActionCoroutine extends SuspendLambda implements Function2 {
         ResultKt.throwOnFailure(obj);
         // The cast requires a NavigateToOnboardingGoalSurvey; any other event throws
         // ClassCastException before either callback runs.
-        this.$onAction.invoke(((NavigateToOnboardingGoalSurvey) this.$source).goalId);
+        this.$onAction.invoke(((NavigateToOnboardingGoalSurvey) this.$source).getGoalId());
         // Reached only after $onAction returns normally.
         this.$onDone.invoke();
         return Unit.INSTANCE;

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body for a NavigateToHome source. It hands the origin to $onLoaded, then calls
  * $onDone.
  */
-public final class LoadStateCoroutine extends SuspendLambda implements Function2 {
+public final class LoadStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 $onDone;
     public final Function1 $onLoaded;
     public final GoalDisclaimerViewEvent $source;
@@ -47,7 +47,7 @@ public final class LoadStateCoroutine extends SuspendLambda implements Function2
         ResultKt.throwOnFailure(obj);
         // The cast requires $source to be a NavigateToHome; any other event throws
         // ClassCastException before either callback runs.
-        this.$onLoaded.invoke(((NavigateToHome) this.$source).origin);
+        this.$onLoaded.invoke(((NavigateToHome) this.$source).getOrigin());
         // Reached only after $onLoaded returns normally.
         this.$onDone.invoke();
         return Unit.INSTANCE;

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that runs two callbacks in order and never suspends.
  */
-public final class RunTwoActionsCoroutine extends SuspendLambda implements Function2 {
+public final class RunTwoActionsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 $firstAction;
     public final Function0 $secondAction;
 

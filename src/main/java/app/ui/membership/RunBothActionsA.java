@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that runs firstAction and then secondAction synchronously, without suspending.
  */
-public final class RunBothActionsA extends SuspendLambda implements Function2 {
+public final class RunBothActionsA extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 firstAction;
     public final Function0 secondAction;
 

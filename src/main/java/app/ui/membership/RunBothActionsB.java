@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that calls firstAction and then secondAction in one step, with no suspension
  * point.
  */
-public final class RunBothActionsB extends SuspendLambda implements Function2 {
+public final class RunBothActionsB extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 firstAction;
     public final Function0 secondAction;
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Runs firstAction and then secondAction synchronously inside a coroutine, never suspending
  * between them.
  */
-public final class RunBothActionsC extends SuspendLambda implements Function2 {
+public final class RunBothActionsC extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 firstAction;
     public final Function0 secondAction;
 

@@ -1,71 +1,71 @@
 package com.zalvara.core.player.service
 
-import C0.z_2
-import T2.B0_2
-import T2.E0_2
-import T2.G0_2
-import T2.d1_2
-import U1.L_2
-import U1.b0_2
-import U1.f_2
-import W4.x0_2
-import Wf.j_2
-import Yf.b_2
-import app.ui4.w_2
+import com.google.common.util.concurrent.Futures
+import androidx.media3.session.MediaSession.Callback
+import androidx.media3.session.MediaSession.ControllerInfo
+import androidx.media3.session.MediaSession
+import androidx.media3.session.MediaSessionService
+import androidx.media3.common.MediaItem
+import androidx.media3.common.Player
+import androidx.media3.common.AudioAttributes
+import com.google.common.collect.ImmutableList
+import dagger.hilt.android.internal.managers.ServiceComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+import com.google.common.util.concurrent.ListenableFuture
 import android.app.PendingIntent
 import android.content.Intent
 import android.os.Bundle
 import app.config2.AppBuildConfig
-import b2.H_2
-import b2.n_2
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.ExoPlayer.Builder
 import app.config.ReleaseConfigBuilder
 import di.ServiceGraph
 import injection.PlayerServiceInjector
-import u3.E_2
+import androidx.media3.session.CommandButton
 
 /**
  * Service hosting the player and its media session.
  */
-class PlayerService : d1_2(), B0_2,
-    b_2<Any> {
+class PlayerService : MediaSessionService(), Callback,
+    GeneratedComponentManager<Any> {
     /**
      * Volatile so a thread that sees a non-null value without the lock also sees the fully
      * assigned instance.
      */
     @Volatile
-    var componentManager: j_2? = null
+    var componentManager: ServiceComponentManager? = null
     val componentLock = Any()
 
     /**
      * Double-checked locking: the second null check inside the lock keeps two threads from each
-     * creating a j_2.
+     * creating a ServiceComponentManager.
      */
-    override fun a(): Any {
+    override fun generatedComponent(): Any {
         if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) {
-                    componentManager = j_2(this)
+                    componentManager = ServiceComponentManager(this)
                 }
             }
         }
 
-        return componentManager!!.a()
+        return componentManager!!.generatedComponent()
     }
 
-    override fun b(
-        mediaSession: G0_2,
-        controller: E0_2,
-        mediaItems: MutableList<L_2>
-    ): w_2<List<L_2>> {
-        return E_2.N4(mediaItems.map { mediaItem ->
-            val builder = mediaItem.i()
-            builder.b = mediaItem.f.a
-            builder.a()
+    override fun onAddMediaItems(
+        mediaSession: MediaSession,
+        controller: ControllerInfo,
+        mediaItems: MutableList<MediaItem>
+    ): ListenableFuture<List<MediaItem>> {
+        return Futures.immediateFuture(mediaItems.map { mediaItem ->
+            val builder = mediaItem.buildUpon()
+            builder.setUri(mediaItem.requestMetadata.mediaUri)
+            builder.build()
         })
     }
 
-    lateinit var mediaSession: G0_2
-    lateinit var player: b0_2
+    lateinit var mediaSession: MediaSession
+    lateinit var player: Player
     var initialized = false
 
     fun setupPlayer() {
@@ -73,25 +73,17 @@ class PlayerService : d1_2(), B0_2,
         if (initialized.not()) {
             // Set before injecting so a repeated call skips the injection block.
             initialized = true
-            val appGraph = ((a() as PlayerServiceInjector) as ServiceGraph).graph
+            val appGraph = ((generatedComponent() as PlayerServiceInjector) as ServiceGraph).graph
             val appContext = appGraph.applicationContextModule.context
-
-            E_2.o4(appContext)
 
             val appBuildConfig = appGraph.buildConfigProvider.get() as AppBuildConfig
 
-            val builder = n_2(appContext)
-            val audioAttributes = f_2(2, 0, 1, 1, 0)
-            z_2.m(!builder.w)
-            builder.j = audioAttributes
-            builder.k = true
-            z_2.m(!builder.w)
-            builder.m = true
-            z_2.m(!builder.w)
-            builder.l = 1
-            z_2.m(!builder.w)
-            builder.w = true
-            val builtPlayer = H_2(builder)
+            val builder = Builder(appContext)
+            val audioAttributes = AudioAttributes.Builder().setContentType(2).setUsage(1).setAllowedCapturePolicy(1).build()
+            builder.setAudioAttributes(audioAttributes, true)
+            builder.setHandleAudioBecomingNoisy(true)
+            builder.setWakeMode(1)
+            val builtPlayer = builder.build()
 
             player = ReleaseConfigBuilder(builtPlayer, appBuildConfig)
         }
@@ -103,9 +95,8 @@ class PlayerService : d1_2(), B0_2,
     override fun onCreate() {
         // Must come first: player is lateinit and is only assigned inside setupPlayer.
         setupPlayer()
-        z_2.g(player.M0())
         val bundle = Bundle.EMPTY
-        val customLayout = x0_2.e
+        val customLayout = ImmutableList.of<CommandButton>()
         // Tapping the session opens the app's launch activity; FLAG_IMMUTABLE is required when
         // targeting Android 12 or later.
         val sessionActivityPendingIntent: PendingIntent = PendingIntent.getActivity(
@@ -114,22 +105,19 @@ class PlayerService : d1_2(), B0_2,
             packageManager.getLaunchIntentForPackage(packageName),
             PendingIntent.FLAG_IMMUTABLE,
         )
-        val bitmapLoader = T2.a_2(Z1.j_2(this))
+        val bitmapLoader = androidx.media3.session.CacheBitmapLoader(androidx.media3.datasource.DataSourceBitmapLoader(this))
 
-        mediaSession = G0_2(
-            this,
-            "",
-            player,
-            sessionActivityPendingIntent,
-            customLayout,
-            this,
-            bundle,
-            bundle,
-            bitmapLoader,
-            true,
-            true,
-        )
+        mediaSession = MediaSession.Builder(this, player)
+            .setSessionActivity(sessionActivityPendingIntent)
+            .setCustomLayout(customLayout)
+            .setCallback(this)
+            .setSessionExtras(bundle)
+            .setBitmapLoader(bitmapLoader)
+            .build()
     }
+
+    /** Every controller of this app (the media controller of app.playback.PlayerController) gets the one session. */
+    override fun onGetSession(controllerInfo: ControllerInfo): MediaSession = mediaSession
 
     override fun onDestroy() {
         // The player is released before the session is torn down.
@@ -137,11 +125,7 @@ class PlayerService : d1_2(), B0_2,
         val session = mediaSession
         // Any exception here is swallowed so super.onDestroy() still runs.
         try {
-            // Removal from G0_2.c is done while holding G0_2.b.
-            synchronized(G0_2.b) {
-                G0_2.c.remove(session.a.i)
-            }
-            session.a.q()
+            session.release()
         } catch (e: Exception) {
             // Failures while releasing the session are ignored
         }

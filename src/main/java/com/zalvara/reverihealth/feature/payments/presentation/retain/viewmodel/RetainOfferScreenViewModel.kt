@@ -7,18 +7,18 @@ import app.auth3.SubscriptionRepository
 import app.exercise.model.MembershipType
 import app.exercise.model.PaymentProduct
 import app.format.PeriodFormatter
-import app.holder.NullStringHolder
+import app.holder.NullStringHolder.NULL as NullStringHolder
 import app.holder.ResourceHolder
-import app.holder.StringHolder
-import app.holder.TextHolder
-import app.math.roundToLong
+import app.holder.TextHolder as StringHolder
+import app.holder.TextHolder2 as TextHolder
+import kotlin.math.roundToLong
 import app.payments.model.PaymentViewProduct
 import app.price.formatPrice
 import app.result.ErrorState
 import app.result.LoadState
 import app.result.SuccessState
 import com.zalvara.reverihealth.core.exception.NoNetworkError
-import coroutine.launch
+import kotlinx.coroutines.launch
 import subscription.BillingPeriod
 import retain.destination.RetainDestination
 import retain.offer.ClearWebActionClick
@@ -29,17 +29,19 @@ import retain.offer.PrivacyPolicyClick
 import retain.offer.ProductItemClick
 import retain.offer.ProductMapperHolder
 import retain.offer.PurchaseButtonClick
+import retain.offer.RetainOfferConfirmed
 import retain.offer.RetainOfferEvent
 import retain.offer.RetainOfferScreenState
 import retain.offer.RetryLoadClick
 import retain.offer.TermsOfServiceClick
 import subscription.flow.SubscriptionFlowProvider
 import subscription.flow.SubscriptionSource
-import subscription.refresh.RefreshSubscriptionDataUseCase
-import text.layout.viewModelScope
+import subscription.RefreshSubscriptionDataUseCase
+import androidx.lifecycle.viewModelScope
 import ui.analytics.item.ItemEffectHandler
 import util.listOf
 import viewmodel.base.DelegatingViewModel
+import kotlinx.coroutines.flow.StateFlow
 
 class RetainOfferScreenViewModel(
     private val destination: RetainDestination,
@@ -121,10 +123,11 @@ class RetainOfferScreenViewModel(
                     )
                 )
                 viewModelScope.launch {
-                    retainOfferFromTypeProductFlow.purchase(
+                    onPurchaseResult(retainOfferFromTypeProductFlow.purchase(
                         activity = action.activity,
                         product = selectedProduct.skuId,
-                    )
+                        currentAccount = authRepository.currentUser(),
+                    ))
                 }
             }
             is ProductItemClick -> {
@@ -139,14 +142,14 @@ class RetainOfferScreenViewModel(
         }
     }
 
-    fun handleLoadState(result: LoadState?) {
+    fun handleLoadState(result: LoadState<*>?) {
         when (result) {
             is ErrorState -> {
                 val currentState = getStateFlow().value
                 setState(
                     currentState.copy(
                         isProductLoading = false,
-                        productErrorResId = resolveErrorMessage(result.throwable),
+                        productErrorResId = resolveErrorMessage(result.exception),
                     )
                 )
             }
@@ -330,7 +333,7 @@ class RetainOfferScreenViewModel(
         // refreshed instead.
         if (preselectedMembershipType != null) {
             viewModelScope.launch {
-                authRepository.setMembershipType(type = preselectedMembershipType)
+                retainOfferProductFlow.setMembershipType(type = preselectedMembershipType)
             }
         } else {
             viewModelScope.launch {
@@ -342,7 +345,7 @@ class RetainOfferScreenViewModel(
     /**
      * Only NoNetworkError gets its own message; every other failure shares one generic message.
      */
-    private fun resolveErrorMessage(throwable: Throwable): ResourceHolder {
+    private fun resolveErrorMessage(throwable: Throwable?): ResourceHolder {
         return when (throwable) {
             is NoNetworkError -> ResourceHolder(
                 labelResId = 2131820754,
@@ -362,8 +365,36 @@ class RetainOfferScreenViewModel(
         val billingPeriod = AnalyticsPeriod.from(retainProduct.membershipType).value
         tracker.track(
             event = RetainSubscriberPayment(
-                billingPeriod = billingPeriod,
+                subscriptionType = billingPeriod,
             ),
         )
     }
+
+    /**
+     * The purchase's answer: bought marks the success and confirms the offer, cancelled only stops
+     * the loading, an error shows its message.
+     */
+    private fun onPurchaseResult(result: LoadState<Boolean>) {
+        val currentState = getStateFlow().value
+        when (result) {
+            is SuccessState -> setState(
+                currentState.copy(
+                    isPurchaseLoading = false,
+                    isPurchaseSuccess = result.data,
+                    pendingWebAction = if (result.data) RetainOfferConfirmed else null,
+                )
+            )
+            is ErrorState -> setState(
+                currentState.copy(
+                    isPurchaseLoading = false,
+                    purchaseErrorResId = resolveErrorMessage(result.exception),
+                )
+            )
+            else -> Unit
+        }
+    }
+
+    private fun getStateFlow(): StateFlow<RetainOfferScreenState> = stateFlow
+
+    private fun setState(state: RetainOfferScreenState) = updateState(state)
 }

@@ -12,9 +12,13 @@ import app.player.end.NavigateEditScheduleSettings
 import app.player.end.NavigateToShareStats
 import app.player.end.NotScheduled
 import app.player.end.ReminderState
+import app.player.end.ResetToJustAddedAction
 import app.player.end.RestartAction
+import app.player.end.SetScheduleStatusAction
 import app.player.end.ShowStatsAction
 import exercise.EmptyExercise
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -34,21 +38,26 @@ import viewmodel.base.DelegatingViewModel
  * session statistics, the exercise goals and the reminder state.
  */
 class EndViewModel(
-    private val destination: PlayerDestination,
+    val destination: PlayerDestination,
     private val stateHandler: EndDependencies,
     private val sessionRepository: SessionRepository,
-    private val goalsRepository: GoalsRepository,
+    val goalsRepository: GoalsRepository,
     private val completeIxvoBexUseCase: SessionReminderUpdateUseCase,
     analyticsHandler: AnalyticsActionHandler,
     observeIxvoBexStateUseCase: ObserveExerciseReminderStateUseCase,
 ) : DelegatingViewModel<EndState, EndAction>(analyticsHandler) {
 
-    override val initialState = EndState(
-        exercise = EmptyExercise,
-        reminderState = ReminderState.Removed,
-        exerciseGoalUiState = NotScheduled(),
+    val initialState = EndState(
+        stats = persistentListOf(),
+        goalState = ReminderState.Removed,
+        scheduleState = NotScheduled(),
         viewEvent = null
     )
+
+    override fun createInitialState() = initialState
+
+    /** The name SetScheduleStatusAction knows the reminder use case by. */
+    val completeReminderUseCase get() = completeIxvoBexUseCase
 
     /**
      * Stays null until the repository emits statistics; ShowStatsAction does nothing until then.
@@ -57,10 +66,10 @@ class EndViewModel(
 
     /**
      * combine emits nothing until all four sources have emitted once; after that, any source
-     * emitting recomputes the state. Exercise falls back to EmptyExercise while statistics are
+     * emitting recomputes the state. The stats list stays empty while statistics are
      * null.
      */
-    override val uiState: StateFlow<EndState> = combine(
+    val uiState: StateFlow<EndState> = combine(
         stateFlow,
         _sessionStatisticsFlow,
         // goals of this exercise
@@ -68,11 +77,15 @@ class EndViewModel(
         observeIxvoBexStateUseCase.observe(destination.exerciseId)
     ) { state, statistics, performanceState, reminderState ->
         state.copy(
-            exercise = statistics?.exercise ?: EmptyExercise,
-            reminderState = reminderState,
-            exerciseGoalUiState = performanceState.toSessionGoalUiState(statistics)
+            stats = statistics?.let { stateHandler.mapSessionStatsToStatsListItems.map(it).toImmutableList() } ?: persistentListOf(),
+            scheduleState = reminderState.toScheduleState(state.scheduleState),
+            goalState = performanceState.toSessionGoalUiState(state.goalState)
         )
     }.collectWithTimeout(initialState)
+
+    override fun getStateSource() = uiState
+
+    private fun setState(state: EndState) = updateState(state)
 
     /**
      * Mirrors the repository flow into a StateFlow so onAction can read the latest statistics
@@ -108,11 +121,11 @@ class EndViewModel(
 
             is RestartAction -> viewModelScope.launch {
                 // Runs in viewModelScope, so it is cancelled if the ViewModel is cleared first.
-                sessionRepository.resetToJustAdded(destination.exerciseId)
+                ResetToJustAddedAction(this@EndViewModel)()
             }
 
             is MarkCompleteButtonClick -> viewModelScope.launch {
-                completeIxvoBexUseCase(action.sessionId)
+                SetScheduleStatusAction(this@EndViewModel, action.sessionId)()
             }
 
             is DismissAction -> setState(uiState.value.copy(viewEvent = null))

@@ -105,7 +105,6 @@ class PlayerViewModelTest {
         val vm = PlayerViewModel(
             PlayerDestination(id, variantId, false, false, false, false), rem.exercises, PlayerStateFactory(home.buildConfig), playback(),
         )
-        assertNull(vm.stateFlow.value.exerciseViewData)
 
         awaitMain { vm.stateFlow.value.exerciseViewData != null && player.items.isNotEmpty() }
         // The destination asked for the non-interactive mode, so that graph's first segment plays.

@@ -1,7 +1,7 @@
 package com.zalvara.reverihealth.feature.player.presentation.onboarding.end.viewmodel
 
 import assessment.SendOnboardingAssessmentDelegate
-import com.google.firebase.storage.d_2
+import onboardingend.AssessmentContentMapper as d_2
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import app.navigation5.PlayerDestination
@@ -12,6 +12,7 @@ import onboardingend.AssessmentPhase
 import onboardingend.AssessmentState
 import onboardingend.NavigateBack
 import onboardingend.NavigateNext
+import onboardingend.isActive
 import app.auth3.GoalExerciseRepository
 import repository.SubscriptionRepository
 import viewmodel.base.DelegatingViewModel
@@ -30,13 +31,13 @@ class OnboardingEndViewModel(
     sendOnboardingAssessmentDelegate
 ) {
 
-    override val initialState = AssessmentState(null, false, null, null)
+    val initialState = AssessmentState(null, false, null, null)
 
     /**
      * isSubscribed is copied from the subscription state on every emission, so the value kept in
      * stateFlow is never the one shown.
      */
-    override val uiState: StateFlow<AssessmentState> = stateFlow
+    val uiState: StateFlow<AssessmentState> = stateFlow
         .combine(subscriptionRepository.subscriptionState) { state, subscriptionState ->
             state.copy(isSubscribed = subscriptionState.isActive)
         }
@@ -74,4 +75,10 @@ class OnboardingEndViewModel(
             else -> Unit
         }
     }
+
+    override fun createInitialState(): AssessmentState = initialState
+
+    override fun getStateSource(): StateFlow<AssessmentState> = uiState
+
+    private fun setState(state: AssessmentState) = updateState(state)
 }

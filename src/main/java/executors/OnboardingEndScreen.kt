@@ -1,0 +1,68 @@
+package executors
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import com.zalvara.reverihealth.feature.player.presentation.onboarding.end.viewmodel.OnboardingEndViewModel
+import onboardingend.AssessmentEvent
+import onboardingend.AssessmentOption
+import onboardingend.AssessmentPhase
+import onboardingend.AssessmentSelection
+import onboardingend.NavigateBack
+import onboardingend.NavigateNext
+
+/**
+ * The end of the onboarding session: the assessment's three answers, then next ([onNext]); back
+ * leaves through [onBack].
+ */
+@Composable
+fun OnboardingEndScreen(
+    onNext: () -> Unit,
+    onBack: () -> Unit,
+    viewModel: OnboardingEndViewModel = hiltViewModel(),
+) {
+    val state by viewModel.getStateSource().collectAsState()
+    LaunchedEffect(state.viewEvent) {
+        val event = state.viewEvent ?: return@LaunchedEffect
+        viewModel.onAction(AssessmentEvent.ViewEventHandled)
+        when (event) {
+            NavigateNext -> onNext()
+            NavigateBack -> onBack()
+        }
+    }
+    BackHandler { viewModel.onAction(AssessmentEvent.BackClicked) }
+    Column(Modifier.fillMaxSize().padding(24.dp)) {
+        AnswerButton("Default answer", AssessmentOption.Default, state.selection) {
+            viewModel.onAction(AssessmentEvent.DefaultOptionSelected)
+        }
+        AnswerButton("Initial phase", AssessmentPhase.Initial, state.selection) {
+            viewModel.onAction(AssessmentEvent.InitialPhaseSelected)
+        }
+        AnswerButton("Final phase", AssessmentPhase.Final, state.selection) {
+            viewModel.onAction(AssessmentEvent.FinalPhaseSelected)
+        }
+        state.content?.let { if (it.isImproved) Text("Improved", style = MaterialTheme.typography.bodyLarge) }
+        if (state.isSubscribed) Text("Membership active", style = MaterialTheme.typography.bodySmall)
+        Button(onClick = { viewModel.onAction(AssessmentEvent.NextClicked) }, enabled = state.selection != null) {
+            Text("Next")
+        }
+    }
+}
+
+/** One answer: filled when chosen, outlined otherwise. */
+@Composable
+private fun AnswerButton(label: String, answer: AssessmentSelection, selection: AssessmentSelection?, onClick: () -> Unit) {
+    if (answer == selection) Button(onClick = onClick) { Text(label) } else OutlinedButton(onClick = onClick) { Text(label) }
+}
