@@ -3,7 +3,8 @@
 // com.contentful.java:java-sdk CDAClient (the space's locales, its content types, and entries filtered
 // by content type, sys.id and field equality, with the entries they link to in `includes`) from the
 // entries a caller adds. Content types are derived from those entries' fields. Point
-// AppBuildConfig.contentfulEndpoint at [endpoint] (and its space id and token at this server's).
+// AppBuildConfig.contentfulEndpoint at [endpoint]; the space id and access token it checks default to
+// the empty ones the app's client is built with.
 package contentful
 
 import com.google.gson.Gson
@@ -15,8 +16,8 @@ import java.net.InetSocketAddress
 import java.net.URLDecoder
 
 class LocalDeliveryServer(
-    val spaceId: String,
-    private val accessToken: String,
+    val spaceId: String = "",
+    private val accessToken: String = "",
     private val environmentId: String = "master",
     private val locale: String = "en-US",
 ) : Closeable {
@@ -58,7 +59,7 @@ class LocalDeliveryServer(
 
     private fun answer(exchange: HttpExchange): Pair<Int, Any> {
         if (exchange.requestMethod != "GET") return 400 to error("BadRequest", "Only GET is served.")
-        if (exchange.requestHeaders.getFirst("Authorization") != "Bearer $accessToken") {
+        if (exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer")?.trim() != accessToken) {
             return 401 to error("AccessTokenInvalid", "The access token you sent could not be found or is invalid.")
         }
         val path = exchange.requestURI.path.trim('/').split('/')

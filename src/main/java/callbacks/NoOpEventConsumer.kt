@@ -1,12 +1,12 @@
 package callbacks
 
-import lambdas.LambdaBase
-import onboarding.AssessmentAction
+import kotlin.jvm.internal.Lambda
+import onboardingend.AssessmentAction
 
 /**
  * Consumer for assessment actions that does nothing.
  */
-class NoOpEventConsumer(arity: Int) : LambdaBase(arity), (AssessmentAction) -> Unit {
+class NoOpEventConsumer(arity: Int) : Lambda<Unit>(arity), (AssessmentAction) -> Unit {
     override fun invoke(it: AssessmentAction) {
     }
 

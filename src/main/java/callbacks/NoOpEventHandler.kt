@@ -1,12 +1,12 @@
 package callbacks
 
-import lambdas.LambdaBase
-import onboarding.AssessmentAction
+import kotlin.jvm.internal.Lambda
+import onboardingend.AssessmentAction
 
 /**
  * Handler for assessment actions that does nothing.
  */
-class NoOpEventHandler(arity: Int) : LambdaBase(arity), (AssessmentAction) -> Unit {
+class NoOpEventHandler(arity: Int) : Lambda<Unit>(arity), (AssessmentAction) -> Unit {
     override fun invoke(it: AssessmentAction) {
     }
 

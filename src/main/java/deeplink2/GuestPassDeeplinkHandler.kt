@@ -36,8 +36,8 @@ class GuestPassDeeplinkHandler(
                 // waiver date.
                 ClaimGiftDestination(
                     offeringId = offeringId,
-                    dayCount = freeDaysCount,
-                    waiverExpireDate = expireDate.takeUnless { it.isNullOrBlank() }
+                    freeDaysCount = freeDaysCount,
+                    expireDate = expireDate.takeUnless { it.isNullOrBlank() }
                 )
             } else {
                 null

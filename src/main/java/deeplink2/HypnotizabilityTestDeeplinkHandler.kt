@@ -29,7 +29,7 @@ class HypnotizabilityTestDeeplinkHandler(
             if (authRepository.isSignedIn) {
                 ScienceRoute.SCIENCE
             } else {
-                OnboardingShareTestDestination
+                OnboardingShareTestDestination.INSTANCE
             }
         } else {
             null

@@ -58,6 +58,8 @@ import player2.OpenEmailClientToSendBugReport
 import player2.Player
 import player2.Playing
 import player2.QuestionScreen
+import player3.question.QuestionContent
+import com.zalvara.reverihealth.feature.player.presentation.question.viewmodel.QuestionViewModel
 import player2.ResultScreen
 import player2.SkipIntroductionClick
 import player2.SkipSegmentClick
@@ -89,6 +91,7 @@ fun ScaffoldContent(
     playerViewModel: @Composable () -> PlayerViewModel = { hiltViewModel() },
     optionsViewModel: @Composable () -> OptionsViewModel = { hiltViewModel() },
     endViewModel: @Composable () -> EndViewModel = { hiltViewModel() },
+    questionViewModel: @Composable () -> QuestionViewModel = { hiltViewModel() },
 ) {
     val state by viewModel.state.collectAsState()
     val segmentState by viewModel.sessionRunner.segmentState.collectAsState()
@@ -133,13 +136,9 @@ fun ScaffoldContent(
                     { viewModel.onAction(SkipSegmentClick.INSTANCE) },
                     { viewModel.onAction(NextSegmentClick) },
                 )
-                is QuestionScreen -> Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
-                    screen.question.title?.let { Text(it, style = MaterialTheme.typography.titleMedium) }
-                    Text(screen.question.question, style = MaterialTheme.typography.headlineSmall)
-                    screen.question.answers.forEach { answer ->
-                        Button(onClick = { viewModel.onAction(SegmentAnswered(answer.value, false)) }) { Text(answer.label) }
-                    }
-                }
+                is QuestionScreen -> QuestionContent(
+                    screen, { answer -> viewModel.onAction(SegmentAnswered(answer.value, false)) }, questionViewModel(),
+                )
                 is ResultScreen -> {
                     LaunchedEffect(screen) {
                         delay(screen.viewDuration)

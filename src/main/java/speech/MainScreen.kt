@@ -27,6 +27,12 @@ import app.appearance.AppearanceMode
 import app.holder.ResourceHolder
 import app.navigation.DestinationChange
 import app.navigation.mainNavGraph
+import app.navigation.NavigateWithDeeplink
+import app.navigation.NavigateWithDestination
+import app.navigation.OpenWebCustomTab
+import app.navigation.Reset
+import androidx.compose.ui.platform.LocalUriHandler
+import timber.log.Timber
 import app.navigation9.LoadingDestination
 import com.zalvara.reverihealth.presentation.viewmodel.MainViewModel
 
@@ -59,6 +65,26 @@ fun MainScreen(modifier: Modifier = Modifier, viewModel: MainViewModel, onFinish
         if (target != loadingRoute && navController.currentDestination?.route == loadingRoute) {
             navController.navigate(target) { popUpTo(loadingRoute) { inclusive = true } }
         }
+    }
+
+    // A Branch link's event (DeeplinkNavigator), handled once: the linked route (and over it the one the
+    // link asks for first, such as sign-in), the app link itself, or the web page.
+    val linkEvent by viewModel.eventFlow.collectAsState()
+    val uriHandler = LocalUriHandler.current
+    LaunchedEffect(linkEvent) {
+        val event = linkEvent
+        runCatching {
+            when (event) {
+                is NavigateWithDestination -> {
+                    navController.navigate(event.destination.title)
+                    event.popupDestination?.takeIf { it != event.destination }?.let { navController.navigate(it.title) }
+                }
+                is NavigateWithDeeplink -> navController.navigate(event.deeplink)
+                is OpenWebCustomTab -> uriHandler.openUri(event.url)
+                else -> return@LaunchedEffect
+            }
+        }.onFailure { Timber.w(it, "Link not opened: %s", event) }
+        viewModel.onAction(Reset)
     }
 
     val dark = when (state.appearanceMode) {
@@ -99,7 +125,7 @@ fun MainScreen(modifier: Modifier = Modifier, viewModel: MainViewModel, onFinish
                 startDestination = startRoute,
                 modifier = Modifier.padding(padding),
             ) {
-                mainNavGraph()
+                mainNavGraph(navController)
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.actions
 
-import app.events.nav.NavEvent
+import app.events.nav.NavigationEvent as NavEvent
 
 /**
  * Handler that drops every NavEvent, so invoking it never has any effect.

@@ -14,6 +14,8 @@ class AppBuildConfig(
     val remoteConfigFetchIntervalSeconds: Long = 3600,
     /** The speech recognizer's server (session.SpeechRecognizerClient). */
     val speechServer: SpeechServer = SpeechServer(),
+    /** The Contentful delivery endpoint (app.promo.ContentfulClientHolder); empty: none, so no request leaves the app. */
+    val contentfulEndpoint: String = "",
 ) {
     /** The version analytics report with every user. */
     val appVersion: String get() = "$versionName ($buildNumber)"

@@ -3,7 +3,7 @@ package app.coroutines;
 /**
  * Continuation that stores the resumed result for syncEvvoFen.
  */
-public final class CoroutineStepOne extends wh.c_2 {
+public final class CoroutineStepOne extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
 
@@ -13,7 +13,7 @@ public final class CoroutineStepOne extends wh.c_2 {
 
     public final EvvoFenSync owner;
 
-    public CoroutineStepOne(EvvoFenSync evvoFenSync, uh.a_2 continuation) {
+    public CoroutineStepOne(EvvoFenSync evvoFenSync, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = evvoFenSync;
     }
@@ -23,6 +23,6 @@ public final class CoroutineStepOne extends wh.c_2 {
         this.result = obj;
         // Setting the sign bit marks this call as a resume rather than a fresh invocation.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.syncEvvoFen(this);
+        return this.owner.invoke(this);
     }
 }

@@ -2,14 +2,14 @@ package app.coroutines2;
 
 import app.alarms.sync.SuspendStepper;
 
-import uh.a_2;
+import kotlin.coroutines.Continuation;
 
-public final class RetryContinuation extends wh.c_2 {
+public final class RetryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final SuspendStepper owner;
 
-    public RetryContinuation(SuspendStepper suspendStepper, a_2 continuation) {
+    public RetryContinuation(SuspendStepper suspendStepper, Continuation continuation) {
         super(continuation);
         this.owner = suspendStepper;
     }

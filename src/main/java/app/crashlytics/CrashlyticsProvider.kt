@@ -1,16 +1,16 @@
 package app.crashlytics
 
-import crashreport.CrashlyticsClient
-import executors.AppSettings
-import jvmsupport.LambdaBase
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.firebase.FirebaseApp as AppSettings
+import kotlin.jvm.internal.Lambda
 import kotlin.jvm.functions.Function0
 
-class CrashlyticsProvider(arity: Int) : LambdaBase(arity), Function0<CrashlyticsClient> {
+class CrashlyticsProvider(arity: Int) : Lambda<FirebaseCrashlytics>(arity), Function0<FirebaseCrashlytics> {
 
-    override fun invoke(): CrashlyticsClient {
-        // Throws NullPointerException when AppSettings holds no CrashlyticsClient, so this never
+    override fun invoke(): FirebaseCrashlytics {
+        // Throws NullPointerException when AppSettings holds no FirebaseCrashlytics, so this never
         // returns null.
-        return AppSettings.getInstance().get(CrashlyticsClient::class.java) as CrashlyticsClient?
+        return AppSettings.getInstance().get(FirebaseCrashlytics::class.java) as FirebaseCrashlytics?
             ?: throw NullPointerException("FirebaseCrashlytics component is not present.")
     }
 

@@ -93,7 +93,12 @@ class ApplicationComponentImpl(
     contextModule: ApplicationContextModule,
     @JvmField val firebaseModule: FirebaseModule,
 ) : ScopeProvider, dagger.hilt.internal.GeneratedComponent,
-    com.zalvara.reverihealth.core.domain.usecases.evvofen.receiver.EvvoFenAlarmReceiver_GeneratedInjector {
+    com.zalvara.reverihealth.core.domain.usecases.evvofen.receiver.EvvoFenAlarmReceiver_GeneratedInjector,
+    dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint {
+    /** The player service's component (PlayerService injects itself as Hilt services do). */
+    override fun serviceComponentBuilder(): dagger.hilt.android.internal.builders.ServiceComponentBuilder =
+        di.PlayerServiceComponentBuilder(applicationContextModule.context, appBuildConfigProvider)
+
     /** The application context, as Hilt's context module provides it. */
     class ContextModule(private val module: ApplicationContextModule) {
         fun provideContext(): Context = ApplicationContextModule_ProvideContextFactory.provideContext(module)
@@ -185,7 +190,7 @@ class ApplicationComponentImpl(
     fun intentHandlers(): Set<IntentHandler> = setOf(signInLinkHandler)
 
     fun mainViewModel(): MainViewModel = MainViewModel(
-        MainConfig(buildConfig, DeeplinkRegistry(emptyList())),
+        MainConfig(buildConfig, DeeplinkRegistry(deeplink2.deeplinkResolvers(authRepository))),
         authRepository,
         // Not yet in the build: the usage tracker, the user-property sync, the cached-event sender and
         // the subscription refresh; until they are, a start does without them.

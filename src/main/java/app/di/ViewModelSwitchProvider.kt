@@ -88,11 +88,9 @@ import coroutines.ApplicationScope
 import coroutines.DispatcherRegistry
 import deeplinks.DeepLinkSession
 import dispatch.MainDispatcherHolder
-import dispatching.SwitchingFactory
 import app.auth.signin2.RequestSignInLinkUseCase
 import app.exercise.mapper.ExerciseCardMapper
 import exercisecatalog.ExerciseCatalog
-import factories.IndexedFactory
 import app.firestore.FirestoreDataSource
 import giftlink.GiftLinkBuilder
 import giftpaymentanalytics.PaymentsGiftAnalytics
@@ -105,6 +103,10 @@ import goalsurvey.GoalSurveyStateMapper
 import app.goal.mapping.GoalTitleMapper
 import app.evvofen.EvvoFenStepsMapper
 import app.flows.EvvoFenCoordinator
+import androidx.work.WorkManager
+import app.continuation2.MaybeDownloadExerciseFlow
+import speech.RefreshGoogleCloudSpeechTokenUseCase
+import simpleplayer.IntroToHypnosisCompletedUseCase
 import auth.signin.SignInWithTokenUseCase
 import inject.InstanceProvider
 import lambdas.IndexedCallback
@@ -122,7 +124,7 @@ import player2.PlayerDependencies
 import playerentry.PlayerEntryPointStateMapper
 import ixvobex.CancelTodayReminderListener
 import ixvobex.ExerciseCompletedAnalyticsListener
-import app.mapping3.IntroToHypnosisMediaMapper
+import mapping.MapSimpleAudioPlayerDestinationToMediaItem
 import app.mapping3.ListBackgroundHolder
 import playernav.PlayerEntryPointArgs
 import playernav.SimpleAudioPlayerArgs
@@ -182,7 +184,7 @@ import startanalytics.StartInstructionsAnalytics
 import app.exercise.model.SessionStatistics
 import statsmapping.SessionStatsMapper
 import app.alarms.sync.AppStartStore
-import app.alarms.sync.DataStoreHolder
+import app.alarms.sync.SessionsCompletedStore2
 import storage.DeviceIdProvider
 import subscription.flow.SubscriptionSource
 import survey.SurveyStateMapper
@@ -202,6 +204,15 @@ import app.event.VerifyEmailStateFactory
 import verifyemailanalytics.VerifyEmailAnalytics
 import whatsnew.WhatsNewStateMapper
 import whatsnewanalytics.WhatsNewAnalytics
+import app.evvofen.EvvoFenMotivationScreenFlow
+import app.auth.signin2.SignInWithEmailLinkUseCase
+import app.logout.LogoutUseCase
+import auth.signin.GoogleOneTapSignInUseCase
+import auth.google.HandleGoogleOneTapResultUseCase
+import auth.google.HandleGoogleLegacyResultUseCase
+import login.signin.events.LoginStateHandler
+import app.alarms.sync.defaultDataStore
+import app.fineprint.CacheStore as FinePrintCacheStore
 
 /**
  * Builds the view model that belongs to [id] from the app and view model components.
@@ -236,14 +247,12 @@ class ViewModelSwitchProvider(
                 val calendarMapper = ViewModelComponentImpl.calendarMapper(component)
                 val reminderActivityTab = ViewModelComponentImpl.reminderActivityTabUseCase(component)
                 val firestoreDataSource = ViewModelComponentImpl.activityFirestoreDataSource(component)
-                val notificationPresenter = ViewModelComponentImpl.activityNotificationPresenter(component)
                 ActivityViewModel(
                     activityAnalytics,
                     sessionRepository,
                     calendarMapper,
                     reminderActivityTab,
                     firestoreDataSource,
-                    notificationPresenter,
                 )
             }
             1 -> {
@@ -254,7 +263,7 @@ class ViewModelSwitchProvider(
                 // the context more than once, such as 35 and 51, check every read separately, so a
                 // check never stands in for a value read later.
                 NullChecks.requireProvided(context)
-                val dataStoreHolder = DataStoreHolder(context, 1)
+                val dataStoreHolder = ViewModelComponentImpl.appearanceModeStore(component)
                 AppearanceSettingsScreenViewModel(analytics, stateMapper, dataStoreHolder)
             }
             2 -> {
@@ -320,7 +329,7 @@ class ViewModelSwitchProvider(
                 val appStartStore = ViewModelComponentImpl.appStartStore(component)
                 val context = app.applicationContextModule.context
                 NullChecks.requireProvided(context)
-                val firestoreDataSource = FirestoreDataSource(context)
+                val firestoreDataSource = ViewModelComponentImpl.debugSettingsRepository(component)
                 val reminderState = app.observeIxvoBexState()
                 val evvoFenSync = ViewModelComponentImpl.evvoFenSync(component)
                 val evvoFenScheduler = ViewModelComponentImpl.evvoFenScheduler(component)
@@ -354,18 +363,18 @@ class ViewModelSwitchProvider(
                 val emailLinkStore = component.emailLinkStore()
                 // RequestSignInLinkUseCase is also assembled in branches 53 and 68 from an account
                 // source and emailLinkStore. Keep the argument order the same in all three.
-                val requestSignInLink = RequestSignInLinkUseCase(linkAccountSource, emailLinkStore)
+                val requestSignInLink = SignInWithEmailLinkUseCase(linkAccountSource, emailLinkStore)
                 val tokenAccountSource = appComponent.firebaseAccountSource()
-                val signInWithToken = SignInWithTokenUseCase(tokenAccountSource)
+                val signInWithToken = GoogleOneTapSignInUseCase(tokenAccountSource)
                 val dependencyAccountSource = appComponent.firebaseAccountSource()
-                val accountDependency = com.google.protobuf.v_2(dependencyAccountSource)
+                val accountDependency = HandleGoogleOneTapResultUseCase(dependencyAccountSource)
                 val wrapperAccountSource = appComponent.firebaseAccountSource()
-                val useCaseWrapper = UseCaseWrapper(wrapperAccountSource)
+                val useCaseWrapper = HandleGoogleLegacyResultUseCase(wrapperAccountSource)
                 val googleOneTapSignIn = ViewModelComponentImpl.googleOneTapSignInUseCase(component)
                 val signInWithEmailLink = ViewModelComponentImpl.signInWithEmailLinkUseCase(component)
                 val context = appComponent.applicationContextModule.context
                 NullChecks.requireProvided(context)
-                val dataStoreHolder = DataStoreHolder(context, 2)
+                val dataStoreHolder = SessionsCompletedStore2(context.defaultDataStore)
                 val signInLinkHandler = app.signInLinkHandlerProvider.get() as SignInLinkHandler
                 val logoutHandler = ViewModelComponentImpl.logoutHandler(component)
                 DeleteAccountReauthenticateViewModel(
@@ -386,7 +395,7 @@ class ViewModelSwitchProvider(
             }
             15 -> {
                 val analytics = ViewModelComponentImpl.deleteAccountSurveyAnalytics(component)
-                val storageDependency = com.google.firebase.storage.d_2()
+                val storageDependency = CacheStore()
                 DeleteAccountSurveyViewModel(analytics, storageDependency)
             }
             16 -> {
@@ -397,14 +406,14 @@ class ViewModelSwitchProvider(
                 // one from component.appComponent wrapped by com.google.protobuf.v_2. Branch 28
                 // does the same.
                 val componentProgressFlow = component.appComponent.evvoFenProgressFlow()
-                val progressDependency = com.google.protobuf.v_2(componentProgressFlow)
+                val progressDependency = EvvoFenMotivationScreenFlow(componentProgressFlow)
                 DetailsViewModel(analytics, stateMapper, progressFlow, progressDependency)
             }
             17 -> {
                 val playerArgs = component.playerArgs()
                 val stateMapper = ViewModelComponentImpl.endStateMapper(component)
                 val sessionRepository = app.sessionRepositoryProvider.get() as SessionRepository
-                val onboardingRepository = app.onboardingRepositoryProvider.get() as OnboardingRepository
+                val onboardingRepository = app.goalsRepositoryProvider.get() as GoalsRepository
                 val sessionReminderUpdate = ViewModelComponentImpl.sessionReminderUpdateUseCase(component)
                 val analytics = ViewModelComponentImpl.endAnalytics(component)
                 val reminderState = app.observeReminderState()
@@ -422,10 +431,10 @@ class ViewModelSwitchProvider(
                 val args = ViewModelComponentImpl.exerciseDetailArgs(component)
                 val analytics = ViewModelComponentImpl.exerciseDetailAnalytics(component)
                 val goalExerciseRepository = app.goalExerciseRepositoryProvider.get() as GoalExerciseRepository
-                val reminderManager = app.reminderManagerProvider.get() as ReminderManager
+                val reminderManager = AppComponentImpl.appStartStore(app)
                 val preferencesUpdater = ViewModelComponentImpl.exercisePreferencesUpdater(component)
                 val interactor = ViewModelComponentImpl.exerciseInteractor(component)
-                val onboardingRepository = app.onboardingRepositoryProvider.get() as OnboardingRepository
+                val onboardingRepository = app.goalsRepositoryProvider.get() as GoalsRepository
                 val stateMapper = ViewModelComponentImpl.exerciseDetailStateMapper(component)
                 val detailPreferencesUpdater = ViewModelComponentImpl.exerciseDetailPreferencesUpdater(component)
                 ExerciseDetailViewModel(
@@ -456,7 +465,7 @@ class ViewModelSwitchProvider(
                 val reminderScheduler = ViewModelComponentImpl.ixvoBexScheduler(component)
                 val subscriptionRepository = app.subscriptionRepositoryProvider.get() as SubscriptionRepository
                 val args = component.exerciseSelectionArgs()
-                val reminderManager = app.reminderManagerProvider.get() as ReminderManager
+                val reminderManager = AppComponentImpl.appStartStore(app)
                 ExerciseSelectionViewModel(
                     stateMapper,
                     analytics,
@@ -506,11 +515,11 @@ class ViewModelSwitchProvider(
                 val useCaseWrapper = component.useCaseWrapper()
                 val notificationPresenter = ViewModelComponentImpl.notificationPresenter(component)
                 val subscriptionRepository = app.subscriptionRepositoryProvider.get() as SubscriptionRepository
-                val reminderManager = app.reminderManagerProvider.get() as ReminderManager
+                val reminderManager = AppComponentImpl.appStartStore(app)
                 val analytics = ViewModelComponentImpl.homeAnalytics(component)
                 val interactor = ViewModelComponentImpl.homeInteractor(component)
                 val permissionsRepository = app.permissionsRepositoryProvider.get() as PermissionsRepository
-                val appStartStore = AppComponentImpl.appStartStore(app)
+                val appStartStore = ViewModelComponentImpl.trialAccessStore(component)
                 HomeViewModel(
                     whatsNewRepository,
                     stateMapper,
@@ -537,8 +546,7 @@ class ViewModelSwitchProvider(
                     component.appComponent.audioDataSourceFactoryProvider.get() as AudioDataSourceFactory
                 // SwitchingFactory is constructed fresh for this PlayerController, with the same
                 // argument as in branch 63.
-                val switchingFactory = SwitchingFactory(2)
-                val playerController = PlayerController(mainDispatcher, audioDataSourceFactory, switchingFactory)
+                val playerController = PlayerController(mainDispatcher, audioDataSourceFactory)
                 val backgroundUriHolder = ViewModelComponentImpl.practiceNotificationBackgroundUriHolder(component)
                 GarsaRaOutroViewModel(analytics, stateMapper, playerController, backgroundUriHolder)
             }
@@ -552,7 +560,7 @@ class ViewModelSwitchProvider(
                 val useCaseWrapper = component.useCaseWrapper()
                 val analytics = ViewModelComponentImpl.memberHomeAnalytics(component)
                 val componentProgressFlow = component.appComponent.evvoFenProgressFlow()
-                val progressDependency = com.google.protobuf.v_2(componentProgressFlow)
+                val progressDependency = EvvoFenMotivationScreenFlow(componentProgressFlow)
                 val introGuideMapper = ViewModelComponentImpl.introGuideMapper(component)
                 IntroGuideMemberHomeViewModel(progressFlow, useCaseWrapper, analytics, progressDependency, introGuideMapper)
             }
@@ -591,9 +599,9 @@ class ViewModelSwitchProvider(
             34 -> {
                 val analytics = ViewModelComponentImpl.loginAnalytics(component)
                 val stateMapper = ViewModelComponentImpl.loginStateMapper(component)
-                val storageDependency = com.google.firebase.storage.d_2()
+                val storageDependency = LoginStateHandler()
                 val appComponent = component.appComponent
-                val onboardingRepository = appComponent.onboardingRepositoryProvider.get() as OnboardingRepository
+                val onboardingRepository = appComponent.goalsRepositoryProvider.get() as GoalsRepository
                 val authGate = appComponent.authGateProvider.get() as AuthGate
                 // RootViewUseCase is assembled the same way in branch 35. Both take the onboarding
                 // repository and AuthGate from component.appComponent.
@@ -602,11 +610,11 @@ class ViewModelSwitchProvider(
                 val tokenAccountSource = appComponent.firebaseAccountSource()
                 // SignInWithTokenUseCase is built the same way in branch 14. Each instance is
                 // created here, so the login and reauthentication screens do not share one.
-                val signInWithToken = SignInWithTokenUseCase(tokenAccountSource)
+                val signInWithToken = GoogleOneTapSignInUseCase(tokenAccountSource)
                 val dependencyAccountSource = appComponent.firebaseAccountSource()
-                val accountDependency = com.google.protobuf.v_2(dependencyAccountSource)
+                val accountDependency = HandleGoogleOneTapResultUseCase(dependencyAccountSource)
                 val wrapperAccountSource = appComponent.firebaseAccountSource()
-                val useCaseWrapper = UseCaseWrapper(wrapperAccountSource)
+                val useCaseWrapper = HandleGoogleLegacyResultUseCase(wrapperAccountSource)
                 val googleSignIn = ViewModelComponentImpl.googleSignInUseCase(component)
                 val signInLinkHandler = app.signInLinkHandlerProvider.get() as SignInLinkHandler
                 LoginViewModel(
@@ -629,7 +637,7 @@ class ViewModelSwitchProvider(
                 val reviewRequestManager = app.reviewRequestManagerProvider.get() as ReviewRequestManager
                 val sessionRepository = app.sessionRepositoryProvider.get() as SessionRepository
                 val appComponent = component.appComponent
-                val onboardingRepository = appComponent.onboardingRepositoryProvider.get() as OnboardingRepository
+                val onboardingRepository = appComponent.goalsRepositoryProvider.get() as GoalsRepository
                 val authGate = appComponent.authGateProvider.get() as AuthGate
                 val rootViewUseCase = RootViewUseCase(onboardingRepository, authGate)
                 val signInLinkHandler = app.signInLinkHandlerProvider.get() as SignInLinkHandler
@@ -643,12 +651,12 @@ class ViewModelSwitchProvider(
                 // Two holders are built here, first with 2 from component.appComponent's context
                 // and then with 1 from app's context. They occupy separate constructor positions,
                 // in that order, and are not interchangeable arguments.
-                val dataStoreHolder = DataStoreHolder(context, 2)
+                val dataStoreHolder = SessionsCompletedStore2(context.defaultDataStore)
                 val interactor = ViewModelComponentImpl.mainInteractor(component)
                 val deepLinkSession = app.deepLinkSessionProvider.get() as DeepLinkSession
                 val appContext = app.applicationContextModule.context
                 NullChecks.requireProvided(appContext)
-                val appDataStoreHolder = DataStoreHolder(appContext, 1)
+                val appDataStoreHolder = ViewModelComponentImpl.appearanceModeStore(component)
                 val cacheStore = ViewModelComponentImpl.mainCacheStore(component)
                 MainViewModel(
                     mainConfig,
@@ -702,7 +710,7 @@ class ViewModelSwitchProvider(
             }
             39 -> {
                 val analytics = ViewModelComponentImpl.notificationsSettingsAnalytics(component)
-                val storageDependency = com.google.firebase.storage.d_2()
+                val storageDependency = CacheStore()
                 val permissionsRepository = app.permissionsRepositoryProvider.get() as PermissionsRepository
                 NotificationsSettingsViewModel(analytics, storageDependency, permissionsRepository)
             }
@@ -710,7 +718,7 @@ class ViewModelSwitchProvider(
                 val subscriptionRepository = app.subscriptionRepositoryProvider.get() as SubscriptionRepository
                 val analytics = ViewModelComponentImpl.onboardingEndAnalytics(component)
                 val playerArgs = component.playerArgs()
-                val storageDependency = com.google.firebase.storage.d_2()
+                val storageDependency = onboardingend.AssessmentContentMapper()
                 val goalExerciseRepository = app.goalExerciseRepositoryProvider.get() as GoalExerciseRepository
                 OnboardingEndViewModel(subscriptionRepository, analytics, playerArgs, storageDependency, goalExerciseRepository)
             }
@@ -719,7 +727,7 @@ class ViewModelSwitchProvider(
                 val destination = component.onboardingGoalSurveyDestination()
                 val mapperDestination = component.onboardingGoalSurveyDestination()
                 val stateMapper = GoalSurveyStateMapper(mapperDestination)
-                val goalsRepository = app.goalsRepositoryProvider.get() as GoalsRepository
+                val goalsRepository = app.onboardingRepositoryProvider.get() as OnboardingRepository
                 OnboardingGoalSurveyViewModel(applicationScope, destination, stateMapper, goalsRepository)
             }
             42 -> {
@@ -754,7 +762,7 @@ class ViewModelSwitchProvider(
                     appComponent.subscriptionRepositoryProvider.get() as SubscriptionRepository
                 val accountSource = appComponent.firebaseAccountSource()
                 val imageLoader = appComponent.imageLoader()
-                val imageDependency = com.google.protobuf.v_2(imageLoader)
+                val imageDependency = imageLoader
                 val catalogImageLoader = appComponent.imageLoader()
                 // imageLoader() is called twice. One result is wrapped by com.google.protobuf.v_2,
                 // and the other is passed to ProductCatalog as it is.
@@ -767,7 +775,7 @@ class ViewModelSwitchProvider(
                 val analytics = PaywallAnalytics(analyticsDispatcher)
                 val subscriptionRepository = app.subscriptionRepositoryProvider.get() as SubscriptionRepository
                 val firestoreDataSource = component.firestoreDataSource()
-                val cacheStore = CacheStore()
+                val cacheStore = FinePrintCacheStore()
                 val appComponent = component.appComponent
                 val remoteSettings = appComponent.remoteSettingsProvider.get() as RemoteSettings
                 val productStateMapper = PaymentProductStateMapper(cacheStore, remoteSettings)
@@ -780,7 +788,7 @@ class ViewModelSwitchProvider(
                     appComponent.subscriptionRepositoryProvider.get() as SubscriptionRepository
                 val accountSource = appComponent.firebaseAccountSource()
                 val imageLoader = appComponent.imageLoader()
-                val imageDependency = com.google.protobuf.v_2(imageLoader)
+                val imageDependency = imageLoader
                 val catalogImageLoader = appComponent.imageLoader()
                 // This ProductCatalog is assembled the same way as in branch 46. A change to its
                 // dependencies has to be made in both branches.
@@ -816,7 +824,7 @@ class ViewModelSwitchProvider(
                 val stateMapper = PlayerEntryPointStateMapper(args)
                 val context = component.appComponent.applicationContextModule.context
                 NullChecks.requireProvided(context)
-                val dataStoreHolder = DataStoreHolder(context, 5)
+                val dataStoreHolder = SessionsCompletedStore2(context.defaultDataStore)
                 PlayerEntryPointViewModel(stateMapper, dataStoreHolder)
             }
             49 -> {
@@ -859,7 +867,7 @@ class ViewModelSwitchProvider(
                 val badgeMapper = PracticeBadgeMapper()
                 val momentBadgeMapper = MomentBadgeMapper()
                 val backgroundMapper = PlayerBackgroundResourceMapper(badgeMapper, momentBadgeMapper)
-                val durationMapper = AppComponentImpl.durationMapper()
+                val durationMapper = AppComponentImpl.listBgResourceMapper()
                 val listBackgroundHolder = ListBackgroundHolder(durationMapper)
                 val appBuildConfig = sharedComponent.appBuildConfigProvider.get() as AppBuildConfig
                 val playerDependencies =
@@ -875,7 +883,7 @@ class ViewModelSwitchProvider(
                 // SpeechTokenProvider is assembled the same way in branch 51, from firebaseAuth,
                 // the auth token source and a DeviceIdProvider on the application context.
                 val tokenProvider = SpeechTokenProvider(firebaseAuth, tokenSource, deviceIdProvider)
-                val tokenWrapper = UseCaseWrapper(tokenProvider)
+                val tokenWrapper = RefreshGoogleCloudSpeechTokenUseCase(tokenProvider)
                 val messagingRepository = sharedComponent.goalExerciseRepositoryProvider.get() as GoalExerciseRepository
                 val messagingHelper = AppComponentImpl.messagingHelper(sharedComponent)
                 val messagingReminderState = sharedComponent.observeIxvoBexState()
@@ -883,9 +891,9 @@ class ViewModelSwitchProvider(
                 // helper and reminder state. Branch 63 calls it with a scope, repository and
                 // progress flow. The argument types decide which one is used.
                 val exerciseMessaging =
-                    com.google.firebase.messaging.g_2(messagingRepository, messagingHelper, messagingReminderState)
+                    MaybeDownloadExerciseFlow(messagingRepository, WorkManager.getInstance(messagingHelper), messagingHelper, messagingReminderState)
                 val scaffoldProgressFlow = sharedComponent.evvoFenProgressFlow()
-                val progressDependency = com.google.protobuf.v_2(scaffoldProgressFlow)
+                val progressDependency = EvvoFenMotivationScreenFlow(scaffoldProgressFlow)
                 // The reminder state passed to the scaffold comes from app, while the one used for
                 // the cancel-reminder use case comes from sharedComponent's
                 // observeReminderState().
@@ -951,36 +959,31 @@ class ViewModelSwitchProvider(
                 // The two IndexedCallback instances are passed in this order, after the token
                 // provider. Swapping them swaps their positions in the client's constructor.
                 val recognizerClient =
-                    SpeechRecognizerClient(ioScheduler, recognizer, tokenProvider, firstCallback, secondCallback)
+                    SpeechRecognizerClient(ioScheduler, recognizer, tokenProvider, firstCallback, secondCallback, recognizerBuildConfig)
                 val eventObserver = AppComponentImpl.eventObserver(appComponent)
-                val observerDependency = com.google.protobuf.v_2(eventObserver)
                 val applicationScope = appComponent.applicationScopeProvider.get() as ApplicationScope
                 val remoteRecognizer =
-                    RemoteSpeechRecognizer(audioRecorder, recognizerClient, observerDependency, applicationScope)
+                    RemoteSpeechRecognizer(audioRecorder, recognizerClient, applicationScope)
                 val storeContext = appComponent.applicationContextModule.context
                 NullChecks.requireProvided(storeContext)
-                // This AppStartStore is constructed inline with the application context. Branches
-                // 25 and 52 instead obtain theirs through AppComponentImpl.appStartStore.
-                val appStartStore = AppStartStore(storeContext, 0)
+                // As in branches 25 and 52, this AppStartStore is the app's, from
+                // AppComponentImpl.appStartStore.
+                val appStartStore = AppComponentImpl.appStartStore(appComponent)
                 val controllerBuildConfig = appComponent.appBuildConfigProvider.get() as AppBuildConfig
-                val indexedFactory = IndexedFactory(27)
                 val controllerObserver = AppComponentImpl.eventObserver(appComponent)
                 val remoteSettings = appComponent.remoteSettingsProvider.get() as RemoteSettings
                 // The controller receives both recognizers, the local one from a provider and the
                 // remote one built above. Both must be constructed before this call.
-                val recognitionController = SpeechRecognitionController(
+                val recognitionController = SpeechEngineSelector(
                     localRecognizer,
                     remoteRecognizer,
                     appStartStore,
-                    controllerBuildConfig,
-                    indexedFactory,
                     controllerObserver,
-                    remoteSettings,
                 )
                 val selectorBuildConfig = appComponent.appBuildConfigProvider.get() as AppBuildConfig
                 val selectorObserver = AppComponentImpl.eventObserver(appComponent)
                 val engineSelector =
-                    SpeechEngineSelector(context, recognitionController, selectorBuildConfig, selectorObserver)
+                    SpeechRecognitionController(context, recognitionController, selectorBuildConfig, selectorObserver)
                 QuestionViewModel(stateMapper, analytics, engineSelector)
             }
             52 -> {
@@ -989,7 +992,7 @@ class ViewModelSwitchProvider(
                 val cacheStore = CacheStore()
                 val subscriptionRepository = app.subscriptionRepositoryProvider.get() as SubscriptionRepository
                 val accountSource = app.firebaseAccountSource()
-                val appStartStore = AppComponentImpl.appStartStore(component.appComponent)
+                val appStartStore = AppComponentImpl.trialAccessStore(component.appComponent)
                 // TrialStore reads from the AppStartStore that AppComponentImpl.appStartStore
                 // returns for component.appComponent.
                 val trialStore = TrialStore(appStartStore)
@@ -1000,10 +1003,9 @@ class ViewModelSwitchProvider(
                 val analytics = ResendEmailAnalytics(analyticsDispatcher)
                 val accountSource = component.appComponent.firebaseAccountSource()
                 val emailLinkStore = component.emailLinkStore()
-                val requestSignInLink = RequestSignInLinkUseCase(accountSource, emailLinkStore)
-                val storageDependency = com.google.firebase.storage.d_2()
+                val requestSignInLink = SignInWithEmailLinkUseCase(accountSource, emailLinkStore)
                 val viewModelEmailLinkStore = component.emailLinkStore()
-                ResendEmailViewModel(analytics, requestSignInLink, storageDependency, viewModelEmailLinkStore)
+                ResendEmailViewModel(analytics, requestSignInLink, viewModelEmailLinkStore)
             }
             54 -> {
                 val savedStateHandle = component.savedStateHandle
@@ -1022,7 +1024,7 @@ class ViewModelSwitchProvider(
                 val subscriptionFlowProvider = ViewModelComponentImpl.subscriptionFlowProvider(component)
                 val sourceRepository = appComponent.subscriptionRepositoryProvider.get() as SubscriptionRepository
                 val subscriptionSource = SubscriptionSource(sourceRepository)
-                val cacheStore = CacheStore()
+                val cacheStore = FinePrintCacheStore()
                 val finePrintFactory = PaymentFinePrintFactory(cacheStore)
                 val stateMapper = RetainOfferStateMapper(finePrintFactory)
                 RetainOfferScreenViewModel(
@@ -1037,7 +1039,7 @@ class ViewModelSwitchProvider(
                 )
             }
             55 -> {
-                val storageDependency = com.google.firebase.storage.d_2()
+                val storageDependency = CacheStore()
                 val subscriptionFlowProvider = ViewModelComponentImpl.subscriptionFlowProvider(component)
                 val analyticsDispatcher = component.appComponent.analyticsDispatcherProvider.get() as AnalyticsDispatcher
                 val analytics = RetainOfferSettingsAnalytics(analyticsDispatcher)
@@ -1045,7 +1047,7 @@ class ViewModelSwitchProvider(
             }
             56 -> {
                 val args = component.scheduleReminderArgs()
-                val cacheStore = CacheStore()
+                val cacheStore = statehandling.ScheduleReminderStateHandler()
                 val reminderManager = app.reminderManagerProvider.get() as ReminderManager
                 val appComponent = component.appComponent
                 // A second ReminderManager is fetched through component.appComponent for
@@ -1053,12 +1055,12 @@ class ViewModelSwitchProvider(
                 val tabReminderManager = appComponent.reminderManagerProvider.get() as ReminderManager
                 val context = appComponent.applicationContextModule.context
                 NullChecks.requireProvided(context)
-                val dataStoreHolder = DataStoreHolder(context, 0)
+                val dataStoreHolder = SessionsCompletedStore2(context.defaultDataStore)
                 // This ReminderActivityTabUseCase is built inline over a DataStoreHolder created
                 // with 0. Branch 0 obtains its own through
                 // ViewModelComponentImpl.reminderActivityTabUseCase.
-                val reminderActivityTab = ReminderActivityTabUseCase(dataStoreHolder, 0)
-                val removeActivityTabVisited = RemoveActivityTabVisitedUseCase(tabReminderManager, reminderActivityTab)
+                val reminderActivityTab = RemoveActivityTabVisitedUseCase(dataStoreHolder)
+                val removeActivityTabVisited = ReminderActivityTabUseCase(tabReminderManager, reminderActivityTab)
                 val applicationScope = app.applicationScopeProvider.get() as ApplicationScope
                 val analyticsDispatcher = appComponent.analyticsDispatcherProvider.get() as AnalyticsDispatcher
                 // scheduleReminderArgs() is requested again for the analytics, separately from the
@@ -1081,19 +1083,18 @@ class ViewModelSwitchProvider(
                 val applicationScope = app.applicationScopeProvider.get() as ApplicationScope
                 val destination = component.selectGoalDestination()
                 val mapperDestination = component.selectGoalDestination()
-                val storageDependency = com.google.firebase.storage.d_2()
                 val titleMapper = GoalTitleMapper()
                 val nameMapper = GoalNameMapper(titleMapper)
-                val practiceIconMapper = PracticeIconMapper()
+                val practiceIconMapper = PracticeIconMapper
                 val iconMapper = GoalIconMapper(practiceIconMapper)
                 val socialProofMapper = GoalSocialProofMapper()
                 val gradientMapper = GoalGradientMapper()
                 val uiMappers = GoalUiMappers(nameMapper, iconMapper, socialProofMapper, gradientMapper)
                 // The state mapper gets its own selectGoalDestination() result. The view model and
                 // the analytics each request another.
-                val stateMapper = SelectGoalStateMapper(mapperDestination, storageDependency, uiMappers)
-                val goalsRepository = app.goalsRepositoryProvider.get() as GoalsRepository
-                val onboardingRepository = app.onboardingRepositoryProvider.get() as OnboardingRepository
+                val stateMapper = SelectGoalStateMapper(mapperDestination, uiMappers)
+                val goalsRepository = app.onboardingRepositoryProvider.get() as OnboardingRepository
+                val onboardingRepository = app.goalsRepositoryProvider.get() as GoalsRepository
                 val useCaseWrapper = component.useCaseWrapper()
                 val analyticsDestination = component.selectGoalDestination()
                 val analyticsDispatcher = component.appComponent.analyticsDispatcherProvider.get() as AnalyticsDispatcher
@@ -1109,7 +1110,6 @@ class ViewModelSwitchProvider(
                 )
             }
             59 -> {
-                val storageDependency = com.google.firebase.storage.d_2()
                 val appComponent = component.appComponent
                 val context = appComponent.applicationContextModule.context
                 NullChecks.requireProvided(context)
@@ -1119,7 +1119,7 @@ class ViewModelSwitchProvider(
                 val giftLinkBuilder = GiftLinkBuilder(context, accountSource)
                 val analyticsDispatcher = component.appComponent.analyticsDispatcherProvider.get() as AnalyticsDispatcher
                 val analytics = SendGiftAnalytics(analyticsDispatcher)
-                SendGiftViewModel(storageDependency, giftLinkBuilder, analytics)
+                SendGiftViewModel(giftLinkBuilder, analytics)
             }
             60 -> {
                 val analyticsDispatcher = component.appComponent.analyticsDispatcherProvider.get() as AnalyticsDispatcher
@@ -1131,7 +1131,7 @@ class ViewModelSwitchProvider(
                 val stateBuilder = SettingsStateBuilder(appBuildConfig, builderAccountSource)
                 // Unlike the other branches, the progress flow here comes from the view model
                 // component, not from app.
-                val progressFlow = component.evvoFenProgressFlow()
+                val progressFlow = LogoutUseCase(accountSource, app.appScopeProvider.get())
                 SettingsViewModel(analytics, accountSource, stateBuilder, progressFlow)
             }
             61 -> {
@@ -1194,11 +1194,10 @@ class ViewModelSwitchProvider(
                 val mainDispatcher = MainDispatcherHolder.dispatcher
                 NullChecks.requireProvided(mainDispatcher)
                 val audioDataSourceFactory = appComponent.audioDataSourceFactoryProvider.get() as AudioDataSourceFactory
-                val switchingFactory = SwitchingFactory(2)
-                val playerController = PlayerController(mainDispatcher, audioDataSourceFactory, switchingFactory)
+                val playerController = PlayerController(mainDispatcher, audioDataSourceFactory)
                 val context = appComponent.applicationContextModule.context
                 NullChecks.requireProvided(context)
-                val mediaMapper = IntroToHypnosisMediaMapper(context)
+                val mediaMapper = MapSimpleAudioPlayerDestinationToMediaItem()
                 val applicationScope = appComponent.applicationScopeProvider.get() as ApplicationScope
                 val evvoFenRepository = appComponent.evvoFenRepository()
                 val progressFlow = appComponent.evvoFenProgressFlow()
@@ -1206,7 +1205,7 @@ class ViewModelSwitchProvider(
                 // Together with the player controller above, they are the only app-wide inputs
                 // this branch uses.
                 val guideMessaging =
-                    com.google.firebase.messaging.g_2(applicationScope, evvoFenRepository, progressFlow)
+                    IntroToHypnosisCompletedUseCase()
                 SimpleAudioPlayerViewModel(analytics, args, stateMapper, playerController, mediaMapper, guideMessaging)
             }
             64 -> {
@@ -1231,7 +1230,7 @@ class ViewModelSwitchProvider(
                 // The survey answers repository is fetched twice. One result is wrapped by
                 // com.google.protobuf.v_2 for the view model, and the other goes to
                 // SurveyAnswerSaver.
-                val answersDependency = com.google.protobuf.v_2(answersRepository)
+                val answersDependency = answersRepository
                 val saverRepository = appComponent.surveyAnswersRepositoryProvider.get() as SurveyAnswersRepository
                 val saverDispatcher = appComponent.analyticsDispatcherProvider.get() as AnalyticsDispatcher
                 val answerSaver = SurveyAnswerSaver(saverRepository, saverDispatcher)
@@ -1246,15 +1245,13 @@ class ViewModelSwitchProvider(
                 val progressFlow = app.evvoFenProgressFlow()
                 val appComponent = component.appComponent
                 val tipsProgressFlow = appComponent.evvoFenProgressFlow()
-                val imageLoader = appComponent.imageLoader()
                 val applicationScope = appComponent.applicationScopeProvider.get() as ApplicationScope
                 val tipsDispatcher = appComponent.analyticsDispatcherProvider.get() as AnalyticsDispatcher
                 val evvoFenRepository = appComponent.evvoFenRepository()
                 // androidx.fragment.app.g_2 receives five app-component objects in this order.
                 // Changing the order changes which constructor parameter receives each one.
-                val tipsDependency = androidx.fragment.app.g_2(
+                val tipsDependency = tipcompletion.CompleteGuideTipUseCase(
                     tipsProgressFlow,
-                    imageLoader,
                     applicationScope,
                     tipsDispatcher,
                     evvoFenRepository,
@@ -1268,15 +1265,15 @@ class ViewModelSwitchProvider(
                 val onboardingRepository = appComponent.onboardingRepositoryProvider.get() as OnboardingRepository
                 // This FirestoreDataSource is built from two repositories, while branch 12 builds
                 // one from the application context. Keep the constructor each branch uses.
-                val firestoreDataSource = FirestoreDataSource(goalExerciseRepository, onboardingRepository)
+                val firestoreDataSource = ViewModelComponentImpl.toolkitExercises(component)
                 val analyticsDispatcher = appComponent.analyticsDispatcherProvider.get() as AnalyticsDispatcher
                 val analytics = ToolkitAnalytics(analyticsDispatcher)
-                val practiceDescriptionMapper = PracticeDescriptionMapper()
+                val practiceDescriptionMapper = PracticeDescriptionMapper
                 val momentDescriptionMapper = MomentDescriptionMapper()
                 val smallDescriptionMapper = SmallDescriptionMapper(practiceDescriptionMapper, momentDescriptionMapper)
                 val listBgResourceMapper = ViewModelComponentImpl.listBgResourceMapper()
                 val durationMapper = AppComponentImpl.durationMapper()
-                val cardMapper = ExerciseCardMapper(smallDescriptionMapper, listBgResourceMapper, durationMapper)
+                val cardMapper = ExerciseCardMapper(smallDescriptionMapper, durationMapper, listBgResourceMapper)
                 val stateMapper = ToolkitStateMapper(cardMapper)
                 ToolkitViewModel(useCaseWrapper, firestoreDataSource, analytics, stateMapper)
             }
@@ -1286,7 +1283,7 @@ class ViewModelSwitchProvider(
                 val appComponent = component.appComponent
                 val accountSource = appComponent.firebaseAccountSource()
                 val emailLinkStore = component.emailLinkStore()
-                val requestSignInLink = RequestSignInLinkUseCase(accountSource, emailLinkStore)
+                val requestSignInLink = SignInWithEmailLinkUseCase(accountSource, emailLinkStore)
                 val appBuildConfig = appComponent.appBuildConfigProvider.get() as AppBuildConfig
                 val stateFactory = VerifyEmailStateFactory(appBuildConfig)
                 VerifyEmailViewModel(analytics, requestSignInLink, stateFactory)

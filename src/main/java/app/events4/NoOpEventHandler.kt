@@ -1,12 +1,12 @@
 package app.events4
 
-import lambdas.LambdaBase
-import resendemail.ResendEmailAction
+import kotlin.jvm.internal.Lambda
+import app.resendemail.ResendEmailAction
 
 /**
  * Accepts a ResendEmailAction and ignores it.
  */
-class NoOpEventHandler(arity: Int) : LambdaBase(arity), Function1<ResendEmailAction, Unit> {
+class NoOpEventHandler(arity: Int) : Lambda<Unit>(arity), Function1<ResendEmailAction, Unit> {
 
     override fun invoke(action: ResendEmailAction) {
     }

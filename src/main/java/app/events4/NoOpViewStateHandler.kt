@@ -1,6 +1,6 @@
 package app.events4
 
-import app.resendemail.ResendEmailState
+import app.resendemail.ResendEmailViewState as ResendEmailState
 
 /**
  * One shared instance that accepts any ResendEmailState and does nothing.

@@ -157,6 +157,9 @@ fun SettingsRouteScreen(nav: NavController) = app.settings.SettingsScreenContent
 /** The logged-in screens outside the tabs' first screens: settings' pages, goal change, the exercise library. */
 fun NavGraphBuilder.loggedInScreens(nav: NavController) {
     screen("appearance_route") { appearance.AppearanceSettingsScreen({ nav.back() }, remember { mutableStateOf(false) }) }
+    screen("membership_route") {
+        app.files.MembershipScreen({ nav.back() }, { nav.go("payments_route") }, { Timber.w("The retain offer is a sheet of its own; not opened here yet") })
+    }
     screen("notifications_route") { notifications.NotificationsSettingsScreen({ nav.back() }) }
     screen("delete_account/disclaimer") {
         panels.DeleteAccountDisclaimerScreen({ nav.back() }, { nav.go("delete_account/survey") }, navigateToHome = { nav.toHome() })

@@ -1,6 +1,7 @@
 package app.navigation
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -11,44 +12,46 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
+import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.navigation
-import app.navigation.onboarding.OnboardingDestination
 import app.navigation10.ActivityRoute
 import app.navigation10.HomeRoute
 import app.navigation10.ScienceRoute
 import app.navigation10.SettingsRoute
 import app.navigation9.LoadingDestination
 import app.navigation9.LoggedInDestination
+import app.guide.nav.guideGraph
 import welcome.WelcomeRoute
 
 /**
  * The app's routes, under the names the view models and the bottom tabs use: the loading route of a
- * signed-in start, the login graph (WelcomeRoute), onboarding, and the logged-in graph with one
- * graph per bottom tab. A route whose screen is not in the build yet shows its name.
+ * signed-in start, the login graph (WelcomeRoute), onboarding and the goal choice, and the
+ * logged-in graph with one graph per bottom tab, the tabs' further screens and the guide. Each
+ * screen is the job's own (JobRoutes.kt), with its view model from hiltViewModel().
  */
-fun NavGraphBuilder.mainNavGraph() {
+fun NavGraphBuilder.mainNavGraph(navController: NavController) {
     composable(LoadingDestination.route.subtitle) { LoadingScreen() }
     navigation(startDestination = "login_route", route = WelcomeRoute.subtitle) {
-        composable("login_route") { RouteScreen("login_route", "Welcome") }
-        composable("verify_email_route") { RouteScreen("verify_email_route") }
-        composable("check_email_route?email={email}&isDeleteAccount={isDeleteAccount}") { RouteScreen("check_email_route") }
-        composable("resend_email_route?email={email}") { RouteScreen("resend_email_route") }
+        loginScreens(navController)
     }
-    composable(OnboardingDestination.subtitle) { RouteScreen(OnboardingDestination.subtitle) }
+    onboardingScreens(navController)
     navigation(startDestination = HomeRoute.HOME.routeName, route = LoggedInDestination.INSTANCE.subtitle) {
-        tabGraph(HomeRoute.HOME.routeName, "home_route")
-        tabGraph(ScienceRoute.SCIENCE.routeName, "science_route")
-        tabGraph(ActivityRoute(false).routeName, "activity_route")
-        tabGraph(SettingsRoute.SETTINGS.routeName, "settings_route")
+        tabGraph(HomeRoute.HOME.routeName, "home_route") { HomeRouteScreen(navController) }
+        tabGraph(ScienceRoute.SCIENCE.routeName, "science_route") { ScienceRouteScreen(navController) }
+        tabGraph(ActivityRoute(false).routeName, "activity_route") { ActivityRouteScreen(navController) }
+        tabGraph(SettingsRoute.SETTINGS.routeName, "settings_route") { SettingsRouteScreen(navController) }
+        loggedInScreens(navController)
+        sessionScreens(navController)
+        guideGraph(navController)
     }
 }
 
-/** A bottom tab: its graph route and the first screen in it (MainConfig.mainNavRoutes). */
-private fun NavGraphBuilder.tabGraph(graphRoute: String, firstRoute: String) {
+/** A bottom tab: its graph route and the first screen in it (MainConfig.mainNavRoutes), tagged with its route. */
+private fun NavGraphBuilder.tabGraph(graphRoute: String, firstRoute: String, content: @Composable () -> Unit) {
     navigation(startDestination = firstRoute, route = graphRoute) {
-        composable(firstRoute) { RouteScreen(firstRoute) }
+        composable(firstRoute) { Box(Modifier.fillMaxSize().testTag(firstRoute)) { content() } }
     }
 }
 

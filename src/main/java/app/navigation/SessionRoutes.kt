@@ -8,7 +8,7 @@ import timber.log.Timber
 /*
  * The screens of the jobs brought in with the view-model chain (third session): the exercise
  * session, the goal's intro to hypnosis, the hypnotizability test's outro and result, the paywall,
- * its congratulations and the credit offer. Same rules as JobRoutes.kt.
+ * its congratulations, the credit offer and the gift claim. Same rules as JobRoutes.kt.
  */
 fun NavGraphBuilder.sessionScreens(nav: NavController) {
     screen("player/{exerciseId}?variantId={variantId}&isInteractive={isInteractive}&isInvite={isInvite}&isOnboarding={isOnboarding}&isGetStarted={isGetStarted}") {
@@ -42,6 +42,20 @@ fun NavGraphBuilder.sessionScreens(nav: NavController) {
     screen("credit_route?url={url}&exerciseIds={exerciseIds}&expireDate={expireDate}") {
         com.zalvara.reverihealth.feature.credit.presentation.ui.CreditScreen({ nav.popBackStack() }, { nav.go("payments_route") })
     }
+    screen("claim_gift?offeringId={offeringId}&freeDaysCount={freeDaysCount}&expireDate={expireDate}") {
+        ui3.buildClaimGift(
+            navigateToGiftPayment = { offeringId, days, expireDate -> nav.go(giftRoute("payments_claim_gift", offeringId, days, expireDate)) },
+            navigateToClaimGiftLogin = { offeringId, days, expireDate -> nav.go(giftRoute("login_claim_gift", offeringId, days, expireDate)) },
+            navigateToLogin = { nav.go(welcome.WelcomeRoute.subtitle) },
+            navigateBack = { nav.popBackStack() },
+        )
+    }
+    screen("payments_claim_gift?offeringId={offeringId}&freeDaysCount={freeDaysCount}&expireDate={expireDate}") {
+        com.zalvara.reverihealth.feature.gift.presentation.payment.ui.PaymentsGiftScreen({ nav.popBackStack() })
+    }
 }
+
+private fun giftRoute(path: String, offeringId: String, freeDaysCount: String, expireDate: String?) =
+    "$path?offeringId=$offeringId&freeDaysCount=$freeDaysCount" + (expireDate?.let { "&expireDate=$it" } ?: "")
 
 private val HOME_GRAPH = app.navigation9.LoggedInDestination.INSTANCE.subtitle

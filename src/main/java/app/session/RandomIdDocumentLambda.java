@@ -2,9 +2,9 @@ package app.session;
 
 import java.security.SecureRandom;
 
-import c6.F_2;
-import c6.b_2;
-import c6.f_2;
+import com.google.firebase.firestore.CollectionReference;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.SetOptions;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -13,20 +13,19 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
-import l6.s_2;
 
 /**
  * Writes $data under $documentId, or under a random id when none is usable. Returns the resulting
  * id, or null on failure.
  */
-public final class RandomIdDocumentLambda extends SuspendLambda implements Function2 {
+public final class RandomIdDocumentLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ String $documentId;
-    public final /* synthetic */ b_2 $store;
+    public final /* synthetic */ CollectionReference $store;
     public final /* synthetic */ Object $data;
-    public final /* synthetic */ F_2 $options;
+    public final /* synthetic */ SetOptions $options;
     public final /* synthetic */ Function1 $onFailure;
 
-    public RandomIdDocumentLambda(b_2 collectionReference, F_2 options, Object data, String documentId, Continuation continuation, Function1 onFailure) {
+    public RandomIdDocumentLambda(CollectionReference collectionReference, SetOptions options, Object data, String documentId, Continuation continuation, Function1 onFailure) {
         super(2, continuation);
         this.$documentId = documentId;
         this.$store = collectionReference;
@@ -51,27 +50,27 @@ public final class RandomIdDocumentLambda extends SuspendLambda implements Funct
         Function1 function1;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        b_2 collectionReference = this.$store;
+        CollectionReference collectionReference = this.$store;
         String requestedId = this.$documentId;
         try {
-            f_2 documentReference;
+            DocumentReference documentReference;
             // A whitespace-only id counts as missing, the same as null.
             if (requestedId != null && !StringsKt.isBlank(requestedId)) {
-                documentReference = collectionReference.i(requestedId);
+                documentReference = collectionReference.document(requestedId);
             } else {
                 // No usable id given: generate a random 20-character document id
-                SecureRandom random = s_2.a;
+                SecureRandom random = new SecureRandom();
                 StringBuilder builder = new StringBuilder();
                 // The bound 62 must equal the alphabet length (26 + 26 + 10). With 20 characters
                 // there are 62^20 possible ids.
                 for (int index = 0; index < 20; index++) {
-                    builder.append("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789".charAt(s_2.a.nextInt(62)));
+                    builder.append("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789".charAt(random.nextInt(62)));
                 }
-                documentReference = collectionReference.i(builder.toString());
+                documentReference = collectionReference.document(builder.toString());
             }
             // The write happens before the id is read back, so a failed write skips the read.
-            documentReference.d(this.$data, this.$options);
-            createdId = documentReference.a.a.f();
+            documentReference.set(this.$data, this.$options);
+            createdId = documentReference.getId();
         } catch (Exception e) {
             function1 = this.$onFailure;
             function1.invoke(e);

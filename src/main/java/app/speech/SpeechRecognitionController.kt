@@ -10,7 +10,7 @@ import app.exercise.model.SessionQuestion
 import app.exercise2.ExerciseQuestionType
 import app.question.OnAnswerEvent
 import app.question.OnSpeechRecognized
-import app.speech3.SpeechRecognizedAnswer
+import app.speech3.MessageEvent
 import app.speech3.SpeechRecognizedClosedAnswer
 import app.speech3.SpeechRecognizedOpenAnswer
 import audio.SpeechEngine
@@ -20,7 +20,7 @@ import kotlin.time.toDuration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import logging.Logger
+import timber.log.Timber
 
 /**
  * Starts and stops listening through the [SpeechEngineSelector] and reports
@@ -33,20 +33,20 @@ class SpeechRecognitionController(
     private val analyticsHandler: ExerciseAnalyticsHandler,
 ) {
 
-    private val dispatcher = recognizerDispatcher
+    internal val dispatcher = recognizerDispatcher
 
     private var timeoutJob: Job? = null
     private var listenJob: Job? = null
 
     private val engineState = dispatcher.engineHolder
 
-
+    val recognitionState = dispatcher.recognitionState
     /**
      * Can be called when nothing is running; both jobs end up null so a later start begins with no
      * leftover timer or listener.
      */
     fun clearListeners() {
-        Logger.tree.d("Clearing SpeechRecognizer listeners")
+        Timber.d("Clearing SpeechRecognizer listeners")
         listenJob?.cancel()
         timeoutJob?.cancel()
 
@@ -72,14 +72,14 @@ class SpeechRecognitionController(
             // Questions waiting for user interaction on the remote engine use the default timeout
             val timeout =
                 if (question.type == ExerciseQuestionType.WaitForUserInteraction && engineState.value == SpeechEngine.RemoteGoogleCloud) {
-                    TimeoutDefaults.SESSION_TIMEOUT
+                    SESSION_TIMEOUT
                 } else {
                     // The delay is given in whole seconds, so a value of 8 becomes an 8 second
                     // timeout.
                     question.delayForNoSpeechRecognized.toDuration(DurationUnit.SECONDS)
                 }
 
-            Logger.tree.d("Start speech not recognized timer for $timeout")
+            Timber.d("Start speech not recognized timer for $timeout")
 
             timeoutJob?.cancel()
             timeoutJob = scope.launch {
@@ -94,7 +94,7 @@ class SpeechRecognitionController(
         // The engine is read when listening starts, so the Started event names the engine in use
         // at that moment.
         val engine = engineState.value
-        analyticsHandler.analytics.log(Started(engine))
+        analyticsHandler.analytics.logEvent(Started(engine))
 
         listenJob = scope.launch {
             AwaitListeningCoroutine(
@@ -107,72 +107,25 @@ class SpeechRecognitionController(
     }
 
     /**
-     * Analytics are logged only for a non-blank question id and a non-null exercise id, but the
-     * answer event is posted to the view model either way.
+     * Hands the listener a closed answer's value, or null for an open answer, and ends the no-speech
+     * timer and the listen job.
      */
-    fun deliverResult(result: SpeechRecognizedAnswer, listener: OnSpeechRecognized) {
-        Logger.tree.d("Reporting result: $result")
-        Logger.tree.d("QuestionViewModel onRecognized called")
+    fun deliverResult(result: MessageEvent, listener: OnSpeechRecognized) {
+        Timber.d("Reporting result: $result")
+        Timber.d("QuestionViewModel onRecognized called")
 
-        val viewModel = listener.viewModel
-        val answerAnalytics = viewModel.answerAnalyticsHandler
         if (result is SpeechRecognizedClosedAnswer) {
-            val questionId = viewModel.currentQuestion?.id
-            val answer = result.answer
-            if (questionId != null && !questionId.isBlank()) {
-                val session = answerAnalytics.exerciseSession
-                val exerciseId = session.exercise.id
-                if (exerciseId != null) {
-                    answerAnalytics.analytics.log(
-                        ExerciseAnsweredQuestion(
-                            exerciseId,
-                            answerAnalytics.userProvider.userId,
-                            session.sessionId,
-                            session.currentVariantPackage()?.variantId,
-                            session.currentVariantPackage()?.version,
-                            questionId,
-                            answer.id,
-                            answer.text,
-                        )
-                    )
-                }
-            }
-            val currentState = viewModel.state.value
-            // The second argument is false here and true for open answers.
-            viewModel.updateState(currentState.copy(answerEvent = OnAnswerEvent(answer.id, false)))
+            listener.onRecognized(result.questionValue.value)
         } else if (result is SpeechRecognizedOpenAnswer) {
-            val questionId = viewModel.currentQuestion?.id
-            if (questionId != null && !questionId.isBlank()) {
-                val text = result.text
-                if (!text.isBlank()) {
-                    val session = answerAnalytics.exerciseSession
-                    val exerciseId = session.exercise.id
-                    if (exerciseId != null) {
-                        answerAnalytics.analytics.log(
-                            ExerciseAnsweredOpenQuestion(
-                                exerciseId,
-                                answerAnalytics.userProvider.userId,
-                                questionId,
-                                text.take(100),
-                                session.sessionId,
-                                session.currentVariantPackage()?.variantId,
-                                session.currentVariantPackage()?.version,
-                            )
-                        )
-                    }
-                }
-            }
-            val currentState = viewModel.state.value
-            // Falls back to 0 when there is no current question or it has no open answer id.
-            val openAnswerId = viewModel.currentQuestion?.openAnswerId ?: 0
-            viewModel.updateState(currentState.copy(answerEvent = OnAnswerEvent(openAnswerId, true)))
+            // An open answer has no value of its own: the question's default answer stands for it.
+            listener.onRecognized(null)
         }
         // Cancels the no-speech timer once an answer has been handled, so it cannot fire for an
         // answered question.
         clearListeners()
     }
 
-    fun stopListening2(shouldClearListeners: Boolean) {
+    fun stopListening(shouldClearListeners: Boolean) {
         val engine = dispatcher.engineHolder.value
         val appState = CrashReporter.appStateSummary()
         CrashReporter.log("Stop listening to user with $engine engine. $appState")

@@ -1,6 +1,6 @@
 package app.speech3;
 
-import cards.ClickableCard;
+import app.common.ClickableCard;
 
 public abstract class MessageEvent extends ClickableCard {
     public final String message;

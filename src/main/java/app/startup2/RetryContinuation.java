@@ -2,19 +2,19 @@ package app.startup2;
 
 import app.alarms.sync.SuspendStepper;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import suspension.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for SuspendStepper.emit. result keeps the value of the most recent resume.
  */
-public final class RetryContinuation extends SuspendContinuation {
+public final class RetryContinuation extends ContinuationImpl {
     public Object result;
     public int resultState;
     public final SuspendStepper repository;
 
-    public RetryContinuation(SuspendStepper repository, Continuation2 completion) {
+    public RetryContinuation(SuspendStepper repository, Continuation completion) {
         super(completion);
         this.repository = repository;
     }

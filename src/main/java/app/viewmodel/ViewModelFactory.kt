@@ -1,20 +1,20 @@
 package app.viewmodel
 
 import android.content.Context
-import androidx.lifecycle.g0_2
-import androidx.lifecycle.m0_2
-import androidx.lifecycle.p0_2
+import androidx.lifecycle.createSavedStateHandle
+import androidx.lifecycle.ViewModel as m0_2
+import app.viewmodel.ViewModelCreator as p0_2
 import checks.Ensure
-import com.google.firebase.messaging.u_2
+import component.ViewModelModule as u_2
 import component.ViewModelModule
-import extras.MutableExtras
+import androidx.lifecycle.viewmodel.CreationExtras as MutableExtras
 import graph.AppGraph
 import graph.RetainedGraph
 import graph.ViewModelGraph
 import ids.IdProvider
 import immutable.ViewModelMapBinding
 import app.runner.MapBuilder
-import provision.DependencyProvider
+import javax.inject.Provider as DependencyProvider
 import scoped.SavedStateHolder
 import scoped.ScopeProvider
 import scoped.ViewModelProviderResult
@@ -43,7 +43,7 @@ class ViewModelFactory(
                 val viewModelModule = dependency as ViewModelModule
                 // This one handle goes both to the builder and to the graph, so both share a
                 // single instance for this request.
-                val savedStateHandle = g0_2.c(extras)
+                val savedStateHandle = extras.createSavedStateHandle()
                 // The same module object must also be this builder type, or the cast throws.
                 val componentBuilder = viewModelModule as u_2
                 // Both values are set on the builder before the graph is built from it.
@@ -263,16 +263,7 @@ class ViewModelFactory(
                 // lifecycle made above.
                 val closeable = Closeable { lifecycle.dispatchCleared() }
                 // An already cleared view model closes the resource right away.
-                if (viewModel.c) {
-                    m0_2.a(closeable)
-                } else {
-                    val closeables = viewModel.b
-                    if (closeables != null) {
-                        synchronized(closeables) {
-                            viewModel.b.add(closeable)
-                        }
-                    }
-                }
+                viewModel.addCloseable(closeable)
                 // Both the cleared and the not-cleared case return the same instance.
                 return viewModel
             }

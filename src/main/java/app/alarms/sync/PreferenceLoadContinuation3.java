@@ -3,12 +3,12 @@ package app.alarms.sync;
 /**
  * Resume state for SuspendStepper.emit.
  */
-public final class PreferenceLoadContinuation3 extends wh.c_2 {
+public final class PreferenceLoadContinuation3 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public final SuspendStepper loader;
     public Object result;
 
-    public PreferenceLoadContinuation3(SuspendStepper stateFlowEmitterImpl, uh.a_2 continuation2) {
+    public PreferenceLoadContinuation3(SuspendStepper stateFlowEmitterImpl, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.loader = stateFlowEmitterImpl;
     }

@@ -8,9 +8,9 @@ import audio.SpeechEngine
 import kotlinx.coroutines.flow.FlowCollector
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
-import prefs.StoredValues
+import androidx.datastore.preferences.core.Preferences
 import session.SpeechRecognizeRequest
-import speech.StreamingRecognizeRequest
+import com.google.cloud.speech.v2.StreamingRecognizeRequest
 import subscription.Subscription
 
 /** Transforms or filters each value as selected by [fni] and passes the result on to [collector]. */
@@ -23,21 +23,21 @@ class SuspendStepper(private val collector: FlowCollector<Any?>, private val fni
         // Any fni outside 0..28 falls to the last branch and reads value as PlayerControllerState.
         when (fni) {
             0 -> emit(value as Boolean? ?: false)
-            1 -> emit((value as StoredValues).get(SessionRepository.preferenceKey))
-            2 -> emit((value as StoredValues).get(PermissionsStore.lastNotificationRequestDateKey))
+            1 -> emit((value as Preferences).get(SessionRepository.preferenceKey))
+            2 -> emit((value as Preferences).get(PermissionsStore.lastNotificationRequestDateKey))
             // Null stays null; malformed text throws DateTimeParseException.
             3 -> emit((value as String?)?.let { LocalDateTime.parse(it, DateTimeFormatter.ISO_LOCAL_DATE_TIME) })
-            4 -> emit((value as StoredValues).get(RemindersStore.remindersKey))
+            4 -> emit((value as Preferences).get(RemindersStore.remindersKey))
             5 -> emit(value as String?)
-            6 -> emit((value as StoredValues).get(SessionsCompletedStore.firstSessionCompletedKey))
+            6 -> emit((value as Preferences).get(SessionsCompletedStore.firstSessionCompletedKey))
             7 -> emit(value as Boolean? ?: false)
-            8 -> emit((value as StoredValues).get(SpeechEngineStore.defaultToRemoteEngineKey) as Boolean? ?: false)
-            9 -> emit((value as StoredValues).get(SpeechEngineStore.overrideEngineKey))
+            8 -> emit((value as Preferences).get(SpeechEngineStore.defaultToRemoteEngineKey) as Boolean? ?: false)
+            9 -> emit((value as Preferences).get(SpeechEngineStore.overrideEngineKey))
             // An unknown engine name throws IllegalArgumentException.
             10 -> emit((value as String?)?.let { SpeechEngine.valueOf(it) })
-            11 -> emit((value as StoredValues).get(TrialStore.hasFullAccessToTrialKey) as Boolean? ?: false)
-            12 -> emit((value as StoredValues).get(TrialStore.isTrialBannerDismissedKey) as Boolean? ?: false)
-            13 -> emit((value as StoredValues).get(ValueStore.valueKey))
+            11 -> emit((value as Preferences).get(TrialStore.hasFullAccessToTrialKey) as Boolean? ?: false)
+            12 -> emit((value as Preferences).get(TrialStore.isTrialBannerDismissedKey) as Boolean? ?: false)
+            13 -> emit((value as Preferences).get(ValueStore.valueKey))
             // Null becomes -1; non-numeric text throws NumberFormatException.
             14 -> emit((value as String?)?.toInt() ?: -1)
             15 -> emit(value as EvvoFenProgress? != null)
@@ -45,10 +45,9 @@ class SuspendStepper(private val collector: FlowCollector<Any?>, private val fni
             17 -> emit((value as Subscription?)?.isValidTrialButCancelled ?: false)
             18 -> emit((value as SpeechRecognizeRequest).let {
                 val builder = StreamingRecognizeRequest.newBuilder()
-                val audio = com.google.protobuf.m_2.l(it.data, 0, it.size)
-                builder.j()
-                StreamingRecognizeRequest.setAudio(builder.b as StreamingRecognizeRequest, audio)
-                builder.h() as StreamingRecognizeRequest
+                val audio = com.google.protobuf.ByteString.copyFrom(it.data, 0, it.size)
+                builder.setAudio(audio)
+                builder.build()
             })
             19 -> emit(SuccessState(value))
             // False is dropped, so downstream only ever sees true.

@@ -5,8 +5,8 @@ import org.jetbrains.annotations.NotNull;
 public final class SerializerHolder {
 
     @NotNull
-    public final kj.b_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         // Every call returns the same shared INSTANCE.
-        return IxvoBexSerializer.INSTANCE;
+        return IxvoBex.Companion.serializer();
     }
 }

@@ -1,37 +1,37 @@
 package app.goal.routes
 
-import Eh.p_2
-import V2.K_2
-import V2.P_2
-import V2.h_2
+import kotlin.jvm.internal.Lambda
+import androidx.navigation.NavType.EnumType
+import androidx.navigation.NavType
+import androidx.navigation.NavArgumentBuilder
 import app.goal.origin.GoalSelectOrigin
 
 /**
  * kind picks the setup that configure applies. Kind 1 and every other value apply the same setup,
  * so only kind 0 differs.
  */
-class NavArgumentSetup(val kind: Int) : Function1<h_2, Unit>, p_2(1) {
+class NavArgumentSetup(val kind: Int) : Function1<NavArgumentBuilder, Unit>, Lambda<Unit>(1) {
 
-    fun configure(navArgument: h_2) {
+    fun configure(navArgument: NavArgumentBuilder) {
         when (kind) {
             0 -> {
                 // Enum param for origin
-                navArgument.b(
-                    K_2(GoalSelectOrigin::class.java)
+                navArgument.type = (
+                    EnumType(GoalSelectOrigin::class.java)
                 )
             }
 
             1 -> {
                 navArgument.apply {
-                    a.b = true
-                    b(P_2.j)
+                    nullable = true
+                    type = NavType.StringType
                 }
             }
 
             else -> {
                 navArgument.apply {
-                    a.b = true
-                    b(P_2.j)
+                    nullable = true
+                    type = NavType.StringType
                 }
             }
         }
@@ -40,7 +40,7 @@ class NavArgumentSetup(val kind: Int) : Function1<h_2, Unit>, p_2(1) {
     /**
      * Every kind goes to configure, which does the per-kind branching itself.
      */
-    override operator fun invoke(p1: h_2) {
+    override operator fun invoke(p1: NavArgumentBuilder) {
         when (kind) {
             0 -> this.configure(p1)
             1 -> this.configure(p1)

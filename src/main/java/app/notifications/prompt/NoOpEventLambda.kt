@@ -1,6 +1,6 @@
 package app.notifications.prompt
 
-import app.notifications.events.NotificationPermissionEvent
+import app.notifications.events.NotificationEvent as NotificationPermissionEvent
 import kotlin.jvm.internal.Lambda
 
 /**

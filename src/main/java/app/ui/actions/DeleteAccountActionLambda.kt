@@ -1,6 +1,6 @@
 package app.ui.actions
 
-import app.deleteaccount.reauthenticate.DeleteAccountReauthenticateAction
+import deleteaccount.reauthenticate.DeleteAccountReauthenticateAction
 import com.zalvara.reverihealth.feature.settings.presentation.account.delete.reauthenticate.viewmodel.DeleteAccountReauthenticateViewModel
 
 /** Forwards each action to the view model. */

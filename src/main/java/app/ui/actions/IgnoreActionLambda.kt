@@ -1,6 +1,6 @@
 package app.ui.actions
 
-import app.deleteaccount.reauthenticate.DeleteAccountReauthenticateAction
+import deleteaccount.reauthenticate.DeleteAccountReauthenticateAction
 
 /**
  * Shared no-op callback for places that need a handler.

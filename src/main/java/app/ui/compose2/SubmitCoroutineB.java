@@ -3,19 +3,19 @@ package app.ui.compose2;
 import app.events3.NavigateToIntroToHypnosis;
 import app.work.GoalDisclaimerViewEvent;
 
-import Zi.H_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public final class SubmitCoroutineB extends wh.i_2 implements Function2 {
+public final class SubmitCoroutineB extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 $value$4;
     public final GoalDisclaimerViewEvent $value$3;
     public final Function0<Unit> $value$2;
 
-    public SubmitCoroutineB(Function1 function1, GoalDisclaimerViewEvent $value$3, Function0<Unit> function0, uh.a_2 continuation) {
+    public SubmitCoroutineB(Function1 function1, GoalDisclaimerViewEvent $value$3, Function0<Unit> function0, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$value$4 = function1;
         this.$value$3 = $value$3;
@@ -23,25 +23,25 @@ public final class SubmitCoroutineB extends wh.i_2 implements Function2 {
     }
 
     @Override
-    public final uh.a_2 create(Object value, uh.a_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         // Each launch gets a new instance with the same three captures.
         return new SubmitCoroutineB(this.$value$4, this.$value$3, this.$value$2, completion);
     }
 
     @Override
     public final Object invoke(Object $this$launch, Object p2) {
-        return ((SubmitCoroutineB) create((H_2) $this$launch, (uh.a_2) p2)).invokeSuspend(Unit.a);
+        return ((SubmitCoroutineB) create((CoroutineScope) $this$launch, (kotlin.coroutines.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        vh.a_2 suspended = vh.a_2.COROUTINE_SUSPENDED;
-        qh.k_2.b($result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure($result);
         // The captured event must be a NavigateToIntroToHypnosis, or this cast throws. $value$4
         // receives the goal id before $value$2 runs, and if $value$4 throws, $value$2 is skipped.
-        String goalId = ((NavigateToIntroToHypnosis) this.$value$3).goalId;
+        String goalId = ((NavigateToIntroToHypnosis) this.$value$3).getGoalId();
         this.$value$4.invoke(goalId);
         this.$value$2.invoke();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

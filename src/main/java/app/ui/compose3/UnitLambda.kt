@@ -1,10 +1,10 @@
 package app.ui.compose3
 
-import app.calvilin.ClaimGiftEvent
-import lambdas.LambdaBase
+import app.calvilin.ClaimGiftAction as ClaimGiftEvent
+import kotlin.jvm.internal.Lambda
 
 // Event handler that ignores every event.
-object UnitLambda : LambdaBase(1), Function1<ClaimGiftEvent, Unit> {
+object UnitLambda : Lambda<Unit>(1), Function1<ClaimGiftEvent, Unit> {
     /**
      * Returns Unit for every event, repeated ones included, with no side effects.
      */

@@ -1,6 +1,6 @@
 package app.ui.exercise2
 
-import app.home.navigation.HomeEvent
+import app.home.navigation.HomeViewEvent as HomeEvent
 
 /**
  * Shared stateless handler that ignores every home event.

@@ -1,14 +1,14 @@
 package app.ui.home;
 
 import app.alarms.sync.SuspendStepper;
-import uh.a_2;
-import wh.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Contains the label-based result storage and owner reference
  * for the {@code emit} suspension point in {@link SuspendStepper}.
  */
-public final class LoadContinuation extends c_2 {
+public final class LoadContinuation extends ContinuationImpl {
 
     public final SuspendStepper this$0;
 
@@ -16,7 +16,7 @@ public final class LoadContinuation extends c_2 {
 
     public Object result;
 
-    public LoadContinuation(final SuspendStepper sudoku , final a_2 continuation) {
+    public LoadContinuation(final SuspendStepper sudoku , final Continuation continuation) {
         super(continuation);
         this.this$0 = sudoku;
     }

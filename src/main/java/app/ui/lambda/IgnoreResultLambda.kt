@@ -1,6 +1,6 @@
 package app.ui.lambda
 
-import app.miredor.ShareResultAction
+import shareresult.ShareResultAction
 
 /**
  * A shared callback for callers that must pass a share-result handler but don't use the result.

@@ -1,11 +1,11 @@
 package app.ui.lambdas
 
-import D.H_2
-import D.c_2
-import j5.s_2
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.snapshotFlow
+import kotlinx.coroutines.flow.collect
 
 // Forwards every value of the state's snapshot flow to onCollect.
-suspend fun H_2.collectTips(onCollect: (Any?) -> Unit) {
+suspend fun PagerState.collectTips(onCollect: (Any?) -> Unit) {
     // Suspends until the flow completes; cancel the calling coroutine to stop collecting.
-    s_2.I(c_2(this, 5)).collect { onCollect(it) }
+    snapshotFlow { currentPage }.collect { onCollect(it) }
 }

@@ -1,6 +1,6 @@
 package app.ui.lambdas
 
-import app.elneto.TipEvent
+import elneto.TipsAction as TipEvent
 
 object IgnoreTipEvent : (TipEvent) -> Unit {
         /**

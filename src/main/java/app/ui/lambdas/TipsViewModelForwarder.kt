@@ -1,7 +1,7 @@
 package app.ui.lambdas
 
-import app.elneto.TipEvent
-import app.elneto.TipSelected
+import elneto.TipsAction as TipEvent
+import elneto.CompleteTipAt as TipSelected
 import com.zalvara.reverihealth.feature.evvofen.presentation.tips.viewmodel.TipsViewModel
 
 class TipsViewModelForwarder(val viewModel: TipsViewModel, val kind: Int) : (Any?) -> Unit {

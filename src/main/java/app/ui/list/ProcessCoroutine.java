@@ -1,6 +1,6 @@
 package app.ui.list;
 
-import Dh.l_2;
+import kotlin.jvm.functions.Function3;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -20,12 +20,12 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body for a NavigateToSubSelection source. It passes that event's fields to
  * $processor.d, then calls $onDone.
  */
-public final class ProcessCoroutine extends SuspendLambda implements Function2 {
+public final class ProcessCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 $onDone;
-    public final l_2 $processor;
+    public final Function3 $processor;
     public final GoalDisclaimerViewEvent $source;
 
-    public ProcessCoroutine(l_2 processor, GoalDisclaimerViewEvent goalDisclaimerViewEvent, Function0 function0, Continuation continuation) {
+    public ProcessCoroutine(Function3 processor, GoalDisclaimerViewEvent goalDisclaimerViewEvent, Function0 function0, Continuation continuation) {
         super(2, continuation);
         this.$processor = processor;
         this.$source = goalDisclaimerViewEvent;
@@ -50,7 +50,7 @@ public final class ProcessCoroutine extends SuspendLambda implements Function2 {
         // ClassCastException before $processor is called. Arguments go in the order origin,
         // subSelection, changeReason.
         GoalDisclaimerViewEvent goalDisclaimerViewEvent = this.$source;
-        this.$processor.d(((NavigateToSubSelection) goalDisclaimerViewEvent).origin, ((NavigateToSubSelection) goalDisclaimerViewEvent).subSelection, ((NavigateToSubSelection) goalDisclaimerViewEvent).changeReason);
+        this.$processor.invoke(((NavigateToSubSelection) goalDisclaimerViewEvent).getOrigin(), ((NavigateToSubSelection) goalDisclaimerViewEvent).getSubSelection(), ((NavigateToSubSelection) goalDisclaimerViewEvent).getChangeReason());
         // Runs only after $processor.d returns without throwing.
         this.$onDone.invoke();
         return Unit.INSTANCE;

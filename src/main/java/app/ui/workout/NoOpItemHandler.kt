@@ -1,6 +1,6 @@
 package app.ui.workout
 
-import gift.payment.PaymentsGiftAction
+import giftpayment.PaymentsGiftAction
 
 /**
  * Shared stateless handler that ignores every action it receives.

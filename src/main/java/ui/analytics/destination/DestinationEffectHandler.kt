@@ -4,7 +4,7 @@ import app.analytics.events.Analytics
 import app.analytics.events.PairListener
 import app.selection.ExerciseDetailDestinationParams
 import app.analytics.events.TapShareExerciseDetails
-import app.ui.goals.ExerciseDetailAction
+import app.ui.goals.AuthProvider as ExerciseDetailAction
 import app.ui.goals.ExerciseDetailState
 import app.ui.goals.ShareButtonClick
 
@@ -26,7 +26,7 @@ internal class DestinationEffectHandler(
     override fun onSecond(viewAction: ExerciseDetailAction, currentState: ExerciseDetailState) {
         when (viewAction) {
             // Only ShareButtonClick is logged; every other action is ignored.
-            ShareButtonClick -> analytics.logEvent(TapShareExerciseDetails(destinationParams.exerciseId))
+            is ShareButtonClick -> analytics.logEvent(TapShareExerciseDetails(destinationParams.exerciseId))
             else -> {}
         }
     }

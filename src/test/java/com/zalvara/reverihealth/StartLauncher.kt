@@ -15,6 +15,9 @@ import com.zalvara.reverihealth.presentation.MainActivity
 import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.runBlocking
 import org.robolectric.RuntimeEnvironment
+import android.content.Intent
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLog
 import java.io.File
 import java.time.Duration
@@ -63,11 +66,31 @@ class StartLauncher {
          * timeout, and off the loading route once the root view is known (at most 30 s of wall time).
          */
         fun launchMainActivity(): Activity {
-            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            val activity = startMainActivity()
             idle(Duration.ofSeconds(4))
             val end = System.nanoTime() + Duration.ofSeconds(30).toNanos()
             while (shownRoute(activity) == "loading_route" && System.nanoTime() < end) idle(Duration.ofMillis(500))
             return activity
+        }
+
+        private val controllers = mutableListOf<ActivityController<MainActivity>>()
+
+        /** Creates, starts and resumes MainActivity with [intent] (the launcher's when null). */
+        fun startMainActivity(intent: Intent? = null): MainActivity {
+            // Frames come only as the clock moves (idle below): a screen's endless animation would
+            // otherwise keep the main looper busy for good while the activity starts.
+            ShadowChoreographer.setPaused(true)
+            val controller = if (intent == null) Robolectric.buildActivity(MainActivity::class.java)
+            else Robolectric.buildActivity(MainActivity::class.java, intent)
+            controllers += controller.setup()
+            return controller.get()
+        }
+
+        /** Destroys the activities started here, so that their compositions stop with them. */
+        fun closeActivities() {
+            controllers.forEach { it.pause().stop().destroy() }
+            controllers.clear()
+            ShadowChoreographer.setPaused(false)
         }
 
         fun idle(duration: Duration) {

@@ -11,6 +11,8 @@ import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.ui.Modifier
 import app.di.ApplicationComponentImpl
+import app.di.ActivityComponentImpl
+import androidx.lifecycle.ViewModelProvider
 import com.zalvara.reverihealth.presentation.viewmodel.MainViewModel
 import dagger.hilt.internal.GeneratedComponentManager
 import android.content.Intent
@@ -24,7 +26,7 @@ import kotlinx.coroutines.launch
 import review.request.ReviewRequestManager
 
 @AndroidEntryPoint
-class MainActivity : AppCompatActivity() {
+class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
 
     @Inject
     lateinit var launchHelper: ReviewRequestManager
@@ -41,6 +43,14 @@ class MainActivity : AppCompatActivity() {
         get() = (application as GeneratedComponentManager<*>).generatedComponent() as ApplicationComponentImpl
 
     private val mainViewModel: MainViewModel by viewModels { component.viewModelFactory }
+
+    /** The activity's component (Hilt_MainActivity's part): hiltViewModel() finds the view models through it. */
+    private val activityComponent by lazy { ActivityComponentImpl.create(this) }
+
+    override fun generatedComponent(): Any = activityComponent
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = activityComponent.activityViewModelFactory(super.defaultViewModelProviderFactory)
 
     /** Sets the @Inject fields from the app component (this build has no generated Hilt_MainActivity). */
     private fun injectMembers() {

@@ -7,6 +7,7 @@ import app.auth3.GoalsRepository
 import app.di.ApplicationComponentImpl
 import app.di.DaggerApplicationComponent
 import app.exercise.model.Goal
+import com.zalvara.reverihealth.core.domain.usecases.evvofen.receiver.EvvoFenAlarmReceiver
 import com.zalvara.reverihealth.StartLauncher
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.internal.GeneratedComponentManager
@@ -14,6 +15,8 @@ import home.testing.HomeTestEnv
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,6 +37,9 @@ class StartTestApplication : Application(), GeneratedComponentManager<Any> {
 @Config(application = StartTestApplication::class)
 class MainActivityStartTest {
     private val env = HomeTestEnv()
+
+    @After
+    fun closeActivities() = StartLauncher.closeActivities()
 
     @Test
     fun signedOutUserIsWelcomedByTheLoginGraph() {
@@ -59,9 +65,19 @@ class MainActivityStartTest {
     @Test
     fun emailSignInLinkIntentReachesItsHandler() {
         val link = "https://auth-project.example/sign-in-link?mode=signIn&oobCode=start-test"
-        Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup()
+        StartLauncher.startMainActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
         StartLauncher.idle(Duration.ofMillis(500))
         val component = (RuntimeEnvironment.getApplication() as StartTestApplication).component
         assertEquals(listOf(link), component.signInLinkHandler.signInLinkClickFlow.replayCache)
+    }
+
+    @Test
+    fun guideAlarmReceiverGetsItsPartsFromTheAppComponent() {
+        val receiver = EvvoFenAlarmReceiver()
+        // Signed out: the guide has no prompt today, so the alarm shows nothing, but the receiver was injected.
+        receiver.onReceive(RuntimeEnvironment.getApplication(), Intent())
+        StartLauncher.idle(Duration.ofMillis(300))
+        assertTrue(receiver.initialized)
+        assertEquals((RuntimeEnvironment.getApplication() as StartTestApplication).component.appScopeProvider.get(), receiver.useCase.a)
     }
 }

@@ -166,8 +166,8 @@ class MainViewModel @Inject constructor(
 
         when (action) {
             is DestinationChange -> {
-                // This reads viewState rather than stateFlow, so the copy stored by updateState keeps
-                // the merged badge flag and mode.
+                // The tab is looked up in viewState (the merged tabs); only the two fields below are written
+                // onto stateFlow's own value, so a root view chosen meanwhile is not overwritten by a stale copy.
                 val state = viewState.value
                 // The last main destination found in the new destination's hierarchy wins
                 var currentMainNavDestination = state.currentMainNavDestination
@@ -181,7 +181,7 @@ class MainViewModel @Inject constructor(
                 }
 
                 updateState(
-                    state.copy(
+                    stateFlow.value.copy(
                         currentMainNavDestination = currentMainNavDestination,
                         isNavigationVisible = action.destination.route in MainConfig.mainNavRoutes
                     )

@@ -37,19 +37,21 @@ public class QuestionViewModel(
    */
   public var segment: SessionQuestion? = null
 
-  override val initialState: QuestionState =
+  private val initialState: QuestionState =
     QuestionState(false, null, null, true, null, false, false, 0.8f, null)
 
+  override fun createInitialState(): QuestionState = initialState
+
   // The screen state merged with the speech recognizer's state
-  private val stateFlow: StateFlow<QuestionState> = toStateFlow(
-    combine(mutableState, speechRecognizer.recognitionState) { state, speechState ->
+  private val mergedState: StateFlow<QuestionState> = (
+    combine(stateFlow, speechRecognizer.recognitionState) { state, speechState ->
       stateHandler.withSpeechState(state, speechState)
-    },
+    }).collectWithTimeout(
     initialState
   )
 
   override fun getStateSource(): StateFlow<QuestionState> {
-    return stateFlow
+    return mergedState
   }
 
   public override fun onAction(action: ExerciseViewAction) {
@@ -59,40 +61,40 @@ public class QuestionViewModel(
         val value = action.value
         speechRecognizer.stopListening(true)
         // Copies from the merged flow so fields derived from speech state carry into the update.
-        val stateOld = stateFlow.value
+        val stateOld = mergedState.value
         // false marks a tapped answer. Answers from the permission path pass true.
         updateState(stateOld.copy(viewEvent = OnAnswerEvent(value, false)))
       }
       is OnGrantPermissionClickEvent -> {
-        val stateOld1 = stateFlow.value
+        val stateOld1 = mergedState.value
         // If the rationale can still be shown, ask again. Otherwise the system won't prompt, so
         // send the user to app settings.
         val showRationale = stateOld1.microphonePermissionShowRationale
         updateState(
           stateOld1.copy(
-            viewEvent = if (showRationale) RequestMicrophonePermissionEvent else NavigateToSystemAppSettingsEvent
+            viewEvent = if (showRationale) RequestMicrophonePermissionEvent.INSTANCE else NavigateToSystemAppSettingsEvent.INSTANCE
           )
         )
       }
       is OnMicrophonePermissionDeniedEvent -> {
-        val stateOld2 = stateFlow.value
+        val stateOld2 = mergedState.value
         updateState(
           stateOld2.copy(
-            error = QuestionError(ResourceHolder(R.string.record_permission_dialog_body), true),
+            speechRecognizerNotAvailableError = QuestionError(ResourceHolder(R.string.record_permission_dialog_body), true),
             microphonePermissionGranted = false,
             microphonePermissionShowRationale = action.showRationale,
           )
         )
       }
       is OnMicrophonePermissionGrantedEvent -> {
-        val stateOld3 = stateFlow.value
+        val stateOld3 = mergedState.value
         if (stateOld3.isInteractive) {
           val question: SessionQuestion? = segment
           if (question != null) {
             // A null recognized answer falls back to the question's default response value.
             speechRecognizer.startListening(question, viewModelScope, { answer ->
               updateState(
-                stateFlow.value.copy(
+                mergedState.value.copy(
                   viewEvent = OnAnswerEvent(answer ?: question.defaultResponseValue, true)
                 )
               )
@@ -100,7 +102,7 @@ public class QuestionViewModel(
           } else {
             // No question to listen for: answer with the default value
             updateState(
-              stateFlow.value.copy(
+              mergedState.value.copy(
                 viewEvent = OnAnswerEvent(
                   segment?.defaultResponseValue ?: 0,
                   true
@@ -111,16 +113,16 @@ public class QuestionViewModel(
         }
         // Runs whether or not listening started. It rereads the state so a viewEvent set above is
         // kept.
-        updateState(stateFlow.value.copy(error = null, microphonePermissionGranted = true))
+        updateState(mergedState.value.copy(speechRecognizerNotAvailableError = null, microphonePermissionGranted = true))
       }
       is ViewEventCompletedEvent -> {
         // Clears the one-shot event once the view has handled it, so it is not delivered again.
-        updateState(stateFlow.value.copy(viewEvent = null))
+        updateState(mergedState.value.copy(viewEvent = null))
       }
     }
   }
 
-  public override fun stopListening() {
+  public fun stopListening() {
     speechRecognizer.stopListening(true)
   }
 }

@@ -1,0 +1,4 @@
+package question
+
+/** The question step's state mapper, under the name the view-model DI builds it by. */
+typealias QuestionStateMapper = app.question.QuestionAppConfig
