@@ -3,12 +3,16 @@ package app.navigation
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavType
+import androidx.navigation.navArgument
+import app.navigation.onboarding.OnboardingDestination
 import timber.log.Timber
 
 /*
  * The screens of the jobs brought in with the view-model chain (third session): the exercise
  * session, the goal's intro to hypnosis, the hypnotizability test's outro and result, the paywall,
- * its congratulations, the credit offer and the gift claim. Same rules as JobRoutes.kt.
+ * its congratulations, the credit offer and the gift claim, the test's instructions, brain style and
+ * sharing, the retain offer. Same rules as JobRoutes.kt.
  */
 fun NavGraphBuilder.sessionScreens(nav: NavController) {
     screen("player/{exerciseId}?variantId={variantId}&isInteractive={isInteractive}&isInvite={isInvite}&isOnboarding={isOnboarding}&isGetStarted={isGetStarted}") {
@@ -33,6 +37,53 @@ fun NavGraphBuilder.sessionScreens(nav: NavController) {
             navigateToShareResult = { nav.go("share_hypno_test_result?score=$it") },
         )
     }
+    screen("player_entry/$SESSION_ARGS") {
+        speech.PlayerEntryPoint(
+            { id, variantId, isInteractive, isInvite, isOnboarding, isGetStarted ->
+                nav.go(sessionRoute("hypno_instructions/start", id, variantId, isInteractive, isInvite, isOnboarding, isGetStarted))
+            },
+            { id, variantId, isInteractive, isInvite, isOnboarding, isGetStarted ->
+                nav.go(sessionRoute("player", id, variantId, isInteractive, isInvite, isOnboarding, isGetStarted))
+            },
+            hiltViewModel(),
+        )
+    }
+    screen("hypno_instructions/start/$SESSION_ARGS", SESSION_ARGUMENTS) {
+        com.zalvara.feature.sollevik.presentation.ui.StartInstructionsScreen(
+            { nav.popBackStack() },
+            { nav.go(sessionRoute("player", it.exerciseId, it.variantId, it.isInteractive, it.isInvite, it.isOnboarding, it.isGetStarted)) },
+            { nav.go(sessionRoute("hypno_instructions/eye", it.exerciseId, it.variantId, it.isInteractive, it.isInvite, it.isOnboarding, it.isGetStarted)) },
+            { nav.go(HOME_GRAPH) },
+        )
+    }
+    screen("hypno_instructions/eye/$SESSION_ARGS", SESSION_ARGUMENTS) {
+        com.zalvara.feature.sollevik.presentation.ui.EyeInstructionsScreen({ nav.popBackStack() }, {
+            nav.go(sessionRoute("hypno_instructions/arm", it.exerciseId, it.variantId, it.isInteractive, it.isInvite, it.isOnboarding, it.isGetStarted))
+        })
+    }
+    screen("hypno_instructions/arm/$SESSION_ARGS", SESSION_ARGUMENTS) {
+        com.zalvara.feature.sollevik.presentation.ui.ArmInstructionsScreen({ nav.popBackStack() }, {
+            nav.go(sessionRoute("player", it.exerciseId, it.variantId, it.isInteractive, it.isInvite, it.isOnboarding, it.isGetStarted))
+        })
+    }
+    screen("hypno_test/result/brain_style?score={score}") {
+        screens.MellaLioScreen({ nav.go("share_hypno_test_result?score=$it") }, { nav.popBackStack() })
+    }
+    screen("share_hypno_test_result?score={score}") { app.ui.buttons.MireDorTestResultScreen({ nav.popBackStack() }) }
+    screen("onboarding_share_test_route") {
+        app.files.OnboardingShareTestScreen({ nav.go(sessionRoute("hypno_instructions/start", "hypnotizabilityTest", null, null, false, true, false)) })
+    }
+    screen("retain_subscriber?subscription_type={subscription_type}") {
+        app.ui.buttons.RetainSubscriberOfferScreen({ nav.popBackStack() })
+    }
+    screen("login_claim_gift?offeringId={offeringId}&freeDaysCount={freeDaysCount}&expireDate={expireDate}") {
+        routes.showLogin(
+            navigateToGiftPayment = { offeringId, days, expireDate -> nav.go(giftRoute("payments_claim_gift", offeringId, days, expireDate)) },
+            navigateBack = { nav.popBackStack() },
+            navigateToOnboarding = { nav.go(OnboardingDestination.subtitle) },
+            navigateToVerifyEmail = { nav.go("verify_email_route") },
+        )
+    }
     screen("payments_route?isGuideOrigin={isGuideOrigin}") {
         components.PaymentsScaffold({ nav.popBackStack() }, { nav.go("congrats_route?isTrialReactivated=false") })
     }
@@ -54,6 +105,22 @@ fun NavGraphBuilder.sessionScreens(nav: NavController) {
         com.zalvara.reverihealth.feature.gift.presentation.payment.ui.PaymentsGiftScreen({ nav.popBackStack() })
     }
 }
+
+private const val SESSION_ARGS =
+    "{exerciseId}?variantId={variantId}&isInteractive={isInteractive}&isInvite={isInvite}&isOnboarding={isOnboarding}&isGetStarted={isGetStarted}"
+
+/** The test's instruction view models read the three flags as Booleans and the other two as text. */
+private val SESSION_ARGUMENTS =
+    listOf("isInvite", "isOnboarding", "isGetStarted").map { navArgument(it) { type = NavType.BoolType; defaultValue = false } } +
+        listOf("variantId", "isInteractive").map { navArgument(it) { type = NavType.StringType; nullable = true; defaultValue = null } }
+
+/** A route of the session's family (player, player_entry, hypno_instructions/...): a null value is left out. */
+private fun sessionRoute(
+    path: String, exerciseId: String, variantId: String?, isInteractive: Boolean?, isInvite: Boolean, isOnboarding: Boolean, isGetStarted: Boolean,
+) = "$path/$exerciseId?" + listOfNotNull(
+    variantId?.let { "variantId=$it" }, isInteractive?.let { "isInteractive=$it" },
+    "isInvite=$isInvite", "isOnboarding=$isOnboarding", "isGetStarted=$isGetStarted",
+).joinToString("&")
 
 private fun giftRoute(path: String, offeringId: String, freeDaysCount: String, expireDate: String?) =
     "$path?offeringId=$offeringId&freeDaysCount=$freeDaysCount" + (expireDate?.let { "&expireDate=$it" } ?: "")

@@ -92,4 +92,13 @@ class MainActivityRoutesTest {
 
     @Test
     fun membership() = assertEquals("membership_route", open("membership_route"))
+
+    @Test
+    fun hypnotizabilityTestInstructions() = assertEquals(
+        "hypno_instructions/start/{exerciseId}",
+        open("hypno_instructions/start/hypnotizabilityTest?isInvite=false&isOnboarding=false&isGetStarted=false"),
+    )
+
+    @Test
+    fun brainStyle() = assertEquals("hypno_test/result/brain_style", open("hypno_test/result/brain_style?score=7.5"))
 }
