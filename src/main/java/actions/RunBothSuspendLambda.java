@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body of arity 2 (scope and continuation). It calls first and then second, in that
  * order, and never suspends.
  */
-public final class RunBothSuspendLambda extends SuspendLambda implements Function2 {
+public final class RunBothSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 first;
     public final Function0 second;
 

@@ -19,7 +19,7 @@ import org.jetbrains.annotations.Nullable;
  * Suspend lambda over (MutablePreferences, Continuation) that stamps
  * LastRequestStore.lastRequestKey with the current time in seconds.
  */
-public final class SetLastRequestTimestampAction extends SuspendLambda implements Function2 {
+public final class SetLastRequestTimestampAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object preferences;
 
     public SetLastRequestTimestampAction(int arity, Continuation continuation) {
@@ -53,7 +53,7 @@ public final class SetLastRequestTimestampAction extends SuspendLambda implement
         // The local wall time is read as if it were UTC, so the number depends on the device zone.
         // Example: a wall time of midnight plus 60 seconds on the epoch day stores 60 in every
         // zone.
-        mutablePreferences.set(LastRequestStore.lastRequestKey, new Long(localDateTime.toEpochSecond(ZoneOffset.UTC)));
+        mutablePreferences.set(LastRequestStore.INSTANCE.getLastRequestKey(), new Long(localDateTime.toEpochSecond(ZoneOffset.UTC)));
         return Unit.INSTANCE;
     }
 }

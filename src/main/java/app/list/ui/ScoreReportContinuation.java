@@ -17,17 +17,17 @@ import app.garsara.state.SharedResultState;
  * Coroutine body that reports the shared result score to onScore and then calls onDone, without
  * suspending.
  */
-public final class ScoreReportContinuation extends SuspendLambda implements Function2 {
+public final class ScoreReportContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Function1 onScore;
     public final GoalDisclaimerViewEvent state;
     public final Function0 onDone;
 
     public ScoreReportContinuation(Function1 onScore, GoalDisclaimerViewEvent state, Function0 onDone, Continuation completion) {
+        super(2, completion);
         this.onScore = onScore;
         this.state = state;
         this.onDone = onDone;
-        super(2, completion);
     }
 
     @Override
