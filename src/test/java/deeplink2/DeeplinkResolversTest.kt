@@ -22,7 +22,7 @@ import com.zalvara.reverihealth.presentation.viewmodel.MainViewModel
 import deeplink.DeeplinkRegistry
 import destinations.ClaimGiftDestination
 import home.testing.HomeTestEnv
-import home.testing.awaitMain
+import testing.awaitMain
 import home.testing.newDataStore
 import kotlinx.coroutines.flow.MutableSharedFlow
 import listener.OnAnalyticsChangedListener

@@ -8,7 +8,7 @@ import app.playback.PlayerController
 import app.resource.ResourceUriProvider
 import com.google.common.util.concurrent.Futures
 import com.zalvara.reverihealth.feature.garsara.presentation.outro.viewmodel.GarsaRaOutroViewModel
-import guide.testing.awaitMain
+import testing.awaitMain
 import guide.testing.showScreen
 import guide.testing.tap
 import hypno.testing.RecordingTracker

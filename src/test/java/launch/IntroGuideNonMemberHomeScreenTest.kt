@@ -5,7 +5,7 @@ import analytics5.EvvoFenMapperHolder
 import app.exercise.model.Goal
 import com.zalvara.reverihealth.feature.evvofen.presentation.home.nonmember.viewmodel.IntroGuideNonMemberHomeViewModel
 import guide.testing.GuideTestEnv
-import guide.testing.awaitMain
+import testing.awaitMain
 import guide.testing.contentProvider
 import guide.testing.showScreen
 import guide.testing.tap

@@ -13,7 +13,7 @@ import app.destinations.GarsaRaResultDestination
 import app.garsara.state.DestinationConfig
 import com.zalvara.reverihealth.R
 import com.zalvara.reverihealth.feature.garsara.presentation.result.viewmodel.GarsaRaResultViewModel
-import guide.testing.awaitMain
+import testing.awaitMain
 import guide.testing.showScreen
 import guide.testing.tap
 import hypno.testing.RecordingTracker

@@ -8,7 +8,7 @@ import app.exercise.model.ExerciseCatalog
 import app.exercise.model.Goal
 import com.zalvara.reverihealth.feature.evvofen.presentation.home.member.viewmodel.IntroGuideMemberHomeViewModel
 import guide.testing.GuideTestEnv
-import guide.testing.awaitMain
+import testing.awaitMain
 import guide.testing.contentProvider
 import guide.testing.descriptionMapper
 import guide.testing.durationMapper

@@ -17,7 +17,7 @@ import com.google.firebase.firestore.FirebaseFirestore
 import com.zalvara.reverihealth.feature.gift.presentation.claim.viewmodel.ClaimGiftViewModel
 import destinations.ClaimGiftDestination
 import fensalia.AnalyticsDestinationPresenter
-import guide.testing.awaitMain
+import testing.awaitMain
 import guide.testing.showScreen
 import guide.testing.tap
 import kotlinx.coroutines.flow.flowOf

@@ -1,6 +1,4 @@
 package app.analytics
 
-import app.analytics.events.AnalyticsDispatcher
-
-/** Where the speech recognizer sends its analytics events (started, engine redirect). */
-class ExerciseAnalyticsHandler(val analytics: AnalyticsDispatcher)
+/** The speech recognizer's analytics holder is the exercise screens' handler: it only reads its analytics. */
+typealias ExerciseAnalyticsHandler = exercise.analytics.ExerciseAnalyticsHandler

@@ -6,7 +6,7 @@ import app.exercise.model.Goal
 import com.zalvara.reverihealth.feature.evvofen.presentation.exercises.viewmodel.ExerciseSelectionViewModel
 import exercise.events.ExerciseItemMapper
 import guide.testing.GuideTestEnv
-import guide.testing.awaitMain
+import testing.awaitMain
 import guide.testing.durationMapper
 import guide.testing.listBgResourceMapper
 import guide.testing.newDataStore

@@ -6,7 +6,7 @@ import app.exercise.model.Goal
 import app.exercise.model.SessionStatus
 import com.zalvara.reverihealth.feature.evvofen.presentation.tips.viewmodel.TipsViewModel
 import guide.testing.GuideTestEnv
-import guide.testing.awaitMain
+import testing.awaitMain
 import guide.testing.contentProvider
 import guide.testing.showScreen
 import guide.testing.tap

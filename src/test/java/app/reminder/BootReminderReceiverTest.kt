@@ -2,7 +2,7 @@ package app.reminder
 
 import android.content.Intent
 import app.exercise.model.IxvoBex
-import exercises.testing.awaitMain
+import testing.awaitMain
 import java.time.DayOfWeek
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals

@@ -32,7 +32,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import player.testing.awaitMain
+import testing.awaitMain
 import reminders.NotificationIdMapper
 import reminders.removal.IxvoBexAlarmRemover
 import reminders.testing.ReminderTestEnv

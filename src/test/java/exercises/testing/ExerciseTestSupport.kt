@@ -71,16 +71,6 @@ fun exerciseRepository(context: Context, analytics: AnalyticsDispatcher) = GoalE
     { _: Goal -> suggestedMoments },
 )
 
-/** Runs the main looper (where viewModelScope runs) until [condition] holds, or fails after [timeoutMs]. */
-fun awaitMain(timeoutMs: Long = 5000, condition: () -> Boolean) {
-    val end = System.currentTimeMillis() + timeoutMs
-    while (true) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-        if (condition()) return
-        if (System.currentTimeMillis() > end) fail("Condition not met within $timeoutMs ms")
-        Thread.sleep(5)
-    }
-}
 
 /** The names of the analytics events logged, in order. */
 class EventNames : AnalyticsListener {

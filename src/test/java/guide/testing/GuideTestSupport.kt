@@ -39,17 +39,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import usecase.ObserveCurrentGoalUseCase
 
-/** Runs the main looper (where viewModelScope runs), its clock moving on, until [condition] holds, or fails after [timeoutMs]. */
-fun awaitMain(timeoutMs: Long = 5000, condition: () -> Boolean) {
-    val end = System.currentTimeMillis() + timeoutMs
-    while (true) {
-        // Moves the main looper's clock on too, so delays on the main thread run.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-        if (condition()) return
-        if (System.currentTimeMillis() > end) fail("Condition not met within $timeoutMs ms")
-        Thread.sleep(5)
-    }
-}
 
 /** An analytics tracker that keeps the events it is sent. */
 class RecordingTracker : AnalyticsListener {

@@ -1,5 +1,6 @@
 package guide.testing
 
+import testing.awaitMain
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup

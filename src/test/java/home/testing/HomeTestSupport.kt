@@ -42,16 +42,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 
-/** Runs the main looper (where viewModelScope runs) until [condition] holds, or fails after [timeoutMs]. */
-fun awaitMain(timeoutMs: Long = 5000, condition: () -> Boolean) {
-    val end = System.currentTimeMillis() + timeoutMs
-    while (true) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-        if (condition()) return
-        if (System.currentTimeMillis() > end) fail("Condition not met within $timeoutMs ms")
-        Thread.sleep(5)
-    }
-}
 
 /** Keeps [flow] collected (as a screen would), so a view model's shared state stays live. */
 fun CoroutineScope.keepCollected(flow: Flow<*>) = flow.launchIn(this)

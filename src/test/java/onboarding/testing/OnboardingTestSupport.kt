@@ -41,16 +41,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import usecase.ObserveCurrentGoalUseCase
 
-/** Runs the main looper (where viewModelScope runs) until [condition] holds, or fails after [timeoutMs]. */
-fun awaitMain(timeoutMs: Long = 5000, condition: () -> Boolean) {
-    val end = System.currentTimeMillis() + timeoutMs
-    while (true) {
-        shadowOf(Looper.getMainLooper()).idle()
-        if (condition()) return
-        if (System.currentTimeMillis() > end) fail("Condition not met within $timeoutMs ms")
-        Thread.sleep(5)
-    }
-}
 
 /** An analytics tracker that keeps the names of the events it is sent. */
 class RecordingTracker : AnalyticsListener {

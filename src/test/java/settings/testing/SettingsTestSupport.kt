@@ -31,16 +31,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 
-/** Runs the main looper (where viewModelScope runs) until [condition] holds, or fails after [timeoutMs]. */
-fun awaitMain(timeoutMs: Long = 5000, condition: () -> Boolean) {
-    val end = System.currentTimeMillis() + timeoutMs
-    while (true) {
-        shadowOf(Looper.getMainLooper()).idle()
-        if (condition()) return
-        if (System.currentTimeMillis() > end) fail("Condition not met within $timeoutMs ms")
-        Thread.sleep(5)
-    }
-}
 
 /** A preferences DataStore in a fresh temporary file. */
 fun newDataStore(): DataStore<Preferences> {

@@ -4,7 +4,7 @@ import androidx.datastore.preferences.core.edit
 import app.alarms.sync.AppStartStore
 import app.auth2.AuthGate
 import home.testing.HomeTestEnv
-import home.testing.awaitMain
+import testing.awaitMain
 import home.testing.newDataStore
 import java.time.Duration
 import kotlinx.coroutines.runBlocking

@@ -7,7 +7,7 @@ import app.guide.nav.EvvoFenDetailsDestination
 import app.ui.home.ExerciseChallengeDetailsMapperHolder
 import com.zalvara.reverihealth.feature.evvofen.presentation.details.viewmodel.DetailsViewModel
 import guide.testing.GuideTestEnv
-import guide.testing.awaitMain
+import testing.awaitMain
 import guide.testing.contentProvider
 import guide.testing.listBgResourceMapper
 import guide.testing.showScreen

@@ -6,7 +6,7 @@ import app.flows.FinishEvvoFenUseCase
 import com.zalvara.reverihealth.feature.evvofen.presentation.motivation.viewmodel.MotivationViewModel
 import evvofen.state.MotivationStateMapper
 import guide.testing.GuideTestEnv
-import guide.testing.awaitMain
+import testing.awaitMain
 import guide.testing.contentProvider
 import guide.testing.showScreen
 import guide.testing.tap

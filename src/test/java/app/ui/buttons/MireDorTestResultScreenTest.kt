@@ -6,7 +6,7 @@ import app.destinations.MireDorTestResultDestination
 import app.miredor.ShareTestLinksHolder
 import app.sharing.ShareTestLinks
 import com.zalvara.reverihealth.feature.garsara.presentation.share.result.viewmodel.MireDorTestResultViewModel
-import guide.testing.awaitMain
+import testing.awaitMain
 import guide.testing.showScreen
 import guide.testing.tap
 import hypno.testing.RecordingTracker

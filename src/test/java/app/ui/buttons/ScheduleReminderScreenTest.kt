@@ -4,7 +4,7 @@ import com.zalvara.reverihealth.feature.reminders.presentation.exercise.viewmode
 import app.exercise.reminder.ReminderActivityTabUseCase
 import app.exercise.reminder.RemoveActivityTabVisitedUseCase
 import exercise.ExerciseScheduleReminderDestination
-import guide.testing.awaitMain
+import testing.awaitMain
 import guide.testing.showScreen
 import guide.testing.tap
 import java.time.DayOfWeek

@@ -29,7 +29,7 @@ import branch.BranchHelper
 import com.google.android.play.core.review.testing.FakeReviewManager
 import deeplink.DeeplinkRegistry
 import home.testing.HomeTestEnv
-import home.testing.awaitMain
+import testing.awaitMain
 import home.testing.keepCollected
 import home.testing.newDataStore
 import kotlinx.coroutines.CoroutineScope

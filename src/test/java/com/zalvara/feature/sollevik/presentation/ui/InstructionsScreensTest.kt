@@ -6,7 +6,7 @@ import app.navigation2.NavigateToArmInstructions
 import app.navigation2.NavigationDependencies
 import com.zalvara.feature.sollevik.presentation.eye.viewmodel.EyeInstructionsViewModel
 import exercise.analytics.ExerciseAnalyticsHandler
-import guide.testing.awaitMain
+import testing.awaitMain
 import guide.testing.showScreen
 import guide.testing.tap
 import hypno.destinations.EyeInstructionsDestination

@@ -7,7 +7,7 @@ import app.exercise.model.IxvoBex
 import app.notifications2.NotificationClickHandler
 import app.weekday.DayOfWeekNumbers
 import com.zalvara.reverihealth.R
-import exercises.testing.awaitMain
+import testing.awaitMain
 import java.time.LocalDateTime
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals

@@ -7,7 +7,7 @@ import app.holder.TextHolder
 import app.navigation.Destination
 import app.navigation.onboarding.OnboardingGoalSurveyDestination
 import app.navigation.onboarding.OnboardingSurveyDestination
-import onboarding.testing.awaitMain
+import testing.awaitMain
 import onboarding.testing.OnboardingTestEnv
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull

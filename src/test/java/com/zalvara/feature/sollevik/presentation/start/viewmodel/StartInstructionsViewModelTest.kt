@@ -10,7 +10,7 @@ import app.sollevik.start.StartInstructionsEvents
 import cache.CacheStore
 import exercises.testing.ExerciseTestEnv
 import exercises.testing.FixedSubscription
-import exercises.testing.awaitMain
+import testing.awaitMain
 import exercises.testing.writeCatalog
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals

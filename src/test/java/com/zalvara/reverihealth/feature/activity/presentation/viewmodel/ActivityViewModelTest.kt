@@ -18,7 +18,7 @@ import app.exercise.reminder.RemoveActivityTabVisitedUseCase
 import app.holder.TextHolder
 import app.mapping.SessionStatsMapper
 import home.testing.HomeTestEnv
-import home.testing.awaitMain
+import testing.awaitMain
 import home.testing.keepCollected
 import home.testing.newDataStore
 import java.time.ZonedDateTime

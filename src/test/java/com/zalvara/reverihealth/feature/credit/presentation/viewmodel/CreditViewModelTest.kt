@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import payments.testing.PaymentsTestEnv
-import payments.testing.awaitMain
+import testing.awaitMain
 import payments.testing.newPreferences
 
 @RunWith(RobolectricTestRunner::class)

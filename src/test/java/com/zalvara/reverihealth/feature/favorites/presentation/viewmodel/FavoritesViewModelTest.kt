@@ -12,7 +12,7 @@ import app.practice.mapping.PracticeDurationMapper
 import app.practice.mapping.PracticeMappers
 import app.presentation.mapper.ExerciseItemMapper
 import exercises.testing.ExerciseTestEnv
-import exercises.testing.awaitMain
+import testing.awaitMain
 import exercises.testing.writeCatalog
 import favorites.FavoriteExercisesFlow
 import kotlinx.coroutines.CoroutineScope

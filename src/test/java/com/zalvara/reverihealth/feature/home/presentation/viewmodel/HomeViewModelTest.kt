@@ -33,7 +33,7 @@ import dalvirix.GetStartedGuideView
 import evvofen.model.EvvoFenBannerState
 import getstarted.GetStartedItemsFlow
 import home.testing.HomeTestEnv
-import home.testing.awaitMain
+import testing.awaitMain
 import home.testing.keepCollected
 import home.testing.newDataStore
 import java.time.DayOfWeek

@@ -10,7 +10,7 @@ import app.events.nav.ViewRecommendationsButtonClick
 import app.garsara.state.HypnoWidgetResult
 import app.sharing.ShareTestLinks
 import home.testing.HomeTestEnv
-import home.testing.awaitMain
+import testing.awaitMain
 import home.testing.keepCollected
 import java.util.Date
 import kotlinx.coroutines.CoroutineScope

@@ -3,7 +3,7 @@ package com.zalvara.reverihealth.feature.whatsnew.presentation.viewmodel
 import app.alarms.sync.WhatsNewStore
 import app.auth3.WhatsNewRepository
 import home.testing.HomeTestEnv
-import home.testing.awaitMain
+import testing.awaitMain
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals

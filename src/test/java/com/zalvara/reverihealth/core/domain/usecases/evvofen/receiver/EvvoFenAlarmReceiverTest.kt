@@ -7,7 +7,7 @@ import androidx.core.app.NotificationCompat
 import app.exercise.model.Goal
 import app.resource.ResourceUriProvider
 import guide.testing.GuideTestEnv
-import guide.testing.awaitMain
+import testing.awaitMain
 import guidealarm.GuideAlarmDependencies
 import notifications.NotificationPresenter
 import org.junit.Assert.assertEquals

@@ -16,7 +16,7 @@ import debugsettings.DebugSettingsRepository
 import defaults.MapRemoteConfigVariableToDefaultValue
 import exercisebucket.ObserveIxvoBexStateUseCase
 import guide.testing.GuideTestEnv
-import guide.testing.awaitMain
+import testing.awaitMain
 import guide.testing.newDataStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -10,7 +10,7 @@ import app.ui.home.NavigateToPayments
 import app.ui.home.NavigateToTips
 import app.ui.home.TipsCardClick
 import guide.testing.GuideTestEnv
-import guide.testing.awaitMain
+import testing.awaitMain
 import guide.testing.contentProvider
 import guide.testing.listBgResourceMapper
 import kotlinx.coroutines.CoroutineScope

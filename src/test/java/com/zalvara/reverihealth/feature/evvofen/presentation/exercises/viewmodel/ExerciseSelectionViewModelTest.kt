@@ -8,7 +8,7 @@ import exercise.events.ExerciseItemMapper
 import exercise.events.NavigateToExercise
 import exercise.events.QuickTipsClick
 import guide.testing.GuideTestEnv
-import guide.testing.awaitMain
+import testing.awaitMain
 import guide.testing.durationMapper
 import guide.testing.listBgResourceMapper
 import guide.testing.newDataStore

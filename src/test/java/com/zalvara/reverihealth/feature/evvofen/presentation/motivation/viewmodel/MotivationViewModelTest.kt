@@ -10,7 +10,7 @@ import evvofen.state.MotivationStateMapper
 import evvofen.state.NavigateToHome
 import evvofen.state.VariantMotivationState
 import guide.testing.GuideTestEnv
-import guide.testing.awaitMain
+import testing.awaitMain
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

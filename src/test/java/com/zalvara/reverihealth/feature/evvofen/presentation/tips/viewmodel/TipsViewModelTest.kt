@@ -9,7 +9,7 @@ import elneto.CompleteTipAt
 import elneto.OpenTipsDetails
 import elneto.TipsDetailsViewEvent
 import guide.testing.GuideTestEnv
-import guide.testing.awaitMain
+import testing.awaitMain
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -18,7 +18,7 @@ import detailanalytics.ExerciseDetailAnalyticsHandler
 import exercisedetail.ExerciseGoalStatus
 import exercises.testing.ExerciseTestEnv
 import exercises.testing.FixedSubscription
-import exercises.testing.awaitMain
+import testing.awaitMain
 import exercises.testing.newDataStore
 import exercises.testing.writeCatalog
 import kotlinx.coroutines.CoroutineScope

@@ -23,7 +23,7 @@ import app.ui.event.SectionClick
 import app.ui.event.SectionsView
 import exercise.mapping.ExerciseRowMapper
 import exercises.testing.ExerciseTestEnv
-import exercises.testing.awaitMain
+import testing.awaitMain
 import exercises.testing.writeCatalog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

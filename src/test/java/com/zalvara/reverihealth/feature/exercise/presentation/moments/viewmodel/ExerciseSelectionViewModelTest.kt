@@ -20,7 +20,7 @@ import exercise3.ExerciseSelectionStateFactory
 import exercise3.NavigateToExercise
 import exercises.testing.ExerciseTestEnv
 import exercises.testing.FixedSubscription
-import exercises.testing.awaitMain
+import testing.awaitMain
 import exercises.testing.newDataStore
 import exercises.testing.writeCatalog
 import kotlinx.coroutines.CoroutineScope

@@ -10,7 +10,7 @@ import app.presentation.mapper.DurationMapper
 import app.presentation.mapper.ListBgResourceMapper
 import app.presentation.mapper.SmallDescriptionMapper
 import exercises.testing.ExerciseTestEnv
-import exercises.testing.awaitMain
+import testing.awaitMain
 import exercises.testing.writeCatalog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

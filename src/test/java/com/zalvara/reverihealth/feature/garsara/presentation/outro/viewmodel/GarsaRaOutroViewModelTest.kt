@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import player.testing.RecordingPlayer
-import player.testing.awaitMain
+import testing.awaitMain
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)

@@ -23,7 +23,7 @@ import goalselect.SelectGoalStateHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import onboarding.testing.awaitMain
+import testing.awaitMain
 import onboarding.testing.OnboardingTestEnv
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull

@@ -29,7 +29,7 @@ import login.signin.events.OneTapActivityResult
 import login.signin.events.OpenHome
 import login.signin.events.OpenOnboarding
 import login.testing.LoginTestEnv
-import login.testing.awaitMain
+import testing.awaitMain
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull

@@ -3,7 +3,7 @@ package com.zalvara.reverihealth.feature.onboarding.presentation.goalsurvey.view
 import android.app.Application
 import app.exercise.model.Goal
 import app.navigation.onboarding.OnboardingGoalSurveyDestination
-import onboarding.testing.awaitMain
+import testing.awaitMain
 import onboarding.testing.OnboardingTestEnv
 import org.junit.Assert.assertEquals
 import org.junit.Test

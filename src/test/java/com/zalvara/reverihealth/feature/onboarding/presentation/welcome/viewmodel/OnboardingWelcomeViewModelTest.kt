@@ -2,7 +2,7 @@ package com.zalvara.reverihealth.feature.onboarding.presentation.welcome.viewmod
 
 import android.app.Application
 import app.analytics.AnalyticsListener
-import onboarding.testing.awaitMain
+import testing.awaitMain
 import onboarding.testing.OnboardingTestEnv
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull

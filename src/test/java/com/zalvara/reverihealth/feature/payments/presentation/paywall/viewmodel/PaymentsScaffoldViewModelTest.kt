@@ -34,7 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import payments.testing.SubscriptionTestEnv
-import payments.testing.awaitMain
+import testing.awaitMain
 import payments.testing.permission
 import subscription.ActiveState
 import subscription.refresh.RefreshSubscriptionDataUseCase

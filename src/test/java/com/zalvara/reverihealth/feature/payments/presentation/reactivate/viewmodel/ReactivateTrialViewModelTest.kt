@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import payments.testing.SubscriptionTestEnv
-import payments.testing.awaitMain
+import testing.awaitMain
 import payments.testing.permission
 import usecase.GetFullAccessToTrialUseCase
 

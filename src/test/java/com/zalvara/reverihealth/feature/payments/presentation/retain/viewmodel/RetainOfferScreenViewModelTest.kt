@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import payments.testing.SubscriptionTestEnv
-import payments.testing.awaitMain
+import testing.awaitMain
 import payments.testing.permission
 import retain.destination.RetainDestination
 import retain.offer.NavigateBack

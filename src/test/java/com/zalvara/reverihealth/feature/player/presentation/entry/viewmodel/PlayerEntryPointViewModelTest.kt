@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config
 import player.navigation.NavigateToExercisePlayer
 import player.navigation.NavigateToSolleVik
 import player.navigation.PlayerEntryPointRoute
-import player.testing.awaitMain
+import testing.awaitMain
 import player.testing.newDataStore
 
 @RunWith(RobolectricTestRunner::class)

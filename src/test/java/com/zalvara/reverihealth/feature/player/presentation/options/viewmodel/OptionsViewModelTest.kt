@@ -8,7 +8,7 @@ import app.options.player.OptionSelectedAction
 import app.options.player.VariantSelectedAction
 import app.presentation.mapper.ExerciseItemsMapper
 import exercises.testing.ExerciseTestEnv
-import exercises.testing.awaitMain
+import testing.awaitMain
 import exercises.testing.writeCatalog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull

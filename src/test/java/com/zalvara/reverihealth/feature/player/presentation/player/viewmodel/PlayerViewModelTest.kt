@@ -41,7 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import player.PlayerStateFactory
 import player.testing.RecordingPlayer
-import player.testing.awaitMain
+import testing.awaitMain
 import player.testing.newDataStore
 import player2.PlaybackController
 import player2.SessionCompletionHandler

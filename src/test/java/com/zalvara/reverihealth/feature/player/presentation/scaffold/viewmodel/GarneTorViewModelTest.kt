@@ -50,7 +50,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import player.testing.RecordingPlayer
-import player.testing.awaitMain
+import testing.awaitMain
 import player.testing.newDataStore
 import player2.CloseButtonClick
 import player2.CloseScreen

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import player.testing.RecordingPlayer
-import player.testing.awaitMain
+import testing.awaitMain
 import playeranalytics.SimpleAudioPlayerAnalyticsHandler
 import simpleplayer.IntroToHypnosisCompletedUseCase
 import simpleplayer.SimpleAudioPlayerStateHandler

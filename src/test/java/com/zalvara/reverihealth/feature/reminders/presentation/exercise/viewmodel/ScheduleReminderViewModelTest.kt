@@ -18,7 +18,7 @@ import app.reminder.events.ScheduleButtonClick
 import app.reminder.events.TimeSet
 import com.zalvara.reverihealth.feature.reminders.receiver.ReminderReceiver
 import exercise.ExerciseScheduleReminderDestination
-import exercises.testing.awaitMain
+import testing.awaitMain
 import java.time.DayOfWeek
 import java.time.Instant
 import java.time.LocalDateTime

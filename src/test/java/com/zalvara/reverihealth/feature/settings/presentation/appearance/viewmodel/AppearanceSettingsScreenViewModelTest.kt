@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import preferences.AppearanceModeStore
 import settings.testing.RecordingTracker
-import settings.testing.awaitMain
+import testing.awaitMain
 import settings.testing.newDataStore
 import viewtracking.ViewActionAnalyticsTracker
 

@@ -27,7 +27,7 @@ import settings.ContactItem
 import settings.DeleteAccountItem
 import settings.TermsItem
 import settings.testing.SettingsTestEnv
-import settings.testing.awaitMain
+import testing.awaitMain
 import settingsanalytics.SettingsAnalyticsHandler
 
 @RunWith(RobolectricTestRunner::class)

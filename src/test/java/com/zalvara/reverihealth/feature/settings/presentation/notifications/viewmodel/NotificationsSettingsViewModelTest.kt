@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import settings.testing.SettingsTestEnv
-import settings.testing.awaitMain
+import testing.awaitMain
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import payments.testing.SubscriptionTestEnv
-import payments.testing.awaitMain
+import testing.awaitMain
 import payments.testing.permission
 import retainoffer.AcceptOfferAction
 import retainoffer.DismissOfferAction

@@ -13,7 +13,7 @@ import app.exercise.model.ExerciseStep
 import app.exercise.model.Goal
 import app.exercise.model.TipsScreen
 import guide.testing.GuideTestEnv
-import guide.testing.awaitMain
+import testing.awaitMain
 import guide.testing.contentProvider
 import guide.testing.descriptionMapper
 import guide.testing.durationMapper

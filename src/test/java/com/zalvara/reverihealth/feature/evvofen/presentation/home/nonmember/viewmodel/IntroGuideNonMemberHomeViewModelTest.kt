@@ -7,7 +7,7 @@ import analytics5.NavigateToPaymentsEvent
 import analytics5.ViewEventCompletedEvent
 import app.exercise.model.Goal
 import guide.testing.GuideTestEnv
-import guide.testing.awaitMain
+import testing.awaitMain
 import guide.testing.contentProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

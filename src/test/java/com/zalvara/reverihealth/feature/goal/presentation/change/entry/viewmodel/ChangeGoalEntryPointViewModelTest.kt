@@ -5,7 +5,7 @@ import app.events.NavigateToGuideInProgressWarning
 import app.exercise.model.Goal
 import cache.CacheStore
 import guide.testing.GuideTestEnv
-import guide.testing.awaitMain
+import testing.awaitMain
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

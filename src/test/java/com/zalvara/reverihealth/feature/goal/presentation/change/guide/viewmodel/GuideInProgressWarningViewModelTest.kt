@@ -11,7 +11,7 @@ import app.goalchange.event.NavigateToChangeGoalDisclaimer
 import androidx.lifecycle.viewModelScope
 import app.holder.ResourceHolder
 import guide.testing.GuideTestEnv
-import guide.testing.awaitMain
+import testing.awaitMain
 import guide.testing.contentProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -19,7 +19,7 @@ import app.notifications.events.RequestNotificationPermission
 import app.notifications.events.TurnOnNotificationsButtonClick
 import app.notifications.events.ViewEventCompleted
 import home.testing.HomeTestEnv
-import home.testing.awaitMain
+import testing.awaitMain
 import home.testing.keepCollected
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -11,7 +11,7 @@ import checkemail.ViewEventCompletedButtonClick
 import com.zalvara.reverihealth.R
 import kotlinx.coroutines.runBlocking
 import login.testing.RecordingTracker
-import login.testing.awaitMain
+import testing.awaitMain
 import login.testing.newPreferencesStore
 import login.testing.recordingAnalytics
 import navigation.NavDestination

@@ -8,7 +8,7 @@ import app.resendemail.ResendEmailClick
 import com.zalvara.reverihealth.R
 import kotlinx.coroutines.runBlocking
 import login.testing.LoginTestEnv
-import login.testing.awaitMain
+import testing.awaitMain
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test

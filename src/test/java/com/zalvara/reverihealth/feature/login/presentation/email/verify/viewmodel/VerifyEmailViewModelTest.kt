@@ -14,7 +14,7 @@ import com.zalvara.reverihealth.R
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import login.testing.LoginTestEnv
-import login.testing.awaitMain
+import testing.awaitMain
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull

@@ -36,7 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import settings.testing.SettingsTestEnv
-import settings.testing.awaitMain
+import testing.awaitMain
 import settings.testing.newDataStore
 
 @RunWith(RobolectricTestRunner::class)
