@@ -2,7 +2,7 @@
 // server on this machine's loopback interface that answers the delivery requests of the served
 // com.contentful.java:java-sdk CDAClient (the space's locales, its content types, and entries filtered
 // by content type, sys.id and field equality, with the entries they link to in `includes`) from the
-// entries a caller adds. Content types are derived from those entries' fields. Point
+// entries a caller adds or loads from a file (stubs/contentful/entries.json). Content types are derived from those entries' fields. Point
 // AppBuildConfig.contentfulEndpoint at [endpoint]; the space id and access token it checks default to
 // the empty ones the app's client is built with.
 package contentful
@@ -11,6 +11,7 @@ import com.google.gson.Gson
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.io.Closeable
+import java.io.File
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
@@ -39,6 +40,21 @@ class LocalDeliveryServer(
     /** Publishes the entry [id] of [contentType]; [fields] hold strings, numbers, booleans, lists and [EntryLink]s. */
     fun addEntry(id: String, contentType: String, fields: Map<String, Any?>) {
         synchronized(entries) { entries[id] = Entry(id, contentType, fields) }
+    }
+
+    /**
+     * Publishes the entries of a JSON [file]: a list of {"id", "contentType", "fields"}, where a field
+     * value {"link": "<id>"} links to that entry.
+     */
+    fun load(file: File) {
+        val list = gson.fromJson(file.readText(), List::class.java)
+        for (item in list) {
+            val entry = item as Map<*, *>
+            val fields = (entry["fields"] as Map<*, *>).entries.associate { (name, value) ->
+                name.toString() to ((value as? Map<*, *>)?.get("link")?.let { EntryLink(it.toString()) } ?: value)
+            }
+            addEntry(entry["id"].toString(), entry["contentType"].toString(), fields)
+        }
     }
 
     override fun close() = server.stop(0)

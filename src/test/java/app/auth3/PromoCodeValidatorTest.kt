@@ -8,6 +8,7 @@ import com.zalvara.reverihealth.core.data.repository.PromoCodeExpired
 import com.zalvara.reverihealth.core.data.repository.PromoCodeNotFound
 import com.zalvara.reverihealth.core.data.repository.PromoCodeNotStarted
 import contentful.LocalDeliveryServer
+import java.io.File
 import java.time.Instant
 import java.time.temporal.ChronoUnit.DAYS
 import kotlinx.coroutines.Dispatchers
@@ -48,10 +49,10 @@ class PromoCodeValidatorTest {
 
     @Test
     fun `a code within its dates gives its discount's offering`() = runBlocking {
-        publish("spring30", now.minus(1, DAYS), now.plus(30, DAYS), "android_spring_30")
+        server.load(File("stubs/contentful/entries.json"))
         publish("winter", now.minus(60, DAYS), now.minus(1, DAYS), "android_winter")
 
-        assertEquals(SuccessState("android_spring_30"), validator.validatePromoCode("spring30"))
+        assertEquals(SuccessState("android_welcome"), validator.validatePromoCode("welcome"))
     }
 
     @Test
