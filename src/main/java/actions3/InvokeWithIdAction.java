@@ -1,6 +1,6 @@
 package actions3;
 
-import cards.ClickableCard;
+import viewevent.ClickableCard;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -18,7 +18,7 @@ import toolkit.NavigateToExercise;
 /**
  * Suspend lambda that passes the card's exercise id to onValue, then calls onDone.
  */
-public final class InvokeWithIdAction extends SuspendLambda implements Function2 {
+public final class InvokeWithIdAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 onValue;
     public final Function0 onDone;
     public final ClickableCard source;
@@ -49,7 +49,7 @@ public final class InvokeWithIdAction extends SuspendLambda implements Function2
         ResultKt.throwOnFailure(obj);
         // The source must be a NavigateToExercise; any other ClickableCard throws
         // ClassCastException here, before either callback runs.
-        String idValue = ((NavigateToExercise) this.source).exerciseId;
+        String idValue = ((NavigateToExercise) this.source).getExerciseId();
         onValue.invoke(idValue);
         // Runs only after onValue returns normally; an exception from onValue skips it.
         onDone.invoke();

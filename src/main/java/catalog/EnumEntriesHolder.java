@@ -1,6 +1,6 @@
 package catalog;
 
-import settings.AppearanceMode;
+import app.appearance.AppearanceMode;
 
 import app.work.GoalDisclaimerViewEvent;
 
@@ -13,5 +13,5 @@ public abstract class EnumEntriesHolder {
     /**
      * Built once at class initialization from AppearanceMode.values().
      */
-    public static final EnumEntries entries = GoalDisclaimerViewEvent.entriesOf(AppearanceMode.values());
+    public static final EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(AppearanceMode.values());
 }

@@ -1,5 +1,8 @@
 package executors
 
+import android.Manifest
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -58,6 +61,8 @@ import player2.OpenEmailClientToSendBugReport
 import player2.Player
 import player2.Playing
 import player2.QuestionScreen
+import player2.RequestPermissions
+import garnetor.ui.GarneTorActionLambda
 import player3.question.QuestionContent
 import com.zalvara.reverihealth.feature.player.presentation.question.viewmodel.QuestionViewModel
 import player2.ResultScreen
@@ -75,7 +80,7 @@ import util.resolve
  * with its confirm dialog while the audio plays, and the scaffold's view events: CloseScreen ->
  * [onClose], NavigateToEvvoFenMotivation -> [onNavigateToMotivation], NavigateToGarsaRaResult ->
  * [onNavigateToGarsaRaResult] (score, isInvite, isOnboarding), OpenEmailClientToSendBugReport ->
- * [onSendBugReport]; each is reported handled once. The onboarding end goes to [onOnboardingEnd];
+ * [onSendBugReport], RequestPermissions -> the microphone's permission request; each is reported handled once. The onboarding end goes to [onOnboardingEnd];
  * the end screen's schedule and share events go to [onEditSchedule] and [onShareStats].
  */
 @Composable
@@ -96,9 +101,12 @@ fun ScaffoldContent(
     val state by viewModel.state.collectAsState()
     val segmentState by viewModel.sessionRunner.segmentState.collectAsState()
     val context = LocalContext.current
+    // An interactive session asks for the microphone; the answer, whatever it is, lets the session load on.
+    val microphone = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission(), GarneTorActionLambda(viewModel, 1))
     LaunchedEffect(state.viewEvent) {
         when (val event = state.viewEvent) {
             is CloseScreen -> onClose()
+            is RequestPermissions -> microphone.launch(Manifest.permission.RECORD_AUDIO)
             is NavigateToEvvoFenMotivation -> onNavigateToMotivation()
             is NavigateToGarsaRaResult -> onNavigateToGarsaRaResult(event.score, event.isInvite, event.isOnboarding)
             is OpenEmailClientToSendBugReport -> onSendBugReport()

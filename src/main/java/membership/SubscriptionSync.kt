@@ -8,6 +8,8 @@ import app.analytics.events.TrialNotConverted
 import app.auth3.FirebaseAccountSource
 import app.auth3.SubscriptionRepository2
 import app.billing.mapping.MappingFunction
+import app.billing.mapping.parsePlanPeriod
+import app.exercise.model.MembershipType
 import app.exercise.model.PurchaseInfo
 import app.result.SuccessState
 import java.time.Instant
@@ -28,21 +30,21 @@ class SubscriptionSync(
         // Runs before the null check, so the stored purchase info is updated on every call, with
         // hasSubscription false when there is no subscription.
         subscriptionRepository.updateExistingPurchaseInfo(
-            activeUser = authRepository.currentUser,
-            hasSubscription = subscription != null,
+            currentAccount = authRepository.currentUser(),
+            didConvertTrial = subscription != null,
         )
 
         // A null subscription counts as a trial that did not convert, so only TrialNotConverted is
         // logged.
         if (subscription == null) {
-            analytics.logEvent(event = TrialNotConverted)
+            analytics.logEvent(event = TrialNotConverted.INSTANCE)
             return
         }
 
         val membershipType = mapSkuIdToMembershipType.parsePlanPeriod(planId = subscription.skuId)
         analytics.logEvent(
             event = TrialConverted(
-                subscriptionId = subscription.skuId,
+                skuId = subscription.skuId,
                 price = subscription.price,
                 currency = subscription.currency,
             ),
@@ -52,11 +54,11 @@ class SubscriptionSync(
         // above.
         when (membershipType) {
             MembershipType.Monthly -> {
-                analytics.logEvent(TrialConvertedMonthlyEvent)
+                analytics.logEvent(TrialConvertedMonthlyEvent.event)
             }
 
             MembershipType.Yearly -> {
-                analytics.logEvent(TrialConvertedYearlyEvent)
+                analytics.logEvent(TrialConvertedYearlyEvent.event)
             }
 
             else ->
@@ -71,7 +73,7 @@ class SubscriptionSync(
      */
     suspend fun checkGracePeriod(subscription: Subscription?) {
         val purchaseInfoResult = subscriptionRepository.getPurchaseInfo(
-            authRepository.currentUser,
+            authRepository.currentUser(),
         )
         // A non-success result does nothing; a null value returns at the skuId check below.
         if (purchaseInfoResult is SuccessState<*>) {

@@ -13,6 +13,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.Dp
 import theme.IconSpec
 import theme.LocalAppColors
+import app.R
 
 class ProgressBoxContent(
     val indicatorSize: Dp,

@@ -61,7 +61,7 @@ object GuideHomeViews {
                 is NavigateToTips -> navigate(EvvoFenTipsDestination.INSTANCE.title)
                 is NavigateToToolkit -> navigate(Toolkit.INSTANCE.title)
                 is NavigateToFindMoreExercises -> findMoreExercises()
-                // NavigateToIntroToHypnosis: no route of the app shows the intro to hypnosis yet.
+                is app.events3.NavigateToIntroToHypnosis -> navigate(app.navigation5.IntroToHypnosisDestination(event.goalId).title)
             }
             viewModel.onAction(ViewEventCompleted.INSTANCE)
         }

@@ -1,7 +1,29 @@
 package simpleplayer
 
+import app.analytics.events.AnalyticsDispatcher
+import app.analytics.events.EventName
+import app.evvofen.GuidedExperienceRepository
+import app.exercise.model.ExperienceGuide
+import app.flows.EvvoFenEvents
+import app.notifications.IntroGuideReminder
+import app.work.EvvoFenProgressFlow
+import kotlinx.coroutines.CoroutineScope
+
 /**
- * The use case the simple audio player is given for the intro to hypnosis' completion. The view
- * model holds it and calls none of its members.
+ * Run when the intro to hypnosis has been listened to the end: in an intro guide in progress, the
+ * first day's open intro-to-hypnosis task is marked done ([IntroGuideReminder] picks the task).
  */
-class IntroToHypnosisCompletedUseCase
+class IntroToHypnosisCompletedUseCase(
+    appScope: CoroutineScope,
+    evvoFenRepository: GuidedExperienceRepository,
+    val progressFlow: EvvoFenProgressFlow,
+    analytics: AnalyticsDispatcher,
+) {
+    private val events = EvvoFenEvents(evvoFenRepository, analytics, appScope)
+
+    suspend operator fun invoke() = IntroGuideReminder(this).remind()
+
+    /** Marks [task] of [day] in [exercise] done, in the app scope. */
+    fun launchTaskCompletion(task: EventName, day: Int, exercise: ExperienceGuide) =
+        events.launchTaskCompletion(task, day, exercise)
+}

@@ -1,6 +1,8 @@
 package speech
 
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.Badge
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.NavigationBar
 import androidx.compose.material3.NavigationBarItem
@@ -14,7 +16,9 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
@@ -26,9 +30,17 @@ import androidx.navigation.compose.rememberNavController
 import app.appearance.AppearanceMode
 import app.holder.ResourceHolder
 import app.navigation.DestinationChange
+import app.navigation.Hide
+import app.navigation10.ActivityRoute
+import app.navigation.Show
+import androidx.core.app.NotificationManagerCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.LifecycleEventEffect
+import androidx.compose.ui.platform.LocalContext
 import app.navigation.mainNavGraph
 import app.navigation.NavigateWithDeeplink
 import app.navigation.NavigateWithDestination
+import app.navigation.OpenSignInLink
 import app.navigation.OpenWebCustomTab
 import app.navigation.Reset
 import androidx.compose.ui.platform.LocalUriHandler
@@ -67,10 +79,20 @@ fun MainScreen(modifier: Modifier = Modifier, viewModel: MainViewModel, onFinish
         }
     }
 
+    // Whether notifications are allowed, as the app comes to the front: home's notification prompt
+    // is due only while they are not (PermissionsRepository).
+    val context = LocalContext.current
+    LifecycleEventEffect(Lifecycle.Event.ON_RESUME) {
+        viewModel.onAction(if (NotificationManagerCompat.from(context).areNotificationsEnabled()) Hide else Show)
+    }
+
     // A Branch link's event (DeeplinkNavigator), handled once: the linked route (and over it the one the
     // link asks for first, such as sign-in), the app link itself, or the web page.
     val linkEvent by viewModel.eventFlow.collectAsState()
     val uriHandler = LocalUriHandler.current
+    // Account deletion's flag (set while it waits for the sign-in link it mailed) and that link opened, in
+    // either order: the re-sign-in screen opens again to take the link (DeleteAccountReauthenticateViewModel).
+    var deleteAccount by remember { mutableStateOf(false) }
     LaunchedEffect(linkEvent) {
         val event = linkEvent
         runCatching {
@@ -81,6 +103,12 @@ fun MainScreen(modifier: Modifier = Modifier, viewModel: MainViewModel, onFinish
                 }
                 is NavigateWithDeeplink -> navController.navigate(event.deeplink)
                 is OpenWebCustomTab -> uriHandler.openUri(event.url)
+                is Boolean, is OpenSignInLink -> {
+                    if (event is Boolean) deleteAccount = event
+                    if (!deleteAccount || viewModel.signInLinkClickFlow.signInLinkClickFlow.replayCache.isEmpty()) return@LaunchedEffect
+                    deleteAccount = false
+                    navController.navigate("delete_account/reauthenticate?isLinkSent=true")
+                }
                 else -> return@LaunchedEffect
             }
         }.onFailure { Timber.w(it, "Link not opened: %s", event) }
@@ -113,7 +141,13 @@ fun MainScreen(modifier: Modifier = Modifier, viewModel: MainViewModel, onFinish
                                     }
                                 },
                                 icon = {},
-                                label = { Text(stringResource((destination.title as ResourceHolder).id)) },
+                                label = {
+                                    // The activity tab's badge: shown until the tab is visited (MainViewModel merges the flag in).
+                                    Row {
+                                        Text(stringResource((destination.title as ResourceHolder).id))
+                                        if ((destination as? ActivityRoute)?.isBadgeVisible == true) Badge { Text("•") }
+                                    }
+                                },
                             )
                         }
                     }

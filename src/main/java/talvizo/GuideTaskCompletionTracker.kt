@@ -16,7 +16,7 @@ class GuideTaskCompletionTracker(
         sessionId: String,
         postAssessment: Int,
     ) {
-        sessionRepository.savePostAssessment(sessionId = sessionId, postAssessment = postAssessment)
+        sessionRepository.savePostAssessment(sessionId = sessionId, score = postAssessment)
         // The completion check runs only after the save returns; if the save throws, no check
         // runs.
         checkSessionCompletion()
@@ -37,7 +37,7 @@ class GuideTaskCompletionTracker(
                 guideExperience.tasks[day]
                     ?.filterNot { it.isCompleted }
                     ?.takeIf { tasks ->
-                        tasks.any { taskState -> taskState.task.screen is GarsaRaScreen }
+                        tasks.any { taskState -> taskState.task.type is GarsaRaScreen }
                     }
                     ?.let { true to day }
             } ?: (false to 0)
@@ -46,7 +46,7 @@ class GuideTaskCompletionTracker(
         if (!hasIncompleteTasks) return
 
         completeGuideTaskUseCase.launchTaskCompletion(
-            screen = GarsaRaScreen,
+            screen = GarsaRaScreen.instance,
             dayNumber = dayNumber,
             journey = guideExperience.journey,
         )

@@ -1,6 +1,6 @@
 package app.actions;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.events.nav.NavigateToTestResult;
 
@@ -9,25 +9,24 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import core.ResultKt;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import launcher.CoroutineLauncher;
+import v7.CoroutineLauncher;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * A suspend block that hands the test score to callback and then calls onDone.
  */
-public final class ForwardDoubleCoroutine extends SuspendLambda implements Function2 {
+public final class ForwardDoubleCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 callback;
     public final CoroutineLauncher state;
     public final Function0 onDone;
 
-    public ForwardDoubleCoroutine(Function1 callback, CoroutineLauncher state, Function0 onDone, Continuation2 completion) {
+    public ForwardDoubleCoroutine(Function1 callback, CoroutineLauncher state, Function0 onDone, Continuation completion) {
         super(2, completion);
         this.callback = callback;
         this.state = state;
@@ -35,7 +34,7 @@ public final class ForwardDoubleCoroutine extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         CoroutineLauncher state = this.state;
         Function0 onDone = this.onDone;
         return new ForwardDoubleCoroutine(callback, state, onDone, completion);
@@ -43,13 +42,13 @@ public final class ForwardDoubleCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ForwardDoubleCoroutine) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ForwardDoubleCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // state must be a NavigateToTestResult. Any other CoroutineLauncher throws
         // ClassCastException here, before either callback runs.
         double score = ((NavigateToTestResult) this.state).score;

@@ -21,7 +21,7 @@ import app.ui.event.SpacingSet
  */
 class ScreenStateTracker(
     val analytics: AnalyticsDispatcher
-) : PairListener<ExerciseSectionState, SpacingSet> {
+) : PairListener<SpacingSet, ExerciseSectionState> {
 
     /**
      * Must be assigned before a NavigateToExercise state arrives, because reading an unset
@@ -56,19 +56,19 @@ class ScreenStateTracker(
                     when (new.filterState) {
 
                         ExerciseFilter.All ->
-                            FilterAll
+                            FilterAll.INSTANCE
 
 
                         ExerciseFilter.Exercises ->
-                            FilterExercises
+                            FilterExercises.INSTANCE
 
 
-                        ExerciseFilter.Breathing ->
-                            FilterBreathing
+                        ExerciseFilter.BreathingExercises ->
+                            FilterBreathing.INSTANCE
 
 
                         ExerciseFilter.QuickRelief ->
-                            FilterQuickReliefEvent
+                            FilterQuickReliefEvent.INSTANCE
                     }
 
 

@@ -1,9 +1,8 @@
 package app.composables;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import composition.Composer;
-import composition.ComposerUtils;
+import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.Modifier;
 
@@ -19,7 +18,7 @@ import launcher.CoroutineLauncher;
  * Holds every argument of CoroutineLauncher.playerControls, so the call can be made again later
  * with the same values.
  */
-public final class PlayerControlsContent extends LambdaBase implements Function2 {
+public final class PlayerControlsContent extends Lambda implements Function2 {
     public final IconResource state;
     public final Modifier modifier;
     public final boolean enabled;
@@ -54,7 +53,7 @@ public final class PlayerControlsContent extends LambdaBase implements Function2
         ((Number) changedValue).intValue();
         // Bit 0 is forced on in the stored changed value before updateChangedFlags runs. For
         // example, a stored 0x30 goes in as 0x31.
-        int updatedChanged = ComposerUtils.updateChangedFlags(changed | 1);
+        int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         String label = this.label;
         Function0 onClick = this.onClick;
         // flags is passed through as stored; only the changed value is recomputed on each call.

@@ -4,7 +4,7 @@ import androidx.compose.ui.Modifier;
 
 import executors.OnboardingViewEvent;
 
-import app.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * A deferred Indicator call. changed gets its lowest bit set, while changed1 is passed through
  * unchanged.
  */
-public final class ModifiedRenderLambda extends LambdaBase implements Function2 {
+public final class ModifiedRenderLambda extends Lambda implements Function2 {
     public final boolean enabled;
     public final long color;
     public final Modifier modifier;
@@ -34,7 +34,7 @@ public final class ModifiedRenderLambda extends LambdaBase implements Function2 
         ((Number)flags).intValue();
         // flags is unboxed first, so a null flags throws NullPointerException and a non-Number one
         // throws ClassCastException.
-        OnboardingViewEvent.Indicator(enabled, color, modifier, (O.m_2)composer, O.s_2.o(changed | 1), changed1);
+        OnboardingViewEvent.Indicator(enabled, color, modifier, (androidx.compose.runtime.Composer)composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), changed1);
         return Unit.INSTANCE;
     }
 }

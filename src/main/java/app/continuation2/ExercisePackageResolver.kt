@@ -3,11 +3,6 @@ package app.continuation2
 import app.exercise.data.ExerciseRepository
 import app.exercise2.ExerciseVariantPackageInfo
 import app.exercise2.StorageLocation
-import app.storage.appFilesDir
-import com.zalvara.reverihealth.core.model.exercise.ExerciseVariantPackage
-import java.io.File
-import okio.buffer
-import okio.source
 
 /** The package download's names (app.exercise.data.ExerciseServiceFactory's, which can't come into the build). */
 object ExercisePackagePaths {
@@ -22,20 +17,8 @@ object ExercisePackagePaths {
 }
 
 /**
- * The variant's exercise package: the downloaded copy first, else the one bundled in the assets, else null
- * (also when a copy can't be read or parsed).
+ * The variant's exercise package: the downloaded copy, unless the bundled one is newer in both graph and audio
+ * (see [app.exercise.data.ExercisePackageResolver]); null when neither can be read.
  */
-fun ExerciseRepository.resolveExercisePackage(exerciseId: String, variantId: String): ExerciseVariantPackageInfo? {
-    val adapter = moshi.adapter(ExerciseVariantPackage::class.java)
-    val downloaded = File(context.appFilesDir(), ExercisePackagePaths.exercisePackagePath(StorageLocation.Downloads, exerciseId, variantId))
-    if (downloaded.exists()) {
-        runCatching { downloaded.inputStream().source().buffer().use { adapter.fromJson(it) } }.getOrNull()
-            ?.let { return ExerciseVariantPackageInfo(it, StorageLocation.Downloads) }
-    }
-    return try {
-        context.assets.open(ExercisePackagePaths.exercisePackagePath(StorageLocation.Assets, exerciseId, variantId)).source().buffer()
-            .use { adapter.fromJson(it) }?.let { ExerciseVariantPackageInfo(it, StorageLocation.Assets) }
-    } catch (e: Exception) {
-        null
-    }
-}
+suspend fun ExerciseRepository.resolveExercisePackage(exerciseId: String, variantId: String): ExerciseVariantPackageInfo? =
+    app.exercise.data.ExercisePackageResolver(this, exerciseId, variantId).resolve()

@@ -88,7 +88,7 @@ object CoroutineLauncher {
                     )
                 }
             }
-            Button(onClick = { onAction(BeginSessionButtonClick.instance) }, enabled = state.canNavigateToPlayer) {
+            Button(onClick = { onAction(BeginSessionButtonClick.instance) }) {
                 Text("Begin")
             }
             if (viewData.isAddToFavoritesVisible) {

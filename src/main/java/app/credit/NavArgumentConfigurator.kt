@@ -1,21 +1,21 @@
 package app.credit
 
-import V2.C_2
-import V2.P_2
-import V2.h_2
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavType
+import androidx.navigation.NavArgumentBuilder
 
 class NavArgumentConfigurator(val kind: Int) :
   Function1<Any?, Unit> {
-  fun configure(builder: h_2) {
-    val stringType = P_2.j
+  fun configure(builder: NavArgumentBuilder) {
+    val stringType = NavType.StringType
     // Kinds 1 and 2 only set the string type; every other kind also sets builder.a.b to true.
     when (this.kind) {
       1, 2 -> {
-        builder.b(stringType)
+        builder.type = stringType
       }
       else -> {
-        builder.b(stringType)
-        builder.a.b = true
+        builder.type = stringType
+        builder.nullable = true
       }
     }
   }
@@ -26,8 +26,8 @@ class NavArgumentConfigurator(val kind: Int) :
   override fun invoke(value: Any?) {
     when (this.kind) {
       // Variant 0 only checks the receiver type and configures nothing.
-      0 -> value as C_2
-      else -> configure(value as h_2)
+      0 -> value as NavGraphBuilder
+      else -> configure(value as NavArgumentBuilder)
     }
   }
 

@@ -2,9 +2,10 @@ package app.credits
 
 import app.alarms.sync.AppStartStore
 import app.alarms.sync.StoredCredit
-import app.session.FlowMapper
-import app.ui.compose.CombineFlowBuilder
-import mg.u_2
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.json.Json
 
 class CreditsSyncUseCase(
     private val creditsStore: AppStartStore,
@@ -17,12 +18,10 @@ class CreditsSyncUseCase(
     suspend fun syncCredits() {
         // Retrieve deferred credits
         // Stored credits as read from the DataStore
-        val storedCreditsFlow = CombineFlowBuilder(
-            10,
-            FlowMapper(FlowMapper(creditsStore.dataStore.a(), 17), 18),
-            creditsStore
-        )
-        val deferredCredits = u_2.B2(storedCreditsFlow) as List<StoredCredit>?
+        val storedCreditsFlow = creditsStore.dataStore.data.map { preferences ->
+            preferences[AppStartStore.creditsKey]?.let { Json.decodeFromString(ListSerializer(StoredCredit.serializer()), it) }
+        }
+        val deferredCredits = storedCreditsFlow.first()
 
         if (deferredCredits.isNullOrEmpty()) return
 

@@ -94,6 +94,7 @@ class ApplicationComponentImpl(
     @JvmField val firebaseModule: FirebaseModule,
 ) : ScopeProvider, dagger.hilt.internal.GeneratedComponent,
     com.zalvara.reverihealth.core.domain.usecases.evvofen.receiver.EvvoFenAlarmReceiver_GeneratedInjector,
+    com.zalvara.reverihealth.feature.reminders.receiver.ReminderReceiver_GeneratedInjector,
     dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint {
     /** The player service's component (PlayerService injects itself as Hilt services do). */
     override fun serviceComponentBuilder(): dagger.hilt.android.internal.builders.ServiceComponentBuilder =
@@ -186,8 +187,14 @@ class ApplicationComponentImpl(
 
     fun rootViewUseCase(): RootViewUseCase = RootViewUseCase(goalsRepository, AuthGate(authRepository))
 
-    /** The handlers MainActivity gives the launch intent and every later one. */
-    fun intentHandlers(): Set<IntentHandler> = setOf(signInLinkHandler)
+    /** The handlers MainActivity gives the launch intent and every later one: sign-in links, notification clicks. */
+    fun intentHandlers(): Set<IntentHandler> = setOf(
+        signInLinkHandler,
+        app.notifications2.NotificationClickHandler(
+            setOf("com.zalvara.feature.reminders.NOTIFICATION_CLICK", "com.zalvara.feature.evvofen.NOTIFICATION_CLICK"),
+            setOf(app.analytics.wrapper.AnalyticsHandlerWrapper(app.weekday.DayOfWeekNumbers(analytics))),
+        ),
+    )
 
     fun mainViewModel(): MainViewModel = MainViewModel(
         MainConfig(buildConfig, DeeplinkRegistry(deeplink2.deeplinkResolvers(authRepository))),
@@ -285,6 +292,19 @@ class ApplicationComponentImpl(
             c = notifications.NotificationPresenter(context, context.getSystemService(android.app.NotificationManager::class.java)!!)
             d = app.resource.ResourceUriProvider(context, 2)
         }
+    }
+
+    /** A reminder's alarm: its notification, and the reminder's next alarm, from the app's reminder parts. */
+    override fun injectReminderReceiver(receiver: com.zalvara.reverihealth.feature.reminders.receiver.ReminderReceiver) {
+        receiver.useCase = app.reminder.ReminderNotificationHandler(
+            notifications.NotificationPresenter(context, context.getSystemService(android.app.NotificationManager::class.java)!!),
+            SharedParts.of(this).reminderScheduler,
+            reminders.NotificationIntentFactory(
+                context,
+                reminders.NotificationIdMapper(app.notificationid.CacheStore(), app.notificationid.CacheStore()),
+                app.presentation.mapper.ListBgResourceMapper(app.practice.mapping.PracticeIconResMapper, ui.mapping.IconMapper()),
+            ),
+        )
     }
 
     @JvmField val learnDataSourceHolderProvider: Provider<app.auth3.LearnDataSourceHolder> =

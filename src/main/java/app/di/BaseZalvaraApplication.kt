@@ -11,6 +11,7 @@ import app.billing.mapping.MappingFunction
 import app.branch.BranchInitializer
 import app.crashlytics.CrashlyticsTracker
 import app.crashlytics.user.CrashlyticsUserTracker
+import app.guided.EvvoFenVariantProvider
 import app.lifecycle.AppLifecycleObservers
 import app.sdk.SdkInitializer
 import app.startup.AppStartupInitializer
@@ -89,6 +90,14 @@ abstract class BaseZalvaraApplication: Application(), GeneratedComponentManager<
                 component.authRepository(),
                 component.appScopeProvider.get()
             )
+            // The analytics user properties follow the user's data from start-up on.
+            val userPropertiesSync = EvvoFenVariantProvider(
+                component.analyticsDispatcherProvider.get(),
+                component.subscriptionRepositoryProvider.get(),
+                component.sessionRepositoryProvider.get(),
+                component.goalsRepositoryProvider.get(),
+                component.appScopeProvider.get()
+            )
             // ImmutableSet keeps this insertion order and drops any element equal to an earlier
             // one, so the three SdkInitializer instances must stay distinct.
             val startupInitializers = ImmutableSet.of<AppStartupInitializer>(
@@ -99,7 +108,8 @@ abstract class BaseZalvaraApplication: Application(), GeneratedComponentManager<
                 branchTracker,
                 appearanceModeInitializer,
                 localExerciseInitializer,
-                userTracker
+                userTracker,
+                userPropertiesSync
             )
             val auth = component.firebaseModule.provideFirebaseAuth()
             val crashlyticsTracker = CrashlyticsTracker(

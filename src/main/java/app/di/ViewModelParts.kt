@@ -90,7 +90,8 @@ fun ViewModelComponentImpl.Companion.evvoFenVariantProvider(c: ViewModelComponen
 fun ViewModelComponentImpl.Companion.analyticsFlusher(c: ViewModelComponentImpl) = eventcache.SendCachedAnalyticsEventsUseCase { }
 /** Refreshes the signed-in user's subscription. */
 fun ViewModelComponentImpl.firestoreDataSource(): subscription.RefreshSubscriptionDataUseCase =
-    subscription.refresh.RefreshSubscriptionDataUseCase(SharedParts.of(appComponent).subscriptionRepository, appComponent.authRepository())
+    subscription.refresh.RefreshSubscriptionDataUseCase(SharedParts.of(appComponent).subscriptionRepository, appComponent.authRepository(),
+        membership.SubscriptionSync(analyticsDispatcher, SharedParts.of(appComponent).subscriptionRepository, appComponent.authRepository(), app.billing.mapping.MappingFunction(4)))
 fun ViewModelComponentImpl.Companion.mainUseCaseWrapper(c: ViewModelComponentImpl) = startup.UseCaseInitializers(emptySet())
 fun ViewModelComponentImpl.Companion.mainInteractor(c: ViewModelComponentImpl) =
     app.exercise.reminder.ObserveActivityTabBadgeVisibleUseCase(c.appComponent.activityBadgeStore)
@@ -104,7 +105,7 @@ private fun ViewModelComponentImpl.signInHandler() = auth.login.SignInHandler(
     appComponent.userRepository, app.usecase.ObserveIxvoBexStateUseCase(appComponent.appScopeProvider.get()), analyticsDispatcher,
 )
 fun ViewModelComponentImpl.Companion.loginAnalytics(c: ViewModelComponentImpl) = app.analytics9.ViewActionAnalyticsHandler(c.analyticsDispatcher)
-fun ViewModelComponentImpl.Companion.loginStateMapper(c: ViewModelComponentImpl) = login.delegate.LoginDelegate()
+fun ViewModelComponentImpl.Companion.loginStateMapper(c: ViewModelComponentImpl) = login.delegate.LoginDelegate(c.postLoginStateHandler())
 fun ViewModelComponentImpl.Companion.emailSignInUseCases(c: ViewModelComponentImpl) =
     app.auth.signin2.EmailSignInUseCases(c.appComponent.authRepository(), c.appComponent.appStartStore, c.signInHandler())
 fun ViewModelComponentImpl.Companion.googleSignInUseCase(c: ViewModelComponentImpl) =
@@ -237,7 +238,12 @@ class SharedParts(private val component: ApplicationComponentImpl) {
             app.playback.PlayerController(kotlinx.coroutines.Dispatchers.Main, connection),
             app.exercise.tracking.AnalyticsHolder(component.analytics),
             player2.SessionCompletionHandler(
-                appScope, sessions, component.activityBadgeStore, sessionReminderUpdate, garsara.CompleteGarsaRaUseCase(sessions),
+                appScope, sessions, component.activityBadgeStore, sessionReminderUpdate, garsara.CompleteGarsaRaUseCase(
+                    sessions,
+                    talvizo.GuideTaskCompletionTracker(
+                        sessions, app.flows.EvvoFenEvents(component.evvoFenRepository(), component.analytics, appScope), component.evvoFenProgressFlow(),
+                    ),
+                ),
                 app.credits.RedeemCreditUseCase(
                     appScope, app.auth3.ExerciseCreditRepository(component.authRepository(), credits, credits, credits), component.analytics,
                 ),

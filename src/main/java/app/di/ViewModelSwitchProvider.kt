@@ -1205,7 +1205,7 @@ class ViewModelSwitchProvider(
                 // Together with the player controller above, they are the only app-wide inputs
                 // this branch uses.
                 val guideMessaging =
-                    IntroToHypnosisCompletedUseCase()
+                    IntroToHypnosisCompletedUseCase(applicationScope, evvoFenRepository, progressFlow, analyticsDispatcher)
                 SimpleAudioPlayerViewModel(analytics, args, stateMapper, playerController, mediaMapper, guideMessaging)
             }
             64 -> {

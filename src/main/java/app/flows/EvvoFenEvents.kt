@@ -7,8 +7,7 @@ import app.analytics.events.TaskCompleted
 import app.exercise.model.BaselineLevel
 import app.exercise.model.ExperienceGuide
 import app.evvofen.firestore.ExceptionThrowingFunction
-import app.user.UserRepository
-import com.bumptech.glide.f_2
+import app.evvofen.GuidedExperienceRepository as f_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -40,12 +39,12 @@ class EvvoFenEvents {
         this.analytics = analytics
     }
 
-    fun launchTaskCompletion(taskType: EventName, stepIndex: Int, guideId: ExperienceGuide) {
+    fun launchTaskCompletion(screen: EventName, dayNumber: Int, journey: ExperienceGuide) {
         // Runs in appScope, so it outlives the caller. TaskCompleted is sent only after the
         // repository call returns.
         appScope.launch {
-            evvoFenRepository.d(guideId.id, taskType, stepIndex, null, null, null)
-            analytics.logEvent(TaskCompleted(stepIndex, guideId.id, taskType.value))
+            evvoFenRepository.completeTask(journey.id, screen, dayNumber, null, null, null)
+            analytics.logEvent(TaskCompleted(dayNumber, journey.id, screen.name))
         }
     }
 
@@ -57,8 +56,7 @@ class EvvoFenEvents {
                     val repository = evvoFenRepository
                     // Without a user id the save is skipped, but the GuideEnded event below is
                     // still logged.
-                    val userId = (repository.b as UserRepository).currentUser()?.id ?: return@launch
-                    (repository.e as ExceptionThrowingFunction).saveGuideEnded(guideId, userId, true, sessionsCompleted, tipsCompleted, tasksCompleted, daysCompleted)
+                    repository.finish(guideId, true, sessionsCompleted, tipsCompleted, tasksCompleted, daysCompleted)
                 }
                 // Logged straight away rather than after the launched save, so the event can go
                 // out before the save finishes, or even when it fails.
@@ -67,8 +65,7 @@ class EvvoFenEvents {
             else -> {
                 appScope.launch {
                     val repository = evvoFenRepository
-                    val userId = (repository.b as UserRepository).currentUser()?.id ?: return@launch
-                    (repository.e as ExceptionThrowingFunction).saveGuideEnded(guideId, userId, false, sessionsCompleted, tipsCompleted, tasksCompleted, daysCompleted)
+                    repository.finish(guideId, false, sessionsCompleted, tipsCompleted, tasksCompleted, daysCompleted)
                 }
                 analytics.logEvent(GuideEnded(guideId, false, variant, sessionsCompleted, tipsCompleted, tasksCompleted, daysCompleted))
             }

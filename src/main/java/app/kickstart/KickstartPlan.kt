@@ -7,6 +7,7 @@ import app.exercise.model.EvvoFenContent
 import model.GuidedExperienceId
 import app.exercise.model.EvvoFenTip
 import model.PracticeKey
+import model.id
 import app.exercise.model.SessionStatus
 import app.holder.TextHolder
 import app.holder.TextHolder2
@@ -35,7 +36,7 @@ class KickstartPlan(mapGoalIdToPracticeIds: MappingFunction, val variant: Int) :
      * Topics after the first; getExercises returns them.
      */
     val remainingPractices: List<String>
-    val steps: List<EvvoFenTip>
+    override val steps: List<EvvoFenTip>
 
     init {
         // The assignment order matters. practiceIds must exist before the two sublists below are
@@ -53,7 +54,7 @@ class KickstartPlan(mapGoalIdToPracticeIds: MappingFunction, val variant: Int) :
             9 -> mapGoalIdToPracticeIds.getSuggestedTopics(Goal.ReduceStress)
             10 -> mapGoalIdToPracticeIds.getSuggestedTopics(Goal.SleepBetter)
             else -> mapGoalIdToPracticeIds.getSuggestedTopics(Goal.ControlAnyHabit)
-        }
+        } as List<PracticeKey>
 
         // Every variant uses the same baseline level; getPlanType returns it unchanged.
         baseline = BaselineLevel.Baseline
@@ -355,17 +356,16 @@ class KickstartPlan(mapGoalIdToPracticeIds: MappingFunction, val variant: Int) :
         }
     }
 
-    override fun getJourney(): GuidedExperienceId = programId
+    override val journey: GuidedExperienceId get() = programId
     /**
      * Tips here are the single intro practice id, not the step tips; those come from getSteps.
      */
-    override fun getTips(): List<String> = introPractices
+    override val tips: List<String> get() = introPractices
     /**
      * Exercises are the topics after the first, already trimmed of the last one for every plan but
      * sleep.
      */
-    override fun getExercises(): List<String> = remainingPractices
-    override fun getSteps(): List<EvvoFenTip> = steps
+    override val exercises: List<String> get() = remainingPractices
     /**
      * Every branch returns title, so the result does not depend on variant; the listed values 0 to
      * 9 behave the same as else.
@@ -384,7 +384,7 @@ class KickstartPlan(mapGoalIdToPracticeIds: MappingFunction, val variant: Int) :
         else -> title
     }
 
-    override fun getPlanType(): BaselineLevel = baseline
+    override val planType: BaselineLevel get() = baseline
 
     /**
      * Builds the per-session prompt from a plan name and a journey phrase; idx, status and total
@@ -393,7 +393,7 @@ class KickstartPlan(mapGoalIdToPracticeIds: MappingFunction, val variant: Int) :
      * 5 is titled "Control your Cravings in 7 Days" but prompts as "7 Day Kickstart to Quit
      * Alcohol".
      */
-    override fun promptAt(idx: Int, status: SessionStatus, total: Int): TextHolder2 {
+    override fun promptAt(idx: Int, status: SessionStatus, total: Int): TextHolder2? {
         return when (variant) {
             0 -> buildPrompt("7 Day Kickstart to Control Any Habit", "your journey to control any habit", idx, status, total)
             1 -> buildPrompt("Eat Intuitively in 7 Days", "your intuitive eating journey", idx, status, total)

@@ -3,6 +3,8 @@ package app.navigation
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -124,6 +126,9 @@ fun HomeRouteScreen(nav: NavController) = HomeScreen(onNavigate = { event ->
         is NavigateToExerciseCollection -> nav.go(ExerciseCollectionDestination(event.sectionId).title)
         is NavigateToMoments -> nav.go(LibrarySelectionDestination(MomentSelection(event.momentCategoryId)).title)
         is NavigateToEvvoFenDetails -> nav.go("guide/details/${event.guideId}")
+        is app.home.navigation.NavigateToSubscription -> nav.go("payments_route?isGuideOrigin=false")
+        is app.home.navigation.NavigateToTrial -> nav.go("reactivate_trial_route")
+        is app.home.navigation.NavigateToAddition -> nav.go("send_gift_route")
         else -> Timber.w("No route for %s yet", event)
     }
 })
@@ -131,7 +136,7 @@ fun HomeRouteScreen(nav: NavController) = HomeScreen(onNavigate = { event ->
 /** The science, activity and settings tabs' first screens. */
 @Composable
 fun ScienceRouteScreen(nav: NavController) = components.ScienceScreen(
-    navigateToStartTest = { nav.go("hypno_instructions/start") },
+    navigateToStartTest = { nav.go("hypno_instructions/start/hypnotizabilityTest?isInvite=false&isOnboarding=false&isGetStarted=false") },
     navigateToTestResult = { nav.go("hypno_test/result?score=$it&isInvite=false&isOnboarding=false") },
 )
 
@@ -140,7 +145,7 @@ fun ActivityRouteScreen(nav: NavController) = launch.launchActivity(
     navigateToReminders = { Timber.w("No reminders route yet") },
     navigateBack = { nav.back() },
     navigateToExercise = { nav.go("activity/exercise_detail?exerciseId=$it") },
-    navigateToShareStats = { Timber.w("No share-stats route yet") },
+    navigateToShareStats = { nav.go(shareStatsRoute(it)) },
 )
 
 @Composable
@@ -154,18 +159,41 @@ fun SettingsRouteScreen(nav: NavController) = app.settings.SettingsScreenContent
     navigateToDeleteAccount = { nav.go("delete_account/disclaimer") },
 )
 
+/** The share-stats screen's route for [stats] (ShareSessionStatsViewModel reads the three totals). */
+fun shareStatsRoute(stats: app.exercise.model.SessionStatistics) = "share_stats?totalCompletedSessions=${stats.totalCompletedSessions}" +
+    "&totalSelfHypnosisDays=${stats.totalSelfHypnosisDays}&totalSelfHypnosisSeconds=${stats.totalSelfHypnosisSeconds}"
+
 /** The logged-in screens outside the tabs' first screens: settings' pages, goal change, the exercise library. */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 fun NavGraphBuilder.loggedInScreens(nav: NavController) {
+    screen(
+        "share_stats?totalCompletedSessions={totalCompletedSessions}&totalSelfHypnosisDays={totalSelfHypnosisDays}&totalSelfHypnosisSeconds={totalSelfHypnosisSeconds}",
+        listOf("totalCompletedSessions", "totalSelfHypnosisDays", "totalSelfHypnosisSeconds").map { navArgument(it) { type = NavType.LongType; defaultValue = 0L } },
+    ) { com.zalvara.reverihealth.feature.stats.presentation.share.ui.ShareSessionStatsScreen({ nav.back() }) }
     screen("appearance_route") { appearance.AppearanceSettingsScreen({ nav.back() }, remember { mutableStateOf(false) }) }
     screen("membership_route") {
-        app.files.MembershipScreen({ nav.back() }, { nav.go("payments_route") }, { Timber.w("The retain offer is a sheet of its own; not opened here yet") })
+        var retainOffer by remember { mutableStateOf(false) }
+        app.files.MembershipScreen({ nav.back() }, { nav.go("payments_route") }, { retainOffer = true })
+        if (retainOffer) {
+            executors.RetainOfferScreen(androidx.compose.material3.rememberModalBottomSheetState(), { retainOffer = false }, {
+                retainOffer = false
+                nav.go("retain_subscriber")
+            })
+        }
     }
     screen("notifications_route") { notifications.NotificationsSettingsScreen({ nav.back() }) }
     screen("delete_account/disclaimer") {
         panels.DeleteAccountDisclaimerScreen({ nav.back() }, { nav.go("delete_account/survey") }, navigateToHome = { nav.toHome() })
     }
     screen("delete_account/survey") {
-        app.cards.DeleteAccountSurveyScreen({ nav.back() }, { nav.popBackStack("settings_route", false) }, { Timber.w("No re-authentication route yet") })
+        app.cards.DeleteAccountSurveyScreen({ nav.back() }, { nav.popBackStack("settings_route", false) }, { nav.go("delete_account/reauthenticate") })
+    }
+    screen("delete_account/reauthenticate?isLinkSent={isLinkSent}") {
+        app.buttons.DeleteAccountReauthenticateScreen(
+            { nav.back() },
+            { nav.go("check_email_route?email=$it&isDeleteAccount=true") },
+            { nav.enter(WelcomeRoute.subtitle) },
+        )
     }
     screen("debug_menu_home_route") { DebugMenuScreen({ nav.back() }, { nav.go("debug_menu_exercises_route") }) }
     screen("debug_menu_exercises_route") { DebugExercisesScreen({ nav.back() }) }

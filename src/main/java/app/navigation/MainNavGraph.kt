@@ -44,6 +44,7 @@ fun NavGraphBuilder.mainNavGraph(navController: NavController) {
         tabGraph(SettingsRoute.SETTINGS.routeName, "settings_route") { SettingsRouteScreen(navController) }
         loggedInScreens(navController)
         sessionScreens(navController)
+        exerciseScreens(navController)
         guideGraph(navController)
     }
 }

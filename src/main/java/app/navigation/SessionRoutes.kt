@@ -12,7 +12,7 @@ import timber.log.Timber
  * The screens of the jobs brought in with the view-model chain (third session): the exercise
  * session, the goal's intro to hypnosis, the hypnotizability test's outro and result, the paywall,
  * its congratulations, the credit offer and the gift claim, the test's instructions, brain style and
- * sharing, the retain offer. Same rules as JobRoutes.kt.
+ * sharing, the retain offer, the trial reactivation and the gift to send. Same rules as JobRoutes.kt.
  */
 fun NavGraphBuilder.sessionScreens(nav: NavController) {
     screen("player/{exerciseId}?variantId={variantId}&isInteractive={isInteractive}&isInvite={isInvite}&isOnboarding={isOnboarding}&isGetStarted={isGetStarted}") {
@@ -22,7 +22,7 @@ fun NavGraphBuilder.sessionScreens(nav: NavController) {
             onOnboardingEnd = { nav.go(HOME_GRAPH) },
             onNavigateToGarsaRaResult = { score, isInvite, isOnboarding -> nav.go("hypno_test/result?score=$score&isInvite=$isInvite&isOnboarding=$isOnboarding") },
             onEditSchedule = { nav.go("exercise_schedule_reminder/$it") },
-            onShareStats = { Timber.w("No share-stats route yet") },
+            onShareStats = { nav.go(shareStatsRoute(it)) },
             onSendBugReport = { Timber.w("No bug-report mail on this build") },
             viewModel = hiltViewModel(),
         )
@@ -37,7 +37,7 @@ fun NavGraphBuilder.sessionScreens(nav: NavController) {
             navigateToShareResult = { nav.go("share_hypno_test_result?score=$it") },
         )
     }
-    screen("player_entry/$SESSION_ARGS") {
+    screen("player_entry/$SESSION_ARGS", SESSION_ARGUMENTS) {
         speech.PlayerEntryPoint(
             { id, variantId, isInteractive, isInvite, isOnboarding, isGetStarted ->
                 nav.go(sessionRoute("hypno_instructions/start", id, variantId, isInteractive, isInvite, isOnboarding, isGetStarted))
@@ -104,6 +104,17 @@ fun NavGraphBuilder.sessionScreens(nav: NavController) {
     screen("payments_claim_gift?offeringId={offeringId}&freeDaysCount={freeDaysCount}&expireDate={expireDate}") {
         com.zalvara.reverihealth.feature.gift.presentation.payment.ui.PaymentsGiftScreen({ nav.popBackStack() })
     }
+    screen("reactivate_trial_route") {
+        androidx.compose.material3.Scaffold { padding ->
+            dialogs.createReactivateTrial(
+                padding,
+                header = { androidx.compose.material3.TextButton(onClick = { nav.popBackStack() }) { androidx.compose.material3.Text("Close") } },
+                navigateToTrialReactivated = { nav.go(navigation.builder.CongratsDestination(true).title) },
+                onFullAccessGranted = { nav.go(HOME_GRAPH) },
+            )
+        }
+    }
+    screen("send_gift_route") { com.zalvara.reverihealth.feature.gift.presentation.send.ui.SendGiftScreen({ nav.popBackStack() }) }
 }
 
 private const val SESSION_ARGS =

@@ -5,14 +5,14 @@ import app.exercise.model.IntroToHypnosisScreen
 import app.exercise.model.SessionStatus
 import app.flows.EvvoFenEvents
 import app.work.EvvoFenProgressFlow
-import com.google.firebase.messaging.g_2
+import simpleplayer.IntroToHypnosisCompletedUseCase as g_2
 import kotlinx.coroutines.flow.firstOrNull
 
 class IntroGuideReminder(private val notifier: g_2) {
     suspend fun remind() {
         // Only the first emitted progress is read. An empty flow or a null first value ends
         // without a reminder.
-        val progress = (notifier.d as EvvoFenProgressFlow).observeProgress().firstOrNull() ?: return
+        val progress = notifier.progressFlow.observeProgress().firstOrNull() ?: return
 
         val guide = progress.guide
         // Reminders apply only to an in-progress session whose content is at the intro-guide
@@ -20,7 +20,7 @@ class IntroGuideReminder(private val notifier: g_2) {
         if (guide.status != SessionStatus.InProgress) return
 
         val exerciseData = guide.content
-        if (exerciseData.level() != BaselineLevel.IntroGuide) return
+        if (exerciseData.planType != BaselineLevel.IntroGuide) return
 
         // The map's iteration order decides which day counts as first.
         val tasksMap = guide.tasks
@@ -33,7 +33,7 @@ class IntroGuideReminder(private val notifier: g_2) {
             introTask?.let { day to it }
         } ?: return
 
-        (notifier.c as EvvoFenEvents).launchTaskCompletion(
+        notifier.launchTaskCompletion(
             task = target.second.task.type,
             day = target.first,
             exercise = guide.journey

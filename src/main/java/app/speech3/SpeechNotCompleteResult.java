@@ -1,8 +1,7 @@
 package app.speech3;
 
-import cards.ClickableCard;
 
-public final class SpeechNotCompleteResult extends ClickableCard {
+public final class SpeechNotCompleteResult extends RecognitionOutcome {
     public static final SpeechNotCompleteResult instance = new SpeechNotCompleteResult();
 
     public boolean equals(Object obj) {

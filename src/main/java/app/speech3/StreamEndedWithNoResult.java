@@ -1,8 +1,7 @@
 package app.speech3;
 
-import cards.ClickableCard;
 
-public final class StreamEndedWithNoResult extends ClickableCard {
+public final class StreamEndedWithNoResult extends RecognitionOutcome {
     public static final StreamEndedWithNoResult instance = new StreamEndedWithNoResult();
 
     public boolean equals(Object obj) {

@@ -1,7 +1,7 @@
 package app.startup2
 
 import app.guided.EvvoFenVariantProvider
-import mg.u_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 internal class GoalSyncJob(
 	private val owner: EvvoFenVariantProvider,
@@ -11,7 +11,7 @@ internal class GoalSyncJob(
 		// HypnoScore.
 		owner.sessionRepository.postAssessmentFlow
 			.let(owner::wrap)
-			.let(u_2::k2)
+			.distinctUntilChanged()
 			.collect(SettingsWriter(owner, 3))
 	}
 }

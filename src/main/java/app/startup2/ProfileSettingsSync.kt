@@ -1,7 +1,7 @@
 package app.startup2
 
 import app.guided.EvvoFenVariantProvider
-import mg.u_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 internal class ProfileSettingsSync(
 	private val owner: EvvoFenVariantProvider,
@@ -12,7 +12,7 @@ internal class ProfileSettingsSync(
 	suspend fun sync() {
 		owner.goalsRepository.goals()
 			.let(owner::wrap)
-			.let(u_2::k2)
+			.distinctUntilChanged()
 			.collect(SettingsWriter(owner, 0))
 	}
 }

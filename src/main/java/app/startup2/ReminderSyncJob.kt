@@ -3,7 +3,7 @@ package app.startup2
 import app.alarms.sync.SyncFlowMapper
 import app.auth3.SubscriptionRepository2
 import app.guided.EvvoFenVariantProvider
-import mg.u_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 internal class ReminderSyncJob(
 	private val owner: EvvoFenVariantProvider,
@@ -16,7 +16,7 @@ internal class ReminderSyncJob(
 		(owner.subscriptionRepository as SubscriptionRepository2).subscriptionFlow
 			.let(owner::wrap)
 			.let { SyncFlowMapper(it, 17) }
-			.let(u_2::k2)
+			.distinctUntilChanged()
 			.collect(SettingsWriter(owner, 2))
 	}
 }

@@ -25,7 +25,7 @@ internal class SettingsWriter(
 			0 -> {
 				val goal = value as UserGoal?
 				owner.emitter.setUserProperty(
-					Goal,
+					Goal.INSTANCE,
 					goal?.name,
 				)
 			}
@@ -60,14 +60,14 @@ internal class SettingsWriter(
 					}
 				}
 				owner.emitter.setUserProperty(
-					HypnoScore,
+					HypnoScore.INSTANCE,
 					formatted,
 				)
 			}
 			else -> {
 				val channel = value as String?
 				owner.emitter.setUserProperty(
-					DiscoveryChannel,
+					DiscoveryChannel.INSTANCE,
 					channel,
 				)
 			}
@@ -77,11 +77,11 @@ internal class SettingsWriter(
 	private suspend fun emitBoolean(value: Boolean) {
 		when (kind) {
 			1 -> owner.emitter.setUserProperty(
-				IsMember,
+				IsMember.INSTANCE,
 				value,
 			)
 			else -> owner.emitter.setUserProperty(
-				OnTrialCancelledPeriod,
+				OnTrialCancelledPeriod.INSTANCE,
 				value,
 			)
 		}

@@ -1,7 +1,7 @@
 package app.state
 
-import O.h0_2
-import e0.c_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.geometry.Offset
 import kotlin.jvm.internal.Lambda
 import transform.TransformState
 
@@ -10,7 +10,7 @@ import transform.TransformState
  * back to state.
  */
 class ValueUpdateLambda(
-    private val state: h0_2<TransformState?>,
+    private val state: MutableState<TransformState?>,
     private val onValue: (TransformState) -> Unit,
     // 0: store and forward a new state; any other value: apply an offset to the current state
     private val mode: Int,
@@ -24,7 +24,7 @@ class ValueUpdateLambda(
                 onValue(newValue)
             }
             else -> {
-                val offsetValue = (value as c_2).a
+                val offsetValue = value as Offset
                 // While no state is stored, offsets are dropped and onValue is not called.
                 state.value?.let { onValue(it.applyOffset(offsetValue)) }
             }

@@ -1,16 +1,15 @@
 package app.textfield;
 
-import B0.B_2;
+import androidx.compose.ui.text.TextStyle;
 
-import Eh.p_2;
+import kotlin.jvm.internal.Lambda;
 
-import O.m_2;
-import O.q_2;
+import androidx.compose.runtime.Composer;
 
 import speech.ViewEvent;
 
-import androidx.compose.foundation.text.g0_2;
-import androidx.compose.foundation.text.h0_2;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -21,13 +20,13 @@ import kotlin.jvm.functions.Function2;
  * Composable body that calls TextInputField with no content, zero changed flags and 8192 as the
  * last int.
  */
-public final class TextFieldDefaultLambda extends p_2 implements Function2 {
+public final class TextFieldDefaultLambda extends Lambda implements Function2 {
 
     public final Modifier modifier;
 
     public final String value;
 
-    public final B_2 textLayout;
+    public final TextStyle textLayout;
 
     public final String hint;
 
@@ -43,13 +42,13 @@ public final class TextFieldDefaultLambda extends p_2 implements Function2 {
 
     public final boolean isEnabled;
 
-    public final h0_2 keyboardActions;
+    public final KeyboardOptions keyboardActions;
 
-    public final g0_2 keyboardOptions;
+    public final KeyboardActions keyboardOptions;
 
     public final boolean singleLineMode;
 
-    public TextFieldDefaultLambda(Modifier modifier, String str, B_2 textStyle, String str2, long j, float minHeight, float maxHeight, Function1 function1, boolean readOnly, boolean isEnabled, h0_2 keyboardActions2, g0_2 keyboardOptions2, boolean singleLine) {
+    public TextFieldDefaultLambda(Modifier modifier, String str, TextStyle textStyle, String str2, long j, float minHeight, float maxHeight, Function1 function1, boolean readOnly, boolean isEnabled, KeyboardOptions keyboardActions2, KeyboardActions keyboardOptions2, boolean singleLine) {
         super(2);
         this.modifier = modifier;
         this.value = str;
@@ -68,13 +67,13 @@ public final class TextFieldDefaultLambda extends p_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        m_2 composer = (m_2) obj;
+        Composer composer = (Composer) obj;
         // When the changed bits masked with 11 equal 2 and the composer reports B(), P() skips the
         // whole call.
         if ((((Number) obj2).intValue() & 11) == 2) {
-            q_2 composerImpl = (q_2) composer;
-            if (composerImpl.B()) {
-                composerImpl.P();
+            Composer composerImpl = (Composer) composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }

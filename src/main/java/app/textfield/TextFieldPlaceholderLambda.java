@@ -1,16 +1,15 @@
 package app.textfield;
 
-import B0.B_2;
+import androidx.compose.ui.text.TextStyle;
 
-import Eh.p_2;
+import kotlin.jvm.internal.Lambda;
 
-import O.m_2;
-import O.s_2;
+import androidx.compose.runtime.Composer;
 
 import speech.ViewEvent;
 
-import androidx.compose.foundation.text.g0_2;
-import androidx.compose.foundation.text.h0_2;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -21,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  * Restart lambda that replays LabeledTextInputField with the arguments it captured, including the
  * content function.
  */
-public final class TextFieldPlaceholderLambda extends p_2 implements Function2 {
+public final class TextFieldPlaceholderLambda extends Lambda implements Function2 {
 
     public final Modifier modifier;
 
@@ -29,7 +28,7 @@ public final class TextFieldPlaceholderLambda extends p_2 implements Function2 {
 
     public final String label;
 
-    public final B_2 textLayout;
+    public final TextStyle textLayout;
 
     public final long selection;
 
@@ -47,9 +46,9 @@ public final class TextFieldPlaceholderLambda extends p_2 implements Function2 {
 
     public final boolean isEnabled;
 
-    public final h0_2 keyboardActions;
+    public final KeyboardOptions keyboardActions;
 
-    public final g0_2 keyboardOptions;
+    public final KeyboardActions keyboardOptions;
 
     public final boolean singleLineMode;
 
@@ -59,7 +58,7 @@ public final class TextFieldPlaceholderLambda extends p_2 implements Function2 {
 
     public final int extraFlags;
 
-    public TextFieldPlaceholderLambda(Modifier modifier, String str, String str2, B_2 textStyle, long j, float minHeight, float maxHeight, String str3, Function2 function2, Function1 function1, boolean readOnly, boolean isEnabled, h0_2 keyboardActions2, g0_2 keyboardOptions2, boolean singleLine, int bitflag, int bitflag2, int bitflag4) {
+    public TextFieldPlaceholderLambda(Modifier modifier, String str, String str2, TextStyle textStyle, long j, float minHeight, float maxHeight, String str3, Function2 function2, Function1 function1, boolean readOnly, boolean isEnabled, KeyboardOptions keyboardActions2, KeyboardActions keyboardOptions2, boolean singleLine, int bitflag, int bitflag2, int bitflag4) {
         super(2);
         this.modifier = modifier;
         this.value = str;
@@ -83,16 +82,16 @@ public final class TextFieldPlaceholderLambda extends p_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        m_2 composer = (m_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Bit 0 is always set on changedFlags before s_2.o. defaultFlags goes through s_2.o
         // without it, and extraFlags is passed unchanged.
-        int changed = s_2.o(this.changedFlags | 1);
-        int changed1 = s_2.o(this.defaultFlags);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        int changed1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags);
         Modifier modifier = this.modifier;
         String str = this.value;
         String str2 = this.label;
-        B_2 textStyle = this.textLayout;
+        TextStyle textStyle = this.textLayout;
         long j = this.selection;
         float minHeight = this.minHeight;
         float maxHeight = this.maxHeight;
@@ -101,8 +100,8 @@ public final class TextFieldPlaceholderLambda extends p_2 implements Function2 {
         Function1 onValueChange = this.onValueChange;
         boolean readOnly = this.readOnly;
         boolean isEnabled = this.isEnabled;
-        h0_2 keyboardActions2 = this.keyboardActions;
-        g0_2 keyboardOptions2 = this.keyboardOptions;
+        KeyboardOptions keyboardActions2 = this.keyboardActions;
+        KeyboardActions keyboardOptions2 = this.keyboardOptions;
         boolean singleLine = this.singleLineMode;
         // Argument order must match LabeledTextInputField exactly. value, label and placeholder
         // are all Strings and the three booleans are adjacent, so swapping any of them still

@@ -1,33 +1,32 @@
 package app.textfield;
 
-import B0.B_2;
+import androidx.compose.ui.text.TextStyle;
 
-import Eh.p_2;
+import kotlin.jvm.internal.Lambda;
 
-import O.s_2;
 
 import speech.ViewEvent;
 
-import androidx.compose.foundation.text.g0_2;
-import androidx.compose.foundation.text.h0_2;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import y.m_2;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 /**
  * Restart lambda that replays TextInputField with the arguments it captured.
  */
-public final class TextFieldRecomposer extends p_2 implements Function2 {
+public final class TextFieldRecomposer extends Lambda implements Function2 {
 
     public final Modifier modifier;
 
     public final String value;
 
-    public final B_2 textLayout;
+    public final TextStyle textLayout;
 
     public final String hint;
 
@@ -43,13 +42,13 @@ public final class TextFieldRecomposer extends p_2 implements Function2 {
 
     public final boolean isEnabled;
 
-    public final h0_2 keyboardActions;
+    public final KeyboardOptions keyboardActions;
 
-    public final g0_2 keyboardOptions;
+    public final KeyboardActions keyboardOptions;
 
     public final boolean singleLineMode;
 
-    public final m_2 content;
+    public final MutableInteractionSource content;
 
     public final int changedFlags;
 
@@ -57,7 +56,7 @@ public final class TextFieldRecomposer extends p_2 implements Function2 {
 
     public final int extraFlags;
 
-    public TextFieldRecomposer(Modifier modifier, String str, B_2 textStyle, String str2, long j, float minHeight, float maxHeight, Function1 function1, boolean readOnly, boolean isEnabled, h0_2 keyboardActions2, g0_2 keyboardOptions2, boolean singleLine, m_2 content, int bitflag, int bitflag4, int bitflag8) {
+    public TextFieldRecomposer(Modifier modifier, String str, TextStyle textStyle, String str2, long j, float minHeight, float maxHeight, Function1 function1, boolean readOnly, boolean isEnabled, KeyboardOptions keyboardActions2, KeyboardActions keyboardOptions2, boolean singleLine, MutableInteractionSource content, int bitflag, int bitflag4, int bitflag8) {
         super(2);
         this.modifier = modifier;
         this.value = str;
@@ -80,15 +79,15 @@ public final class TextFieldRecomposer extends p_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        O.m_2 composer = (O.m_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // Bit 0 is always set on changedFlags before s_2.o, so the replayed call carries it.
         // defaultFlags goes through s_2.o without that bit, and extraFlags is passed raw.
-        int changed = s_2.o(this.changedFlags | 1);
-        int changed1 = s_2.o(this.defaultFlags);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        int changed1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags);
         Modifier modifier = this.modifier;
         String str = this.value;
-        B_2 textStyle = this.textLayout;
+        TextStyle textStyle = this.textLayout;
         String str2 = this.hint;
         long j = this.selection;
         float minHeight = this.minHeight;
@@ -96,8 +95,8 @@ public final class TextFieldRecomposer extends p_2 implements Function2 {
         Function1 onValueChange = this.onValueChange;
         boolean readOnly = this.readOnly;
         boolean isEnabled = this.isEnabled;
-        h0_2 keyboardActions2 = this.keyboardActions;
-        g0_2 keyboardOptions2 = this.keyboardOptions;
+        KeyboardOptions keyboardActions2 = this.keyboardActions;
+        KeyboardActions keyboardOptions2 = this.keyboardOptions;
         boolean singleLine = this.singleLineMode;
         // Argument order must match TextInputField exactly. Two Strings, two floats and three
         // booleans sit side by side, so a swap among them still compiles.

@@ -1,12 +1,12 @@
 package app.theme
 
 import congrats.CongratsAction
-import lambdas.LambdaBase
+import kotlin.jvm.internal.Lambda
 
 /**
  * This handler accepts any CongratsAction and ignores it, and INSTANCE is shared by every caller.
  */
-class NoopConsumer(arity: Int) : LambdaBase(arity), Function1<CongratsAction, Unit> {
+class NoopConsumer(arity: Int) : Lambda<Unit>(arity), Function1<CongratsAction, Unit> {
     companion object {
         @JvmField
         val INSTANCE = NoopConsumer(1)

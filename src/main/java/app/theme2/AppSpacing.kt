@@ -1,5 +1,8 @@
 package app.theme2
 
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+
 /**
  * Spacing of the theme, in dp, held as plain floats like Spacing and IconSizes, so Java callers
  * read the fields and Kotlin callers write `.dp`. One 4dp grid: the named gaps reuse its steps.
@@ -26,4 +29,7 @@ class AppSpacing {
     @JvmField val gap = 16f
     @JvmField val blockGap = 24f
     @JvmField val sectionGap = 32f
+
+    /** sectionGap in Dp, under the name the actions list reads. */
+    val sectionSpacing: Dp get() = sectionGap.dp
 }

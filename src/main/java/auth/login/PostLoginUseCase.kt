@@ -4,8 +4,8 @@ import app.analytics.events.AnalyticsDispatcher
 import app.auth3.FirebaseAccountSource
 import app.auth3.SessionRepository
 import app.credits.CreditsSyncUseCase
-import app.firestore.FirestoreDataSource
-import app.startup2.AnalyticsFlusher
+import subscription.RefreshSubscriptionDataUseCase as FirestoreDataSource
+import eventcache.SendCachedAnalyticsEventsUseCase as AnalyticsFlusher
 import flow.SpeechTokenProvider
 
 // Runs the follow-up steps after a user has signed in
@@ -32,7 +32,7 @@ class PostLoginUseCase(
         analytics
             .identifyUser(user.uid ?: "", user.email ?: "", false)
         googleCloudTokenService.getValidAccessToken()
-        sendCachedAnalyticsEventsUseCase.flushEvents()
+        sendCachedAnalyticsEventsUseCase()
 
         addSavedCreditsUseCase.syncCredits()
     }

@@ -2,20 +2,20 @@ package auth.login;
 
 import app.exercise.model.UserAccount;
 
-import wh.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for runPostLoginSteps. The handler and request fields keep their values across
  * a suspension.
  */
-public final class SessionContinuation extends c_2 {
+public final class SessionContinuation extends ContinuationImpl {
     public PostLoginUseCase handler;
     public UserAccount request;
     public Object result;
     public int label;
     public final PostLoginUseCase outer;
 
-    public SessionContinuation(PostLoginUseCase useCase, uh.a_2 completion) {
+    public SessionContinuation(PostLoginUseCase useCase, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.outer = useCase;
     }

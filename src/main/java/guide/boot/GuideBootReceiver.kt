@@ -4,9 +4,9 @@ import android.content.Intent
 
 import broadcast.BootListener
 
-import com.google.firebase.messaging.g_2
+import guidealarm.EvvoFenAlarmScheduler as g_2
 
-import logging.Logger2
+import timber.log.Timber
 
 /**
  * Boot listener. After logging, its only work is the single call on the injected scheduler.
@@ -17,7 +17,7 @@ class GuideBootReceiver(
 	val alarmScheduler: g_2 = evvoFenAlarmScheduler
 
 	override fun onBootReceived(intent: Intent) {
-		Logger2.instance.log("Phone boot received. Removing guide alarms.")
+		Timber.d("Phone boot received. Removing guide alarms.")
 		alarmScheduler.s()
 	}
 }

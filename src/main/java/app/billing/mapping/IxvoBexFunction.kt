@@ -9,14 +9,14 @@ class IxvoBexFunction(
     private val exerciseRepository: GoalExerciseRepository,
 ) : suspend (IxvoBex) -> DaySession {
     override suspend fun invoke(reminder: IxvoBex): DaySession {
-        val exercise = exerciseRepository.fetchExercise(reminder.exerciseId).details()
+        val exercise = exerciseRepository.fetchExercise(reminder.exerciseId)
         // The session reuses the reminder's exercise id and minutes, takes only the title from the
         // repository, and always marks the outcome Reminder.
         return DaySession(
-            id = reminder.exerciseId,
-            title = exercise.title,
-            minutes = reminder.timeInMinutes,
-            outcome = ImprovementOutcome.Reminder,
+            exerciseId = reminder.exerciseId,
+            exerciseTitle = exercise.title.textOrEmpty(),
+            timeInMinutes = reminder.timeInMinutes,
+            type = ImprovementOutcome.Reminder,
         )
     }
 }

@@ -12,8 +12,8 @@ import launcher.CoroutineLauncher;
  * Calls CoroutineLauncher.Chip again with every captured argument, so the same chip can be drawn
  * again from stored values.
  */
-public final class HomeChipContent extends Eh.p_2 implements Function2 {
-    public final Dh.l_2 content;
+public final class HomeChipContent extends kotlin.jvm.internal.Lambda implements Function2 {
+    public final kotlin.jvm.functions.Function3 content;
     public final int changedBits;
     public final int defaultBits;
     public final Modifier modifier;
@@ -23,10 +23,11 @@ public final class HomeChipContent extends Eh.p_2 implements Function2 {
     public final boolean checked;
     public final long elevation;
     public final Function0 onClick;
-    public final Dh.l_2 leadingIcon;
-    public final Dh.l_2 trailingIcon;
+    public final kotlin.jvm.functions.Function3 leadingIcon;
+    public final kotlin.jvm.functions.Function3 trailingIcon;
 
-    public HomeChipContent(Modifier arg_modifier, String arg_text, boolean arg_enabled, boolean arg_selected, boolean arg_checked, long arg_elevation, Function0 arg_onClick, Dh.l_2 arg_leadingIcon, Dh.l_2 arg_trailingIcon, Dh.l_2 arg_content, int arg_changedBits, int arg_defaultBits) {
+    public HomeChipContent(Modifier arg_modifier, String arg_text, boolean arg_enabled, boolean arg_selected, boolean arg_checked, long arg_elevation, Function0 arg_onClick, kotlin.jvm.functions.Function3 arg_leadingIcon, kotlin.jvm.functions.Function3 arg_trailingIcon, kotlin.jvm.functions.Function3 arg_content, int arg_changedBits, int arg_defaultBits) {
+        super(2);
         this.modifier = arg_modifier;
         this.text = arg_text;
         this.enabled = arg_enabled;
@@ -39,19 +40,18 @@ public final class HomeChipContent extends Eh.p_2 implements Function2 {
         this.content = arg_content;
         this.changedBits = arg_changedBits;
         this.defaultBits = arg_defaultBits;
-        super(2);
     }
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        O.m_2 composer = (O.m_2)object;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)object;
         ((Number)object2).intValue();
         // Only the lowest bit is forced on before O.s_2.o; for example, changedBits 0x30 becomes
         // 0x31. defaultBits is passed unchanged, and the incoming int is read and ignored.
-        int changedFlags = O.s_2.o(this.changedBits | 1);
-        Dh.l_2 trailing = this.trailingIcon;
-        Dh.l_2 body = this.content;
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
+        kotlin.jvm.functions.Function3 trailing = this.trailingIcon;
+        kotlin.jvm.functions.Function3 body = this.content;
         CoroutineLauncher.Chip(this.modifier, this.text, this.enabled, this.selected, this.checked, this.elevation, this.onClick, this.leadingIcon, trailing, body, composer, changedFlags, this.defaultBits);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,10 @@
 package app.exercise.data
 
+import app.continuation2.ExercisePackagePaths as ExerciseServiceFactory
 import app.exercise2.StorageLocation
 import com.zalvara.reverihealth.core.model.exercise.ExerciseVariantPackage
 import java.io.InputStream
-import logging.Logger2
+import timber.log.Timber
 import okio.buffer
 import okio.source
 
@@ -33,7 +34,7 @@ class AssetVariantPackageLoader(
         return try {
             packageJsonAdapter.fromJson(stream.source().buffer())
         } catch (e: Exception) {
-            Logger2.d(e)
+            Timber.d(e)
             null
         }
     }

@@ -1,9 +1,10 @@
 package app.exercise.data
 
+import app.continuation2.ExercisePackagePaths as ExerciseServiceFactory
 import app.exercise2.StorageLocation
 import com.zalvara.reverihealth.core.model.exercise.ExerciseVariantPackage
 import files.AppFilesDirs
-import logging.Logger2
+import timber.log.Timber
 import okio.buffer
 import okio.source
 import java.io.File
@@ -36,7 +37,7 @@ class DownloadedVariantPackageLoader(
         return try {
             packageJsonAdapter.fromJson(FileInputStream(file).source().buffer())
         } catch (e: Exception) {
-            Logger2.d(e)
+            Timber.d(e)
             null
         }
     }

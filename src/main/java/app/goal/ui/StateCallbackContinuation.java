@@ -13,23 +13,23 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.coroutine.CoroutineLauncher;
+import coroutine.CoroutineLauncher;
 
 /**
  * Coroutine body that passes the current goal change reason to onState and then calls onDone,
  * without suspending.
  */
-public final class StateCallbackContinuation extends SuspendLambda implements Function2 {
+public final class StateCallbackContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Function1 onState;
     public final CoroutineLauncher stateHolder;
     public final Function0 onDone;
 
     public StateCallbackContinuation(Function1 onState, CoroutineLauncher stateHolder, Function0 onDone, Continuation completion) {
+        super(2, completion);
         this.onState = onState;
         this.stateHolder = stateHolder;
         this.onDone = onDone;
-        super(2, completion);
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class StateCallbackContinuation extends SuspendLambda implements Fu
         // stateHolder must be a NavigateToSelectYourGoal at run time, or this throws
         // ClassCastException before either callback runs. The reason is read when the body runs,
         // not when the lambda is built.
-        GoalChangeReason reason = ((NavigateToSelectYourGoal) this.stateHolder).changeReason;
+        GoalChangeReason reason = ((NavigateToSelectYourGoal) this.stateHolder).getChangeReason();
         this.onState.invoke(reason);
         // Runs only after onState returns normally.
         this.onDone.invoke();

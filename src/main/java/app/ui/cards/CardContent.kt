@@ -16,7 +16,7 @@ class CardContent(
 ) {
 
     @Composable
-    operator fun invoke(scope: z.o0_2) {
+    operator fun invoke(scope: androidx.compose.foundation.layout.RowScope) {
         ButtonBuilder.Tag(CoroutineLauncher.resolveText(model.badge), containerColor = containerColor, contentColor = contentColor)
     }
 }

@@ -8,10 +8,12 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import app.theme2.AppTheme
 import app.ui.components.ButtonBuilder
 import exercise.events.ExerciseSelectionAction
 import exercise.events.ExerciseSelectionState
+import exercise.events.QuickTipsClick
 
 /**
  * Kind 0 draws the quick-tips header. Any other kind draws the section list and needs scope to be
@@ -28,11 +30,11 @@ class SectionContent(
         when (kind) {
             0 -> {
                 val scales = AppTheme.typeScaleSmall.current
-                val modifier = Modifier.padding(bottom = scales.extraLarge)
+                val modifier = Modifier.padding(bottom = scales.extraLarge.dp)
                 val expanded = state.areQuickTipsOpen
                 // Keyed on onSelect, so the click lambda is rebuilt only when the callback changes
                 // and the header is not recomposed needlessly.
-                val onClick = remember(onSelect) { { onSelect(ExerciseSelectionAction.ToggleQuickTips) } }
+                val onClick = remember(onSelect) { { onSelect(QuickTipsClick.INSTANCE) } }
                 ButtonBuilder.QuickTipsHeader(expanded, onClick, modifier)
                 return
             }

@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -111,6 +112,28 @@ class StartLauncher {
             }
             walk(root.semanticsOwner.unmergedRootSemanticsNode)
             return tags.firstOrNull { it != "main_navigation" }
+        }
+
+        /** The texts shown (merged semantics: a button's label is its text). */
+        fun shownTexts(activity: Activity): List<String> =
+            nodes(activity).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+        /** Clicks the clickable node whose text is [text], as a tap would, and lets the screen settle. */
+        fun click(activity: Activity, text: String, settle: Duration = Duration.ofSeconds(1)) {
+            val node = nodes(activity).first { node ->
+                node.config.getOrNull(SemanticsActions.OnClick) != null &&
+                    node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
+            }
+            node.config[SemanticsActions.OnClick].action!!.invoke()
+            idle(settle)
+        }
+
+        private fun nodes(activity: Activity): List<SemanticsNode> {
+            val root = composeRoot(activity.window.decorView) ?: return emptyList()
+            val all = mutableListOf<SemanticsNode>()
+            fun walk(node: SemanticsNode) { all += node; node.children.forEach(::walk) }
+            walk(root.semanticsOwner.rootSemanticsNode)
+            return all
         }
 
         private fun composeRoot(view: View): ViewRootForTest? {

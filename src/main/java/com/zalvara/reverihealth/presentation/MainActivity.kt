@@ -82,6 +82,14 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
             }
         }
 
+        // A review request that ReviewRequestManager.refresh() decides on (the player asks after a
+        // session) is launched over this activity while it is started (app/main/ReviewRequestJob's job).
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                launchHelper.reviewRequestEvents.collect { launchHelper.requestReview(this@MainActivity) }
+            }
+        }
+
         // Draw behind the system bars
         WindowCompat.setDecorFitsSystemWindows(window, false)
 

@@ -21,9 +21,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Each job's screen is reached from the start: MainActivity opened with a link to the job's route
- * (the navigation host's own link for it) shows that screen, its view model built through the
- * app's chain (hiltViewModel() -> ViewModelFactory -> ViewModelSwitchProvider).
+ * A link's destination reaches the navigation host: MainActivity opened with a link to a route
+ * (the host's own link for it) shows that screen, and a destination that MainViewModel is handed
+ * (as the deep-link navigator hands it) is opened once. Each job's own test is in presentation/jobs.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartTestApplication::class)
@@ -62,43 +62,4 @@ class MainActivityRoutesTest {
         assertEquals("settings_route", StartLauncher.shownRoute(activity))
         assertNull(viewModel.eventFlow.value)
     }
-
-    @Test
-    fun verifyEmail() = assertEquals("verify_email_route", open("verify_email_route"))
-
-    @Test
-    fun selectGoal() = assertEquals("goal/select", open("goal/select?origin=Onboarding"))
-
-    @Test
-    fun scienceTab() = assertEquals("science_route", open("science_route"))
-
-    @Test
-    fun activityTab() = assertEquals("activity_route", open("activity_route"))
-
-    @Test
-    fun settingsTab() = assertEquals("settings_route", open("settings_route"))
-
-    @Test
-    fun changeGoalDisclaimer() = assertEquals("goal/change/disclaimer", open("goal/change/disclaimer"))
-
-    @Test
-    fun learningVideo() = assertEquals("learn_video/{lanraRexId}", open("learn_video/get_started"))
-
-    @Test
-    fun toolkit() = assertEquals("toolkit", open("toolkit"))
-
-    @Test
-    fun paywall() = assertEquals("payments_route", open("payments_route?isGuideOrigin=false"))
-
-    @Test
-    fun membership() = assertEquals("membership_route", open("membership_route"))
-
-    @Test
-    fun hypnotizabilityTestInstructions() = assertEquals(
-        "hypno_instructions/start/{exerciseId}",
-        open("hypno_instructions/start/hypnotizabilityTest?isInvite=false&isOnboarding=false&isGetStarted=false"),
-    )
-
-    @Test
-    fun brainStyle() = assertEquals("hypno_test/result/brain_style", open("hypno_test/result/brain_style?score=7.5"))
 }

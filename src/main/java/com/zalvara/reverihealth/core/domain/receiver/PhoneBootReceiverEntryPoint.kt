@@ -5,8 +5,9 @@ import android.content.Context
 import android.content.Intent
 import bootlistener.PhoneBootListener
 import app.reminder.BootReminderReceiver
-import checks.Checks
-import app.di.AppDependencyGraph
+import dagger.internal.Preconditions as Checks
+import app.di.ApplicationComponentImpl as AppDependencyGraph
+import app.di.*
 import guide.boot.GuideBootReceiver
 import ids.IdSource
 import reminders.NotificationIdMapper
@@ -51,20 +52,20 @@ class PhoneBootReceiverEntryPoint : BroadcastReceiver() {
 
                     val guideBootReceiver =
                         GuideBootReceiver(
-                            firebaseMessagingWrapper = graph.createEvvoFenAlarmMessaging(),
+                            evvoFenAlarmScheduler = graph.createEvvoFenAlarmMessaging(),
                         )
 
                     val bootReminderReceiver =
                         BootReminderReceiver(
                             appScope = graph.appScopeProvider.get(),
                             remindersRepository = graph.remindersRepositoryProvider.get(),
-                            reminderScheduler =
+                            scheduleReminderAlarmsUseCase =
                                 ReminderScheduler(
                                     appScope = graph.appScopeProvider.get(),
                                     exerciseRepository = graph.exerciseRepositoryProvider.get(),
-                                    scheduleReminderAlarmUseCase =
+                                    scheduleReminderAlarmOnExactDateTimeUseCase =
                                         ScheduleReminderAlarmUseCase(
-                                            notificationBuilderFactory =
+                                            reminderAlarmScheduler =
                                                 NotificationBuilderFactory(
                                                     context =
                                                         graph.applicationContextProvider
@@ -73,7 +74,7 @@ class PhoneBootReceiverEntryPoint : BroadcastReceiver() {
                                                     alarmScheduler =
                                                         graph.createAlarmScheduler(),
                                                 ),
-                                            notificationIdMapper =
+                                            mapExerciseIdToNotificationId =
                                                 NotificationIdMapper(IdSource(), IdSource()),
                                         ),
                                 ),

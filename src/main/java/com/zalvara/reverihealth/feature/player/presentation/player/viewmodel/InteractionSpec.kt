@@ -43,11 +43,12 @@ suspend fun GoalExerciseRepository.getInteractionSpec(destination: PlayerDestina
 }
 
 /**
- * Starts the session of [interactionSpec]; its collectors run in the calling coroutine's scope and
- * end with it.
+ * Starts the session of [interactionSpec] unless one has already been started on this runner (the
+ * session scaffold starts it before the player page shows); its collectors run in the calling
+ * coroutine's scope and end with it.
  */
 suspend fun PlaybackController.startExercise(interactionSpec: InteractionSpec) = with(interactionSpec) {
-    start(
+    if (playbackJob == null) start(
         exercise, variantPackageInfo, isInteractive, isOnboarding, sessionConfigInfo,
         CoroutineScope(currentCoroutineContext())
     )

@@ -129,6 +129,8 @@ internal class SimpleAudioPlayerViewModel(
             // Suspends until the player first reports the end, then navigates back once; the
             // coroutine finishes after that first match.
             playerController.playerState.first { it.isEnded }
+            // Heard to the end: the intro guide's intro-to-hypnosis task is done.
+            introToHypnosisCompletedUseCase()
             updateState(
                 state = state.value.copy(
                     viewEvent = NavigateBack.INSTANCE

@@ -72,6 +72,8 @@ class ExerciseSectionViewModelTest {
         // The active filter clicked again goes back to all.
         viewModel.onAction(BreathingExercisesFilterClick.instance)
         assertEquals(ExerciseFilter.All, (viewModel.stateFlow.value.view as ExercisesView).filterState)
+        // Each change of the filter is logged.
+        assertEquals(2, env.events.names.count { it == "filter_selected" })
 
         viewModel.onAction(ExerciseClick("boxBreathing"))
         assertEquals(NavigateToExercise("boxBreathing"), viewModel.stateFlow.value.viewEvent)

@@ -8,6 +8,7 @@ import app.exercise.model.Goal
 import app.navigation5.IntroToHypnosisDestination
 import app.playback.PlayerController
 import com.google.common.util.concurrent.Futures
+import guide.testing.GuideTestEnv
 import kotlinx.coroutines.Dispatchers
 import mapping.MapSimpleAudioPlayerDestinationToMediaItem
 import org.junit.Assert.assertEquals
@@ -35,7 +36,7 @@ class SimpleAudioPlayerViewModelTest {
             SimpleAudioPlayerStateHandler(AppBuildConfig()),
             PlayerController(Dispatchers.Main, Futures.immediateFuture(player)),
             MapSimpleAudioPlayerDestinationToMediaItem(),
-            IntroToHypnosisCompletedUseCase(),
+            GuideTestEnv().let { IntroToHypnosisCompletedUseCase(it.appScope, it.guideRepository, it.progressFlow, it.analytics) },
         )
         awaitMain { player.items.isNotEmpty() }
         // Goals after the first two share the generic recording.
