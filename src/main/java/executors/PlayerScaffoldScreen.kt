@@ -80,7 +80,8 @@ import util.resolve
  * with its confirm dialog while the audio plays, and the scaffold's view events: CloseScreen ->
  * [onClose], NavigateToEvvoFenMotivation -> [onNavigateToMotivation], NavigateToGarsaRaResult ->
  * [onNavigateToGarsaRaResult] (score, isInvite, isOnboarding), OpenEmailClientToSendBugReport ->
- * [onSendBugReport], RequestPermissions -> the microphone's permission request; each is reported handled once. The onboarding end goes to [onOnboardingEnd];
+ * [onSendBugReport], RequestPermissions -> the microphone's permission request; each is reported
+ * handled once. The onboarding end goes to [onOnboardingEnd];
  * the end screen's schedule and share events go to [onEditSchedule] and [onShareStats].
  */
 @Composable

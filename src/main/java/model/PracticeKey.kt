@@ -7,6 +7,3 @@ import app.exercise.model.ExerciseCatalog
  * MappingFunction(8) suggests for a goal).
  */
 typealias PracticeKey = ExerciseCatalog
-
-/** A practice's exercise id: [ExerciseCatalog.value]. */
-val PracticeKey.id: String get() = value

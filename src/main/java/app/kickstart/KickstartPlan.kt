@@ -7,7 +7,6 @@ import app.exercise.model.EvvoFenContent
 import model.GuidedExperienceId
 import app.exercise.model.EvvoFenTip
 import model.PracticeKey
-import model.id
 import app.exercise.model.SessionStatus
 import app.holder.TextHolder
 import app.holder.TextHolder2

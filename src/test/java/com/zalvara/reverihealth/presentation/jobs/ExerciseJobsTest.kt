@@ -75,11 +75,8 @@ internal class OpenedApp(email: String, goal: Goal = Goal.SleepBetter) {
     fun awaitRoute(route: String) = await("route $route") { StartLauncher.shownRoute(activity) == route }
 
     fun await(what: String, condition: () -> Boolean) {
-        val end = System.nanoTime() + Duration.ofSeconds(10).toNanos()
-        while (!condition()) {
-            if (System.nanoTime() > end) fail("No $what; route ${StartLauncher.shownRoute(activity)}, texts ${StartLauncher.shownTexts(activity)}")
-            StartLauncher.idle(Duration.ofMillis(200))
-        }
+        waitFor(Duration.ofSeconds(10), condition)
+        if (!condition()) fail("No $what; route ${StartLauncher.shownRoute(activity)}, texts ${StartLauncher.shownTexts(activity)}")
     }
 }
 

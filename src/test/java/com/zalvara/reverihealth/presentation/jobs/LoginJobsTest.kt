@@ -51,8 +51,8 @@ class LoginJobsTest {
     /** Opens the app with the emailed [link] and waits (at most 15 s) until the sign-in has moved it off the login screen. */
     private fun openLink(link: String): Activity {
         val activity = StartLauncher.startMainActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
-        val end = System.nanoTime() + Duration.ofSeconds(15).toNanos()
-        do StartLauncher.idle(Duration.ofMillis(500)) while (StartLauncher.shownRoute(activity) == "login_route" && System.nanoTime() < end)
+        StartLauncher.idle(Duration.ofMillis(500))
+        waitFor(Duration.ofSeconds(15)) { StartLauncher.shownRoute(activity) != "login_route" }
         return activity
     }
 
@@ -170,8 +170,7 @@ class LoginJobsTest {
 
 /** The route shown once it is [route], or after 10 s (a navigation may take a while on a busy machine). */
 internal fun awaitShownRoute(activity: Activity, route: String): String? {
-    val end = System.nanoTime() + Duration.ofSeconds(10).toNanos()
-    while (StartLauncher.shownRoute(activity) != route && System.nanoTime() < end) StartLauncher.idle(Duration.ofMillis(200))
+    waitFor(Duration.ofSeconds(10)) { StartLauncher.shownRoute(activity) == route }
     return StartLauncher.shownRoute(activity)
 }
 

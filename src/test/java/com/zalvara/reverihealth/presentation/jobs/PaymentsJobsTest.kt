@@ -53,16 +53,13 @@ class PaymentsJobsTest {
 
     /** Lets the screen run until [shown] holds (at most 10 s), then checks it. */
     private fun awaitShown(activity: Activity, shown: (List<String>) -> Boolean) {
-        val end = System.nanoTime() + Duration.ofSeconds(10).toNanos()
-        while (!shown(StartLauncher.shownTexts(activity)) && System.nanoTime() < end) StartLauncher.idle(Duration.ofMillis(200))
+        waitFor(Duration.ofSeconds(10)) { shown(StartLauncher.shownTexts(activity)) }
         assertTrue("shown: ${StartLauncher.shownTexts(activity)}", shown(StartLauncher.shownTexts(activity)))
     }
 
     /** Lets the screen run until [route] shows (at most 10 s), then checks it. */
     private fun awaitRoute(activity: Activity, route: String) {
-        val end = System.nanoTime() + Duration.ofSeconds(10).toNanos()
-        while (StartLauncher.shownRoute(activity) != route && System.nanoTime() < end) StartLauncher.idle(Duration.ofMillis(200))
-        assertEquals(route, StartLauncher.shownRoute(activity))
+        assertEquals(route, awaitShownRoute(activity, route))
     }
 
     private fun text(id: Int, vararg args: Any) = app.getString(id, *args)

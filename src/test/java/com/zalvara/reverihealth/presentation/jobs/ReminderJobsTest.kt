@@ -61,8 +61,7 @@ class ReminderJobsTest {
     }
 
     private fun await(condition: () -> Boolean) {
-        val end = System.nanoTime() + Duration.ofSeconds(10).toNanos()
-        while (!condition() && System.nanoTime() < end) StartLauncher.idle(Duration.ofMillis(200))
+        waitFor(Duration.ofSeconds(10), condition)
         assertTrue(condition())
     }
 
