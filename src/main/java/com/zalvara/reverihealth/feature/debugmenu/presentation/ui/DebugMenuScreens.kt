@@ -3,7 +3,6 @@ package com.zalvara.reverihealth.feature.debugmenu.presentation.ui
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
-import android.content.Intent
 import android.widget.Toast
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -33,7 +32,6 @@ import app.events2.ExerciseEnvironmentOptionClickEvent
 import app.events2.LeftGuideDateClickEvent
 import app.events2.MockSubscriptionRepoSwitchEvent
 import app.events2.NavigateBackEvent
-import app.events2.RestartAppEvent
 import app.events2.RightGuideDateClickEvent
 import app.events2.ShowToastEvent
 import app.events2.SpeechListDismissedEvent
@@ -46,8 +44,6 @@ import com.zalvara.reverihealth.feature.debugmenu.presentation.home.viewmodel.De
 import debug.exercises.DebugExercisesReset
 import debugexercises.DebugExercisesFilterClick
 import debugmenu.ResetExerciseBucketClickEvent
-import kotlin.time.Duration.Companion.seconds
-import kotlinx.coroutines.delay
 
 /**
  * The debug menu (debug_menu_home_route): speech engine, exercise bucket, the mock subscription
@@ -69,15 +65,6 @@ fun DebugMenuScreen(
             is CopyFcmTokenToClipboard ->
                 (context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
                     .setPrimaryClip(ClipData.newPlainText("FCM token", event.fcmToken))
-            // A changed exercise bucket or purchase setting takes effect on a fresh process
-            // (app/debug/AppRestarter's job): the launch activity's task is restarted and this one exits.
-            is RestartAppEvent -> {
-                Toast.makeText(context, "Restarting app in 3 sec...", Toast.LENGTH_SHORT).show()
-                delay(3.seconds)
-                val launchIntent = context.packageManager.getLaunchIntentForPackage(context.packageName)
-                context.startActivity(Intent.makeRestartActivityTask(launchIntent?.component))
-                Runtime.getRuntime().exit(0)
-            }
             else -> {}
         }
         viewModel.onAction(ViewEventCompletedEvent.instance)
