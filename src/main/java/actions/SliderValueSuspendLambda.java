@@ -11,20 +11,20 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import compose.ComposableLambdas;
+import events.NavigationEvent;
 
 /**
  * Coroutine body that reads a double from valueSource, hands it to onValueChanged, then calls
  * onComplete.
  */
-public final class SliderValueSuspendLambda extends SuspendLambda implements Function2 {
+public final class SliderValueSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 onValueChanged;
-    public final ComposableLambdas valueSource;
+    public final NavigationEvent valueSource;
     public final Function0 onComplete;
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        ComposableLambdas valueSource = this.valueSource;
+        NavigationEvent valueSource = this.valueSource;
         Function0 onComplete = this.onComplete;
         return new SliderValueSuspendLambda(this.onValueChanged, valueSource, onComplete, completion);
     }
@@ -39,7 +39,7 @@ public final class SliderValueSuspendLambda extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object result) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        // valueSource is declared as ComposableLambdas but must actually be a
+        // valueSource is declared as NavigationEvent but must actually be a
         // NavigateToShareResult, or this cast throws ClassCastException. The value is read when
         // the body runs, not when it was created.
         double sliderValue = ((NavigateToShareResult) this.valueSource).result;
@@ -50,7 +50,7 @@ public final class SliderValueSuspendLambda extends SuspendLambda implements Fun
         return Unit.INSTANCE;
     }
 
-    public SliderValueSuspendLambda(Function1 onValueChanged, ComposableLambdas valueSource, Function0 onComplete, Continuation completion) {
+    public SliderValueSuspendLambda(Function1 onValueChanged, NavigationEvent valueSource, Function0 onComplete, Continuation completion) {
         super(2, completion);
         this.onValueChanged = onValueChanged;
         this.valueSource = valueSource;

@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import streams.TokenStream;
+import kotlinx.coroutines.flow.Flow;
 
 public final class AwaitStepDContinuation extends ContinuationImpl {
 
@@ -13,7 +13,7 @@ public final class AwaitStepDContinuation extends ContinuationImpl {
 
     public SpeechRecognizerClient client;
     public List items;
-    public TokenStream tokens;
+    public Flow tokens;
     public Object result;
     public int label;
 

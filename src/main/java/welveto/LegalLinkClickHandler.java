@@ -1,6 +1,6 @@
 package welveto;
 
-import B0.d_2;
+import androidx.compose.ui.text.AnnotatedString.Range;
 
 import app.payments.model.LegalLinkError;
 
@@ -28,9 +28,9 @@ public final class LegalLinkClickHandler extends Lambda implements Function1 {
             case 0: {
                 // Only the first annotation covering the clicked offset is used; when there is
                 // none, onClick is not called.
-                d_2 range = (d_2) CollectionsKt.firstOrNull(text.a(position, position, "ANNOTATION_TAG_LOGIN_TERMS"));
+                Range range = (Range) CollectionsKt.firstOrNull(text.getStringAnnotations("ANNOTATION_TAG_LOGIN_TERMS", position, position));
                 if (range != null) {
-                    onClick.invoke(LegalLink.valueOf((String) range.a));
+                    onClick.invoke(LegalLink.valueOf((String) range.getItem()));
                 }
                 return;
             }
@@ -38,7 +38,7 @@ public final class LegalLinkClickHandler extends Lambda implements Function1 {
             default:
                 // Any error annotation at the offset sends the single LegalLinkError instance; the
                 // annotation's content is ignored.
-                if (CollectionsKt.firstOrNull(text.a(position, position, "ANNOTATION_TAG_ERROR")) != null) {
+                if (CollectionsKt.firstOrNull(text.getStringAnnotations("ANNOTATION_TAG_ERROR", position, position)) != null) {
                     onClick.invoke(LegalLinkError.INSTANCE);
                 }
                 return;

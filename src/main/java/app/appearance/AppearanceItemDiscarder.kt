@@ -1,8 +1,8 @@
 package app.appearance
 
-import appearance.state.AppearanceEvent
+import appearance.AppearanceSettingsAction
 
 /**
- * Accepts any AppearanceEvent and ignores it. It has no side effects.
+ * Accepts any AppearanceSettingsAction and ignores it. It has no side effects.
  */
-val AppearanceItemDiscarder: (AppearanceEvent) -> Unit = {}
+val AppearanceItemDiscarder: (AppearanceSettingsAction) -> Unit = {}

@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import androidx.datastore.core.DataStore;
+
 /**
  * Callback that receives the data store when an event is handled.
  */

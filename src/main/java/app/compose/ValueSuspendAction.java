@@ -1,12 +1,12 @@
 package app.compose;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.exercise.model.SessionStatistics;
 
 import app.player.end.NavigateToShareStats;
 
-import app.ui.buttons.ButtonBuilder;
+import event.ViewEvent;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -17,15 +17,15 @@ import kotlin.jvm.functions.Function2;
  * A coroutine body that reads sessionStatistics from source, passes it to onValue and then runs
  * onDone, with no suspension in between.
  */
-public final class ValueSuspendAction extends wh.i_2 implements Function2 {
+public final class ValueSuspendAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 onValue;
-    public final ButtonBuilder source;
+    public final ViewEvent source;
     public final Function0 onDone;
 
     /**
      * source must actually be a NavigateToShareStats, or invokeSuspend throws ClassCastException.
      */
-    public ValueSuspendAction(Function1 onValue, ButtonBuilder suspendValue, Function0 onDone, Continuation2 continuation) {
+    public ValueSuspendAction(Function1 onValue, ViewEvent suspendValue, Function0 onDone, Continuation continuation) {
         super(2, continuation);
         this.onValue = onValue;
         this.source = suspendValue;
@@ -33,7 +33,7 @@ public final class ValueSuspendAction extends wh.i_2 implements Function2 {
     }
 
     @Override
-    public final Continuation2 create(Object completion, Continuation2 obj) {
+    public final Continuation create(Object completion, Continuation obj) {
         // Each call builds a fresh copy bound to the given continuation, keeping the same
         // callbacks and source.
         return new ValueSuspendAction(onValue, source, onDone, obj);
@@ -41,15 +41,15 @@ public final class ValueSuspendAction extends wh.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ValueSuspendAction) create((Zi.H_2)p1, (Continuation2)p2)).invokeSuspend(Unit.INSTANCE);
+        return ((ValueSuspendAction) create((kotlinx.coroutines.CoroutineScope)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object p1) {
-        vh.a_2 coroutine_suspended = vh.a_2.COROUTINE_SUSPENDED;
-        qh.k_2.b(p1);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(p1);
 
-        SessionStatistics value = ((NavigateToShareStats)this.source).sessionStatistics;
+        SessionStatistics value = ((NavigateToShareStats)this.source).getSessionStatistics();
         // onValue always runs before onDone.
         onValue.invoke(value);
         onDone.invoke();

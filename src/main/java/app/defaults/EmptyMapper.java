@@ -1,6 +1,6 @@
 package app.defaults;
 
-import app.navigation.NavDestinationType;
+import navigation.NavDestinationType;
 
 /**
  * A shared instance that fits any NavDestinationType parameter, such as dispatch id 25.

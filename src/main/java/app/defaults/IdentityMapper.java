@@ -1,6 +1,6 @@
 package app.defaults;
 
-import app.navigation.NavDestinationType;
+import navigation.NavDestinationType;
 
 /**
  * A single shared instance, usable wherever a NavDestinationType is expected.

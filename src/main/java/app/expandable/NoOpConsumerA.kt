@@ -1,11 +1,11 @@
 package expandable
 
-import uievents.UiEvent
+import uievents.OnboardingWelcomeAction
 
 /**
- * Takes any UiEvent and ignores it, for places that need a handler.
+ * Takes any OnboardingWelcomeAction and ignores it, for places that need a handler.
  */
-object NoOpConsumerA : (UiEvent) -> Unit {
+object NoOpConsumerA : (OnboardingWelcomeAction) -> Unit {
 
-    override fun invoke(it: UiEvent) = Unit
+    override fun invoke(it: OnboardingWelcomeAction) = Unit
 }

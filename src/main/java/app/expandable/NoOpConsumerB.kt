@@ -1,11 +1,11 @@
 package expandable
 
-import uievents.UiEvent
+import uievents.OnboardingWelcomeAction
 
 /**
  * Same as NoOpConsumerA, but a separate object, so the two are never reference-equal.
  */
-object NoOpConsumerB : (UiEvent) -> Unit {
+object NoOpConsumerB : (OnboardingWelcomeAction) -> Unit {
 
-    override fun invoke(it: UiEvent) = Unit
+    override fun invoke(it: OnboardingWelcomeAction) = Unit
 }

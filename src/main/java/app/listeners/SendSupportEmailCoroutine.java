@@ -17,7 +17,7 @@ import util.CoroutineLauncher;
 /**
  * Coroutine body that sends the support email and then calls onSent, without suspending.
  */
-public final class SendSupportEmailCoroutine extends SuspendLambda implements Function2 {
+public final class SendSupportEmailCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final Function0 onSent;
 

@@ -2,12 +2,10 @@ package app.misc;
 
 import kotlin.jvm.internal.Lambda;
 
-import app.resources.StringResources;
-
 import kotlin.jvm.functions.Function0;
 
 /**
- * stateless supplier: each invoke returns StringResources.ofFloat(0.0f), and arity 0 matches
+ * stateless supplier: each invoke returns androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0f), and arity 0 matches
  * Function0, so the shared INSTANCE serves every caller.
  */
 public final class ZeroFloatProvider extends Lambda implements Function0 {
@@ -19,6 +17,6 @@ public final class ZeroFloatProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return StringResources.ofFloat(0.0f);
+        return androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0f);
     }
 }

@@ -10,6 +10,6 @@ class PreloadCoroutine(
      * The scope argument is unused; this only sends the cached general analytics events.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.sendCachedAnalyticsEventsUseCase.sendGeneralCachedEvents()
+        viewModel.sendCachedAnalyticsEventsUseCase()
     }
 }

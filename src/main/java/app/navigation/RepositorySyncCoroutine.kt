@@ -7,10 +7,10 @@ class RepositorySyncCoroutine(
     private val viewModel: MainViewModel
 ) : suspend (CoroutineScope) -> Unit {
     /**
-     * The scope argument is unused; this only delegates to runStartup.
+     * The scope argument is unused; this only runs the user-properties observer.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.observeUserPropertiesDataChange.runStartup()
+        viewModel.observeUserPropertiesDataChange()
     }
 
 }

@@ -1,35 +1,34 @@
 package app.navigation3
 
-import Eh.p_2
-import V2.J_2
-import V2.P_2
-import V2.h_2
+import kotlin.jvm.internal.Lambda
+import androidx.navigation.NavType
+import androidx.navigation.NavArgumentBuilder
 
 class NavArgumentConfigurer(
     @JvmField val label: Int
-) : p_2(1), Function1<h_2, Unit> {
-    fun render(builder: h_2) {
-        val argType: J_2 = P_2.j
-        // Labels 0 to 2 only set the type; 3 and any other label also set builder.a.b and call
-        // a(null) before setting it.
+) : Lambda<Unit>(1), Function1<NavArgumentBuilder, Unit> {
+    fun render(builder: NavArgumentBuilder) {
+        val argType: NavType<String?> = NavType.StringType
+        // Labels 0 to 2 only set the type; 3 and any other label also make the argument nullable
+        // with a null default before setting it.
         when (label) {
-            0 -> builder.b(argType)
-            1 -> builder.b(argType)
-            2 -> builder.b(argType)
+            0 -> builder.type = argType
+            1 -> builder.type = argType
+            2 -> builder.type = argType
             3 -> {
-                builder.a.b = true
-                builder.a(null)
-                builder.b(argType)
+                builder.nullable = true
+                builder.defaultValue = null
+                builder.type = argType
             }
             else -> {
-                builder.a.b = true
-                builder.a(null)
-                builder.b(argType)
+                builder.nullable = true
+                builder.defaultValue = null
+                builder.type = argType
             }
         }
     }
 
-    override fun invoke(builder: h_2) {
+    override fun invoke(builder: NavArgumentBuilder) {
         render(builder)
     }
 

@@ -1,8 +1,8 @@
 package app.navigation4;
 
-import destinations.Destination;
+import app.navigation.Destination;
 
-import navtypes.NavDestinationType;
+import navigation.NavDestinationType;
 
 import survey2.GeneralSurveyType;
 

@@ -1,42 +1,42 @@
 package app.navigation6
 
-import V2.P_2
-import V2.h_2
+import androidx.navigation.NavType
+import androidx.navigation.NavArgumentBuilder
 
 class NavArgumentConfigurer(
     private val kind: Int
-): (h_2) -> Unit {
+): (NavArgumentBuilder) -> Unit {
 
     override fun invoke(
-        builder: h_2
+        builder: NavArgumentBuilder
     ) {
-        // Every kind sets the same P_2.j type. Kinds 0 and 3 also set a.b to true, and kinds above
+        // Every kind sets the same string type. Kinds 0 and 3 also make it nullable, and kinds above
         // 4 fall to else.
         when (kind) {
             0 -> {
-                builder.b(P_2.j)
-                builder.a.b = true
+                builder.type = NavType.StringType
+                builder.nullable = true
             }
 
             1 -> {
-                builder.b(P_2.j)
+                builder.type = NavType.StringType
             }
 
             2 -> {
-                builder.b(P_2.j)
+                builder.type = NavType.StringType
             }
 
             3 -> {
-                builder.b(P_2.j)
-                builder.a.b = true
+                builder.type = NavType.StringType
+                builder.nullable = true
             }
 
             4 -> {
-                builder.b(P_2.j)
+                builder.type = NavType.StringType
             }
 
             else -> {
-                builder.b(P_2.j)
+                builder.type = NavType.StringType
             }
         }
     }

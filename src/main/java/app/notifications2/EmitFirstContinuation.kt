@@ -1,12 +1,12 @@
 package app.notifications2
 
-import app.work.EvvoFenProgressFlow
+import app.alarms.AlarmScheduler
 
 /**
  * Holds an alarm id that emit removes from the alarm id store.
  */
 internal class EmitFirstContinuation(
-    val repository: EvvoFenProgressFlow,
+    val repository: AlarmScheduler,
     val value: Int
 ) {
 	suspend fun emit() {

@@ -4,9 +4,9 @@ public abstract class TimeoutDefaults {
 
     static {
         // Reading the companion initializes the duration class before converting.
-        final kotlin.time.a_2.a_3 companion = kotlin.time.a_2.b;
+        final kotlin.time.Duration.Companion companion = kotlin.time.Duration.Companion;
         // Built from 25 and SECONDS once, when the class loads.
-        SESSION_TIMEOUT = kotlin.time.b_2.g(25, Si.b_2.SECONDS);
+        SESSION_TIMEOUT = kotlin.time.DurationKt.toDuration(25, kotlin.time.DurationUnit.SECONDS);
     }
 
     public static final long SESSION_TIMEOUT;

@@ -50,12 +50,14 @@ class ButtonColors(
     val contentColor: Color = themeColor(AppColors.Pearl),
     val animated: Boolean = true
 ) {
-    // These three colors are fixed and cannot be set through the constructor.
+    // These four colors are fixed and cannot be set through the constructor.
     val tertiaryColor: Color = themeColor(AppColors.Ivory)
 
     val pressedColor: Color = themeColor(AppColors.Peach)
 
     val borderColor: Color = themeColor(AppColors.DarkGray)
+
+    val black: Color = themeColor(AppColors.Black)
 
     // Follows whatever contentColor was passed in.
     val labelColor: Color = contentColor

@@ -1,8 +1,8 @@
 package app.ui2
 
-import app.ui.event.ItemClickEvent
+import app.ui.event.UiEvent
 
 /**
  * No-op item click handler for callers that must pass one.
  */
-val EmptyEventHandler: (ItemClickEvent) -> Unit = {}
+val EmptyEventHandler: (UiEvent) -> Unit = {}

@@ -1,7 +1,5 @@
 package app.ui3;
 
-import f0.q_2;
-
 import app.theme2.AppColors;
 
 public abstract class LanraRexColors {
@@ -10,6 +8,6 @@ public abstract class LanraRexColors {
 	/**
 	 * Computed once at class load from AppColors.DarkGray and 0.7f.
 	 */
-	public static final long colorDefault = q_2.b(AppColors.DarkGray, 0.7f);
+	public static final long colorDefault = ColorAlpha.withAlpha(AppColors.DarkGray, 0.7f);
 	
 }

@@ -1,11 +1,11 @@
 package app.ui5;
 
-import runtime.LocalProvider;
-import runtime.PolicyHolder;
+import androidx.compose.runtime.DynamicProvidableCompositionLocal;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public abstract class DefaultLocalProvider {
     /**
      * The default value comes from EMPTY_SUPPLIER, whose invoke returns null.
      */
-    public static final LocalProvider DEFAULT_PROVIDER = new LocalProvider(PolicyHolder.INSTANCE, UuidSupplier.EMPTY_SUPPLIER);
+    public static final DynamicProvidableCompositionLocal DEFAULT_PROVIDER = new DynamicProvidableCompositionLocal(SnapshotStateKt.structuralEqualityPolicy(), UuidSupplier.EMPTY_SUPPLIER);
 }

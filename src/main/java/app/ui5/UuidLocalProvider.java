@@ -1,11 +1,11 @@
 package app.ui5;
 
-import runtime.LocalProvider;
-import runtime.PolicyHolder;
+import androidx.compose.runtime.DynamicProvidableCompositionLocal;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public abstract class UuidLocalProvider {
     /**
      * The default value comes from EMPTY_SUPPLIER_B, whose invoke returns null.
      */
-    public static final LocalProvider UUID_PROVIDER = new LocalProvider(PolicyHolder.INSTANCE, UuidSupplier.EMPTY_SUPPLIER_B);
+    public static final DynamicProvidableCompositionLocal UUID_PROVIDER = new DynamicProvidableCompositionLocal(SnapshotStateKt.structuralEqualityPolicy(), UuidSupplier.EMPTY_SUPPLIER_B);
 }

@@ -1,13 +1,14 @@
 package app.visibility
 
 import androidx.compose.animation.AnimatedVisibilityScope
-import androidx.compose.foundation.layout.c_2
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.resources.StringResources
-import app.text.TextAlignment
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import app.R
 import app.theme2.AppTheme
-import speech.ViewEvent
 
 /**
  * Variant 0 is primary; any other value, including secondary's 1, shows the coming-soon text.
@@ -24,21 +25,21 @@ class AnimatedVisibilityContent(private val variant: Int) {
         // resource differs between variants.
         when (variant) {
             0 -> {
-                ViewEvent.StyledText(
-                    text = StringResources.stringResource(R.string.animated_visibility_text),
-                    modifier = c_2.d(Modifier, 1f),
-                    color = AppTheme.buttonColorsLocal.current.textColor,
-                    style = AppTheme.typographyLocal.current.title1,
-                    textAlign = TextAlignment(3)
+                Text(
+                    text = stringResource(R.string.animated_visibility_text),
+                    modifier = Modifier.fillMaxWidth(1f),
+                    color = AppTheme.colors.contentColor,
+                    style = AppTheme.typography.title1,
+                    textAlign = TextAlign.Center
                 )
             }
             else -> {
-                ViewEvent.StyledText(
-                    text = StringResources.stringResource(R.string.coming_soon_button_text),
-                    modifier = c_2.d(Modifier, 1f),
-                    color = AppTheme.buttonColorsLocal.current.textColor,
-                    style = AppTheme.typographyLocal.current.title1,
-                    textAlign = TextAlignment(3)
+                Text(
+                    text = stringResource(R.string.coming_soon_button_text),
+                    modifier = Modifier.fillMaxWidth(1f),
+                    color = AppTheme.colors.contentColor,
+                    style = AppTheme.typography.title1,
+                    textAlign = TextAlign.Center
                 )
             }
         }

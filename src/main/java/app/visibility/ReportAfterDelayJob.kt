@@ -1,14 +1,13 @@
 package app.visibility
 
-import app.compose.ComposableContentFunction
 import app.garsara.outro.NavigateToResult
-import app.ui.ClickableCard
+import app.viewevents.ClickableCard
 import kotlinx.coroutines.delay
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
 class ReportAfterDelayJob(
-    private val reporter: ComposableContentFunction,
+    private val reporter: (score: Double, isInvite: Boolean, isOnboarding: Boolean) -> Unit,
     private val state: ClickableCard,
     private val onDone: () -> Unit
 ) {
@@ -18,7 +17,7 @@ class ReportAfterDelayJob(
         // state must be a NavigateToResult or this cast throws, and neither the report nor onDone
         // runs.
         val navigateState = state as NavigateToResult
-        reporter.invoke(navigateState.value, navigateState.firstFlag, navigateState.secondFlag)
+        reporter.invoke(navigateState.score, navigateState.isInvite, navigateState.isOnboarding)
         onDone()
     }
 }

@@ -1,12 +1,12 @@
 package ui.lazy;
 
-import s0.f0_2;
+import androidx.compose.ui.layout.SubcomposeLayoutState.PrecomposedSlotHandle;
 
 public final class PrefetchRequest implements PrefetchHandle {
    public final int index;
    public final long deadline;
    public boolean cancelled;
-   public f0_2 handle;
+   public PrecomposedSlotHandle handle;
 
    public PrefetchRequest(int index, long deadline) {
       this.index = index;
@@ -17,7 +17,7 @@ public final class PrefetchRequest implements PrefetchHandle {
    public final void cancel() {
       if (!this.cancelled) {
          this.cancelled = true;
-         f0_2 handle = this.handle;
+         PrecomposedSlotHandle handle = this.handle;
          if (handle != null) {
             handle.dispose();
          }

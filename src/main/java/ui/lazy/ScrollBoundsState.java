@@ -1,15 +1,15 @@
 package ui.lazy;
 
-import O.o0_2;
-import O.o1_2;
-import O.r1_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 
 import kotlin.ranges.IntRange;
 
-public final class ScrollBoundsState implements o1_2 {
+public final class ScrollBoundsState implements State {
     public final int blockSize;
     public final int prefetchCount;
-    public final o0_2 range;
+    public final MutableState range;
     public int index;
 
     /**
@@ -21,12 +21,12 @@ public final class ScrollBoundsState implements o1_2 {
         this.blockSize = blockSize;
         this.prefetchCount = prefetchCount;
         int previousIndexBlockStart = index / blockSize * blockSize;
-        range = j5.s_2.E(
-                kotlin.ranges.f_2.m(
+        range = SnapshotStateKt.mutableStateOf(
+                kotlin.ranges.RangesKt.until(
                         Math.max(previousIndexBlockStart - prefetchCount, 0),
                         previousIndexBlockStart + blockSize + prefetchCount
                 ),
-                r1_2.a
+                SnapshotStateKt.structuralEqualityPolicy()
         );
         this.index = index;
     }
@@ -36,7 +36,7 @@ public final class ScrollBoundsState implements o1_2 {
         if (newIndex != index) {
             index = newIndex;
             int previousIndexBlockStart = index / blockSize * blockSize;
-            final IntRange intRange = kotlin.ranges.f_2.m(
+            final IntRange intRange = kotlin.ranges.RangesKt.until(
                             Math.max(previousIndexBlockStart - prefetchCount, 0),
                             previousIndexBlockStart + blockSize + prefetchCount
                     );

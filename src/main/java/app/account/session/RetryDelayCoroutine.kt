@@ -6,9 +6,9 @@ import kotlinx.coroutines.flow.FlowCollector
 class RetryDelayCoroutine(private val settings: AppStartupController) {
 
     suspend fun run(flow: FlowCollector<Boolean>) {
-        // Emits false, waits startSource milliseconds, then emits true.
+        // Emits false, waits SPLASH_TIMEOUT_MILLIS, then emits true.
         flow.emit(false)
-        delay(settings.startSource)
+        delay(AppStartupController.SPLASH_TIMEOUT_MILLIS)
         flow.emit(true)
     }
 }

@@ -4,7 +4,6 @@ import java.util.Map;
 
 import app.exercise.model.ExerciseCatalog;
 import app.util.collections.MapBuilderKt;
-import evvofen.ExperienceHelper;
 import kotlin.Pair;
 
 public final class TapMireDorTestResultEvent extends ShareEvent {
@@ -15,7 +14,7 @@ public final class TapMireDorTestResultEvent extends ShareEvent {
         Pair[] pairs = new Pair[2];
         pairs[0] = new Pair("origin", "hypnotizability_test_result_share");
         // Reading the field makes sure the catalog class is initialised
-        ExperienceHelper experienceHelper = ExerciseCatalog.experienceHelper;
+        ExerciseCatalog experienceHelper = ExerciseCatalog.GarsaRa;
         pairs[1] = new Pair("exercise_id", "hypnotizabilityTest");
         // Mask 1 makes the name "tap_share". Bit 1 is clear, so both origin and exercise_id are
         // sent.

@@ -5,6 +5,6 @@ import java.time.ZonedDateTime
 /** Represents the details of a day */
 data class DayWithSessions(
     val date: ZonedDateTime,
-    val type: ElevationSet,
+    val type: DayType,
     val sessions: List<DaySession>,
 )

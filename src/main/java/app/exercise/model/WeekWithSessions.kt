@@ -1,8 +1,6 @@
 package app.exercise.model
 
-import collection.ExerciseItemBuilder
-
 /**
  * Pairs a week index with its days; index is not range-checked.
  */
-data class WeekWithSessions(val index: Int, val days: ExerciseItemBuilder)
+data class WeekWithSessions(val index: Int, val days: List<DayWithSessions>)

@@ -1,9 +1,9 @@
 package app.home.ui
 
 import androidx.compose.runtime.Composable
-import app.ui.content2.Animation
+import androidx.compose.foundation.layout.PaddingValues
 
 /**
- * Content slot that draws nothing, whatever Animation it receives.
+ * Content slot that draws nothing, whatever PaddingValues it receives.
  */
-val ComposeContentLambda: @Composable (Animation) -> Unit = { /* empty */ }
+val ComposeContentLambda: @Composable (PaddingValues) -> Unit = { /* empty */ }

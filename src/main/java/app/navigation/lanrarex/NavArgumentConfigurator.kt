@@ -1,20 +1,20 @@
 package app.navigation.lanrarex
 
-import lambdas.LambdaBase
-import navigation.NavArgumentBuilder
-import navigation.NavArgumentTypes
+import kotlin.jvm.internal.Lambda
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavType
 
 /**
  * Kind 0 configures a string argument. Any other kind configures a boolean argument that defaults
  * to false when it is absent.
  */
-class NavArgumentConfigurator(val kind: Int) : LambdaBase(1), Function1<NavArgumentBuilder, Unit> {
+class NavArgumentConfigurator(val kind: Int) : Lambda<Unit>(1), Function1<NavArgumentBuilder, Unit> {
     override fun invoke(builder: NavArgumentBuilder) {
         when (kind) {
-            0 -> builder.type(NavArgumentTypes.stringArgument)
+            0 -> builder.type = NavType.StringType
             else -> {
-                builder.defaultValue(false)
-                builder.type(NavArgumentTypes.booleanArgument)
+                builder.defaultValue = false
+                builder.type = NavType.BoolType
             }
         }
     }

@@ -1,8 +1,9 @@
 package app.notifications.prompt
 
 import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.material3.HorizontalDivider
 import app.theme2.AppTheme
 import kotlin.jvm.internal.Lambda
 
@@ -18,17 +19,13 @@ class AnimatedVisibilityLambda(
      * The colour is read from the theme on each composition, so a theme change shows up on the
      * next recomposition.
      */
-    @OptIn(InternalComposeApi::class)
     override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) {
-        androidx.compose.material3.d_2
-            .b(
-                null,
-                0.0f,
-                composer.consume(AppTheme.typeScaleMedium).secondaryColor,
-                composer,
-                0,
-                3,
-            )
+        // A composable lambda is a (Composer, Int) function: run the divider in this composition.
+        val divider: @Composable () -> Unit = {
+            HorizontalDivider(color = AppTheme.typeScaleMedium.current.secondaryColor)
+        }
+        @Suppress("UNCHECKED_CAST")
+        (divider as (Composer, Int) -> Unit).invoke(composer, 0)
     }
 
     /**

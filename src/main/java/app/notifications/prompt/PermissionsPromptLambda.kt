@@ -1,6 +1,6 @@
 package app.notifications.prompt
 
-import app.notifications.events.NotificationPermissionEvent
+import app.notifications.events.NotificationEvent
 import app.notifications.events.OnNotificationPermissionDenied
 import com.zalvara.reverihealth.feature.home.presentation.ui.permissions.viewmodel.NotificationPermissionsPromptViewModel
 import kotlin.jvm.internal.Lambda
@@ -20,7 +20,7 @@ class PermissionsPromptLambda(
             // Case 0 expects a Boolean and always wraps it in the denied event, whatever its
             // value.
             0 -> viewModel.onAction(OnNotificationPermissionDenied(value as Boolean))
-            else -> viewModel.onAction(value as NotificationPermissionEvent)
+            else -> viewModel.onAction(value as NotificationEvent)
         }
     }
 }

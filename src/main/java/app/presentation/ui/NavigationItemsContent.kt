@@ -6,8 +6,8 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import list.MainNavDestinationList
-import app.components.bar.NavigationBarEntry
-import app.components.rail.NavigationRailEntry
+import androidx.compose.material3.NavigationBarItem
+import androidx.compose.material3.NavigationRailItem
 import app.navigation10.BaseRoute
 
 /**
@@ -15,7 +15,7 @@ import app.navigation10.BaseRoute
  * inside a ColumnScope.
  */
 internal class NavigationItemsContent(
-    private val items: MainNavDestinationList,
+    private val items: MainNavDestinationList<BaseRoute>,
     private val selectedItem: BaseRoute,
     private val onSelect: (BaseRoute) -> Unit,
     private val kind: Int
@@ -33,7 +33,7 @@ internal class NavigationItemsContent(
         for (item in items) {
             // Selection uses equals, so every item equal to selectedItem is shown selected.
             val selected = item == selectedItem
-            NavigationBarEntry(
+            NavigationBarItem(
                 false,
                 {
                     // Taps are passed on even for the already selected item; nothing is filtered
@@ -56,7 +56,7 @@ internal class NavigationItemsContent(
         Spacer(modifier = Modifier.weight(1f))
         for (item in items) {
             val selected = item == selectedItem
-            NavigationRailEntry(
+            NavigationRailItem(
                 false,
                 {
                     onSelect.invoke(item)

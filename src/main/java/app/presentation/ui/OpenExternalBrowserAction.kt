@@ -5,11 +5,14 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.widget.Toast
-import app.logging.Logger
+import timber.log.Timber
 import app.navigation.ExternalLinkAction
 import app.navigation.OpenExternalBrowser
 import com.zalvara.reverihealth.R
 import kotlinx.coroutines.CoroutineScope
+
+/** Log tag of the external browser opener. */
+private const val ExternalBrowserTag = "ExternalBrowser"
 
 internal class OpenExternalBrowserAction(
     private val context: Context,
@@ -58,7 +61,7 @@ internal class OpenExternalBrowserAction(
         // Also true when no browser is installed, since both lists are then empty, so the error
         // toast still shows.
         if (failedPackages.size == resolvedPackages.size) {
-            Logger.error("Failed to open external browser with packages: $failedPackages", ExternalBrowserTag)
+            Timber.tag(ExternalBrowserTag).e("Failed to open external browser with packages: $failedPackages")
             Toast.makeText(applicationContext, R.string.generic_error_message, Toast.LENGTH_LONG)
                 .show()
         }

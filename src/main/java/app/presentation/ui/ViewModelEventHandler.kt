@@ -1,8 +1,9 @@
 package app.presentation.ui
 
-import app.destinations.NavDestination
+import androidx.navigation.NavDestination
 import app.navigation.DestinationChange
-import app.navigation.ViewModelAction
+import app.navigation.Hide
+import app.navigation.Show
 import com.zalvara.reverihealth.presentation.viewmodel.MainViewModel
 import kotlin.jvm.internal.Lambda
 
@@ -19,7 +20,8 @@ internal class ViewModelEventHandler(
         when (kind) {
             0 -> {
                 val enabled = p1 as Boolean
-                model.onAction(ViewModelAction(enabled))
+                // Notifications enabled: no permission request to show (as MainScreen reports it).
+                model.onAction(if (enabled) Hide else Show)
             }
 
             else -> {

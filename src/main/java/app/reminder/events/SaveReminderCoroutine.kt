@@ -3,11 +3,11 @@ package app.reminder.events
 import app.exercise.model.IxvoBex
 import com.zalvara.reverihealth.feature.reminders.presentation.exercise.viewmodel.ScheduleReminderViewModel
 
-suspend fun ScheduleReminderViewModel.saveReminder() {
+internal suspend fun ScheduleReminderViewModel.saveReminder() {
     // Builds the reminder from one state snapshot, keyed by the exercise id.
     val state = stateFlow.value
     val reminderData = IxvoBex(
-        id = destination.exerciseId,
+        exerciseId = destination.exerciseId,
         weekDays = state.selectedWeekDays,
         timeInMinutes = state.timeInMinutes
     )

@@ -2,14 +2,14 @@ package app.reminder.events
 
 import app.exercise.model.IxvoBex
 import com.zalvara.reverihealth.feature.reminders.presentation.exercise.viewmodel.ScheduleReminderViewModel
-import mg.u_2
+import kotlinx.collections.immutable.toImmutableSet
 
-suspend fun ScheduleReminderViewModel.updateScheduleState(reminder: IxvoBex?) {
+internal suspend fun ScheduleReminderViewModel.updateScheduleState(reminder: IxvoBex?) {
     val previousViewState = stateFlow.value
 
     // A null reminder or null weekDays keeps the days already shown.
     val selectedDays = if (reminder != null && reminder.weekDays != null) {
-        u_2.O3(reminder.weekDays)
+        reminder.weekDays.toImmutableSet()
     } else {
         previousViewState.selectedWeekDays
     }

@@ -1,7 +1,7 @@
 package app.ui.actions;
 
-import app.files.AppFilesDirs;
-import app.ui5.ActivityLauncher;
+import common.AppFilesDirs;
+import androidx.activity.result.ActivityResultLauncher;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -11,12 +11,12 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that launches the one-tap sign-in intent sender request and then calls
  * onLaunched.
  */
-public final class LaunchResultAction extends wh.i_2 implements Function2 {
-    public final ActivityLauncher $launcher;
+public final class LaunchResultAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
+    public final ActivityResultLauncher $launcher;
     public final AppFilesDirs $scope;
     public final Function0 $onLaunched;
 
-    public LaunchResultAction(ActivityLauncher activityLauncher, AppFilesDirs appFilesDirs, Function0 function0, uh.a_2 continuation2) {
+    public LaunchResultAction(ActivityResultLauncher activityLauncher, AppFilesDirs appFilesDirs, Function0 function0, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.$launcher = activityLauncher;
         this.$scope = appFilesDirs;
@@ -24,7 +24,7 @@ public final class LaunchResultAction extends wh.i_2 implements Function2 {
     }
 
     @Override
-    public final uh.a_2 create(Object scopeObj, uh.a_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object scopeObj, kotlin.coroutines.Continuation continuation) {
         // A new instance for each start, reusing the captured launcher, scope and callback.
         LaunchResultAction instance = new LaunchResultAction(this.$launcher, this.$scope, this.$onLaunched, continuation);
         return instance;
@@ -32,19 +32,19 @@ public final class LaunchResultAction extends wh.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((LaunchResultAction) create((Zi.H_2) obj, (uh.a_2) continuation)).invokeSuspend(Unit.a);
+        return ((LaunchResultAction) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        vh.a_2 coroutineSingletons = vh.a_2.COROUTINE_SUSPENDED;
-        qh.k_2.b(result);
-        // Throws ClassCastException unless the scope is a StartOneTapSignInEvent.
-        deleteaccount.reauthenticate.StartOneTapSignInEvent oneTapEvent = (deleteaccount.reauthenticate.StartOneTapSignInEvent) this.$scope;
-        e.k_2 intentSenderRequest = oneTapEvent.intentSenderRequest;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
+        // Throws ClassCastException unless the scope is a StartOneTapSignIn.
+        deleteaccount.reauthenticate.StartOneTapSignIn oneTapEvent = (deleteaccount.reauthenticate.StartOneTapSignIn) this.$scope;
+        androidx.activity.result.IntentSenderRequest intentSenderRequest = oneTapEvent.getIntentSenderRequest();
         this.$launcher.launch(intentSenderRequest);
         // Runs only after launch returns normally.
         this.$onLaunched.invoke();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.ui.components
 
-import app.goal.disclaimer.GoalDisclaimer
+import goaldisclaimer.DisclaimerAction
 
 /**
- * Discards the GoalDisclaimer it receives and does nothing.
+ * Discards the DisclaimerAction it receives and does nothing.
  */
-private val NoOpCallback = { _: GoalDisclaimer -> }
+private val NoOpCallback = { _: DisclaimerAction -> }

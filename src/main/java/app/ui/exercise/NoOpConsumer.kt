@@ -1,10 +1,8 @@
 package app.ui.exercise
 
-import app.defaults.ExerciseAction
-import kotlin.Unit
-import kotlin.jvm.functions.Function1
+import app.defaults.FavoritesAction
 
 /**
- * Ignores every ExerciseAction, for places that require a handler but need no reaction.
+ * Ignores every FavoritesAction, for places that require a handler but need no reaction.
  */
-val NoOpConsumer: Function1<ExerciseAction, Unit> = { }
+val NoOpConsumer: (FavoritesAction) -> Unit = { }

@@ -1,10 +1,8 @@
 package app.ui.exercise
 
-import app.defaults.ExerciseAction
-import kotlin.Unit
-import kotlin.jvm.functions.Function1
+import app.defaults.FavoritesAction
 
 /**
- * Behaves the same as NoOpConsumer: every ExerciseAction is ignored.
+ * Behaves the same as NoOpConsumer: every FavoritesAction is ignored.
  */
-val NoOpItemConsumer: Function1<ExerciseAction, Unit> = { }
+val NoOpItemConsumer: (FavoritesAction) -> Unit = { }

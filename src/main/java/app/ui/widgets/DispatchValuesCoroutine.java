@@ -1,18 +1,17 @@
 package app.ui.widgets;
 
-import appfiles.AppFilesDirs;
+import app.files.AppFilesDirs;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import results.ResultKt;
 
 import survey.state.SurveyProgress;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -21,12 +20,12 @@ import kotlin.jvm.functions.Function2;
 /**
  * Sends the event's current and total values to the optional callback, then calls $onDone.
  */
-public final class DispatchValuesCoroutine extends SuspendLambda implements Function2 {
+public final class DispatchValuesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final AppFilesDirs $event;
    public final Function2 $onOpenStep;
    public final Function0 $onDone;
 
-   public DispatchValuesCoroutine(Function2 onOpenStep, AppFilesDirs event, Function0 onDone, Continuation2 completion) {
+   public DispatchValuesCoroutine(Function2 onOpenStep, AppFilesDirs event, Function0 onDone, Continuation completion) {
       super(2, completion);
       this.$onOpenStep = onOpenStep;
       this.$event = event;
@@ -34,27 +33,27 @@ public final class DispatchValuesCoroutine extends SuspendLambda implements Func
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       return new DispatchValuesCoroutine(this.$onOpenStep, this.$event, this.$onDone, completion);
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((DispatchValuesCoroutine)this.create((CoroutineScope)scope, (Continuation2)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((DispatchValuesCoroutine)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // A failed resume result is rethrown, and neither callback runs.
-      ResultKt.throwOnFailure(result);
+      kotlin.ResultKt.throwOnFailure(result);
       Function2 onOpenStep = this.$onOpenStep;
       // With a null callback, only $onDone runs.
       if (onOpenStep != null) {
          // The event must be a SurveyProgress. Otherwise the cast throws before $onDone.
-         int value = ((SurveyProgress)this.$event).current;
+         int value = ((SurveyProgress)this.$event).getCurrentIndex();
          Integer current = new Integer(value);
-         value = ((SurveyProgress)this.$event).total;
+         value = ((SurveyProgress)this.$event).getTotal();
          // The order is current then total, both boxed because Function2 takes objects.
          onOpenStep.invoke(current, new Integer(value));
       }

@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.theme2.AppTheme
-import app.ui.compose.Text
+import app.common.AppText
 
 @Composable
 fun ClickableIconItem(onClick: () -> Unit, @DrawableRes iconResId: Int, contentDescription: String) {
@@ -41,16 +41,16 @@ fun ClickableRowItem(onClick: () -> Unit, label: String, @DrawableRes iconResId:
         modifier = Modifier.clickable(onClick = remember(onClick) { { onClick() } }),
     ) {
         Column(
-            modifier = Modifier.padding(AppTheme.typeScaleSmall.large / 2),
+            modifier = Modifier.padding((AppTheme.spacing.large / 2).dp),
         ) {
-            Surface(shape = RoundedCornerShape(AppTheme.cornerRadius.medium)) {
+            Surface(shape = RoundedCornerShape(AppTheme.corners.medium.dp)) {
                 Icon(
                     painter = painterResource(iconResId),
                     contentDescription = null,
                 )
             }
-            Spacer(modifier = Modifier.size(AppTheme.typeScaleSmall.large))
-            Text(text = label, style = AppTheme.typeScaleLarge.secondaryBody)
+            Spacer(modifier = Modifier.size(AppTheme.spacing.large.dp))
+            AppText(text = label, style = AppTheme.typography.secondaryBody)
         }
     }
 }

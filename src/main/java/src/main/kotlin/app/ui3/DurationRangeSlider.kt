@@ -11,8 +11,10 @@ import androidx.compose.material3.SliderDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import app.theme2.AppColors
 import app.theme2.AppTheme
+import app.theme2.themeColor
 import kotlin.time.Duration.Companion.milliseconds
 
 /**
@@ -26,7 +28,7 @@ fun DurationRangeSlider(
     onValueChange: (Float) -> Unit,
 ) {
     Column(
-        modifier = Modifier.padding(horizontal = AppTheme.typeScaleSmall.medium),
+        modifier = Modifier.padding(horizontal = AppTheme.spacing.medium.dp),
     ) {
         // onValueChange receives the new position in milliseconds, as a Float.
         Slider(
@@ -45,19 +47,19 @@ fun DurationRangeSlider(
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(bottom = AppTheme.typeScaleSmall.medium)
-                .padding(horizontal = AppTheme.typeScaleSmall.medium),
+                .padding(bottom = AppTheme.spacing.medium.dp)
+                .padding(horizontal = AppTheme.spacing.medium.dp),
         ) {
             Text(
                 text = DateUtils.formatElapsedTime(start),
-                color = AppColors.LightGray,
-                style = AppTheme.typeScaleLarge.caption2,
+                color = themeColor(AppColors.LightGray),
+                style = AppTheme.typography.caption2,
             )
             Spacer(modifier = Modifier.weight(1f))
             Text(
                 text = DateUtils.formatElapsedTime(endMillis.milliseconds.inWholeSeconds),
-                color = AppColors.LightGray,
-                style = AppTheme.typeScaleLarge.caption2,
+                color = themeColor(AppColors.LightGray),
+                style = AppTheme.typography.caption2,
             )
         }
     }

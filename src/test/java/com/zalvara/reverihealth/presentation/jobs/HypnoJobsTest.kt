@@ -155,7 +155,7 @@ class HypnoJobsTest {
     fun shareResultSendsTheTextWithItsLink() {
         val activity = env.openJob("share_hypno_test_result?score=2.0")
         StartLauncher.click(activity, "Share")
-        waitFor(Duration.ofSeconds(5)) { shadowOf(activity).peekNextStartedActivity() != null }
+        waitFor() { shadowOf(activity).peekNextStartedActivity() != null }
         val chooser = shadowOf(activity).nextStartedActivity
         val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java) ?: chooser
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).orEmpty(), send.getStringExtra(Intent.EXTRA_TEXT).orEmpty().contains("http"))

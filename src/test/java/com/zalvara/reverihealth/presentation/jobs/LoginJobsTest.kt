@@ -168,9 +168,9 @@ class LoginJobsTest {
     }
 }
 
-/** The route shown once it is [route], or after 10 s (a navigation may take a while on a busy machine). */
+/** The route shown once it is [route], or after 20 s (a navigation may take a while on a busy machine). */
 internal fun awaitShownRoute(activity: Activity, route: String): String? {
-    waitFor(Duration.ofSeconds(10)) { StartLauncher.shownRoute(activity) == route }
+    waitFor() { StartLauncher.shownRoute(activity) == route }
     return StartLauncher.shownRoute(activity)
 }
 

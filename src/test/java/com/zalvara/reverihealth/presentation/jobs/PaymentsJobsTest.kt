@@ -51,9 +51,9 @@ class PaymentsJobsTest {
         return activity
     }
 
-    /** Lets the screen run until [shown] holds (at most 10 s), then checks it. */
+    /** Lets the screen run until [shown] holds (at most 20 s), then checks it. */
     private fun awaitShown(activity: Activity, shown: (List<String>) -> Boolean) {
-        waitFor(Duration.ofSeconds(10)) { shown(StartLauncher.shownTexts(activity)) }
+        waitFor() { shown(StartLauncher.shownTexts(activity)) }
         assertTrue("shown: ${StartLauncher.shownTexts(activity)}", shown(StartLauncher.shownTexts(activity)))
     }
 

@@ -73,7 +73,7 @@ class SettingsJobsTest {
 
     /** Clicks [text] in the dialog shown last (a dialog is a window of its own), once it shows. */
     private fun clickInDialog(text: String) {
-        waitFor(Duration.ofSeconds(5)) { text in dialogTexts() }
+        waitFor() { text in dialogTexts() }
         val node = nodes(ShadowDialog.getLatestDialog().window!!.decorView).first { node ->
             node.config.getOrNull(SemanticsActions.OnClick) != null &&
                 node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
@@ -97,11 +97,11 @@ class SettingsJobsTest {
         val activity = env.openJob("appearance_route")
         StartLauncher.click(activity, DARK)
         val stored = { runBlocking { AppearanceModeStore(activity.applicationContext.appearanceModeDataStore).readAppearanceMode() } }
-        waitFor(Duration.ofSeconds(5)) { stored() == AppearanceMode.DARK_MODE }
+        waitFor() { stored() == AppearanceMode.DARK_MODE }
         assertEquals(AppearanceMode.DARK_MODE, stored())
         // The app's theme (MainScreen) follows the main view model's mode.
         val main = ViewModelProvider(activity)[MainViewModel::class.java]
-        waitFor(Duration.ofSeconds(5)) { main.viewState.value.appearanceMode == AppearanceMode.DARK_MODE }
+        waitFor() { main.viewState.value.appearanceMode == AppearanceMode.DARK_MODE }
         assertEquals(AppearanceMode.DARK_MODE, main.viewState.value.appearanceMode)
         // The store is one per process: later tests start in the system's mode again.
         runBlocking { AppearanceModeStore(activity.applicationContext.appearanceModeDataStore).saveAppearanceMode(AppearanceMode.SYSTEM) }
@@ -112,7 +112,7 @@ class SettingsJobsTest {
         val activity = env.openJob("notifications_route")
         StartLauncher.click(activity, "Email")
         val selected = { nodes(activity.window.decorView).mapNotNull { it.config.getOrNull(SemanticsProperties.Selected) } }
-        waitFor(Duration.ofSeconds(5)) { selected() == listOf(false, true, false) }
+        waitFor() { selected() == listOf(false, true, false) }
         assertEquals(listOf(false, true, false), selected())
     }
 
@@ -132,7 +132,7 @@ class SettingsJobsTest {
         StartLauncher.click(activity, "Cancel membership")
         clickInDialog("Accept the offer")
         clickInDialog("Get the discount")
-        waitFor(Duration.ofSeconds(10)) { StartLauncher.shownRoute(activity) != "membership_route" }
+        waitFor() { StartLauncher.shownRoute(activity) != "membership_route" }
         assertEquals("retain_subscriber", StartLauncher.shownRoute(activity))
     }
 
@@ -147,7 +147,7 @@ class SettingsJobsTest {
         val activity = env.openJob("delete_account/survey")
         StartLauncher.click(activity, "Delete account")
         clickInDialog("Delete")
-        waitFor(Duration.ofSeconds(10)) { StartLauncher.shownRoute(activity) != "delete_account/survey" }
+        waitFor() { StartLauncher.shownRoute(activity) != "delete_account/survey" }
         assertEquals("check_email_route", StartLauncher.shownRoute(activity))
     }
 
@@ -155,14 +155,14 @@ class SettingsJobsTest {
     fun deleteAccountLinkOpenedFromTheMailReSignsInAndDeletesTheAccount() {
         val email = "delete-me@example.com"
         val activity = env.openJob("delete_account/reauthenticate", email = email)
-        waitFor(Duration.ofSeconds(10)) { StartLauncher.shownRoute(activity) == "check_email_route" }
+        waitFor() { StartLauncher.shownRoute(activity) == "check_email_route" }
         val uid = env.auth.currentUser!!.uid
         val userEmail = { runBlocking { env.firestore.collection("users").document(uid).get().await() }.get("email") }
         assertEquals(email, userEmail())
         // The link the re-sign-in mailed, opened into the running app: the app reopens the re-sign-in, which takes it.
         val link = ShadowLog.getLogsForTag("FirebaseAuth").last { it.msg.startsWith("Sign-in link for $email: ") }.msg.substringAfter(": ")
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(activity, Intent(Intent.ACTION_VIEW, Uri.parse(link)))
-        waitFor(Duration.ofSeconds(10)) { StartLauncher.shownRoute(activity) == "login_route" }
+        waitFor() { StartLauncher.shownRoute(activity) == "login_route" }
         assertEquals("login_route", StartLauncher.shownRoute(activity))
         assertNull(env.auth.currentUser)
         assertNull(userEmail())
@@ -172,7 +172,7 @@ class SettingsJobsTest {
     fun debugMenuDeletesTheDownloads() {
         val activity = env.openJob("debug_menu_home_route")
         StartLauncher.click(activity, "Delete downloads")
-        waitFor(Duration.ofSeconds(5)) { ShadowToast.getTextOfLatestToast() != null }
+        waitFor() { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("Deleted all downloads.", ShadowToast.getTextOfLatestToast())
     }
 
@@ -182,7 +182,7 @@ class SettingsJobsTest {
         val switch = { nodes(activity.window.decorView).first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null } }
         switch().config[SemanticsActions.OnClick].action!!.invoke()
         // The switch shows the stored setting once the store has it.
-        waitFor(Duration.ofSeconds(5)) { switch().config[SemanticsProperties.ToggleableState] == ToggleableState.On }
+        waitFor() { switch().config[SemanticsProperties.ToggleableState] == ToggleableState.On }
         assertEquals(ToggleableState.On, switch().config[SemanticsProperties.ToggleableState])
         val subscriptions = (activity.application as StartTestApplication).component.subscriptionRepositoryProvider.get()
         runBlocking { subscriptions.fetchUserSubscription(env.authRepository.currentUser()) }
@@ -194,7 +194,7 @@ class SettingsJobsTest {
         val activity = env.openJob("debug_menu_exercises_route")
         val switch = { nodes(activity.window.decorView).first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null } }
         switch().config[SemanticsActions.OnClick].action!!.invoke()
-        waitFor(Duration.ofSeconds(5)) { switch().config[SemanticsProperties.ToggleableState] == ToggleableState.On }
+        waitFor() { switch().config[SemanticsProperties.ToggleableState] == ToggleableState.On }
         assertEquals(ToggleableState.On, switch().config[SemanticsProperties.ToggleableState])
     }
 

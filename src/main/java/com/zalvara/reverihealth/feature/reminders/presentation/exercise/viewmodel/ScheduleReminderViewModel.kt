@@ -30,15 +30,15 @@ import viewmodel.base.DelegatingViewModel
 internal class ScheduleReminderViewModel(
     destination: ExerciseScheduleReminderDestination,
     private val stateHandler: ScheduleReminderStateHandler,
-    private val remindersRepository: RemindersRepository,
-    private val setReminderUseCase: SetReminderUseCase,
+    val remindersRepository: RemindersRepository,
+    val setReminderUseCase: SetReminderUseCase,
     private val appScope: CoroutineScope,
     analyticsHandler: ScheduleReminderAnalyticsHandler
 ) : DelegatingViewModel<ScheduleReminderState, ScheduleReminderAction>(
     analyticsHandler = analyticsHandler
 ) {
 
-    private val destination = destination
+    val destination = destination
 
     private val state: StateFlow<ScheduleReminderState> get() = getStateSource()
 

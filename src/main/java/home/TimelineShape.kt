@@ -1,0 +1,6 @@
+package home
+
+/** The dot of a timeline row: FIRST is drawn filled, any other shape as an outline. */
+enum class TimelineShape {
+    FIRST,
+}
