@@ -6,5 +6,5 @@ import com.zalvara.reverihealth.feature.settings.presentation.membership.viewmod
  * Suspends until the use case's refresh call returns.
  */
 suspend fun MembershipViewModel.refreshSubscriptionData() {
-    refreshSubscriptionDataUseCase.refreshSubscription()
+    refreshSubscriptionDataUseCase()
 }

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume frame for GarneTorViewModel.loadSegment. L$0 and L$1 keep view-model references
+ * Resume frame for GarneTorViewModel.loadExercise. L$0 and L$1 keep view-model references
  * across a suspension.
  */
 public final class ScaffoldSegmentContinuation extends ContinuationImpl {
@@ -22,11 +22,8 @@ public final class ScaffoldSegmentContinuation extends ContinuationImpl {
 
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit flags this call as a resume, so loadSegment can tell it from a first call.
+        // The sign bit flags this call as a resume, so loadExercise can tell it from a first call.
         state |= Integer.MIN_VALUE;
-        return GarneTorViewModel.loadSegment(
-            model,
-            this
-        );
+        return model.loadExercise(this);
     }
 }

@@ -6,7 +6,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume frame for GarneTorViewModel.collectUpdates; it holds the view model and the resumed
+ * Resume frame for GarneTorViewModel.collectSegmentState; it holds the view model and the resumed
  * value.
  */
 public final class ScaffoldViewModelContinuation extends ContinuationImpl {
@@ -21,10 +21,10 @@ public final class ScaffoldViewModelContinuation extends ContinuationImpl {
 
     public final Object invokeSuspend(Object obj) {
         result = obj;
-        // The sign bit flags a resume before collectUpdates is re-entered.
+        // The sign bit flags a resume before collectSegmentState is re-entered.
         state |= Integer.MIN_VALUE;
         // The callee never completes normally, so resuming always suspends again
-        GarneTorViewModel.collectUpdates(model, this);
+        model.collectSegmentState(this);
         // The callee's return value is ignored.
         return CoroutineSingletons.COROUTINE_SUSPENDED;
     }

@@ -3,7 +3,7 @@ package session;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-// Classe de continuação para a máquina de estados do SpeechRecognizerClient.awaitStepA.
+// Classe de continuação para a máquina de estados do SpeechRecognizerClient.buildAuthHeaders.
 // Recebe como parâmetros o owner (instância do SpeechRecognizerClient) e a continuação de destino.
 public final class AwaitStepAContinuation extends ContinuationImpl {
 
@@ -21,6 +21,6 @@ public final class AwaitStepAContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return owner.awaitStepA(this);
+        return owner.buildAuthHeaders(this);
     }
 }

@@ -3,7 +3,7 @@ package session;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-// Classe de continuação para o método awaitStepB.
+// Classe de continuação para o método openChannel.
 public final class AwaitStepBContinuation extends ContinuationImpl {
 
     public final SpeechRecognizerClient owner;
@@ -19,10 +19,10 @@ public final class AwaitStepBContinuation extends ContinuationImpl {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        // result holds the value or failure the suspended call finished with; awaitStepB is
+        // result holds the value or failure the suspended call finished with; openChannel is
         // re-entered with this same frame.
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return owner.awaitStepB(this);
+        return owner.openChannel(this);
     }
 }

@@ -43,7 +43,7 @@ class SpeechRecognizerClient constructor(
      * Provee las cabezeceras con el token válido para reconocimiento de voz
      * si el toke es null retorna null
      */
-    private suspend fun buildAuthHeaders(): Metadata? {
+    suspend fun buildAuthHeaders(): Metadata? {
         // A missing token yields null headers, and streamRecognize then returns MissingAccessToken
         // without sending anything.
         val token = googleCloudTokenService.getValidAccessToken() ?: return null

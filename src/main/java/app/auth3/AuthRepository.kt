@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.tasks.await
 
 class AuthRepository(
-    private val auth: FirebaseAuth,
+    val auth: FirebaseAuth,
     private val userFirestoreDataSource: UserRepository,
     private val actionCodeSettings: ActionCodeSettings,
     private val oneTapClient: SignInClient,

@@ -1,6 +1,7 @@
 package app.auth3
 
 import app.analytics.events.EventName
+import app.exercise.model.PaymentProduct
 import app.result.ErrorState
 import app.result.LoadState
 import app.result.SuccessState
@@ -10,12 +11,12 @@ internal class SkuFetcher(
     private val repository: SubscriptionRepository2,
     private val eventName: EventName
 ) {
-    suspend fun fetch(): LoadState {
-        // Failures from fetchOffering or from SKU mapping become ErrorState. On success, SKU order
+    suspend fun fetch(): LoadState<List<PaymentProduct>> {
+        // Failures from fetchOfferingSkus or from SKU mapping become ErrorState. On success, SKU order
         // is kept.
         try {
             val entityContainer =
-                repository.evvetiaInteractor.fetchOffering(eventName)
+                repository.evvetiaInteractor.fetchOfferingSkus(eventName)
             return SuccessState(entityContainer.map { t: Sku ->
                 repository.mapSkuToPaymentProduct.map(
                     t

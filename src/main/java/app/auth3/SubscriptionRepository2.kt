@@ -52,11 +52,11 @@ import subscription2.PermissionsAndSubscriberId
 class SubscriptionRepository(
     private val ioDispatcher: CoroutineDispatcher,
     private val storeFile: File,
-    private val evvetiaInteractor: EvvetiaInteractor,
+    val evvetiaInteractor: EvvetiaInteractor,
     private val firestoreSubscriptionInteractor: FirestoreSubscriptionInteractor,
     private val subscriptionStore: DataStore<Subscription?>,
     private val userFirestoreDataSource: UserFirestoreDataSource,
-    private val mapSkuToPaymentProduct: SkuMapper,
+    val mapSkuToPaymentProduct: SkuMapper,
     private val mapEvvetiaPermissionToPermission: MappingFunction,
     private val mapPermissionAndSkuToSubscription: PurchaseMapper,
     private val mapTransactionToPermissionsAndSubscriberId: MappingFunction,

@@ -122,7 +122,7 @@ class EvvetiaPurchases(
     /**
      * Returns null when no accountable SKU is from Paddle.
      */
-    private suspend fun fetchPaddleCancelUrl(permissions: List<Permission>): Uri? {
+    suspend fun fetchPaddleCancelUrl(permissions: List<Permission>): Uri? {
         return permissions
             .flatMap { it.accountableSkus }
             .firstOrNull { it.store == Store.Paddle }

@@ -1,8 +1,8 @@
 package app.billing2;
 
-import suspend.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class SkusContinuation extends ContinuationImpl {
     public int label;

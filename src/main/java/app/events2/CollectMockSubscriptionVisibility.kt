@@ -6,9 +6,9 @@ internal class CollectMockSubscriptionVisibility(
     private val viewModel: DebugMenuViewModel
 ) {
     /**
-     * Only calls syncEvvoFen; the state is not changed here.
+     * Only calls clearAllGuideDataUseCase; the state is not changed here.
      */
     suspend operator fun invoke() {
-        viewModel.clearAllGuideDataUseCase.syncEvvoFen()
+        viewModel.clearAllGuideDataUseCase()
     }
 }

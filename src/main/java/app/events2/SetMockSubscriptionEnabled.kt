@@ -1,5 +1,6 @@
 package app.events2
 
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
 import app.alarms.sync.SetBooleanPreferenceAction
 import com.zalvara.reverihealth.feature.debugmenu.presentation.home.viewmodel.DebugMenuViewModel
@@ -12,14 +13,14 @@ internal class SetMockSubscriptionEnabled(
         // Persisted before the state change, so the restart sees the new value.
         viewModel.debugSettingsStore.dataStore.edit(
             SetBooleanPreferenceAction(
-                initialValue = enabled
-            )
+                enabled, null
+            ) as suspend (MutablePreferences) -> Unit
         )
-        val currentState = viewModel.state.value
-        viewModel.setState(
+        val currentState = viewModel.uiState.value
+        viewModel.updateState(
             currentState.copy(
                 isMockSubscriptionRepoEnabled = enabled,
-                viewEvent = RestartAppEvent
+                viewEvent = RestartAppEvent.instance
             )
         )
     }

@@ -1,5 +1,6 @@
 package app.events2
 
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
 import app.alarms.sync.SetEngineOverrideEdit
 import audio.SpeechEngine
@@ -16,8 +17,8 @@ class SetSpeechEngine(
         viewModel.speechRecognitionStore.apply {
             dataStore.edit(
                 SetEngineOverrideEdit(
-                    speechEngine = engine
-                )
+                    engine, null
+                ) as suspend (MutablePreferences) -> Unit
             )
         }
     }

@@ -1,6 +1,7 @@
 package app.exercise3
 
 import app.analytics.events.Analytics
+import app.analytics.events.ExerciseAnsweredOpenQuestion
 import app.analytics.events.ExerciseAnsweredQuestion
 import app.analytics.events.PairListener
 import app.navigation5.PlayerDestination
@@ -37,5 +38,18 @@ class ExerciseAnswerAnalyticsHandler(val analytics: Analytics, val destination: 
                 analytics.logEvent(ExerciseAnsweredQuestion(graphVersion, destination.exerciseId, variantPackage?.variantId, variantPackage?.graphVersion, audioZipVersion, questionId, answer.value, answer.label))
             }
         }
+    }
+
+    /**
+     * A spoken answer: a recognized one is logged as a tap on its value; an open one with its first
+     * 100 characters, when its words, the question id and the session id are all there.
+     */
+    fun onSpokenAnswer(answer: Int?, openAnswer: String?, state: QuestionState) {
+        if (answer != null) return onSecond(OnAnswerClickEvent(answer), state)
+        val questionId = state.questionData?.id
+        if (openAnswer.isNullOrBlank() || questionId.isNullOrBlank()) return
+        val graphVersion = sessionRunner.sessionId ?: return
+        val variantPackage = sessionRunner.getVariantPackage()
+        analytics.logEvent(ExerciseAnsweredOpenQuestion(graphVersion, destination.exerciseId, questionId, openAnswer.take(100), variantPackage?.variantId, variantPackage?.graphVersion, variantPackage?.audioZipVersion))
     }
 }

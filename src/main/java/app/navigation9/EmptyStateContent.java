@@ -1,11 +1,11 @@
 package app.navigation9;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import composition.Composer;
-import composition.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
-import app.ui.content2.RowMeasure;
+import androidx.compose.foundation.layout.BoxKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Stateless composable body shared through INSTANCE. An arity of 2 matches the two invoke
  * arguments.
  */
-public final class EmptyStateContent extends LambdaBase implements Function2 {
+public final class EmptyStateContent extends Lambda implements Function2 {
     public static final EmptyStateContent INSTANCE = new EmptyStateContent(2);
 
     @Override
@@ -25,7 +25,7 @@ public final class EmptyStateContent extends LambdaBase implements Function2 {
         if ((((Number) changed).intValue() & 0xb) == 2 && (impl = (ComposerImpl) composerValue).getSkipping()) {
             impl.skipToGroupEnd();
         } else {
-            RowMeasure.draw(androidx.compose.foundation.layout.c_2.c, composerValue, 6);
+            BoxKt.Box(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f), composerValue, 6);
         }
         return Unit.INSTANCE;
     }

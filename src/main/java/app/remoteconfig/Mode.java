@@ -1,7 +1,5 @@
 package app.remoteconfig;
 
-import launcher.CoroutineLauncher;
-
 public abstract class Mode extends CoroutineLauncher {
     public final int ordinal;
     public final String name;

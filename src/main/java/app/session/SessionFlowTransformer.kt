@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class SessionFlowTransformer(
     private val delegate: FlowCollector<Any?>,
-    private val dataSource: SessionRemoteDataSource,
+    private val dataSource: SessionRepository,
     private val kind: Int,
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
@@ -27,7 +27,7 @@ class SessionFlowTransformer(
                 // Documents the mapper returns null for are dropped, so the emitted list can be
                 // shorter than the snapshot.
                 val sessions = documents.mapNotNull { (id, entity) ->
-                    dataSource.sessionMapper.toSession(id, entity)
+                    dataSource.mapSessionEntityToSession.buildSessionSummary(id, entity)
                 }
                 delegate.emit(sessions)
             }

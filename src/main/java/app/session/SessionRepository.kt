@@ -1,5 +1,6 @@
 package app.session
 
+import app.billing.mapping.MappingFunction
 import app.exercise.model.Session
 import app.firestore.FirestoreDataSource
 import com.google.firebase.firestore.Query
@@ -19,9 +20,12 @@ import kotlinx.coroutines.withContext
  */
 class SessionRepository(
     private val firestoreDataSource: FirestoreDataSource,
-    private val mapSessionEntityToSession: SessionSummaryMapper = SessionSummaryMapper,
+    internal val mapSessionEntityToSession: SessionSummaryMapper = SessionSummaryMapper,
 ) {
     val firestore: FirestoreDataSource get() = firestoreDataSource
+
+    /** A stored statistics document to SessionStatistics. */
+    internal val statisticsMapper = MappingFunction(5)
 
     /**
      * The newest sessions first, started at or after [cutoffDate] (all of them when it is null),

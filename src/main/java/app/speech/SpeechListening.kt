@@ -25,7 +25,7 @@ internal val SESSION_TIMEOUT: Duration = 25.seconds
 internal suspend fun TimeoutHandlerCoroutine(timeout: Duration, controller: SpeechRecognitionController, listener: OnSpeechRecognized) {
     kotlinx.coroutines.delay(timeout)
     Timber.d("Speech recognition timed out after $timeout")
-    listener.onRecognized(null)
+    listener.onRecognized(null, null)
     controller.stopListening(true)
 }
 

@@ -107,18 +107,18 @@ class SpeechRecognitionController(
     }
 
     /**
-     * Hands the listener a closed answer's value, or null for an open answer, and ends the no-speech
-     * timer and the listen job.
+     * Hands the listener a closed answer's value, or null and the words of an open answer, and ends
+     * the no-speech timer and the listen job.
      */
     fun deliverResult(result: MessageEvent, listener: OnSpeechRecognized) {
         Timber.d("Reporting result: $result")
         Timber.d("QuestionViewModel onRecognized called")
 
         if (result is SpeechRecognizedClosedAnswer) {
-            listener.onRecognized(result.questionValue.value)
+            listener.onRecognized(result.questionValue.value, null)
         } else if (result is SpeechRecognizedOpenAnswer) {
             // An open answer has no value of its own: the question's default answer stands for it.
-            listener.onRecognized(null)
+            listener.onRecognized(null, result.answer)
         }
         // Cancels the no-speech timer once an answer has been handled, so it cannot fire for an
         // answered question.

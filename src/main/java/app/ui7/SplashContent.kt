@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import app.theme2.AppTheme
 
 @Composable
@@ -35,9 +36,9 @@ fun SplashContent(
         // 16/16/16/8.
         if (animateIcon) {
             paddingModifier = paddingModifier
-                .padding(horizontal = AppTheme.LocalAppSpacing.current.iconPadding)
+                .padding(horizontal = AppTheme.spacing.iconPadding.dp)
                 .padding(
-                    top = AppTheme.LocalAppSpacing.current.iconPadding,
+                    top = AppTheme.spacing.iconPadding.dp,
                     bottom = iconPadding,
                 )
         }

@@ -10,9 +10,9 @@ class ActivityResultHandler(
     suspend operator fun invoke() {
         val currentState = viewModel.stateFlow.value
         // Loading is set first so progress shows while the legacy Google result is handled.
-        viewModel.updateState(viewModel.stateReducer.withLoading(currentState))
+        viewModel.updateState(viewModel.stateHandler.loading(currentState))
 
-        val r1 = viewModel.handleGoogleLegacyResult(result)
+        val r1 = viewModel.handleGoogleLegacyResultUseCase(result)
         viewModel.handleSignInResult(r1)
     }
 }

@@ -10,9 +10,9 @@ class SignInRequestHandler(
     suspend operator fun invoke() {
         val currentState = viewModel.stateFlow.value
         // Loading is set first so progress shows while the One Tap result is handled.
-        viewModel.updateState(viewModel.stateReducer.withLoading(currentState))
+        viewModel.updateState(viewModel.stateHandler.loading(currentState))
 
-        val r1 = viewModel.handleGoogleOneTapResult(result)
+        val r1 = viewModel.handleGoogleOneTapResultUseCase(result)
         viewModel.handleSignInResult(r1)
     }
 }

@@ -28,15 +28,22 @@ import androidx.compose.ui.unit.dp
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.hilt.navigation.compose.hiltViewModel
+import app.exercise.model.SessionQuestion
+import app.exercise2.ExerciseQuestionType
+import app.holder.TextHolder
+import app.question.AppColors
 import app.question.NavigateToSystemAppSettingsEvent
 import app.question.OnAnswerClickEvent
 import app.question.OnAnswerEvent
 import app.question.OnGrantPermissionClickEvent
 import app.question.OnMicrophonePermissionDeniedEvent
 import app.question.OnMicrophonePermissionGrantedEvent
+import app.question.QuestionViewData
 import app.question.RequestMicrophonePermissionEvent
 import app.question.ViewEventCompletedEvent
 import com.zalvara.reverihealth.feature.player.presentation.question.viewmodel.QuestionViewModel
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.coroutines.flow.first
 import player2.QuestionScreen
 import util.resolve
 
@@ -63,8 +70,12 @@ fun QuestionContent(
     }
     LaunchedEffect(screen.question) {
         viewModel.segment = screen.question
-        // The question is on screen: from now on a granted microphone starts listening.
-        viewModel.updateState(viewModel.getStateSource().value.copy(isInteractive = true))
+        // The question is on screen: from now on a granted microphone starts listening, and its
+        // answers are recorded against it (ExerciseAnswerAnalyticsHandler reads questionData).
+        viewModel.updateState(viewModel.getStateSource().value.copy(isInteractive = true, questionData = screen.question.toViewData()))
+        // The view model reads the merged state: wait until it holds the question, or a granted
+        // microphone would find it not interactive yet and write that back.
+        viewModel.getStateSource().first { it.isInteractive }
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
             viewModel.onAction(OnMicrophonePermissionGrantedEvent.INSTANCE)
         } else {
@@ -115,3 +126,10 @@ private fun Context.showsMicrophoneRationale(): Boolean {
     }
     return false
 }
+
+/** The question as the screen's state holds it; its answers' intent values bias the recognizer. */
+private fun SessionQuestion.toViewData() = QuestionViewData(
+    id, type, title?.let(::TextHolder), TextHolder(question), answers, flatAnswers.toImmutableList(), defaultResponseValue,
+    delayForNoSpeechRecognized, delayForSpeechInProgress,
+    if (type == ExerciseQuestionType.Numeric) AppColors.NumericScale else AppColors.List,
+)

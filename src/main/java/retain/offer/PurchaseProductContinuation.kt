@@ -19,7 +19,7 @@ suspend fun RetainOfferScreenViewModel.purchaseProduct(
         .changeSubscription(
             activity,
             product.skuId,
-            userProvider.user,
+            authRepository.currentUser(),
             ReplacementMode.WITHOUT_PRORATION
         )
     when (result) {
@@ -31,17 +31,18 @@ suspend fun RetainOfferScreenViewModel.purchaseProduct(
             // purchase call are kept.
             updateState(
                 stateFlow.value
-                    .copy(isLoadingPurchase = false)
-                    .copy(isPurchaseSuccess = isSuccess, viewEvent = if (isSuccess) RetainOfferConfirmed else null)
+                    .copy(isPurchaseLoading = false)
+                    .copy(isPurchaseSuccess = isSuccess, pendingWebAction = if (isSuccess) RetainOfferConfirmed else null)
             )
         }
         is ErrorState -> {
             // Network failures get their own message, everything else the generic one
             updateState(
                 stateFlow.value
-                    .copy(isLoadingPurchase = false)
-                    .copy(errorPurchase = if (result.error is NoNetworkError) ResourceHolder(2131820754) else ResourceHolder(2131820752))
+                    .copy(isPurchaseLoading = false)
+                    .copy(purchaseErrorResId = if (result.exception is NoNetworkError) ResourceHolder(2131820754) else ResourceHolder(2131820752))
             )
         }
+        else -> Unit
     }
 }

@@ -6,6 +6,7 @@ import app.alarms.sync.SessionsCompletedStore2
 import app.analytics.events.AnalyticsDispatcher
 import app.analytics.events.AnalyticsEvent
 import app.analytics.events.AnalyticsListener
+import app.analytics.events.ExerciseAnsweredOpenQuestion
 import app.analytics.events.ExerciseAnsweredQuestion
 import app.auth3.ExerciseCreditRepository
 import app.coroutine.continuations.FirestoreCreditRepository
@@ -54,7 +55,7 @@ import reminders.removal.IxvoBexAlarmRemover
 import reminders.testing.ReminderTestEnv
 import usecase.ObserveExerciseReminderStateUseCase
 
-/** A tapped answer of the in-session question is recorded with the session, variant, question and answer. */
+/** A tapped or spoken answer of the in-session question is recorded with the session, variant, question and answer. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ExerciseAnswerAnalyticsHandlerTest {
@@ -117,5 +118,26 @@ class ExerciseAnswerAnalyticsHandlerTest {
         handler.onSecond(OnAnswerClickEvent(2), state)
 
         assertEquals(listOf(ExerciseAnsweredQuestion("session-1", "calm", "calm-v1", 3, 7, "stress-now", 2, "Very")), events)
+    }
+
+    @Test
+    fun aSpokenAnswerIsRecordedAsItsValueOrAsItsFirst100CharactersAndSilenceIsNot() {
+        val session = playback().apply { sessionId = "session-1" }
+        val handler = ExerciseAnswerAnalyticsHandler(analytics, PlayerDestination("calm", "calm-v1", true, false, false, false), session)
+
+        handler.onSpokenAnswer(null, null, state)
+        handler.onSpokenAnswer(null, "   ", state)
+        assertEquals("no answer, or no words: nothing is recorded", emptyList<AnalyticsEvent>(), events)
+
+        handler.onSpokenAnswer(2, null, state)
+        handler.onSpokenAnswer(null, "calm ".repeat(30), state)
+
+        assertEquals(
+            listOf(
+                ExerciseAnsweredQuestion("session-1", "calm", null, null, null, "stress-now", 2, "Very"),
+                ExerciseAnsweredOpenQuestion("session-1", "calm", "stress-now", "calm ".repeat(20), null, null, null),
+            ),
+            events,
+        )
     }
 }

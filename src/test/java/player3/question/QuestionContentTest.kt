@@ -6,7 +6,16 @@ import app.alarms.sync.AlarmSyncRepository
 import app.alarms.sync.AppStartStore
 import app.alarms.sync.SessionsCompletedStore2
 import app.analytics.ExerciseAnalyticsHandler
+import android.Manifest
+import android.content.ComponentName
+import android.content.IntentFilter
+import android.os.Bundle
+import android.speech.RecognitionService
+import android.speech.SpeechRecognizer
 import app.analytics.events.AnalyticsDispatcher
+import app.analytics.events.AnalyticsEvent
+import app.analytics.events.AnalyticsListener
+import app.analytics.events.ExerciseAnsweredQuestion
 import app.auth3.ExerciseCreditRepository
 import app.billing.mapping.MappingFunction
 import app.config2.AppBuildConfig
@@ -51,6 +60,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSpeechRecognizer
 import org.robolectric.annotation.Config
 import player.testing.RecordingPlayer
 import testing.awaitMain
@@ -64,14 +75,26 @@ import reminders.testing.ReminderTestEnv
 import session.SpeechRecognizerClient
 import usecase.ObserveExerciseReminderStateUseCase
 
-/** The question screen: a tapped answer goes through the view model and reaches the screen's callback once. */
+/**
+ * The question screen: a tapped answer, or one the device's recognizer hears, goes through the view
+ * model, reaches the screen's callback once and is recorded against the question.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class QuestionContentTest {
     private val home = HomeTestEnv()
     private val rem = ReminderTestEnv()
     private val context = home.context
-    private val analytics = AnalyticsDispatcher(emptySet())
+    private val events = mutableListOf<AnalyticsEvent>()
+    private val analytics = AnalyticsDispatcher(setOf(object : AnalyticsListener {
+        override fun onEvent(event: AnalyticsEvent) { events += event }
+        override fun onEventBlocked(event: AnalyticsEvent) {}
+    }))
+    private val question = SessionQuestion(
+        "stress-now", null, "How tense are you?", ExerciseQuestionType.Numeric,
+        persistentListOf(ExerciseQuestionAnswer(1, "A little", listOf("one"), false), ExerciseQuestionAnswer(3, "A lot", listOf("three"), false)),
+        8.0, 2.0, 1, false, false,
+    )
 
     /** The view model as branch 51 builds it, with the device's recognizer as its only engine. */
     private fun viewModel(): QuestionViewModel {
@@ -97,7 +120,7 @@ class QuestionContentTest {
                 CompleteGarsaRaUseCase(home.sessionRepository),
                 RedeemCreditUseCase(appScope, ExerciseCreditRepository(home.authRepository, credits, credits, credits), home.analytics),
             ),
-        )
+        ).apply { sessionId = "session-1" }
         val buildConfig = AppBuildConfig()
         val client = SpeechRecognizerClient(
             Dispatchers.IO, "projects/p/locations/global/recognizers/_",
@@ -121,11 +144,6 @@ class QuestionContentTest {
     @Test
     fun aTappedAnswerReachesTheViewModelAndTheCallback() {
         val vm = viewModel()
-        val question = SessionQuestion(
-            "stress-now", null, "How tense are you?", ExerciseQuestionType.Numeric,
-            persistentListOf(ExerciseQuestionAnswer(1, "A little", listOf("one"), false), ExerciseQuestionAnswer(3, "A lot", listOf("three"), false)),
-            8.0, 2.0, 1, false, false,
-        )
         val answered = mutableListOf<OnAnswerEvent>()
         val activity = showScreen { QuestionContent(QuestionScreen(question), { answered += it }, vm) }
 
@@ -134,5 +152,27 @@ class QuestionContentTest {
 
         assertEquals(listOf(OnAnswerEvent(3, false)), answered)
         assertEquals(null, vm.stateFlow.value.viewEvent)
+        assertEquals(listOf(ExerciseAnsweredQuestion("session-1", "calm", null, null, null, "stress-now", 3, "A lot")), events.filterIsInstance<ExerciseAnsweredQuestion>())
+    }
+
+    @Test
+    fun anAnswerTheDevicesRecognizerHearsIsTheSpokenAnswerAndIsRecorded() {
+        // A device with a recognition service and the microphone granted: listening starts on entry.
+        val service = ComponentName("speech.device", "speech.device.Recognizer")
+        shadowOf(context.packageManager).addServiceIfNotPresent(service)
+        shadowOf(context.packageManager).addIntentFilterForService(service, IntentFilter(RecognitionService.SERVICE_INTERFACE))
+        shadowOf(home.context as android.app.Application).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val vm = viewModel()
+        val answered = mutableListOf<OnAnswerEvent>()
+        showScreen { QuestionContent(QuestionScreen(question), { answered += it }, vm) }
+        awaitMain(10_000) { ShadowSpeechRecognizer.getLatestSpeechRecognizer()?.let { shadowOf(it).lastRecognizerIntent } != null }
+
+        shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(
+            Bundle().apply { putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf("three")) },
+        )
+        awaitMain(10_000) { answered.isNotEmpty() }
+
+        assertEquals(listOf(OnAnswerEvent(3, true)), answered)
+        assertEquals(listOf(ExerciseAnsweredQuestion("session-1", "calm", null, null, null, "stress-now", 3, "A lot")), events.filterIsInstance<ExerciseAnsweredQuestion>())
     }
 }

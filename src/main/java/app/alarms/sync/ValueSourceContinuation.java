@@ -1,16 +1,16 @@
 package app.alarms.sync;
 
-import app.auth3.ValueSource;
+import app.session.PreferenceReader;
 
 /**
- * Resume state for ValueSource.read. The value handed to invokeSuspend is kept in result first.
+ * Resume state for PreferenceReader.read. The value handed to invokeSuspend is kept in result first.
  */
-public final class ValueSourceContinuation extends wh.c_2 {
+public final class ValueSourceContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
-    public final ValueSource valueSource;
+    public final PreferenceReader valueSource;
 
-    public ValueSourceContinuation(ValueSource multiAuthPrefValueSource, uh.a_2 continuation2) {
+    public ValueSourceContinuation(PreferenceReader multiAuthPrefValueSource, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.valueSource = multiAuthPrefValueSource;
     }

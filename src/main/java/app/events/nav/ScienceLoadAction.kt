@@ -5,9 +5,9 @@ import com.zalvara.reverihealth.feature.science.presentation.viewmodel.ScienceVi
 class ScienceLoadAction(private val model: ScienceViewModel) {
 
     /**
-     * Suspends until the data loader finishes; any failure propagates to the caller.
+     * Suspends until the post-assessment fetch finishes; any failure propagates to the caller.
      */
     suspend operator fun invoke() {
-        model.dataLoader.load()
+        model.sessionRepository.fetchPostAssessment()
     }
 }

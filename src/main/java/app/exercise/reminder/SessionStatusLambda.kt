@@ -1,14 +1,14 @@
 package app.exercise.reminder
 
-import usecase.ObserveExerciseReminderStateUseCase
+import whatsnew.WhatsNewStateMapper
 
 internal class SessionStatusLambda(
-    private val sessionStateUseCase: ObserveExerciseReminderStateUseCase,
+    private val sessionStateUseCase: WhatsNewStateMapper,
 ) {
     /**
-     * Refreshes what's-new data through the reminder state use case's repository.
+     * Refreshes what's-new data through the what's-new state dependencies' repository.
      */
     suspend operator fun invoke() {
-        sessionStateUseCase.repository.refreshWhatsNew()
+        sessionStateUseCase.whatsNewRepository.refreshWhatsNew()
     }
 }

@@ -31,7 +31,7 @@ class ScienceViewModel(
     private val stateHandler: ShareDependencies,
 
     // App Dependencies
-    private val sessionRepository: SessionRepository,
+    internal val sessionRepository: SessionRepository,
 ) : DelegatingViewModel<ScienceState, NavigationEvent>(analyticsHandler) {
     private val scienceState: StateFlow<ScienceState>
     private val state: ScienceState

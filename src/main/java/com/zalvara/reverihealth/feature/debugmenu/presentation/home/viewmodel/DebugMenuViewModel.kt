@@ -61,11 +61,11 @@ class DebugMenuViewModel(
 ) : DelegatingViewModel<DebugMenuState, DebugMenuAction>(null) {
     private val appContext = appContext
     internal val stateHandler = stateHandler
-    private val speechRecognitionStore = speechRecognitionStore
+    internal val speechRecognitionStore = speechRecognitionStore
     private val exerciseBucketStore = exerciseBucketStore
     private val updateGuideStartDateUseCase = updateGuideStartDateUseCase
-    private val clearAllGuideDataUseCase = clearAllGuideDataUseCase
-    private val debugSettingsStore = debugSettingsStore
+    internal val clearAllGuideDataUseCase = clearAllGuideDataUseCase
+    internal val debugSettingsStore = debugSettingsStore
 
     /**
      * first() throws NoSuchElementException when speechEngineItems or environmentItems is empty,
@@ -102,7 +102,7 @@ class DebugMenuViewModel(
      * sheet visibility and viewEvent. A stored engine or bucket missing from its item list keeps
      * the previous selection. A null start date shows NullStringHolder.
      */
-    private val uiState: StateFlow<DebugMenuState> =
+    internal val uiState: StateFlow<DebugMenuState> =
         combine(
             stateFlow,
             debugSettingsStore.debugSettings,

@@ -21,9 +21,9 @@ import viewmodel.base.DelegatingViewModel
  */
 class OnboardingGoalSurveyViewModel(
     private val appScope: CoroutineScope,
-    private val destination: OnboardingGoalSurveyDestination,
+    val destination: OnboardingGoalSurveyDestination,
     private val stateHandler: GoalSurveyStateHandler,
-    private val onboardingRepository: OnboardingRepository
+    val onboardingRepository: OnboardingRepository
 ) : DelegatingViewModel<GoalSurveyState, GoalSurveyAction>(null) {
 
     private val state = GoalSurveyState(null)

@@ -46,8 +46,8 @@ import kotlinx.coroutines.flow.StateFlow
 class RetainOfferScreenViewModel(
     private val destination: RetainDestination,
     private val analyticsHandler: ItemEffectHandler,
-    private val subscriptionRepository: SubscriptionRepository,
-    private val authRepository: AuthRepository,
+    val subscriptionRepository: SubscriptionRepository,
+    val authRepository: AuthRepository,
     private val refreshSubscriptionDataUseCase: RefreshSubscriptionDataUseCase,
     private val retainOfferProductFlow: SubscriptionFlowProvider,
     private val retainOfferFromTypeProductFlow: SubscriptionSource,

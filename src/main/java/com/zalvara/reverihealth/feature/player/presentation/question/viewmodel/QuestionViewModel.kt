@@ -92,7 +92,8 @@ public class QuestionViewModel(
           val question: SessionQuestion? = segment
           if (question != null) {
             // A null recognized answer falls back to the question's default response value.
-            speechRecognizer.startListening(question, viewModelScope, { answer ->
+            speechRecognizer.startListening(question, viewModelScope, { answer, openAnswer ->
+              analyticsHandler.onSpokenAnswer(answer, openAnswer, mergedState.value)
               updateState(
                 mergedState.value.copy(
                   viewEvent = OnAnswerEvent(answer ?: question.defaultResponseValue, true)

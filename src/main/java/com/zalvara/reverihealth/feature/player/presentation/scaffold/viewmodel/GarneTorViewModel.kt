@@ -143,7 +143,7 @@ class GarneTorViewModel(
         }
     }
 
-    private suspend fun loadExercise() {
+    suspend fun loadExercise() {
         exercise = exerciseRepository.fetchExercise(destination.exerciseId)
         val value = state.value
         updateState(
@@ -156,7 +156,7 @@ class GarneTorViewModel(
         startPlayback()
     }
 
-    private suspend fun collectSegmentState() {
+    suspend fun collectSegmentState() {
         sessionRunner.segmentState.collect(SegmentStateCollector(this))
     }
 

@@ -37,9 +37,9 @@ import viewmodel.base.DelegatingViewModel
 class MembershipViewModel(
     analyticsHandler: FeedbackAnalyticsHandler,
     authRepository: FirebaseAccountSource,
-    private val subscriptionRepository: SubscriptionRepository,
+    val subscriptionRepository: SubscriptionRepository,
     val stateHandler: MembershipDependencies,
-    private val refreshSubscriptionDataUseCase: RefreshSubscriptionDataUseCase,
+    val refreshSubscriptionDataUseCase: RefreshSubscriptionDataUseCase,
     retainOfferProductFlow: SubscriptionFlowProvider,
 ) : DelegatingViewModel<MembershipState, MembershipAction>(analyticsHandler) {
 

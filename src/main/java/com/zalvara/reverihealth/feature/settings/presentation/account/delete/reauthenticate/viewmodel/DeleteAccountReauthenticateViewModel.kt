@@ -41,14 +41,14 @@ import auth.login.SignInResult
 class DeleteAccountReauthenticateViewModel(
     analyticsHandler: DeleteAccountReauthenticateAnalyticsHandler,
     val destination: DeleteAccountReauthenticateDestination,
-    private val stateHandler: ShareStateReducer,
+    val stateHandler: ShareStateReducer,
 
     // Dependencies
     val authRepository: AuthRepository,
     private val requestEmailSignInLinkUseCase: SignInWithEmailLinkUseCase,
     private val startGoogleSignInUseCase: GoogleOneTapSignInUseCase,
-    private val handleGoogleOneTapResultUseCase: HandleGoogleOneTapResultUseCase,
-    private val handleGoogleLegacyResultUseCase: HandleGoogleLegacyResultUseCase,
+    val handleGoogleOneTapResultUseCase: HandleGoogleOneTapResultUseCase,
+    val handleGoogleLegacyResultUseCase: HandleGoogleLegacyResultUseCase,
     private val reauthenticateWithGoogleTokenUseCase: SignInWithTokenUseCase,
     private val reauthenticateWithEmailLinkUseCase: RequestSignInLinkUseCase,
     private val deleteAccountStore: SessionsCompletedStore2,
