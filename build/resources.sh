@@ -1,5 +1,5 @@
 #!/usr/bin/env bash
-# Links the app's resources with each AAR's resources through Debian's aapt:
+# Links the app's resources (and its assets) with each AAR's resources through Debian's aapt:
 # writes R.java for the app's R packages and for each AAR's own package, the resource APK,
 # and com/android/tools/test_config.properties that Robolectric reads.
 set -eu
@@ -24,7 +24,7 @@ done
 rm -rf "$target/generated-sources/r"
 mkdir -p "$target/generated-sources/r" "$target/test-classes/com/android/tools"
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
+  -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" -A src/main/assets \
   -I "$framework" -J "$target/generated-sources/r" \
   --extra-packages "$(IFS=:; echo "${packages[*]}")" \
   -F "$target/resources.ap_"

@@ -1,5 +1,6 @@
 package mapping
 
+import android.net.Uri
 import androidx.media3.common.MediaItem
 import androidx.media3.common.MediaMetadata
 import app.exercise.model.Goal
@@ -8,7 +9,9 @@ import playernavigation.SimpleAudioPlayerDestination
 /**
  * The intro to hypnosis' audio for a destination's goal, as app.mapping3.IntroToHypnosisMediaMapper
  * builds it: the first two goals have their own recording, every other goal shares "generic"; the
- * media id and the audio path come from that name. An unknown goalId throws.
+ * media id and the audio asset come from that name. The asset's address travels in the request
+ * metadata, where the player service (PlayerService.onAddMediaItems) takes it: a media controller's
+ * items reach the session without their own uri. An unknown goalId throws.
  */
 class MapSimpleAudioPlayerDestinationToMediaItem {
     operator fun invoke(destination: SimpleAudioPlayerDestination): MediaItem {
@@ -20,7 +23,9 @@ class MapSimpleAudioPlayerDestinationToMediaItem {
         }
         return MediaItem.Builder()
             .setMediaId("introToHypnosis/$name")
-            .setUri("audio/introToHypnosis/$name.mp3")
+            .setRequestMetadata(
+                MediaItem.RequestMetadata.Builder().setMediaUri(Uri.parse("asset:///audio/introToHypnosis/$name.mp3")).build(),
+            )
             .setMediaMetadata(MediaMetadata.Builder().setTitle("Intro to hypnosis").build())
             .build()
     }

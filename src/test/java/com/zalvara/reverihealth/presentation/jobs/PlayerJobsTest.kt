@@ -14,6 +14,8 @@ import com.zalvara.core.player.service.PlayerService
 import com.zalvara.reverihealth.StartLauncher
 import com.zalvara.reverihealth.presentation.StartTestApplication
 import java.time.Duration
+import app.exercise.model.Goal
+import guide.testing.GuideTestEnv
 import io.evvetia.androidsdk.Evvetia
 import org.junit.After
 import payments.testing.permission
@@ -166,5 +168,24 @@ class PlayerJobsTest {
         app.tap("Begin")
         // A user with no completed session is shown the instructions first.
         app.awaitRoute("hypno_instructions/start/{exerciseId}")
+    }
+
+    /** The guide's first-day intro task plays its goal's intro; heard to its end, the task is done and the guide shows again. */
+    @Test
+    fun theGuidesIntroToHypnosisPlaysToItsEndAndCompletesItsTask() {
+        val guideEnv = GuideTestEnv()
+        val app = OpenedApp("intro-job@example.com")
+        val guide = guideEnv.startGuide(Goal.SleepBetter, 0)
+        Evvetia.setPermissionsForTest(listOf(permission("premium_yearly")))
+        app.open("guide/home/member")
+        app.tap("Intro · 5 min")
+        val completed = { guideEnv.guideDocument(guide, app.uid)?.get("completedTasks") as List<*>? }
+        app.await("the intro task done") { completed() != null }
+        app.awaitRoute("guide/home/member")
+
+        val player = service.get().player
+        assertEquals("asset:///audio/introToHypnosis/sleep_better.mp3", player.currentMediaItem?.localConfiguration?.uri.toString())
+        assertEquals("heard to its end, not stopped by an error", null, player.playerError)
+        assertEquals(listOf("intro_to_hypnosis"), completed()!!.map { (it as Map<*, *>)["type"] })
     }
 }
