@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import components.SteppedProgress
-import text.StaticText
+import app.holder.TextHolder as StaticText
 import theme.LocalSpacing
 
 class LabelledProgressContent(

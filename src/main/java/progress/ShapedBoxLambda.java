@@ -2,33 +2,33 @@ package progress;
 
 import androidx.compose.ui.Modifier;
 
-import app.ui.content2.RowMeasure;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.layout.BoxKt;
 
-import graphics.ComposeCounter;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
-
-import ui3.CardModifierScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Same box as PaddedBoxLambda, but the caller's shape replaces the built-in gradient.
  */
-public final class ShapedBoxLambda extends LambdaBase implements Function2 {
+public final class ShapedBoxLambda extends Lambda implements Function2 {
     public final float padding;
 
-    public final ComposeCounter shape;
+    public final Brush shape;
 
 
-    public ShapedBoxLambda(float padding, ComposeCounter shape) {
+    public ShapedBoxLambda(float padding, Brush shape) {
+        super(2);
         this.padding = padding;
         this.shape = shape;
-        super(2);
     }
 
     @Override
@@ -36,13 +36,13 @@ public final class ShapedBoxLambda extends LambdaBase implements Function2 {
         Composer composer = (Composer) p0;
         ComposerImpl composerImpl;
         // Nothing changed and the composer may skip: jump to the end of the group.
-        if ((((Number) p1).intValue() & 11) == 2 && (composerImpl = (ComposerImpl) composer).canSkip()) {
-            composerImpl.skip();
+        if ((((Number) p1).intValue() & 11) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
-            Modifier modifier = androidx.compose.foundation.layout.c_2.e(CardModifierScope.Default, padding);
-            // The shape takes the brush's slot, with the same 0 and 6 that PaddedBoxLambda passes.
-            Modifier mod2 = androidx.compose.foundation.a_2.d(modifier, shape, null, 0.0f, 6);
-            RowMeasure.renderBox(mod2, composer, 0);
+            Modifier modifier = PaddingOf.paddingAll(Modifier.Companion, padding);
+            // The shape takes the brush's slot, over the default rectangle at full alpha.
+            Modifier mod2 = BackgroundKt.background(modifier, shape, RectangleShapeKt.getRectangleShape(), 1.0f);
+            BoxKt.Box(mod2, composer, 0);
         }
         return Unit.INSTANCE;
     }

@@ -59,6 +59,9 @@ class ButtonColors(
 
     val black: Color = themeColor(AppColors.Black)
 
+    /** Color of list dividers: the outline color, as app/common/ItemSeparator.kt draws them. */
+    val divider: Color get() = outlineColor
+
     // Follows whatever contentColor was passed in.
     val labelColor: Color = contentColor
 

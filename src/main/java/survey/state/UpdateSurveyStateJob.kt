@@ -8,26 +8,26 @@ internal class UpdateSurveyStateJob(
 ) {
 
     suspend fun run() = with(viewModel) {
-        saveAnswerUseCase.saveAnswers(
+        saveSurveyAnswerUseCase.saveAnswers(
             survey = survey,
             questionId = currentQuestionId,
-            answerIds = stateFlow.value.selectedItems.map {
+            answerIds = ArrayList(stateFlow.value.selectedItems.map {
                 it.id
-            },
-            openTextAnswer = stateFlow.value.openText?.trim()
+            }),
+            answerText = stateFlow.value.openText?.trim()
         )
         // State is read again after the suspending save, as it may have changed meanwhile.
         val currentState = stateFlow.value
         // This id, not currentQuestionId, decides the next question.
-        val questionId = surveyNavigator.destination.questionId()
+        val questionId = stateHandler.destination.currentQuestionId()
         val selectedItems = currentState.selectedItems
         // The next question only exists once an answer was picked
         var nextScreenId: String? = null
         if (selectedItems.isNotEmpty()) {
             // Without a survey or a next id, SurveyFinished is emitted instead of navigation.
-            nextScreenId = currentState.survey?.nextQuestionId(questionId, selectedItems.map { it.id })
+            nextScreenId = currentState.survey?.findAnswerText(questionId, selectedItems.map { it.id })
         }
-        setState(
+        updateState(
             currentState.copy(
                 viewEvent = nextScreenId?.let { nextQuestionId ->
                     NavigateToNextQuestion(nextQuestionId)

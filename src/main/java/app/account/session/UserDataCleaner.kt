@@ -2,12 +2,9 @@ package app.account.session
 
 import androidx.datastore.preferences.core.edit
 import app.alarms.sync.AlarmSyncRepository
-import app.alarms.sync.ClearAllPreferencesEdit
-import app.alarms.sync.ClearAnalyticsCacheEdit
-import app.alarms.sync.ClearOnboardingEdit
-import app.alarms.sync.DataStoreHolder
-import app.alarms.sync.ResetPreferencesEdit
+import app.alarms.sync.ClearPreferencesEdit
 import app.alarms.sync.SessionsCompletedStore2
+import app.analytics.cache.AnalyticsCacheStore
 import app.analytics.events.Analytics
 import app.auth3.ReminderManager
 import app.auth3.SubscriptionRepository
@@ -15,8 +12,9 @@ import app.auth3.SubscriptionRepository2
 import app.billing2.DisconnectCallback
 import app.billing2.EvvetiaPurchases
 import io.evvetia.androidsdk.Evvetia
-import logging.Logger2
-import notification.NotificationPresenter
+import app.flow3.OnboardingStore
+import app.trialaccess.TrialAccessStore
+import timber.log.Timber
 
 /**
  * Resets per-user state across Evvetia, the repositories and each preference store.
@@ -27,17 +25,17 @@ class UserDataCleaner(
     private val remindersRepository: ReminderManager,
     private val sessionsCompletedStore: SessionsCompletedStore2,
     private val googleCloudTokenStore: AlarmSyncRepository,
-    private val analyticsCacheStore: NotificationPresenter,
+    private val analyticsCacheStore: AnalyticsCacheStore,
     private val permissionsStore: SessionsCompletedStore2,
-    private val onboardingStore: NotificationPresenter,
-    private val trialAccessStore: DataStoreHolder,
+    private val onboardingStore: OnboardingStore,
+    private val trialAccessStore: TrialAccessStore,
     private val deleteAccountStore: SessionsCompletedStore2,
     private val analytics: Analytics
 ) {
     suspend fun clearUserData() {
         // Trackers are completed before any store is cleared.
         for (tracker in analytics.trackers) tracker.onComplete()
-        Logger2.info("Disconnecting the user from Evvetia")
+        Timber.i("Disconnecting the user from Evvetia")
         // A null subscriber disconnects the current user from Evvetia. DisconnectCallback receives
         // the result.
         Evvetia.connectCustomSubscriber(null, DisconnectCallback(evvetiaInteractor))
@@ -46,11 +44,11 @@ class UserDataCleaner(
         remindersRepository.removeAllReminderAlarms()
 
         // Steps run in sequence, so an exception here leaves every later store uncleared.
-        googleCloudTokenStore.dataStore.edit(ClearAllPreferencesEdit)
+        googleCloudTokenStore.dataStore.edit(ClearPreferencesEdit)
         permissionsStore.clear()
-        analyticsCacheStore.dataStore.edit(ClearAnalyticsCacheEdit)
-        onboardingStore.dataStore.edit(ClearOnboardingEdit)
-        trialAccessStore.dataStore.edit(ResetPreferencesEdit)
+        analyticsCacheStore.dataStore.edit(ClearPreferencesEdit)
+        onboardingStore.dataStore.edit(ClearPreferencesEdit)
+        trialAccessStore.dataStore.edit(ClearPreferencesEdit)
         deleteAccountStore.clear()
     }
 }

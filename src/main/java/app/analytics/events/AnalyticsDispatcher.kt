@@ -7,6 +7,10 @@ import com.segment.analytics.Analytics
 import com.segment.analytics.Properties
 
 class AnalyticsDispatcher(private val analyticsTrackers: Set<@JvmSuppressWildcards AnalyticsListener>) {
+    /** The trackers told (onComplete) when the user's data is cleared. */
+    val trackers: List<Callback>
+        get() = analyticsTrackers.filterIsInstance<Callback>()
+
     fun identifyUser(
         userId: String,
         email: String,

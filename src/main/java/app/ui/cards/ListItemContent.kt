@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 import app.theme2.AppTheme
 import app.ui.components.ButtonBuilder
 
@@ -26,26 +27,26 @@ class ListItemContent(val kind: Int) {
         when (kind) {
             0 -> {
                 val scales = AppTheme.typeScaleSmall.current
-                val modifier = Modifier.padding(bottom = scales.large)
+                val modifier = Modifier.padding(bottom = scales.large.dp)
                 Text(text = stringResource(2131820810), modifier = modifier, style = AppTheme.typeScaleLarge.current.title2)
                 return
             }
             1 -> {
-                // Kinds 1 and 2 need scope to be a z.z_2. Any other scope throws
+                // Kinds 1 and 2 need scope to be a androidx.compose.foundation.layout.ColumnScope. Any other scope throws
                 // ClassCastException here.
-                renderResponsive(scope as z.z_2)
+                renderResponsive(scope as androidx.compose.foundation.layout.ColumnScope)
                 return
             }
             2 -> {
-                renderResponsive(scope as z.z_2)
+                renderResponsive(scope as androidx.compose.foundation.layout.ColumnScope)
                 return
             }
             3 -> {
                 // Three tip bullets with small spacing between them and the same small gap above.
                 val scales = AppTheme.typeScaleSmall.current
                 Column(
-                    modifier = Modifier.padding(top = scales.small),
-                    verticalArrangement = Arrangement.spacedBy(scales.small)
+                    modifier = Modifier.padding(top = scales.small.dp),
+                    verticalArrangement = Arrangement.spacedBy(scales.small.dp)
                 ) {
                     ButtonBuilder.TipBullet(stringResource(2131820805))
                     ButtonBuilder.TipBullet(stringResource(2131820806))
@@ -54,7 +55,7 @@ class ListItemContent(val kind: Int) {
                 return
             }
             else -> {
-                val modifier = Modifier.size(AppTheme.iconSizes.current.regular)
+                val modifier = Modifier.size(AppTheme.iconSizes.medium.dp)
                 // With a null contentDescription, accessibility services treat the icon as
                 // decorative and skip it.
                 Icon(painter = painterResource(2131230983), contentDescription = null, modifier = modifier)
@@ -65,18 +66,18 @@ class ListItemContent(val kind: Int) {
 
     // Both responsive kinds render the same divider.
     @Composable
-    fun renderResponsive(scope: z.z_2) {
+    fun renderResponsive(scope: androidx.compose.foundation.layout.ColumnScope) {
         when (kind) {
             1 -> {
                 val scales = AppTheme.typeScaleSmall.current
-                val modifier = Modifier.padding(top = scales.extraSmall, bottom = scales.medium)
-                HorizontalDivider(modifier = modifier, color = AppTheme.colors.current.divider)
+                val modifier = Modifier.padding(top = scales.extraSmall.dp, bottom = scales.medium.dp)
+                HorizontalDivider(modifier = modifier, color = AppTheme.colors.divider)
                 return
             }
             else -> {
                 val scales = AppTheme.typeScaleSmall.current
-                val modifier = Modifier.padding(top = scales.extraSmall, bottom = scales.medium)
-                HorizontalDivider(modifier = modifier, color = AppTheme.colors.current.divider)
+                val modifier = Modifier.padding(top = scales.extraSmall.dp, bottom = scales.medium.dp)
+                HorizontalDivider(modifier = modifier, color = AppTheme.colors.divider)
                 return
             }
         }

@@ -40,4 +40,13 @@ object ButtonBuilder {
             Text(if (expanded) "▲" else "▼")
         }
     }
+
+    /** One quick tip (app/ui/cards/ListItemContent.kt): a bullet mark and the tip's [text]. */
+    @Composable
+    fun TipBullet(text: String, modifier: Modifier = Modifier) {
+        Row(modifier.fillMaxWidth()) {
+            Text("•", Modifier.padding(end = 8.dp), style = MaterialTheme.typography.bodyMedium)
+            Text(text, Modifier.weight(1f), style = MaterialTheme.typography.bodyMedium)
+        }
+    }
 }

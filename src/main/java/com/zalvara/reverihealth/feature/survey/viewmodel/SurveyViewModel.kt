@@ -41,14 +41,14 @@ import viewmodel.base.DelegatingViewModel
 internal class SurveyViewModel(
     analyticsHandler: DestinationAnalyticsTracker,
     val destination: Destination,
-    private val stateHandler: SurveyNavigator,
+    internal val stateHandler: SurveyNavigator,
     getSurveyUseCase: SurveyAnswersRepository,
-    private val saveSurveyAnswerUseCase: SurveyAnswerSaver
+    internal val saveSurveyAnswerUseCase: SurveyAnswerSaver
 ) : DelegatingViewModel<SurveyState, SurveyAction>(analyticsHandler) {
 
     private val initialState: SurveyState
 
-    private lateinit var survey: Survey
+    internal lateinit var survey: Survey
 
     init {
         val title = NullStringHolder.NULL
