@@ -17,7 +17,6 @@ import com.google.firebase.auth.FirebaseAuthInvalidCredentialsException
 import com.google.firebase.auth.GoogleAuthProvider
 import com.zalvara.reverihealth.core.data.repository.UserMismatchException
 import com.zalvara.reverihealth.core.exception.NoNetworkException
-import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.tasks.await
@@ -69,13 +68,7 @@ class AuthRepository(
      * Firebase calls the listener once on registration, so collectors get the current user
      * straight away; the listener is removed when collection stops.
      */
-    fun observeUser(): Flow<UserAccount?> = callbackFlow {
-        val listener = FirebaseAuth.AuthStateListener { firebaseAuth ->
-            trySend(firebaseAuth.currentUser?.toAuthUser())
-        }
-        auth.addAuthStateListener(listener)
-        awaitClose { auth.removeAuthStateListener(listener) }
-    }
+    fun observeUser(): Flow<UserAccount?> = callbackFlow { AuthStateCollector(this@AuthRepository).collectAuthState(this) }
 
     fun isSignedIn(): Boolean = auth.currentUser != null
 
