@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import player2.Playing
 import java.util.Locale
+import kotlin.math.roundToInt
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
@@ -16,7 +17,7 @@ import kotlin.time.toDuration
  */
 suspend fun loadExercise(viewModel: PlayerViewModel) {
     val exercise = viewModel.exerciseRepository.fetchExercise(
-        rootPath = viewModel.destination.rootPath
+        exerciseId = viewModel.destination.exerciseId
     )
 
     viewModel.updateState(
@@ -29,7 +30,7 @@ suspend fun loadExercise(viewModel: PlayerViewModel) {
 
     // Each segment replaces the skip flags and debug data. Copy keeps the other fields.
     viewModel.viewModelScope.launch {
-        viewModel.sessionRunner.currentExerciseSegment.collect { segment ->
+        viewModel.sessionRunner.currentSessionSegment.collect { segment ->
             viewModel.updateState(
                 viewModel.stateFlow.value.copy(
                     canSkipIntroduction = segment.canSkipIntroduction,
@@ -37,7 +38,7 @@ suspend fun loadExercise(viewModel: PlayerViewModel) {
                         canSkipSegment = segment.canSkipSegment,
                         // Only the last two path parts of the file name are shown.
                         fileName = TextHolder(segment.fileName.split("/").let { if (it.size > 2) it.takeLast(2).joinToString(separator = "/") else segment.fileName }.uppercase()),
-                        duration = Gh.d_2.b(segment.duration).toDuration(DurationUnit.SECONDS).toComponents { minutes, seconds, _ ->
+                        duration = segment.duration.roundToInt().toDuration(DurationUnit.SECONDS).toComponents { minutes, seconds, _ ->
                             TextHolder(
                                 android.icu.text.MeasureFormat.getInstance(Locale.ENGLISH, android.icu.text.MeasureFormat.FormatWidth.WIDE).formatMeasures(
                                     *buildList {
@@ -69,7 +70,7 @@ suspend fun loadExercise(viewModel: PlayerViewModel) {
         // Emits only after all three flows have produced a value. It reads stateFlow.value at each
         // emission, so fields set elsewhere are kept.
         combine(
-            viewModel.sessionRunner.status,
+            viewModel.sessionRunner.segmentState,
             viewModel.sessionRunner.progress,
             viewModel.sessionRunner.isCompleted,
         ) { sessionRunnerStatus, progress, isCompleted ->

@@ -19,9 +19,12 @@ import com.zalvara.reverihealth.core.model.exercise.ExerciseSegment
 import com.zalvara.reverihealth.core.model.exercise.ExerciseVariantPackage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import java.io.File
@@ -57,6 +60,19 @@ class PlaybackController(
     lateinit var graphRunner: ExerciseSegmentNavigator
     var variantPackageInfo: ExerciseVariantPackageInfo? = null
     val isPlayingState = MutableStateFlow(false)
+
+    /** The current segment as the player screen shows it (skip flags, file name, duration). */
+    @Suppress("UNCHECKED_CAST")
+    val currentSessionSegment: Flow<SessionSegment> =
+        flow { currentExerciseSegment.collect(SegmentCollector(this as FlowCollector<Any?>, this@PlaybackController, 0)) }
+
+    /** Share of the whole exercise played so far, from the player's track position. */
+    @Suppress("UNCHECKED_CAST")
+    val progress: Flow<Float> =
+        flow { playerController.state.collect(SegmentCollector(this as FlowCollector<Any?>, this@PlaybackController, 1)) }
+
+    /** True once the session has reached its Completed state. */
+    val isCompleted: Flow<Boolean> = segmentState.map { it is Completed }
 
     /**
      * choice is the answer for the current segment and goes to the graph both for scoring and for

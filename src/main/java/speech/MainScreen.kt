@@ -1,13 +1,9 @@
 package speech
 
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.Row
-import androidx.compose.material3.Badge
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.NavigationBar
-import androidx.compose.material3.NavigationBarItem
 import androidx.compose.material3.Scaffold
-import androidx.compose.material3.Text
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.foundation.isSystemInDarkTheme
@@ -21,17 +17,14 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
-import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavController
 import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import app.appearance.AppearanceMode
-import app.holder.ResourceHolder
 import app.navigation.DestinationChange
 import app.navigation.Hide
-import app.navigation10.ActivityRoute
 import app.navigation.Show
 import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.Lifecycle
@@ -46,6 +39,8 @@ import app.navigation.Reset
 import androidx.compose.ui.platform.LocalUriHandler
 import timber.log.Timber
 import app.navigation9.LoadingDestination
+import app.navigation10.BaseRoute
+import app.presentation.ui.NavigationItemsContent
 import com.zalvara.reverihealth.presentation.viewmodel.MainViewModel
 
 /**
@@ -127,29 +122,17 @@ fun MainScreen(modifier: Modifier = Modifier, viewModel: MainViewModel, onFinish
                 if (state.isNavigationVisible) {
                     val entry by navController.currentBackStackEntryAsState()
                     NavigationBar(modifier = Modifier.testTag("main_navigation")) {
-                        state.mainNavDestinations.forEach { destination ->
-                            val selected = destination == state.currentMainNavDestination
-                            NavigationBarItem(
-                                selected = selected,
-                                onClick = {
-                                    if (entry?.destination?.route != destination.routeName) {
-                                        navController.navigate(destination.routeName) {
-                                            popUpTo(navController.graph.findStartDestination().id) { saveState = true }
-                                            launchSingleTop = true
-                                            restoreState = true
-                                        }
-                                    }
-                                },
-                                icon = {},
-                                label = {
-                                    // The activity tab's badge: shown until the tab is visited (MainViewModel merges the flag in).
-                                    Row {
-                                        Text(stringResource((destination.title as ResourceHolder).id))
-                                        if ((destination as? ActivityRoute)?.isBadgeVisible == true) Badge { Text("•") }
-                                    }
-                                },
-                            )
+                        val onSelect = { destination: BaseRoute ->
+                            if (entry?.destination?.route != destination.routeName) {
+                                navController.navigate(destination.routeName) {
+                                    popUpTo(navController.graph.findStartDestination().id) { saveState = true }
+                                    launchSingleTop = true
+                                    restoreState = true
+                                }
+                            }
                         }
+                        // The activity tab's badge is shown until the tab is visited (MainViewModel merges the flag in).
+                        NavigationItemsContent(state.mainNavDestinations, state.currentMainNavDestination, onSelect, 0).Content(this)
                     }
                 }
             },

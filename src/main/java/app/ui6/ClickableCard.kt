@@ -1,6 +1,5 @@
 package app.ui6
 
-import a0.a_2
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -8,20 +7,22 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.c_2
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.dp
 import app.cards.CardAdditionalBottomRowScaffold
 import app.cards.CardAdditionalTopRowScaffold
-import app.strings.textOrEmpty
-import app.text.LocalizedText
+import app.holder.TextHolder2
 import app.theme2.AppTheme
-import app.widgets.Text
 
 @Composable
 fun ClickableCard(
@@ -30,9 +31,9 @@ fun ClickableCard(
     leadingContent: @Composable (RowScope.() -> Unit)?,
     trailingContent: @Composable (RowScope.() -> Unit)?,
     headerContent: @Composable (RowScope.() -> Unit)?,
-    subtitle: LocalizedText?,
+    subtitle: TextHolder2?,
     footerContent: @Composable (RowScope.() -> Unit)?,
-    title: LocalizedText,
+    title: TextHolder2,
     subtitleColor: Color,
     subtitleStyle: TextStyle,
 ) {
@@ -43,12 +44,12 @@ fun ClickableCard(
 
     // clickable is applied before padding, so the large padding around the content also takes
     // clicks.
-    Box(modifier = Modifier.fillMaxWidth().then(clickableModifier).padding(AppTheme.spacing.large)) {
+    Box(modifier = Modifier.fillMaxWidth().then(clickableModifier).padding(AppTheme.spacing.large.dp)) {
 
         Row(
             modifier = Modifier.fillMaxWidth(),
-            horizontalArrangement = Arrangement.spacedBy(AppTheme.spacing.medium),
-            verticalAlignment = a_2.D,
+            horizontalArrangement = Arrangement.spacedBy(AppTheme.spacing.medium.dp),
+            verticalAlignment = Alignment.CenterVertically,
         ) {
             leadingContent?.invoke(this)
             // The weight lets the text column fill whatever width the leading and trailing content
@@ -58,33 +59,33 @@ fun ClickableCard(
                 // directly at the title.
                 if (headerContent != null) {
                     CardAdditionalTopRowScaffold { headerContent() }
-                    Spacer(c_2.j(Modifier, AppTheme.spacing.medium))
+                    Spacer(Modifier.size(AppTheme.spacing.medium.dp))
                 }
                 Row(
-                    horizontalArrangement = Arrangement.spacedBy(AppTheme.spacing.medium),
-                    verticalAlignment = a_2.E,
+                    horizontalArrangement = Arrangement.spacedBy(AppTheme.spacing.medium.dp),
+                    verticalAlignment = Alignment.Bottom,
                 ) {
                     // Weighting the title keeps iconContent pinned to the end of the row, even for
                     // long titles.
                     Text(
                         text = title.textOrEmpty(),
                         modifier = Modifier.weight(1f),
-                        color = AppTheme.colors.primaryText,
-                        style = AppTheme.typography.title,
+                        color = AppTheme.colors.contentColor,
+                        style = AppTheme.typography.title3,
                     )
                     // iconContent is called again below, directly in the Box with a plain
                     // Modifier, so it is composed twice per card.
-                    iconContent?.invoke(androidx.compose.ui.draw.a_2.a(Modifier, 0f))
+                    iconContent?.invoke(Modifier.alpha(0f))
                 }
 
                 // A null subtitle also drops its spacer, so there is no gap between title and
                 // footer.
                 subtitle?.let {
-                    Spacer(c_2.j(Modifier, AppTheme.spacing.small))
+                    Spacer(Modifier.size(AppTheme.spacing.small.dp))
                     Text(text = it.textOrEmpty(), color = subtitleColor, style = subtitleStyle)
                 }
                 if (footerContent != null) {
-                    Spacer(c_2.j(Modifier, AppTheme.spacing.small))
+                    Spacer(Modifier.size(AppTheme.spacing.small.dp))
                     CardAdditionalBottomRowScaffold { footerContent() }
                 }
             }

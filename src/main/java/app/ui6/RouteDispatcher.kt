@@ -1,25 +1,27 @@
 package app.ui6
 
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.a_2
-import androidx.compose.foundation.layout.c_2
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
 import app.destinations.GarsaRaOutroDestination
 import app.destinations.GarsaRaResultDestination
 import app.exercise.model.GoalChangeReason
-import app.calvilin.ClaimGiftDestination
+import destinations.Destination
 import destinations.PaymentsClaimGiftDestination
 import app.goal.origin.GoalSelectOrigin
 import app.goal.origin.GoalSubSelection
 import app.goal.routes.SelectGoalDestination
-import app.navigation5.ExerciseEntryPointDestination
+import app.navigation5.PlayerEntryPointDestination
 import app.navigation6.LoginClaimGiftDestination
 import app.navigation9.LoggedInDestination
 import app.theme2.LocalSpacing
-import app.ui.content2.g0_2
-import app.ui.content2.z_2
 
 /**
  * Runs one of several composable content wrappers or navigation actions, chosen by [kind],
@@ -41,21 +43,21 @@ class RouteDispatcher(
         changed: Any?,
     ): Any? {
         // Each kind reaches exactly one method, which then branches on kind again. Any kind not
-        // listed falls through to renderContent, so its arguments must still fit g0_2, Composer
+        // listed falls through to renderContent, so its arguments must still fit PaddingValues, Composer
         // and Number.
         when (kind) {
             0 -> renderTopBar(p1 as RowScope, composer as Composer, (changed as Number).toInt())
             1 -> renderTopBar(p1 as RowScope, composer as Composer, (changed as Number).toInt())
             2 -> renderTopBar(p1 as RowScope, composer as Composer, (changed as Number).toInt())
             4 -> renderTopBar(p1 as RowScope, composer as Composer, (changed as Number).toInt())
-            3 -> renderContent(p1 as g0_2, composer as Composer, (changed as Number).toInt())
-            5 -> renderContent(p1 as g0_2, composer as Composer, (changed as Number).toInt())
-            7 -> renderContent(p1 as g0_2, composer as Composer, (changed as Number).toInt())
-            8 -> renderContent(p1 as g0_2, composer as Composer, (changed as Number).toInt())
-            9 -> renderContent(p1 as g0_2, composer as Composer, (changed as Number).toInt())
-            14 -> renderContent(p1 as g0_2, composer as Composer, (changed as Number).toInt())
-            6 -> renderItem(p1 as z_2, composer as Composer, (changed as Number).toInt())
-            12 -> renderItem(p1 as z_2, composer as Composer, (changed as Number).toInt())
+            3 -> renderContent(p1 as PaddingValues, composer as Composer, (changed as Number).toInt())
+            5 -> renderContent(p1 as PaddingValues, composer as Composer, (changed as Number).toInt())
+            7 -> renderContent(p1 as PaddingValues, composer as Composer, (changed as Number).toInt())
+            8 -> renderContent(p1 as PaddingValues, composer as Composer, (changed as Number).toInt())
+            9 -> renderContent(p1 as PaddingValues, composer as Composer, (changed as Number).toInt())
+            14 -> renderContent(p1 as PaddingValues, composer as Composer, (changed as Number).toInt())
+            6 -> renderItem(p1 as ColumnScope, composer as Composer, (changed as Number).toInt())
+            12 -> renderItem(p1 as ColumnScope, composer as Composer, (changed as Number).toInt())
             // The arguments are mapped in reverse: changed becomes currentGoalType and p1 becomes
             // origin.
             10 -> navigateToOrigin(changed as GoalChangeReason?, composer as GoalSubSelection?, p1 as GoalSelectOrigin)
@@ -68,7 +70,7 @@ class RouteDispatcher(
             18 -> navigateToOffering(p1 as String, composer as String, changed as String?)
             19 -> navigateToOffering(p1 as String, composer as String, changed as String?)
             20 -> navigateToOffering(p1 as String, composer as String, changed as String?)
-            else -> renderContent(p1 as g0_2, composer as Composer, (changed as Number).toInt())
+            else -> renderContent(p1 as PaddingValues, composer as Composer, (changed as Number).toInt())
         }
         // Every kind returns Unit, so callers get nothing back from the navigation kinds.
         return Unit
@@ -131,13 +133,11 @@ class RouteDispatcher(
                 // This applies only to the else kinds (2 and 4). It runs after the delegate, and
                 // not at all when the group was skipped. Its size is half of LocalSpacing.medium,
                 // so a medium of 16.dp gives 8.dp.
-                a_2.d(
-                    c_2.j(
-                        Modifier,
-                        composer.consume(LocalSpacing).medium / 2,
-                    ),
-                    composer,
-                )
+                val spacerSize = Dp(composer.consume(LocalSpacing).medium / 2)
+                // A composable lambda is a (Composer, Int) function: run the spacer in this composition.
+                val spacer: @Composable () -> Unit = { Spacer(Modifier.size(spacerSize)) }
+                @Suppress("UNCHECKED_CAST")
+                (spacer as (Composer, Int) -> Unit).invoke(composer, 0)
             }
         }
     }
@@ -146,7 +146,7 @@ class RouteDispatcher(
      * Every branch here uses the same skip check. Splitting by kind only keeps each kind's code
      * separate.
      */
-    fun renderContent(paddingValues: g0_2, composer: Composer, changed: Int) {
+    fun renderContent(paddingValues: PaddingValues, composer: Composer, changed: Int) {
         when (kind) {
             3 -> {
                 var dirty = changed
@@ -252,7 +252,7 @@ class RouteDispatcher(
     /**
      * This uses the same flag handling as renderTopBar, with no trailing element for any kind.
      */
-    fun renderItem(scope: z_2, composer: Composer, changed: Int) {
+    fun renderItem(scope: ColumnScope, composer: Composer, changed: Int) {
         when (kind) {
             6 -> {
                 var dirty = changed
@@ -356,7 +356,7 @@ class RouteDispatcher(
             // route template or null is passed third.
             16 -> {
                 val dest =
-                    ExerciseEntryPointDestination(
+                    PlayerEntryPointDestination(
                         exerciseId,
                         variantId,
                         isInteractive,
@@ -369,7 +369,7 @@ class RouteDispatcher(
             }
             else -> {
                 val dest =
-                    ExerciseEntryPointDestination(
+                    PlayerEntryPointDestination(
                         exerciseId,
                         variantId,
                         isInteractive,
@@ -383,14 +383,14 @@ class RouteDispatcher(
         when (kind) {
             // expireDate may be null and is passed through unchanged to the destination.
             18 -> {
-                val dest: ClaimGiftDestination =
+                val dest: Destination =
                     LoginClaimGiftDestination(
                         offeringId, freeDaysCount, expireDate,
                     )
                 delegate.invoke(dest, dest.getTitle(), null)
             }
             19 -> {
-                val dest: ClaimGiftDestination =
+                val dest: Destination =
                     PaymentsClaimGiftDestination(
                         offeringId, freeDaysCount, expireDate,
                     )
@@ -400,8 +400,8 @@ class RouteDispatcher(
                 // The order matters: the delegate first receives LoggedInDestination with
                 // "login_graph_route" and no title, and only then the claim-gift destination.
                 // Swapping the two calls changes the order the delegate sees them in.
-                delegate.invoke(LoggedInDestination, null, "login_graph_route")
-                val dest: ClaimGiftDestination =
+                delegate.invoke(LoggedInDestination.INSTANCE, null, "login_graph_route")
+                val dest: Destination =
                     PaymentsClaimGiftDestination(
                         offeringId, freeDaysCount, expireDate,
                     )

@@ -1,23 +1,27 @@
 package app.billing.mapping
 
+import app.exercise.model.DaySession
 import app.exercise.model.DayType
 import app.exercise.model.DayWithSessions
 import app.exercise.model.IxvoBex
 import app.exercise.model.ImprovementOutcome
-import app.exercise.model.Moment
-import app.exercise.model.Practice
+import app.exercise.model.ExerciseCategories as Moment
+import app.exercise.model.ExerciseCatalog as Practice
 import app.exercise.model.Session
 import app.exercise.model.WeekWithSessions
-import app.exercise.parsing.exerciseTypeOf
-import app.exercise.reminder.ReminderState
+import app.exercise.model.findExerciseTypeByIdOrNull
+import app.util.toExerciseType
+import app.exercise.reminder.IxvoBexState
 import app.exercise2.ExerciseType
-import app.exercise.usecase.ObserveIxvoBexStateUseCase
-import app.util.time.zonedNow
+import usecase.ObserveExerciseReminderStateUseCase as ObserveIxvoBexStateUseCase
+import util.ButtonBuilder.today as zonedNow
 import java.time.DayOfWeek
 import java.time.Instant
 import java.time.ZoneId
 import java.time.ZonedDateTime
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withTimeout
+import kotlin.time.Duration.Companion.seconds
 
 /**
  * Builds a [WeekWithSessions] from the sessions and exercise reminders of a week.
@@ -25,7 +29,7 @@ import kotlinx.coroutines.withTimeout
 class DaySessionsBuilder(
     private val mapSessionToDaySession: MappingFunction,
     private val mapIxvoBexToDaySession: IxvoBexFunction,
-    private val observeIxvoBexStateUseCase: ObserveIxvoBexStateUseCase,
+    val observeIxvoBexStateUseCase: ObserveIxvoBexStateUseCase,
 ) {
 
 
@@ -63,9 +67,9 @@ class DaySessionsBuilder(
                         try {
                             // Exercise types other than Practice and Moment are kept without a
                             // check.
-                            when (exerciseTypeOf(id)) {
-                                ExerciseType.Practice -> Practice.fromId(id)
-                                ExerciseType.Moment -> Moment.fromId(id)
+                            when (id.toExerciseType()) {
+                                ExerciseType.Practice -> Practice.findByValue(id)!!
+                                ExerciseType.Moment -> Moment.findExerciseTypeByIdOrNull(id)!!
                                 else -> Unit
                             }
                             true
@@ -74,16 +78,16 @@ class DaySessionsBuilder(
                         }
                     }
                     ?.sortedBy { it.endedAt }
-                    ?.map { mapSessionToDaySession(it) }
+                    ?.map { mapSessionToDaySession(it) as DaySession }
                     ?: emptyList()
 
                 // Past days show no reminders, only the sessions that ended on them.
                 val reminders = if (today <= date) {
                     val rem = dayToRemindersMap[date].orEmpty()
                     filterNotCompleted(rem, isToday)
-                        .sortedBy { it.time }
+                        .sortedBy { it.timeInMinutes }
                         .map {
-                            mapIxvoBexToDaySession.buildReminder(it)
+                            mapIxvoBexToDaySession(it)
                         }
                 } else listOf()
 
@@ -92,25 +96,25 @@ class DaySessionsBuilder(
                 add(
                     DayWithSessions(
                         date = date,
-                        dayType = when {
+                        type = when {
                             // Any improvement wins, then no improvement, then a pending reminder.
                             items.any { it.type == ImprovementOutcome.Improvement } -> DayType.Improvement
                             items.any { it.type == ImprovementOutcome.NoImprovement } -> DayType.NoImprovement
                             items.any { it.type == ImprovementOutcome.Reminder } -> DayType.Reminder
                             else -> DayType.NoSessions
                         },
-                        list = items,
+                        sessions = items,
                     ),
                 )
             }
         }
         return WeekWithSessions(
-            weekOfYear = weekIndex,
+            index = weekIndex,
             days = days,
         )
     }
 
-    private suspend fun filterNotCompleted(
+    suspend fun filterNotCompleted(
         reminders: List<IxvoBex>,
         today: Boolean,
     ): List<IxvoBex> = if (!today) reminders else {
@@ -118,14 +122,17 @@ class DaySessionsBuilder(
         // REMINDER_STATE_TIMEOUT throws and fails the whole week.
         reminders.filter { reminder ->
             val state = withTimeout(REMINDER_STATE_TIMEOUT) {
-                observeIxvoBexStateUseCase(reminder)
+                observeIxvoBexStateUseCase(reminder.exerciseId).first()
             }
 
-            state != ReminderState.Completed
+            state != IxvoBexState.Completed
         }
     }
 
     companion object {
+        // The three seconds that Timeouts.timeout holds, as a Duration.
+        private val REMINDER_STATE_TIMEOUT = 3.seconds
+
         private fun startOfWeek(weeksAgo: Int): ZonedDateTime {
             val now = Instant.now().atZone(ZoneId.systemDefault())
             val startOfWeek = now.minusWeeks(weeksAgo.toLong())

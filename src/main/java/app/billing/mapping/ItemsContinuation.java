@@ -4,7 +4,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-public final class ItemsContinuation extends wh.c_2 {
+public final class ItemsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public DaySessionsBuilder L$0;
     public List L$1;
     public Collection L$2;
@@ -14,7 +14,7 @@ public final class ItemsContinuation extends wh.c_2 {
     public int label;
     public final DaySessionsBuilder this$0;
 
-    public ItemsContinuation(DaySessionsBuilder $receiver, uh.a_2 continuation) {
+    public ItemsContinuation(DaySessionsBuilder $receiver, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = $receiver;
     }

@@ -9,7 +9,6 @@ fun productsFetchCoroutine(
     sessionsBuilder: DaySessionsBuilder,
     reminder: IxvoBex,
 ): suspend CoroutineScope.() -> Any? = {
-    sessionsBuilder.ixvoBexRepository
-        .observeIxvoBexState(reminder.exerciseId)
+    sessionsBuilder.observeIxvoBexStateUseCase(reminder.exerciseId)
         .first()
 }

@@ -6,7 +6,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-public final class TimeRangeContinuation extends wh.c_2 {
+public final class TimeRangeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public DaySessionsBuilder L$0;
     public ZonedDateTime L$1;
     public Map L$2;
@@ -24,7 +24,7 @@ public final class TimeRangeContinuation extends wh.c_2 {
     public int label;
     public final DaySessionsBuilder this$0;
 
-    public TimeRangeContinuation(DaySessionsBuilder $receiver, uh.a_2 continuation) {
+    public TimeRangeContinuation(DaySessionsBuilder $receiver, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = $receiver;
     }

@@ -2,6 +2,10 @@ package com.zalvara.reverihealth.presentation.jobs
 
 import android.app.Activity
 import android.app.NotificationManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import androidx.compose.material3.lightColorScheme
+import androidx.compose.ui.graphics.toArgb
 import android.content.Intent
 import android.net.Uri
 import app.auth3.GoalsRepository
@@ -56,19 +60,29 @@ class HomeJobsTest {
         return activity
     }
 
+    /** Whether the navigation bar shows a badge: its dot, drawn in the error colour (BadgeIndicator), at the window's foot. */
+    private fun badgeShown(activity: Activity): Boolean {
+        val view = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        val error = lightColorScheme().error.toArgb()
+        return (view.height * 4 / 5 until view.height).any { y -> (0 until view.width).any { x -> bitmap.getPixel(x, y) == error } }
+    }
+
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the badge is found by its colour in the drawn window
     fun theTabsOpenTheirScreensAndTheActivityBadgeHidesOnceVisited() {
         signInWithGoal("tabs@example.com")
         // The app's preference stores are one per process: forget an earlier test's visit to the tab.
         runBlocking { component.activityBadgeStore.removeActivityTabVisited() }
         val activity = StartLauncher.launchMainActivity()
         assertEquals("home_route", awaitShownRoute(activity, "home_route"))
-        assertTrue("•" in StartLauncher.shownTexts(activity))
+        assertTrue(badgeShown(activity))
         StartLauncher.click(activity, "Science", Duration.ofSeconds(2))
         assertEquals("science_route", awaitShownRoute(activity, "science_route"))
         StartLauncher.click(activity, "Activity", Duration.ofSeconds(2))
         assertEquals("activity_route", awaitShownRoute(activity, "activity_route"))
-        assertFalse("•" in StartLauncher.shownTexts(activity))
+        assertFalse(badgeShown(activity))
     }
 
     @Test

@@ -130,6 +130,19 @@ class PaymentsJobsTest {
     }
 
     @Test
+    fun claimingAGiftSignedOutLeadsToTheGiftsSignIn() {
+        val tomorrow = System.currentTimeMillis() + 86_400_000L
+        val link = "android-app://androidx.navigation/claim_gift?offeringId=30dayguestpass&freeDaysCount=30&expireDate=$tomorrow"
+        val activity = StartLauncher.startMainActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+        awaitShown(activity) { text(R.string.claim_gift_button_signed_out) in it }
+
+        StartLauncher.click(activity, text(R.string.claim_gift_button_signed_out))
+
+        awaitRoute(activity, "login_claim_gift")
+        awaitShown(activity) { "Get started" in it }
+    }
+
+    @Test
     fun giftPaymentUnpaidPurchaseShowsTheError() {
         val tomorrow = System.currentTimeMillis() + 86_400_000L
         val activity = open("payments_claim_gift?offeringId=30dayguestpass&freeDaysCount=30&expireDate=$tomorrow", "jobs-giftpay@example.com")
@@ -158,7 +171,6 @@ class PaymentsJobsTest {
         val email = "jobs-giftlogin@example.com"
         env.signIn(email)
         runBlocking { GoalsRepository(env.authRepository, env.userRepository).save(Goal.SleepBetter, null) }
-        env.auth.signOut()
         val tomorrow = System.currentTimeMillis() + 86_400_000L
         val route = "login_claim_gift?offeringId=30dayguestpass&freeDaysCount=30&expireDate=$tomorrow"
         val activity = StartLauncher.startMainActivity(Intent(Intent.ACTION_VIEW, Uri.parse("android-app://androidx.navigation/$route")))

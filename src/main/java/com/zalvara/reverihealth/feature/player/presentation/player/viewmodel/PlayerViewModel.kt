@@ -7,17 +7,17 @@ import kotlinx.coroutines.launch
 import app.navigation5.PlayerDestination
 import player2.PlaybackController
 import player.DebugControlsData
-import player.PlayerExerciseViewData
+import player.loadExercise
 import player.PlayerState
 import player.PlayerStateFactory
 import app.auth3.GoalExerciseRepository
 import viewmodel.base.DelegatingViewModel
 
 class PlayerViewModel(
-    private val destination: PlayerDestination,
-    private val exerciseRepository: GoalExerciseRepository,
+    val destination: PlayerDestination,
+    val exerciseRepository: GoalExerciseRepository,
     private val stateHandler: PlayerStateFactory,
-    private val sessionRunner: PlaybackController,
+    val sessionRunner: PlaybackController,
 ) : DelegatingViewModel<PlayerState, Nothing>(null) {
 
     /**
@@ -42,11 +42,11 @@ class PlayerViewModel(
 
     init {
         viewModelScope.launch {
-            // Loading clears only after the spec arrives and before playback starts. If this call
-            // throws, isLoading stays true and the exercise never starts.
+            // If this call throws, the exercise never starts and the screen shows no title.
             val interactionSpec = exerciseRepository.getInteractionSpec(destination)
-            updateState(stateFlow.value.copy(exerciseViewData = PlayerExerciseViewData(interactionSpec.exercise.title)))
             sessionRunner.startExercise(interactionSpec)
+            // The title, then the segment's skip flags and debug data and the progress as the session goes.
+            loadExercise(this@PlayerViewModel)
         }
     }
 }

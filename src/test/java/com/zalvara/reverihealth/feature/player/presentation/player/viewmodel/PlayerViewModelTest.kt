@@ -50,7 +50,7 @@ import reminders.removal.IxvoBexAlarmRemover
 import reminders.testing.ReminderTestEnv
 import usecase.ObserveExerciseReminderStateUseCase
 
-/** The player's loading rule: loading ends once the interaction spec arrives, and then the session plays. */
+/** The player's loading rule: loading ends once the interaction spec arrives, then the session plays and the state follows its segment. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class PlayerViewModelTest {
@@ -89,7 +89,7 @@ class PlayerViewModelTest {
     fun loadingEndsWithTheSpecAndTheChosenModesGraphPlays() {
         val id = ExerciseCatalog.ImproveSleep.id
         val variantId = "$id-v1"
-        val calm = ExerciseSegment("calm", "audio/calm", 10.0, ExerciseQuestionType.Passthrough, isLastStep = true)
+        val calm = ExerciseSegment("calm", "audio/calm", 10.0, ExerciseQuestionType.Passthrough, isSkippable = true, isLastStep = true)
         val talk = ExerciseSegment("talk", "audio/talk", 10.0, ExerciseQuestionType.Passthrough, isLastStep = true)
         val pkg = ExerciseVariantPackage(
             id, variantId, 1, 1,
@@ -109,5 +109,7 @@ class PlayerViewModelTest {
         awaitMain { vm.stateFlow.value.exerciseViewData != null && player.items.isNotEmpty() }
         // The destination asked for the non-interactive mode, so that graph's first segment plays.
         assertEquals(listOf("calm"), player.items.map { it.mediaId })
+        // The playing segment can be skipped, so the player offers to skip the introduction.
+        awaitMain { vm.stateFlow.value.canSkipIntroduction }
     }
 }
