@@ -1,6 +1,7 @@
 package alarmjobs
 
 import app.alarms.AlarmScheduler
+import app.notifications2.EmitSecondContinuation
 
 /**
  * Records that the alarm with [alarmId] is set.
@@ -10,6 +11,6 @@ class ScheduledAlarmJob(
     private val alarmId: Int,
 ) {
     suspend fun run() {
-        alarmScheduler.alarmIdStore.addAlarmId(alarmId)
+        EmitSecondContinuation(alarmScheduler, alarmId).emit()
     }
 }

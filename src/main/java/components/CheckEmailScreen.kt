@@ -3,7 +3,6 @@
 
 package components
 
-import android.content.Intent
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -18,6 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import app.login.OpenEmailAppAction
 import app.ui.text.resolveText
 import checkemail.BackButtonClick
 import checkemail.EmailNotReceivedButtonClick
@@ -45,11 +45,7 @@ internal fun CheckEmailScreen(
         when (val event = state.viewEvent ?: return@LaunchedEffect) {
             is NavigateBack -> navigateBack()
             is NavigateToResendEmail -> navigateToResendEmail(event.email)
-            is OpenEmailApp -> runCatching {
-                context.startActivity(
-                    Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_APP_EMAIL).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                )
-            }
+            is OpenEmailApp -> with(OpenEmailAppAction(context) {}) { invoke() }
             else -> {}
         }
         viewModel.onAction(OpenEmailAppButtonClick.INSTANCE)

@@ -16,12 +16,13 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import app.garsara.outro.ContinueButtonClick
 import app.garsara.outro.NavigateToResult
 import app.garsara.outro.ViewEventCompleted
+import app.visibility.ReportAfterDelayJob
 import com.zalvara.reverihealth.feature.garsara.presentation.outro.viewmodel.GarsaRaOutroViewModel
 
 /**
  * The test's outro (hypno_test/outro?score=&isInvite=&isOnboarding=): the view model plays the
- * outro audio; continue goes to the result ([navigateToResult] with score, isInvite, isOnboarding:
- * hypno_test/result?...).
+ * outro audio; continue goes to the result half a second later ([navigateToResult] with score, isInvite,
+ * isOnboarding: hypno_test/result?...).
  */
 @Composable
 fun GarsaRaOutroScreen(
@@ -31,8 +32,7 @@ fun GarsaRaOutroScreen(
     val state by viewModel.getStateSource().collectAsState()
     LaunchedEffect(state.viewEvent) {
         val event = state.viewEvent as? NavigateToResult ?: return@LaunchedEffect
-        navigateToResult(event.score, event.isInvite, event.isOnboarding)
-        viewModel.onAction(ViewEventCompleted.INSTANCE)
+        ReportAfterDelayJob(navigateToResult, event) { viewModel.onAction(ViewEventCompleted.INSTANCE) }.run()
     }
     Column(Modifier.fillMaxSize().padding(24.dp)) {
         Text("Well done", style = MaterialTheme.typography.headlineSmall)

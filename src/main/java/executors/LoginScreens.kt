@@ -31,8 +31,8 @@ import login.signin.events.OpenOnboarding
 import login.signin.events.OpenTermsAndConditions
 import login.signin.events.StartGoogleLegacySignIn
 import login.signin.events.StartOneTapSignIn
-import login.signin.events.TermsClick
 import login.signin.events.ViewEventHandled
+import app.login2.LegalLinkEventHandler
 import welveto.LegalLink
 
 /**
@@ -77,7 +77,7 @@ fun LoginScreen(
             }
         }
         LegalLink.entries.forEach { link ->
-            TextButton(onClick = { viewModel.onAction(TermsClick(link)) }) { Text(link.name) }
+            TextButton(onClick = { LegalLinkEventHandler(viewModel)(link) }) { Text(link.name) }
         }
         state.error?.let {
             Text(resolveText(it))

@@ -27,9 +27,9 @@ import activity.calendar.CalendarPageSelected
 import activity.calendar.DayItemClick
 import activity.calendar.NavigateToExercise
 import activity.calendar.NavigateToShareStats
-import activity.calendar.PageAction
 import activity.calendar.PageScrollAction
 import activity.calendar.PageSelectionAction
+import activity.effects.ActivityEffectHandler
 import activity.calendar.ScrollToCalendarPage
 import activity.calendar.SessionClick
 import activity.calendar.ShareStatsClick
@@ -51,7 +51,7 @@ fun launchActivity(
     viewModel: ActivityViewModel = hiltViewModel(),
 ) {
     val state by viewModel.getStateSource().collectAsState()
-    LaunchedEffect(Unit) { viewModel.onAction(PageAction.INSTANCE) }
+    ActivityEffectHandler(viewModel)
     LaunchedEffect(state.viewEvent) {
         when (val event = state.viewEvent ?: return@LaunchedEffect) {
             is NavigateToExercise -> navigateToExercise(event.exerciseId)

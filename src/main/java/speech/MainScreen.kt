@@ -23,9 +23,6 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import app.appearance.AppearanceMode
-import app.navigation.DestinationChange
-import app.navigation.Hide
-import app.navigation.Show
 import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
@@ -41,6 +38,7 @@ import timber.log.Timber
 import app.navigation9.LoadingDestination
 import app.navigation10.BaseRoute
 import app.presentation.ui.NavigationItemsContent
+import app.presentation.ui.ViewModelEventHandler
 import com.zalvara.reverihealth.presentation.viewmodel.MainViewModel
 
 /**
@@ -59,7 +57,7 @@ fun MainScreen(modifier: Modifier = Modifier, viewModel: MainViewModel, onFinish
 
     DisposableEffect(navController) {
         val listener = NavController.OnDestinationChangedListener { _, destination, _ ->
-            viewModel.onAction(DestinationChange(destination))
+            ViewModelEventHandler(viewModel, 1)(destination)
         }
         navController.addOnDestinationChangedListener(listener)
         onDispose { navController.removeOnDestinationChangedListener(listener) }
@@ -78,7 +76,7 @@ fun MainScreen(modifier: Modifier = Modifier, viewModel: MainViewModel, onFinish
     // is due only while they are not (PermissionsRepository).
     val context = LocalContext.current
     LifecycleEventEffect(Lifecycle.Event.ON_RESUME) {
-        viewModel.onAction(if (NotificationManagerCompat.from(context).areNotificationsEnabled()) Hide else Show)
+        ViewModelEventHandler(viewModel, 0)(NotificationManagerCompat.from(context).areNotificationsEnabled())
     }
 
     // A Branch link's event (DeeplinkNavigator), handled once: the linked route (and over it the one the

@@ -5,6 +5,7 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import app.alarms.sync.AlarmIdStore
+import app.notifications2.EmitFirstContinuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -25,6 +26,6 @@ class AlarmScheduler(
      */
     fun cancel(alarmId: Int, intent: Intent) {
         alarmManager.cancel(PendingIntent.getBroadcast(context, alarmId, intent, PendingIntent.FLAG_IMMUTABLE))
-        scope.launch { alarmIdStore.removeAlarmId(alarmId) }
+        scope.launch { EmitFirstContinuation(this@AlarmScheduler, alarmId).emit() }
     }
 }

@@ -18,6 +18,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import app.ui.actions.DeleteAccountActionLambda
 import app.ui.text.resolveText
 import com.zalvara.reverihealth.feature.settings.presentation.account.delete.reauthenticate.viewmodel.DeleteAccountReauthenticateViewModel
 import deleteaccount.reauthenticate.FetchWeekContinuation
@@ -61,7 +62,7 @@ fun DeleteAccountReauthenticateScreen(
         viewModel.onAction(ViewEventCompleted)
     }
     Column(Modifier.fillMaxSize().padding(24.dp)) {
-        TextButton(onClick = { viewModel.onAction(NavigateBackClick) }) { Text("Back") }
+        TextButton(onClick = { DeleteAccountActionLambda(viewModel)(NavigateBackClick) }) { Text("Back") }
         Text("Sign in again to delete your account.")
         if (state.isLoading) CircularProgressIndicator()
         Text(resolveText(state.error))

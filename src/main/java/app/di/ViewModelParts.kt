@@ -272,7 +272,7 @@ private val ViewModelComponentImpl.durations get() = app.presentation.mapper.Dur
 // Exercise detail: home/exercise_detail?exerciseId= (and activity/...).
 fun ViewModelComponentImpl.Companion.exerciseDetailArgs(c: ViewModelComponentImpl) = app.selection.ExerciseDetailDestinationParams(c.savedStateHandle)
 fun ViewModelComponentImpl.Companion.exerciseDetailAnalytics(c: ViewModelComponentImpl) =
-    detailanalytics.ExerciseDetailAnalyticsHandler(c.analyticsDispatcher, exerciseDetailArgs(c))
+    ui.analytics.destination.DestinationEffectHandler(c.analyticsDispatcher, exerciseDetailArgs(c))
 /** The last chosen option of each exercise, one store for the app. */
 fun ViewModelComponentImpl.Companion.exercisePreferencesUpdater(c: ViewModelComponentImpl) =
     usecase.LastSelectedExerciseOptionUseCase(c.appComponent.applicationContextModule.context.exerciseOptionsDataStore)

@@ -20,12 +20,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import app.guide.nav.EvvoFenTipsDestination
+import app.ui.lambdas.TipsViewModelForwarder
 import app.ui.text.resolveText
 import com.zalvara.reverihealth.feature.evvofen.presentation.tips.viewmodel.TipsViewModel
 import elneto.ClearTipsViewEvent
 import elneto.CloseTipsDetails
 import elneto.CompleteLastTip
-import elneto.CompleteTipAt
 import elneto.OpenTipsDetails
 import elneto.TipsDetailsClosedViewEvent
 import elneto.TipsDetailsViewEvent
@@ -64,9 +64,9 @@ fun TipsScreen(onBack: () -> Unit, viewModel: TipsViewModel) {
             Text(resolveText(tip.name) + " " + resolveText(tip.number), style = MaterialTheme.typography.labelMedium)
             Text(resolveText(tip.title), style = MaterialTheme.typography.titleMedium)
             Text(resolveText(tip.message))
-            // CompleteTipAt counts tips from 1, as the pages are numbered.
+            // The forwarder sends CompleteTipAt, which counts tips from 1, as the pages are numbered.
             if (index < details.tips.lastIndex) {
-                TextButton(onClick = { viewModel.onAction(CompleteTipAt(index + 1)) }) { Text("Done") }
+                TextButton(onClick = { TipsViewModelForwarder(viewModel, 0)(index + 1) }) { Text("Done") }
             } else {
                 Button(onClick = { viewModel.onAction(CompleteLastTip) }) { Text("Done") }
             }

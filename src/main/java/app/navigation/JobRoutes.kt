@@ -25,6 +25,7 @@ import app.home.navigation.NavigateToMoments
 import app.navigation.onboarding.OnboardingDestination
 import app.navigation9.LoggedInDestination
 import app.selection.ExerciseCollectionDestination
+import app.selection.ExerciseDetailActivityDestination
 import app.selection.ExerciseDetailHomeDestination
 import app.selection.MomentSelection
 import app.coroutines.CoroutineLauncher
@@ -144,7 +145,7 @@ fun ScienceRouteScreen(nav: NavController) = components.ScienceScreen(
 fun ActivityRouteScreen(nav: NavController) = launch.launchActivity(
     navigateToReminders = { Timber.w("No reminders route yet") },
     navigateBack = { nav.back() },
-    navigateToExercise = { nav.go("activity/exercise_detail?exerciseId=$it") },
+    navigateToExercise = { nav.go(ExerciseDetailActivityDestination(it).title) },
     navigateToShareStats = { nav.go(shareStatsRoute(it)) },
 )
 

@@ -17,8 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.exercise2.InteractionMode
-import app.options.player.OptionSelectedAction
-import app.options.player.VariantSelectedAction
+import app.options.events.OptionsClickHandler
 import com.zalvara.reverihealth.feature.player.presentation.options.viewmodel.OptionsViewModel
 import util.resolve
 
@@ -39,7 +38,7 @@ fun E(onNext: (Boolean, String) -> Unit, viewModel: OptionsViewModel) {
         state.interactionOptions.forEach { option ->
             FilterChip(
                 selected = option == state.selectedInteractionOption,
-                onClick = { viewModel.onAction(OptionSelectedAction(option)) },
+                onClick = { OptionsClickHandler(viewModel, 0)(option) },
                 label = { Text(option.subtitle?.resolve(context) ?: option.type.name) },
             )
         }
@@ -49,7 +48,7 @@ fun E(onNext: (Boolean, String) -> Unit, viewModel: OptionsViewModel) {
             selected.variants.forEach { variant ->
                 FilterChip(
                     selected = variant.variantId == state.selectedVariantId,
-                    onClick = { viewModel.onAction(VariantSelectedAction(variant.variantId)) },
+                    onClick = { OptionsClickHandler(viewModel, 1)(variant.variantId) },
                     label = { Text(variant.durationLabel.resolve(context)) },
                 )
             }

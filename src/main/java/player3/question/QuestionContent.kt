@@ -4,10 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
-import android.content.Intent
 import android.content.pm.PackageManager
-import android.net.Uri
-import android.provider.Settings
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Arrangement
@@ -32,6 +29,7 @@ import app.exercise.model.SessionQuestion
 import app.exercise2.ExerciseQuestionType
 import app.holder.TextHolder
 import app.question.AppColors
+import app.reminder2.OpenAppSettingsAction
 import app.question.NavigateToSystemAppSettingsEvent
 import app.question.OnAnswerClickEvent
 import app.question.OnAnswerEvent
@@ -86,10 +84,7 @@ fun QuestionContent(
         when (val event = state.viewEvent) {
             is OnAnswerEvent -> onContinueClick(event)
             is RequestMicrophonePermissionEvent -> permissionLauncher.launch(Manifest.permission.RECORD_AUDIO)
-            is NavigateToSystemAppSettingsEvent -> context.startActivity(
-                Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.packageName, null))
-                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK),
-            )
+            is NavigateToSystemAppSettingsEvent -> OpenAppSettingsAction(context) {}.open()
             else -> return@LaunchedEffect
         }
         viewModel.onAction(ViewEventCompletedEvent.INSTANCE)

@@ -69,9 +69,7 @@ class ReviewRequestManager(
      */
     suspend fun refresh() {
         val userId = authRepository.currentUser()?.uid ?: return
-        if (shouldRequestReview(userId)) {
-            channel.emit(Unit)
-        }
+        ReviewRequestCoroutine(this, userId)
     }
 
     suspend fun requestReview(activity: Activity) {

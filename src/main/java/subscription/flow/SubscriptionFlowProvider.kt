@@ -10,7 +10,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
-import app.result.Loading
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.onStart
@@ -39,7 +38,7 @@ class SubscriptionFlowProvider(
                 subscriptionFlow()
             } else {
                 flow<LoadState<*>?> {
-                    emit(Loading)
+                    EmitIdleLambda().invoke(this)
                     MapSubscriptionLambda(SubscriptionSource(subscriptionRepository), type).invoke(this)
                 }
             }

@@ -5,7 +5,6 @@ import app.analytics.events.AnalyticsDispatcher
 import app.auth2.AuthGate
 import app.remoteconfig.RemoteConfigRepository
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -90,7 +89,7 @@ class AppStartupController(
      * first launch that timed out).
      */
     val shouldShowSplashScreen: StateFlow<Boolean> = combine(
-        flow { emit(false); delay(SPLASH_TIMEOUT_MILLIS); emit(true) },
+        flow { RetryDelayCoroutine(this@AppStartupController).run(this) },
         startupFlow,
     ) { timedOut, state ->
         SplashAndHomeStateUpdater(this).createAndInvoke(timedOut, state == SplashAndHomeState.Home) != true

@@ -12,7 +12,7 @@ import app.ui.goals.ShareButtonClick
  * Logs share taps on the exercise detail screen, tagged with the exercise id from the destination
  * params.
  */
-internal class DestinationEffectHandler(
+class DestinationEffectHandler(
     val analytics: Analytics,
     val destinationParams: ExerciseDetailDestinationParams
 ): PairListener<ExerciseDetailAction, ExerciseDetailState> {

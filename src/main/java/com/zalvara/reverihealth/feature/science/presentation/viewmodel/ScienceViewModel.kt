@@ -7,6 +7,7 @@ import app.events.nav.NavigateToTestResult
 import app.events.nav.NavigationEvent
 import app.events.nav.OpenWebCustomTab
 import app.events.nav.ScienceArticle
+import app.events.nav.ScienceLoadAction
 import app.events.nav.ScienceState
 import app.events.nav.ShareButtonClick
 import app.events.nav.ShareDependencies
@@ -72,7 +73,7 @@ class ScienceViewModel(
         // Any new value this puts on postAssessmentFlow reaches stateFlow through the combine
         // above, with no direct state update here.
         viewModelScope.launch {
-            sessionRepository.fetchPostAssessment()
+            ScienceLoadAction(this@ScienceViewModel)()
         }
     }
 

@@ -3,6 +3,7 @@ package com.zalvara.reverihealth.feature.debugmenu.presentation.home.viewmodel
 import android.content.Context
 import androidx.lifecycle.viewModelScope
 import app.events2.BackButtonClickEvent
+import app.events2.CollectMockSubscriptionVisibility
 import app.events2.CopyFcmTokenClickEvent
 import app.events2.DeleteGuideDataClickEvent
 import app.events2.FetchFcmToken
@@ -121,7 +122,7 @@ class DebugMenuViewModel(
 
         when (action) {
             is BackButtonClickEvent -> updateState(uiState.value.copy(viewEvent = NavigateBackEvent.instance))
-            is DeleteGuideDataClickEvent -> viewModelScope.launch { clearAllGuideDataUseCase() }
+            is DeleteGuideDataClickEvent -> viewModelScope.launch { CollectMockSubscriptionVisibility(this@DebugMenuViewModel)() }
             is CopyFcmTokenClickEvent -> viewModelScope.launch { FetchFcmToken(this@DebugMenuViewModel)() }
             is SpeechRecognitionOptionClickEvent ->
                 updateState(stateHandler.withBottomSheetVisible(uiState.value, true))

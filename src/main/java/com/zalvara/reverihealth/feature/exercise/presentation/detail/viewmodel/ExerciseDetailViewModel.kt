@@ -4,7 +4,7 @@ import app.analytics.events.ExerciseDetails as ExerciseDetailScreenView
 import androidx.lifecycle.viewModelScope
 import viewmodel.base.DelegatingViewModel
 import app.selection.ExerciseDetailDestinationParams as ExerciseDetailDestination
-import detailanalytics.ExerciseDetailAnalyticsHandler
+import ui.analytics.destination.DestinationEffectHandler
 import app.ui.goals.GoalsBackButtonClick as BackClick
 import app.ui.goals.BeginSessionButtonClick as BeginSessionClick
 import app.ui.goals.AuthProvider as ExerciseDetailAction
@@ -43,7 +43,7 @@ import navigation.NavDestinationType as ViewEvent
  */
 class ExerciseDetailViewModel(
     destination: ExerciseDetailDestination,
-    analyticsHandler: ExerciseDetailAnalyticsHandler,
+    analyticsHandler: DestinationEffectHandler,
     exerciseRepository: GoalExerciseRepository,
     remindersRepository: AppStartStore,
     observeLastSelectedExerciseOptionUseCase: LastSelectedExerciseOptionUseCase,
@@ -80,7 +80,7 @@ class ExerciseDetailViewModel(
     )
 
     init {
-        analyticsHandler.analytics.logScreenView(ExerciseDetailScreenView(analyticsHandler.destination.exerciseId))
+        analyticsHandler.analytics.logScreenView(ExerciseDetailScreenView(analyticsHandler.destinationParams.exerciseId))
     }
 
     override fun getStateSource(): StateFlow<ExerciseDetailState> = detailState

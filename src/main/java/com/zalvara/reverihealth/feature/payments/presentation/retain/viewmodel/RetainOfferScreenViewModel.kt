@@ -29,7 +29,7 @@ import retain.offer.PrivacyPolicyClick
 import retain.offer.ProductItemClick
 import retain.offer.ProductMapperHolder
 import retain.offer.PurchaseButtonClick
-import retain.offer.RetainOfferConfirmed
+import retain.offer.purchaseProduct
 import retain.offer.RetainOfferEvent
 import retain.offer.RetainOfferScreenState
 import retain.offer.RetryLoadClick
@@ -123,11 +123,7 @@ class RetainOfferScreenViewModel(
                     )
                 )
                 viewModelScope.launch {
-                    onPurchaseResult(retainOfferFromTypeProductFlow.purchase(
-                        activity = action.activity,
-                        product = selectedProduct.skuId,
-                        currentAccount = authRepository.currentUser(),
-                    ))
+                    purchaseProduct(action.activity, selectedProduct)
                 }
             }
             is ProductItemClick -> {
@@ -368,30 +364,6 @@ class RetainOfferScreenViewModel(
                 subscriptionType = billingPeriod,
             ),
         )
-    }
-
-    /**
-     * The purchase's answer: bought marks the success and confirms the offer, cancelled only stops
-     * the loading, an error shows its message.
-     */
-    private fun onPurchaseResult(result: LoadState<Boolean>) {
-        val currentState = getStateFlow().value
-        when (result) {
-            is SuccessState -> setState(
-                currentState.copy(
-                    isPurchaseLoading = false,
-                    isPurchaseSuccess = result.data,
-                    pendingWebAction = if (result.data) RetainOfferConfirmed else null,
-                )
-            )
-            is ErrorState -> setState(
-                currentState.copy(
-                    isPurchaseLoading = false,
-                    purchaseErrorResId = resolveErrorMessage(result.exception),
-                )
-            )
-            else -> Unit
-        }
     }
 
     private fun getStateFlow(): StateFlow<RetainOfferScreenState> = stateFlow

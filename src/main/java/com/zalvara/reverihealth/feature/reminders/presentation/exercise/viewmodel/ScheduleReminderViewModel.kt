@@ -24,6 +24,7 @@ import app.reminder.events.SetTimeButtonClick
 import app.reminder.events.TimePickerDismissed
 import app.reminder.events.TimeSet
 import app.reminder.events.ViewEventCompleted
+import app.reminder.events.deleteIxvoBex
 import statehandling.ScheduleReminderStateHandler
 import viewmodel.base.DelegatingViewModel
 
@@ -154,7 +155,7 @@ internal class ScheduleReminderViewModel(
                 // Runs in appScope so removal completes even though the screen is left
                 // immediately.
                 appScope.launch {
-                    remindersRepository.deleteReminder(destination.exerciseId)
+                    deleteIxvoBex()
                 }
 
                 updateState(

@@ -14,7 +14,8 @@ import app.ui.goals.ExerciseDetailParams
 import app.ui.goals.NavigateToPayments
 import app.ui.goals.NavigateToPlayer
 import app.ui.goals.SelectedVariantOption
-import detailanalytics.ExerciseDetailAnalyticsHandler
+import app.ui.goals.ShareButtonClick
+import ui.analytics.destination.DestinationEffectHandler
 import exercisedetail.ExerciseGoalStatus
 import exercises.testing.ExerciseTestEnv
 import exercises.testing.FixedSubscription
@@ -51,7 +52,7 @@ class ExerciseDetailViewModelTest {
         val buildConfig = AppBuildConfig()
         return ExerciseDetailViewModel(
             destination,
-            ExerciseDetailAnalyticsHandler(env.analytics, destination),
+            DestinationEffectHandler(env.analytics, destination),
             env.exerciseRepository,
             AppStartStore(newDataStore()),
             lastSelected,
@@ -113,6 +114,19 @@ class ExerciseDetailViewModelTest {
         viewModel.onAction(AddOrRemoveGoalClick.instance)
         awaitMain { viewModel.getStateSource().value.goalState == ExerciseGoalStatus.Added }
         assertEquals(true, viewModel.getStateSource().value.isAdded)
+    }
+
+    @Test
+    fun sharingTheExerciseIsLogged() {
+        writeCatalog(env.context)
+        env.signIn("share@example.com")
+        val viewModel = viewModel("relieveStress", ActiveState.Active)
+        awaitMain { viewModel.getStateSource().value.exerciseViewData != null }
+
+        viewModel.onAction(ShareButtonClick.instance)
+
+        assertTrue(viewModel.getStateSource().value.viewEvent != null)
+        assertTrue(env.events.names.toString(), "tap_share" in env.events.names)
     }
 
     private fun lastSelectedOf(exerciseId: String) =

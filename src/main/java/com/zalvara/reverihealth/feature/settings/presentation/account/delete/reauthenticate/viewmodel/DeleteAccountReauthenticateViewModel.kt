@@ -7,11 +7,13 @@ import Ue.DeleteAccountReauthenticateDestination
 import analytics3.AnalyticsListener as DeleteAccountReauthenticateAnalyticsHandler
 import deleteaccount.reauthenticate.DeleteAccountReauthenticateAction
 import deleteaccount.reauthenticate.DeleteAccountReauthenticateState
+import deleteaccount.reauthenticate.ActivityResultHandler
 import deleteaccount.reauthenticate.GoogleSignInLegacyActivityResult
 import deleteaccount.reauthenticate.NavigateBackClick
 import deleteaccount.reauthenticate.NavigateBackEvent
 import deleteaccount.reauthenticate.NavigateToCheckYourEmail
 import deleteaccount.reauthenticate.OneTapActivityResult
+import deleteaccount.reauthenticate.SignInRequestHandler
 import deleteaccount.reauthenticate.ReauthenticateResultHandler
 import deleteaccount.reauthenticate.ReauthenticateStateObserver
 import deleteaccount.reauthenticate.StartGoogleLegacySignIn
@@ -193,15 +195,11 @@ class DeleteAccountReauthenticateViewModel(
                 val activityResult = action.result
                 // The result is captured before the block runs so the block uses the result from
                 // this action.
-                viewModelScope.launch {
-                    handleSignInResult(handleGoogleOneTapResultUseCase(activityResult))
-                }
+                viewModelScope.launch { SignInRequestHandler(this@DeleteAccountReauthenticateViewModel, activityResult)() }
             }
             is GoogleSignInLegacyActivityResult -> {
                 val activityResult = action.result
-                viewModelScope.launch {
-                    handleSignInResult(handleGoogleLegacyResultUseCase(activityResult))
-                }
+                viewModelScope.launch { ActivityResultHandler(this@DeleteAccountReauthenticateViewModel, activityResult)() }
             }
             is ViewEventCompleted -> {
                 val currentState = stateFlow.value
