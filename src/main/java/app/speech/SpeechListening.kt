@@ -1,6 +1,11 @@
 package app.speech
 
+import app.analytics.events.NotAvailable
+import app.analytics.events.NotRecognized
+import app.analytics.events.SuccessMatch
+import app.analytics.events.TimedOut
 import app.exercise.model.SessionQuestion
+import app.exercise2.ExerciseQuestionType
 import app.holder.ResourceHolder
 import app.question.OnSpeechRecognized
 import app.question.SpeechRecognizerNotAvailableError
@@ -25,6 +30,7 @@ internal val SESSION_TIMEOUT: Duration = 25.seconds
 internal suspend fun TimeoutHandlerCoroutine(timeout: Duration, controller: SpeechRecognitionController, listener: OnSpeechRecognized) {
     kotlinx.coroutines.delay(timeout)
     Timber.d("Speech recognition timed out after $timeout")
+    controller.analyticsHandler.analytics.logEvent(TimedOut(controller.dispatcher.engineHolder.value))
     listener.onRecognized(null, null)
     controller.stopListening(true)
 }
@@ -32,7 +38,8 @@ internal suspend fun TimeoutHandlerCoroutine(timeout: Duration, controller: Spee
 /**
  * Listens for [question] until it is answered: levels go to the recognizer's state, a match is
  * delivered, speech that matched nothing starts listening again, and an engine that can't listen
- * shows its error and stops.
+ * shows its error and stops. Each outcome but a level is logged with the engine in use (a miss only
+ * where the question expects an answer).
  */
 internal suspend fun AwaitListeningCoroutine(controller: SpeechRecognitionController, question: SessionQuestion, scope: CoroutineScope, listener: OnSpeechRecognized) {
     val engine = controller.dispatcher
@@ -40,16 +47,23 @@ internal suspend fun AwaitListeningCoroutine(controller: SpeechRecognitionContro
     while (listenAgain) {
         listenAgain = false
         engine.startListening(question).collect { outcome ->
+            val analytics = controller.analyticsHandler.analytics
+            val engineInUse = engine.engineHolder.value
             when (outcome) {
                 is AudioLevelChange -> engine.recognitionState.update { it.copy(microphoneVolumeScale = 0.8f + 0.5f * outcome.level) }
-                is NotRecognizedResult -> listenAgain = true
+                is NotRecognizedResult -> {
+                    if (question.type != ExerciseQuestionType.WaitForUserInteraction) analytics.logEvent(NotRecognized(engineInUse))
+                    listenAgain = true
+                }
                 is SpeechNotAvailable -> {
+                    analytics.logEvent(NotAvailable(engineInUse))
                     engine.recognitionState.update {
                         it.copy(notAvailableError = SpeechRecognizerNotAvailableError(ResourceHolder(R.string.speech_recognizer_unavailable), false))
                     }
                     controller.stopListening(true)
                 }
                 is SpeechRecognized -> {
+                    analytics.logEvent(SuccessMatch(engineInUse))
                     controller.stopListening(false)
                     controller.deliverResult(outcome.data, listener)
                 }

@@ -30,7 +30,7 @@ class SpeechRecognitionController(
     context: Context,
     recognizerDispatcher: SpeechEngineSelector,
     private val appBuildConfig: AppBuildConfig,
-    private val analyticsHandler: ExerciseAnalyticsHandler,
+    internal val analyticsHandler: ExerciseAnalyticsHandler,
 ) {
 
     internal val dispatcher = recognizerDispatcher

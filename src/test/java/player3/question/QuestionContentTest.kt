@@ -16,6 +16,8 @@ import app.analytics.events.AnalyticsDispatcher
 import app.analytics.events.AnalyticsEvent
 import app.analytics.events.AnalyticsListener
 import app.analytics.events.ExerciseAnsweredQuestion
+import app.analytics.events.SuccessMatch
+import audio.SpeechEngine
 import app.auth3.ExerciseCreditRepository
 import app.billing.mapping.MappingFunction
 import app.config2.AppBuildConfig
@@ -174,5 +176,6 @@ class QuestionContentTest {
 
         assertEquals(listOf(OnAnswerEvent(3, true)), answered)
         assertEquals(listOf(ExerciseAnsweredQuestion("session-1", "calm", null, null, null, "stress-now", 3, "A lot")), events.filterIsInstance<ExerciseAnsweredQuestion>())
+        assertEquals(listOf(SuccessMatch(SpeechEngine.LocalAndroid)), events.filterIsInstance<SuccessMatch>())
     }
 }
