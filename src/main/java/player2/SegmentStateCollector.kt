@@ -6,7 +6,9 @@ import app.holder.ResourceHolder
 import com.zalvara.reverihealth.R
 import com.zalvara.reverihealth.feature.player.presentation.scaffold.viewmodel.GarneTorViewModel
 import kotlin.time.Duration.Companion.seconds
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
 
 /**
  * Shows each status of the session runner on the scaffold: the player while audio plays or is
@@ -16,6 +18,11 @@ import kotlinx.coroutines.flow.FlowCollector
 class SegmentStateCollector(private val viewModel: GarneTorViewModel) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         val state = viewModel.state.value
+        // Once the audio has finished, playing, pausing or a question restarts the night-background reset.
+        if (state.hasAudioFinished && (value is Playing || value is Paused || value is AwaitingAnswer)) {
+            viewModel.job?.cancel()
+            viewModel.job = viewModel.viewModelScope.launch { resetStateContinuation(viewModel) }
+        }
         val newState = when (value) {
             is Playing -> state.copy(screen = Player.INSTANCE, keepScreenOn = true)
             is Paused -> state.copy(screen = Player.INSTANCE, keepScreenOn = false)

@@ -29,7 +29,7 @@ class ExerciseAnswerAnalyticsHandler(val analytics: Analytics, val destination: 
             val answer = questionData.answers.firstOrNull { it.value == viewEvent.value } ?: return
             val questionId = questionData.id
             if (questionId.isNullOrBlank()) return
-            val graphVersion = sessionRunner.sessionId
+            val graphVersion = sessionRunner.sessionId ?: sessionRunner.playerSessionDelegate.resultId
             // No event is logged while the graph runner has no graph version.
             if (graphVersion != null) {
                 val variantPackage = sessionRunner.getVariantPackage()
@@ -48,7 +48,7 @@ class ExerciseAnswerAnalyticsHandler(val analytics: Analytics, val destination: 
         if (answer != null) return onSecond(OnAnswerClickEvent(answer), state)
         val questionId = state.questionData?.id
         if (openAnswer.isNullOrBlank() || questionId.isNullOrBlank()) return
-        val graphVersion = sessionRunner.sessionId ?: return
+        val graphVersion = sessionRunner.sessionId ?: sessionRunner.playerSessionDelegate.resultId ?: return
         val variantPackage = sessionRunner.getVariantPackage()
         analytics.logEvent(ExerciseAnsweredOpenQuestion(graphVersion, destination.exerciseId, questionId, openAnswer.take(100), variantPackage?.variantId, variantPackage?.graphVersion, variantPackage?.audioZipVersion))
     }

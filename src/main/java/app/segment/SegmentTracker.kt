@@ -49,6 +49,7 @@ class SegmentTracker private constructor(val segmentAnalytics: Any) : Callback,
         val traits = Traits()
         traits.putValue("appVersion", appVersion)
         segmentAnalytics.identify(null, traits, null)
+        segmentAnalytics.flush()
     }
 
     /** 0 when events go to FullStory, 1 when they go to Segment. */
@@ -95,6 +96,7 @@ class SegmentTracker private constructor(val segmentAnalytics: Any) : Callback,
                 val traits = Traits()
                 traits.putValue(userProperty.name, value)
                 segmentAnalytics.identify(null, traits, null)
+                segmentAnalytics.flush()
             }
             else -> {
                 // IsMember is never sent to FullStory. Every other property is attached to the

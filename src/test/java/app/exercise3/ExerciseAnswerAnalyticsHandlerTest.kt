@@ -54,6 +54,7 @@ import reminders.NotificationIdMapper
 import reminders.removal.IxvoBexAlarmRemover
 import reminders.testing.ReminderTestEnv
 import usecase.ObserveExerciseReminderStateUseCase
+import kotlinx.coroutines.runBlocking
 
 /** A tapped or spoken answer of the in-session question is recorded with the session, variant, question and answer. */
 @RunWith(RobolectricTestRunner::class)
@@ -109,7 +110,10 @@ class ExerciseAnswerAnalyticsHandlerTest {
         handler.onSecond(OnAnswerClickEvent(2), state)
         assertEquals("no session id yet: nothing is recorded", emptyList<AnalyticsEvent>(), events)
 
-        session.sessionId = "session-1"
+        // The session id is the one the player's saved session got (SessionCompletionHandler).
+        home.signIn("answers@example.com")
+        runBlocking { session.playerSessionDelegate.completeSession(rem.exercises.fetchExercise("improveSleep"), "", true, false) }
+        val sessionId = session.playerSessionDelegate.resultId!!
         session.variantPackageInfo = ExerciseVariantPackageInfo(
             ExerciseVariantPackage("calm", "calm-v1", 3, 7, null, null, false, ImprovedWhen.LOWER, listOf(InteractionMode.Interactive)),
             StorageLocation.Downloads,
@@ -117,7 +121,7 @@ class ExerciseAnswerAnalyticsHandlerTest {
         handler.onSecond(OnAnswerClickEvent(5), state)
         handler.onSecond(OnAnswerClickEvent(2), state)
 
-        assertEquals(listOf(ExerciseAnsweredQuestion("session-1", "calm", "calm-v1", 3, 7, "stress-now", 2, "Very")), events)
+        assertEquals(listOf(ExerciseAnsweredQuestion(sessionId, "calm", "calm-v1", 3, 7, "stress-now", 2, "Very")), events)
     }
 
     @Test

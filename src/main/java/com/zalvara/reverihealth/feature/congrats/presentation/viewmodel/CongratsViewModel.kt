@@ -77,11 +77,11 @@ class CongratsViewModel(
             is CongratsLoadAction -> {
                 // Reads the combined flow rather than getStateFlow(), so the copy carries the
                 // subscription-derived fields back into the local state.
-                val currentState = stateFlow.value
+                val currentState = combinedStateFlow.value
                 updateState(currentState.copy(viewEvent = CongratsNavigation))
             }
             is CongratsDismissAction -> {
-                val currentState = stateFlow.value
+                val currentState = combinedStateFlow.value
                 // Clearing viewEvent after it is handled stops the navigation from being delivered
                 // again when the state is re-collected.
                 updateState(currentState.copy(viewEvent = null))

@@ -69,14 +69,14 @@ class DetailsViewModel(
         // Every branch copies stateFlow.value, the mapped state. A second click before
         // HomeViewEventCompleted replaces the pending event.
         when (action) {
-            is HomeBackButtonClick -> updateState(stateFlow.value.copy(viewEvent = HomeNavigateBack.instance))
-            is BeginButtonClick -> updateState(stateFlow.value.copy(viewEvent = NavigateToPayments.instance))
-            is ExerciseCardClick -> updateState(stateFlow.value.copy(viewEvent = NavigateToExerciseSelection.instance))
+            is HomeBackButtonClick -> updateState(uiState.value.copy(viewEvent = HomeNavigateBack.instance))
+            is BeginButtonClick -> updateState(uiState.value.copy(viewEvent = NavigateToPayments.instance))
+            is ExerciseCardClick -> updateState(uiState.value.copy(viewEvent = NavigateToExerciseSelection.instance))
             is BreathingExercisesCardClick -> updateState(
-                stateFlow.value.copy(viewEvent = NavigateToBreathingExercises.instance)
+                uiState.value.copy(viewEvent = NavigateToBreathingExercises.instance)
             )
-            is TipsCardClick -> updateState(stateFlow.value.copy(viewEvent = NavigateToTips.instance))
-            is HomeViewEventCompleted -> updateState(stateFlow.value.copy(viewEvent = null))
+            is TipsCardClick -> updateState(uiState.value.copy(viewEvent = NavigateToTips.instance))
+            is HomeViewEventCompleted -> updateState(uiState.value.copy(viewEvent = null))
         }
     }
 }

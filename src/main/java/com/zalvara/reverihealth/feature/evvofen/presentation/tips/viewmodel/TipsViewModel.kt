@@ -47,25 +47,25 @@ class TipsViewModel(
         super.onAction(action)
         when (action) {
             is OpenTipsDetails -> {
-                val current = stateFlow.value
+                val current = uiState.value
                 updateState(current.copy(viewEvent = TipsDetailsViewEvent))
             }
 
             is CloseTipsDetails -> {
-                val current = stateFlow.value
+                val current = uiState.value
                 updateState(current.copy(viewEvent = TipsDetailsClosedViewEvent))
             }
 
             is CompleteLastTip -> {
                 val tips = uiState.value.tipsDetails?.tips
                 tips?.lastIndex?.let { completeTipAt(index = it) }
-                val current = stateFlow.value
+                val current = uiState.value
                 updateState(current.copy(viewEvent = TipsDetailsViewEvent))
             }
 
             is CompleteTipAt -> completeTipAt(action.index - 1)
             is ClearTipsViewEvent -> {
-                val current = stateFlow.value
+                val current = uiState.value
                 updateState(current.copy(viewEvent = null))
             }
 

@@ -125,12 +125,12 @@ class ExerciseDetailViewModel(
             }
 
             is BackClick -> {
-                val currentState = stateFlow.value
+                val currentState = detailState.value
                 updateState(currentState.copy(viewEvent = GoalsNavigateBack.instance))
             }
 
             is ShareClick -> {
-                val currentState = stateFlow.value
+                val currentState = detailState.value
                 val shareContent = stateHandler.mapExerciseIdToShareText(stateHandler.destinationParams.exerciseId)
                 updateState(currentState.copy(viewEvent = Share(shareContent)))
             }
@@ -143,12 +143,12 @@ class ExerciseDetailViewModel(
             }
 
             is ReminderClick -> {
-                val currentState = stateFlow.value
+                val currentState = detailState.value
                 updateState(currentState.copy(viewEvent = NavigateToReminder(stateHandler.destinationParams.exerciseId)))
             }
 
             is ViewEventHandled -> {
-                val currentState = stateFlow.value
+                val currentState = detailState.value
                 // Clears the one-off event once the screen reports it handled, so the same
                 // navigation or share is not emitted again.
                 updateState(currentState.copy(viewEvent = null))

@@ -109,9 +109,9 @@ class IntroGuideMemberHomeViewModel(
                 }
                 updateState(value.copy(viewEvent = viewEvent))
             }
-            is DiscoverClick -> updateState(stateFlow.value.copy(viewEvent = NavigateToFindMoreExercises.INSTANCE))
-            is ToolkitClick -> updateState(stateFlow.value.copy(viewEvent = NavigateToToolkit.INSTANCE))
-            is ViewEventCompleted -> updateState(stateFlow.value.copy(viewEvent = null))
+            is DiscoverClick -> updateState(uiState.value.copy(viewEvent = NavigateToFindMoreExercises.INSTANCE))
+            is ToolkitClick -> updateState(uiState.value.copy(viewEvent = NavigateToToolkit.INSTANCE))
+            is ViewEventCompleted -> updateState(uiState.value.copy(viewEvent = null))
         }
     }
 
