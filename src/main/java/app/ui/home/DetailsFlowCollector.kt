@@ -16,6 +16,6 @@ class DetailsFlowCollector(
             .evvoFenMotivationScreenFlow
             .observe()
             .filter { it }
-            .collect { viewModel.updateState(viewModel.stateFlow.value.copy(viewEvent = NavigateToEvvoFenMotivation.instance)) }
+            .collect { viewModel.updateState(viewModel.getStateSource().value.copy(viewEvent = NavigateToEvvoFenMotivation.instance)) }
     }
 }

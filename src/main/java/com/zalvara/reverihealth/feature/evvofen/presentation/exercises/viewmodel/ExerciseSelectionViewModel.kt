@@ -54,21 +54,21 @@ class ExerciseSelectionViewModel(
         super.onAction(action)
         // Navigation events stay in state until ViewEventCompleted resets viewEvent to null.
         when (action) {
-            is BackButtonClick -> updateState(stateFlow.value.copy(viewEvent = NavigateBack.INSTANCE))
+            is BackButtonClick -> updateState(uiState.value.copy(viewEvent = NavigateBack.INSTANCE))
             is ExerciseClick -> updateState(
-                stateFlow.value.copy(viewEvent = NavigateToExercise(action.exerciseId))
+                uiState.value.copy(viewEvent = NavigateToExercise(action.exerciseId))
             )
             is QuickTipsClick -> {
                 // The value is read once so the flag that is flipped and the copy come from the
                 // same snapshot. Two quick clicks return the flag to where it started.
-                val value = stateFlow.value
+                val value = uiState.value
                 updateState(value.copy(areQuickTipsOpen = !value.areQuickTipsOpen))
             }
             is TryOtherExercisesClick -> updateState(
-                stateFlow.value.copy(viewEvent = NavigateToOtherExercises.INSTANCE)
+                uiState.value.copy(viewEvent = NavigateToOtherExercises.INSTANCE)
             )
             is ViewEventCompleted -> updateState(
-                stateFlow.value.copy(viewEvent = null)
+                uiState.value.copy(viewEvent = null)
             )
         }
     }

@@ -53,7 +53,7 @@ class MotivationViewModel(
             }
 
             is ViewEventCompleted -> {
-                val current = stateFlow.value
+                val current = uiState.value
                 updateState(current.copy(viewEvent = null))
             }
 

@@ -49,17 +49,17 @@ class IntroGuideNonMemberHomeViewModel(
         super.onAction(action = action)
         when (action) {
             is FindMoreExercisesClickEvent -> {
-                val current = stateFlow.value
+                val current = uiState.value
                 updateState(current.copy(viewEvent = NavigateToFindMoreExercisesEvent.INSTANCE))
             }
 
             is CtaClickEvent -> {
-                val current = stateFlow.value
+                val current = uiState.value
                 updateState(current.copy(viewEvent = NavigateToPaymentsEvent.INSTANCE))
             }
 
             is ViewEventCompletedEvent -> {
-                val current = stateFlow.value
+                val current = uiState.value
                 updateState(current.copy(viewEvent = null))
             }
 
