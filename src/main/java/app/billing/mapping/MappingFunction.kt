@@ -57,7 +57,6 @@ import com.google.cloud.speech.v2.StreamingRecognitionResult
 import com.google.cloud.speech.v2.StreamingRecognizeResponse
 import subscription2.PermissionsAndSubscriberId
 import survey2.SurveyQuestion
-import com.zalvara.reverihealth.core.data.repository.RetainEvvetiaOfferingNotFound
 
 /**
  * Each instance performs the one conversion picked by index, and invoke casts param to that
@@ -147,7 +146,7 @@ class MappingFunction(val index: Int) : (Any?) -> Any? {
 
     fun map(from: Transaction): PermissionsAndSubscriberId = invoke(from) as PermissionsAndSubscriberId
 
-    fun map(from: MembershipType): EventName = invoke(from) as EventName? ?: throw RetainEvvetiaOfferingNotFound(from)
+    fun map(from: MembershipType): EventName = invoke(from) as EventName
 
     fun map(from: PurchaseInfoEntity?): PurchaseInfo? = invoke(from) as PurchaseInfo?
 
