@@ -15,6 +15,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -22,6 +23,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import app.event.AppendTimestampButtonClick
 import app.event.BackButtonClick
 import app.event.EmailInput
+import app.event.HideKeyboard
 import app.event.NavigateBack
 import app.event.NavigateToCheckEmail
 import app.event.VerifyButtonClick
@@ -44,13 +46,17 @@ internal fun VerifyEmailScreen(
     viewModel: VerifyEmailViewModel = hiltViewModel(),
 ) {
     val state by viewModel.stateFlow.collectAsState()
+    val keyboard = LocalSoftwareKeyboardController.current
     LaunchedEffect(state.viewEvent) {
-        when (state.viewEvent ?: return@LaunchedEffect) {
+        val event = state.viewEvent ?: return@LaunchedEffect
+        when (event) {
             is NavigateBack -> navigateBack()
             is NavigateToCheckEmail -> navigateToCheckEmail()
+            is HideKeyboard -> keyboard?.hide()
             else -> {}
         }
-        viewModel.onAction(ViewEventCompleted.instance)
+        // The send may already have set the next event (the navigation): only this one is completed.
+        if (viewModel.stateFlow.value.viewEvent === event) viewModel.onAction(ViewEventCompleted.instance)
     }
     Column(Modifier.fillMaxSize().padding(24.dp)) {
         TextButton(onClick = { viewModel.onAction(BackButtonClick.instance) }) { Text("Back") }
