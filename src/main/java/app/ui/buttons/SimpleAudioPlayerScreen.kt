@@ -39,6 +39,9 @@ import util.resolve
 @Composable
 internal fun H2(onBack: () -> Unit, viewModel: SimpleAudioPlayerViewModel) {
     val state by viewModel.getStateSource().collectAsState()
+    // The view model serves the track's position and duration as flows of their own.
+    val position by viewModel.positionFlow.collectAsState(0L)
+    val duration by viewModel.durationFlow.collectAsState(0L)
     val context = LocalContext.current
     LaunchedEffect(state.viewEvent) {
         if (state.viewEvent !is NavigateBack) return@LaunchedEffect
@@ -52,7 +55,7 @@ internal fun H2(onBack: () -> Unit, viewModel: SimpleAudioPlayerViewModel) {
         Column(Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
             TextButton(onClick = { viewModel.onAction(BackButtonClick.INSTANCE) }) { Text("Back") }
             Text(state.title.resolve(context), style = MaterialTheme.typography.headlineSmall)
-            LinearProgressIndicator(progress = { state.playerControls.progress }, modifier = Modifier.fillMaxWidth())
+            LinearProgressIndicator(progress = { if (duration > 0) position.toFloat() / duration else state.playerControls.progress }, modifier = Modifier.fillMaxWidth())
             Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
                 if (state.playerControls.isPlaying) {
                     Button(onClick = { viewModel.onAction(PauseButtonClick.INSTANCE) }) { Text("Pause") }
