@@ -9,4 +9,9 @@ object ButtonBuilder {
      */
     @JvmStatic
     fun today(): ZonedDateTime = ZonedDateTime.now().truncatedTo(ChronoUnit.DAYS)
+
+    /**
+     * The last instant of [date]'s day.
+     */
+    fun endOfDay(date: ZonedDateTime): ZonedDateTime = date.truncatedTo(ChronoUnit.DAYS).plusDays(1).minusNanos(1)
 }

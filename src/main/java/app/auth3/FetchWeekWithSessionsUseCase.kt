@@ -1,8 +1,11 @@
 package app.auth3
 
 import app.billing.mapping.DaySessionsBuilder
+import app.exercise.model.WeekWithSessions
+import app.util.Logger
 import kotlinx.coroutines.flow.first
 import java.util.Date
+import util.ButtonBuilder
 
 class FetchWeekWithSessionsUseCase(
     private val sessionRepository: SessionRepository,
@@ -10,11 +13,11 @@ class FetchWeekWithSessionsUseCase(
     private val mapSessionsToWeekWithSessions: DaySessionsBuilder,
 ) {
 
-    suspend operator fun invoke(weekIndex: Int): WrappedResource<Week, Throwable> {
+    suspend operator fun invoke(weekIndex: Int): WeekWithSessions {
         // Moves back weekIndex weeks, then back dayOfWeek.ordinal days to the ordinal-0 day.
         // Example: weekIndex 1 on a Wednesday gives the Monday eight days earlier.
         val startDate =  ButtonBuilder
-            .currentDateTime()
+            .today()
             .minusWeeks(weekIndex.toLong())
             .let { it.minusDays(it.dayOfWeek.ordinal.toLong()) }
             .let {
@@ -22,7 +25,7 @@ class FetchWeekWithSessionsUseCase(
                 val endDate = ButtonBuilder.endOfDay(it.plusDays(6))
                 val start =  Date.from(it.toInstant())
                 val end =  Date.from(endDate.toInstant())
-                Logger.DEV.debug("Fetching week index $weekIndex. From $start to $end")
+                Logger.log("Fetching week index $weekIndex. From $start to $end")
                 Pair(start, end)
             }
 
@@ -32,8 +35,8 @@ class FetchWeekWithSessionsUseCase(
         val customReminders = if (weekIndex > 0) emptyList() else remindersRepository.remindersStore.remindersFlow().first()
         return mapSessionsToWeekWithSessions.buildWeekDays(
             weekIndex = weekIndex,
-            daySessions = daySessions,
-            customReminders = customReminders
+            sessions = daySessions,
+            reminders = customReminders
         )
     }
 }

@@ -40,6 +40,14 @@ fun ViewModelComponentImpl.Companion.reminderActivityTabUseCase(c: ViewModelComp
     RemoveActivityTabVisitedUseCase(c.appComponent.activityBadgeStore)
 fun ViewModelComponentImpl.Companion.activityFirestoreDataSource(c: ViewModelComponentImpl) =
     ObserveActivityTabRefreshSessionsUseCase(c.appComponent.sessionRepositoryProvider.get())
+fun ViewModelComponentImpl.Companion.fetchWeekWithSessionsUseCase(c: ViewModelComponentImpl) = SharedParts.of(c.appComponent).let {
+    app.auth3.FetchWeekWithSessionsUseCase(
+        c.appComponent.sessionRepositoryProvider.get(), it.reminderManager,
+        app.billing.mapping.DaySessionsBuilder(
+            app.billing.mapping.MappingFunction(3), app.billing.mapping.IxvoBexFunction(it.goalExerciseRepository), it.observeReminderState,
+        ),
+    )
+}
 
 fun ViewModelComponentImpl.Companion.appearanceModeStore(c: ViewModelComponentImpl) =
     AppearanceModeStore(c.appComponent.applicationContextModule.context.appearanceModeDataStore)

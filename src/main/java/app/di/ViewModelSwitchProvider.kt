@@ -253,6 +253,7 @@ class ViewModelSwitchProvider(
                     calendarMapper,
                     reminderActivityTab,
                     firestoreDataSource,
+                    ViewModelComponentImpl.fetchWeekWithSessionsUseCase(component),
                 )
             }
             1 -> {

@@ -3,46 +3,46 @@ package schedule.mapping
 import activity.calendar.Calendar
 import activity.calendar.DayItem
 import activity.calendar.SessionListItem
-import app.exercise.model.Session
+import app.exercise.model.DayType
+import app.exercise.model.ImprovementOutcome
+import app.exercise.model.WeekWithSessions
 import app.R
 import app.holder.TextHolder
 import app.theme2.IconResource
-import java.time.ZoneId
-import java.time.ZonedDateTime
 import java.time.format.TextStyle
-import java.time.temporal.ChronoUnit
 import java.util.Locale
 import kotlinx.collections.immutable.toImmutableList
 
 /**
- * Builds a calendar week page: seven days from [weekStart], each with the completed sessions
- * started on it; days with sessions are highlighted.
+ * Maps a week of the calendar to its page: each day with its type's icon (days with sessions or
+ * reminders are highlighted) and its reminders and completed sessions, each at its time of day.
  */
 class DaySessionListMapper {
-    fun map(weekIndex: Int, weekStart: ZonedDateTime, sessions: List<Session>): Calendar {
-        val days = (0L until 7L).map { offset ->
-            val date = weekStart.plusDays(offset).truncatedTo(ChronoUnit.DAYS)
-            val daySessions = sessions.filter {
-                ZonedDateTime.ofInstant(it.startedAt.toInstant(), ZoneId.systemDefault()).truncatedTo(ChronoUnit.DAYS) == date
-            }
+    fun map(week: WeekWithSessions): Calendar {
+        val days = week.days.map { day ->
             DayItem(
-                date = date,
+                date = day.date,
                 isSelected = false,
-                isHighlighted = daySessions.isNotEmpty(),
-                title = TextHolder(date.dayOfWeek.getDisplayName(TextStyle.SHORT, Locale.getDefault())),
-                subtitle = TextHolder(date.dayOfMonth.toString()),
-                icon = null,
-                sessions = daySessions.map { session ->
+                isHighlighted = day.type != DayType.NoSessions,
+                title = TextHolder(day.date.dayOfWeek.getDisplayName(TextStyle.SHORT, Locale.getDefault())),
+                subtitle = TextHolder(day.date.dayOfMonth.toString()),
+                icon = when (day.type) {
+                    DayType.Improvement -> IconResource(R.drawable.ic_star)
+                    DayType.NoImprovement -> IconResource(R.drawable.ic_calendar)
+                    DayType.Reminder -> IconResource(R.drawable.ic_exercise_bell)
+                    DayType.NoSessions -> null
+                },
+                sessions = day.sessions.map { session ->
                     SessionListItem(
-                        exerciseId = session.exercise.id,
-                        title = TextHolder(session.exercise.title),
-                        subtitle = TextHolder(ChronoUnit.MINUTES.between(session.startedAt.toInstant(), session.endedAt.toInstant()).toString() + " min"),
-                        icon = IconResource(R.drawable.ic_calendar),
+                        exerciseId = session.exerciseId,
+                        title = TextHolder(session.exerciseTitle),
+                        subtitle = TextHolder("%d:%02d".format(session.timeInMinutes / 60, session.timeInMinutes % 60)),
+                        icon = IconResource(if (session.type == ImprovementOutcome.Reminder) R.drawable.ic_exercise_bell else R.drawable.ic_calendar),
                         imageRes = R.drawable.bg_practice_breathing,
                     )
                 }.toImmutableList(),
             )
         }
-        return Calendar(weekIndex, days)
+        return Calendar(week.index, days)
     }
 }

@@ -25,6 +25,7 @@ import activity.calendar.SessionClick
 import activity.calendar.ShareStatsClick
 import androidx.lifecycle.viewModelScope
 import app.analytics10.StateAnalyticsObserver
+import app.auth3.FetchWeekWithSessionsUseCase
 import app.auth3.SessionRepository
 import app.exercise.model.SessionStatistics
 import app.exercise.reminder.RemoveActivityTabVisitedUseCase
@@ -55,6 +56,7 @@ class ActivityViewModel(
     val stateMapper: CalendarMapper,
     val updateActivityTabVisitedUseCase: RemoveActivityTabVisitedUseCase,
     val observeActivityTabRefreshSessionsUseCase: ObserveActivityTabRefreshSessionsUseCase,
+    val fetchWeekWithSessionsUseCase: FetchWeekWithSessionsUseCase,
 ) : DelegatingViewModel<ActivityState, ClickEvent>(analyticsHandler) {
 
     private val initialState = ActivityState(
@@ -144,13 +146,11 @@ class ActivityViewModel(
     }
 
     /**
-     * The calendar page [weekIndex] weeks back: its days with their completed sessions, the
-     * selected day marked.
+     * The calendar page [weekIndex] weeks back: its days with their completed sessions and
+     * reminders, the selected day marked.
      */
     suspend fun loadCalendar(weekIndex: Int): Calendar {
-        val weekStart = stateMapper.today.minusWeeks(weekIndex.toLong()).let { it.minusDays(it.dayOfWeek.ordinal.toLong()) }
-        val sessions = sessionRepository.fetchSessionsBetween(Date.from(weekStart.toInstant()), Date.from(weekStart.plusDays(7).minusNanos(1).toInstant()))
-        val calendar = stateMapper.mapWeeksWithSessionsToCalendar.map(weekIndex, weekStart, sessions)
+        val calendar = stateMapper.mapWeeksWithSessionsToCalendar.map(fetchWeekWithSessionsUseCase(weekIndex))
         return MarkSelectedDayContinuation(stateMapper, selectedWeek().date)(calendar)
     }
 

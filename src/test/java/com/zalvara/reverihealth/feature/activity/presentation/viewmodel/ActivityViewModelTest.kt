@@ -13,6 +13,11 @@ import activity.calendar.ShareStatsClick
 import app.alarms.sync.SessionsCompletedStore2
 import app.alarms.sync.observeActivityTabBadgeVisible
 import app.analytics10.StateAnalyticsObserver
+import app.auth3.FetchWeekWithSessionsUseCase
+import app.billing.mapping.DaySessionsBuilder
+import app.billing.mapping.IxvoBexFunction
+import app.billing.mapping.MappingFunction
+import app.exercise.model.IxvoBex
 import app.exercise.model.SessionStatistics
 import app.exercise.reminder.RemoveActivityTabVisitedUseCase
 import app.holder.TextHolder
@@ -36,7 +41,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import reminders.testing.ReminderTestEnv
 import schedule.mapping.DaySessionListMapper
+import usecase.ObserveExerciseReminderStateUseCase
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -51,12 +58,19 @@ class ActivityViewModelTest {
         env.addSession(uid, "improveSleep", Date.from(today.minusDays(10).plusHours(9).toInstant()), minutes = 10)
         env.addSession(uid, "eatWell", Date.from(today.minusDays(10).plusHours(10).toInstant()), completed = false)
         val badgeStore = SessionsCompletedStore2(newDataStore())
+        // A reminder for today, whose exercise is not done today, shows before today's session.
+        val reminderEnv = ReminderTestEnv()
+        runBlocking { reminderEnv.reminders.saveReminder(IxvoBex("improveSleep", setOf(today.dayOfWeek), 21 * 60)) }
+        val daySessions = DaySessionsBuilder(
+            MappingFunction(3), IxvoBexFunction(reminderEnv.exercises), ObserveExerciseReminderStateUseCase(reminderEnv.reminders, env.sessionRepository),
+        )
         val viewModel = ActivityViewModel(
             StateAnalyticsObserver(env.analytics),
             env.sessionRepository,
             CalendarMapper(DaySessionListMapper(), SessionStatsMapper()),
             RemoveActivityTabVisitedUseCase(badgeStore),
             ObserveActivityTabRefreshSessionsUseCase(env.sessionRepository),
+            FetchWeekWithSessionsUseCase(env.sessionRepository, reminderEnv.reminders, daySessions),
         )
         val scope = CoroutineScope(Dispatchers.Main)
         scope.keepCollected(viewModel.state)
@@ -70,7 +84,8 @@ class ActivityViewModelTest {
         val week = runBlocking { viewModel.loadCalendar(0) }
         val todayItem = week.days.single { it.date == today }
         assertTrue(todayItem.isSelected && todayItem.isHighlighted)
-        assertEquals("relieveStress", todayItem.sessions.single().exerciseId)
+        assertEquals(listOf("improveSleep", "relieveStress"), todayItem.sessions.map { it.exerciseId })
+        assertEquals("21:00", (todayItem.sessions.first().subtitle as TextHolder).value)
 
         viewModel.onAction(SessionClick("relieveStress"))
         awaitMain { viewModel.state.value.viewEvent == NavigateToExercise("relieveStress") }
