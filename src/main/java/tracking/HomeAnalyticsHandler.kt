@@ -2,17 +2,20 @@ package tracking
 
 import app.analytics.events.AnalyticsDispatcher
 import app.analytics.events.PairListener
+import app.analytics.events.TapFavoritesEvent
+import app.home.navigation.FavoritesClick
 import app.home.navigation.HomeState
 import app.home.navigation.HomeViewEvent
 
 /**
- * The home screen's analytics: the view model logs the screen when it is built; actions and state
- * changes log nothing here.
+ * The home screen's analytics: the view model logs the screen when it is built; of the actions, the
+ * favourites tap is logged here, and state changes log nothing.
  */
 class HomeAnalyticsHandler(val analytics: AnalyticsDispatcher) : PairListener<HomeViewEvent, HomeState> {
     override fun onFirst(state: HomeState, oldState: HomeState) {
     }
 
     override fun onSecond(action: HomeViewEvent, state: HomeState) {
+        if (action == FavoritesClick) analytics.logEvent(TapFavoritesEvent.INSTANCE)
     }
 }

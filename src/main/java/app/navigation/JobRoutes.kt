@@ -132,7 +132,7 @@ fun HomeRouteScreen(nav: NavController) = HomeScreen(onNavigate = { event ->
         is app.home.navigation.NavigateToAddition -> nav.go("send_gift_route")
         else -> Timber.w("No route for %s yet", event)
     }
-})
+}, onFavoritesClick = { nav.go("favorites") })
 
 /** The science, activity and settings tabs' first screens. */
 @Composable
@@ -224,6 +224,14 @@ fun NavGraphBuilder.loggedInScreens(nav: NavController) {
             onExerciseClick = { nav.go(ExerciseDetailHomeDestination(it).title) },
             onSectionClick = { nav.go(ExerciseCollectionDestination(it.id).title) },
             onBack = { nav.back() },
+            viewModel = hiltViewModel(),
+        )
+    }
+    screen("favorites") {
+        ScreenContent.FavoritesScreen(
+            onExerciseClick = { nav.go(ExerciseDetailHomeDestination(it).title) },
+            onReset = {},
+            onClose = { nav.back() },
             viewModel = hiltViewModel(),
         )
     }

@@ -12,6 +12,9 @@ object MomentsClick : HomeViewEvent()
 /** The user opens what's new. */
 object WhatsNewClick : HomeViewEvent()
 
+/** The user opens the favourites. */
+object FavoritesClick : HomeViewEvent()
+
 /** The user opens the reminders. */
 object RemindersClick : HomeViewEvent()
 

@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.auth3.GoalsRepository
 import app.exercise.model.Goal
+import com.fullstory.FS
 import com.zalvara.reverihealth.StartLauncher
 import com.zalvara.reverihealth.presentation.MainActivity
 import com.zalvara.reverihealth.presentation.StartTestApplication
@@ -20,6 +21,7 @@ import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -80,7 +82,7 @@ internal class OpenedApp(email: String, goal: Goal = Goal.SleepBetter) {
     }
 }
 
-/** Issue 10's jobs from MainActivity: the exercise detail, the library's sections, the selections, the toolkit, the learning video. */
+/** Issue 10's jobs from MainActivity: the exercise detail, the library's sections, the selections, the toolkit, the favourites, the learning video. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartTestApplication::class)
 class ExerciseJobsTest {
@@ -124,6 +126,18 @@ class ExerciseJobsTest {
         app.tap("boxBreathing (locked)")
         app.awaitRoute("home/exercise_detail")
         app.awaitShown("About boxBreathing")
+    }
+
+    @Test
+    fun aFavouriteOpenedFromHomeOpensItsDetail() {
+        val app = OpenedApp("favourites-job@example.com")
+        runBlocking { GoalsRepository(app.env.authRepository, app.env.userRepository).toggleExercise("relieveStress") }
+        app.open("home_route")
+        app.tap("Favourites")
+        app.awaitRoute("favorites")
+        assertTrue(FS.events.any { it.name == "tap_home_favorites" })
+        app.tap("relieveStress")
+        app.awaitRoute("home/exercise_detail")
     }
 
     @Test

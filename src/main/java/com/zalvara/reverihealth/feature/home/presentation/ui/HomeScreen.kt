@@ -25,6 +25,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import speech.ViewEvent
 import app.home.navigation.AdditionClick
 import app.home.navigation.ExerciseCollectionClick
+import app.home.navigation.FavoritesClick
 import app.home.navigation.GetStartedItemClick
 import app.home.navigation.MomentsClick
 import app.home.navigation.NavigateToWhatsNew
@@ -50,6 +51,7 @@ import whatsnew.WhatsNewSheet
 @Composable
 fun HomeScreen(
     onNavigate: (ViewEvent) -> Unit,
+    onFavoritesClick: () -> Unit = {},
     viewModel: HomeViewModel = hiltViewModel(),
 ) {
     val state by viewModel.getStateSource().collectAsState()
@@ -79,6 +81,7 @@ fun HomeScreen(
         }
         TextButton(onClick = { viewModel.onAction(MomentsClick) }) { Text("Moments") }
         TextButton(onClick = { viewModel.onAction(ExerciseCollectionClick) }) { Text("All exercises") }
+        TextButton(onClick = { viewModel.onAction(FavoritesClick); onFavoritesClick() }) { Text("Favourites") }
         TextButton(onClick = { viewModel.onAction(RemindersClick) }) { Text("Reminders") }
         TextButton(onClick = { viewModel.onAction(WhatsNewClick) }) {
             Text(if (state.isWhatsNewBadgeVisible) "What's new •" else "What's new")
