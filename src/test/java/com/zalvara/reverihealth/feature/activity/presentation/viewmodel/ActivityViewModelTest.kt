@@ -17,6 +17,8 @@ import app.auth3.FetchWeekWithSessionsUseCase
 import app.billing.mapping.DaySessionsBuilder
 import app.billing.mapping.IxvoBexFunction
 import app.billing.mapping.MappingFunction
+import app.exercise.model.DayType
+import app.exercise.model.ImprovementOutcome
 import app.exercise.model.IxvoBex
 import app.exercise.model.SessionStatistics
 import app.exercise.reminder.RemoveActivityTabVisitedUseCase
@@ -26,6 +28,7 @@ import home.testing.HomeTestEnv
 import testing.awaitMain
 import home.testing.keepCollected
 import home.testing.newDataStore
+import java.time.DayOfWeek
 import java.time.ZonedDateTime
 import java.time.temporal.ChronoUnit
 import java.util.Date
@@ -49,6 +52,13 @@ import usecase.ObserveExerciseReminderStateUseCase
 @Config(application = android.app.Application::class)
 class ActivityViewModelTest {
     private val env = HomeTestEnv()
+    private val reminderEnv = ReminderTestEnv()
+    private val fetchWeek = FetchWeekWithSessionsUseCase(
+        env.sessionRepository, reminderEnv.reminders,
+        DaySessionsBuilder(
+            MappingFunction(3), IxvoBexFunction(reminderEnv.exercises), ObserveExerciseReminderStateUseCase(reminderEnv.reminders, env.sessionRepository),
+        ),
+    )
 
     @Test
     fun showsTheCompletedSessionsAndTheirStatistics() {
@@ -59,18 +69,14 @@ class ActivityViewModelTest {
         env.addSession(uid, "eatWell", Date.from(today.minusDays(10).plusHours(10).toInstant()), completed = false)
         val badgeStore = SessionsCompletedStore2(newDataStore())
         // A reminder for today, whose exercise is not done today, shows before today's session.
-        val reminderEnv = ReminderTestEnv()
         runBlocking { reminderEnv.reminders.saveReminder(IxvoBex("improveSleep", setOf(today.dayOfWeek), 21 * 60)) }
-        val daySessions = DaySessionsBuilder(
-            MappingFunction(3), IxvoBexFunction(reminderEnv.exercises), ObserveExerciseReminderStateUseCase(reminderEnv.reminders, env.sessionRepository),
-        )
         val viewModel = ActivityViewModel(
             StateAnalyticsObserver(env.analytics),
             env.sessionRepository,
             CalendarMapper(DaySessionListMapper(), SessionStatsMapper()),
             RemoveActivityTabVisitedUseCase(badgeStore),
             ObserveActivityTabRefreshSessionsUseCase(env.sessionRepository),
-            FetchWeekWithSessionsUseCase(env.sessionRepository, reminderEnv.reminders, daySessions),
+            fetchWeek,
         )
         val scope = CoroutineScope(Dispatchers.Main)
         scope.keepCollected(viewModel.state)
@@ -101,5 +107,33 @@ class ActivityViewModelTest {
         viewModel.onAction(PageScrollAction.INSTANCE)
         awaitMain { viewModel.state.value.viewEvent == ScrollToCalendarPage(2) }
         scope.cancel()
+    }
+
+    @Test
+    fun aWeekShowsRemindersFromTodayOnWithoutThoseDoneTodayAndDropsUnknownExercises() {
+        val uid = env.signIn("activity-week@example.com")
+        val today = ZonedDateTime.now().truncatedTo(ChronoUnit.DAYS)
+        env.addSession(uid, "relieveStress", Date.from(today.plusMinutes(1).toInstant()), minutes = 1)
+        env.addSession(uid, "notAnExercise", Date.from(today.plusMinutes(2).toInstant()), minutes = 1)
+        runBlocking {
+            reminderEnv.reminders.saveReminder(IxvoBex("relieveStress", setOf(today.dayOfWeek), 23 * 60))
+            reminderEnv.reminders.saveReminder(IxvoBex("improveSleep", DayOfWeek.entries.toSet(), 21 * 60))
+        }
+
+        val week = runBlocking { fetchWeek(0) }
+        week.days.forEach { day ->
+            val reminders = day.sessions.filter { it.type == ImprovementOutcome.Reminder }.map { it.exerciseId }
+            when {
+                day.date < today -> assertEquals(DayType.NoSessions to emptyList<String>(), day.type to reminders)
+                day.date == today -> {
+                    // relieveStress is done today, so its reminder is left out; the session has no reported improvement.
+                    assertEquals(listOf("improveSleep", "relieveStress"), day.sessions.map { it.exerciseId })
+                    assertEquals(DayType.NoImprovement, day.type)
+                }
+                else -> assertEquals(DayType.Reminder to listOf("improveSleep"), day.type to reminders)
+            }
+        }
+        // The coming week (page -1) shows them every day.
+        assertTrue(runBlocking { fetchWeek(-1) }.days.all { it.type == DayType.Reminder })
     }
 }
