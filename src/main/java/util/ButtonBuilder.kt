@@ -1,5 +1,6 @@
 package util
 
+import app.time.toZonedHolder
 import java.time.ZonedDateTime
 import java.time.temporal.ChronoUnit
 
@@ -13,5 +14,5 @@ object ButtonBuilder {
     /**
      * The last instant of [date]'s day.
      */
-    fun endOfDay(date: ZonedDateTime): ZonedDateTime = date.truncatedTo(ChronoUnit.DAYS).plusDays(1).minusNanos(1)
+    fun endOfDay(date: ZonedDateTime): ZonedDateTime = date.toZonedHolder()
 }
