@@ -71,7 +71,7 @@ private fun surveyRoute(questionId: String?) = "onboarding/survey" + (questionId
 private fun selectGoalRoute(origin: GoalSelectOrigin, reason: app.exercise.model.GoalChangeReason? = null, sub: app.goal.origin.GoalSubSelection? = null) =
     SelectGoalDestination(reason, sub, origin).title
 
-/** The login graph's screens: sign-in, the emailed link's steps. */
+/** The login graph's screens: sign-in (also after the test's invitation, with a way back), the emailed link's steps. */
 fun NavGraphBuilder.loginScreens(nav: NavController) {
     screen("login_route") {
         executors.LoginScreen(
@@ -79,6 +79,12 @@ fun NavGraphBuilder.loginScreens(nav: NavController) {
             navigateToOnboarding = { nav.enter(OnboardingDestination.subtitle) },
             navigateToVerifyEmail = { nav.go("verify_email_route") },
         )
+    }
+    screen("login_share_hypno_test_route") {
+        androidx.compose.foundation.layout.Column {
+            androidx.compose.material3.TextButton(onClick = { nav.back() }) { androidx.compose.material3.Text("Back") }
+            executors.LoginScreen({ nav.toHome() }, { nav.enter(OnboardingDestination.subtitle) }, { nav.go("verify_email_route") })
+        }
     }
     screen("verify_email_route") { verify.VerifyEmailScreen({ nav.back() }, { nav.go("check_email_route") }) }
     screen("check_email_route?email={email}&isDeleteAccount={isDeleteAccount}") {

@@ -71,7 +71,7 @@ fun NavGraphBuilder.sessionScreens(nav: NavController) {
     }
     screen("share_hypno_test_result?score={score}") { app.ui.buttons.MireDorTestResultScreen({ nav.popBackStack() }) }
     screen("onboarding_share_test_route") {
-        app.files.OnboardingShareTestScreen({ nav.go(sessionRoute("hypno_instructions/start", "hypnotizabilityTest", null, null, false, true, false)) })
+        app.files.OnboardingShareTestScreen({ nav.go(app.destinations.LoginMireDorTestDestination.INSTANCE.title) })
     }
     screen("retain_subscriber?subscription_type={subscription_type}") {
         app.ui.buttons.RetainSubscriberOfferScreen({ nav.popBackStack() })

@@ -162,9 +162,10 @@ class HypnoJobsTest {
     }
 
     @Test
-    fun onboardingShareTestNextOpensTheTestsInstructions() {
+    fun onboardingShareTestNextOpensTheLoginWithAWayBack() {
         val activity = env.openJob("onboarding_share_test_route")
-        assertEquals("hypno_instructions/start/{exerciseId}", clickAndRoute(activity, "Next"))
+        assertEquals("login_share_hypno_test_route", clickAndRoute(activity, "Next"))
+        assertEquals("onboarding_share_test_route", clickAndRoute(activity, "Back"))
     }
 
     private companion object {
