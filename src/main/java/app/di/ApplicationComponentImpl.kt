@@ -30,6 +30,8 @@ import app.alarms.sync.PermissionsPreferences
 import app.alarms.sync.SessionsCompletedStore2
 import app.alarms.sync.defaultDataStore
 import app.analytics.events.AnalyticsDispatcher
+import app.analytics.events.AnalyticsListener
+import app.crashlytics.CrashlyticsReporter
 import app.analytics.permissions.PermissionsRepositoryAnalyticsObserver
 import app.auth.signin.SignInLinkHandler
 import app.auth2.AuthGate
@@ -149,8 +151,14 @@ class ApplicationComponentImpl(
         )
     }
 
-    /** Analytics go to FullStory (the stand-in in stubs/), tagged with the signed-in user. */
-    val analytics by lazy { AnalyticsDispatcher(setOf(SegmentTracker(appScope, authRepository))) }
+    /**
+     * Analytics go to FullStory (the stand-in in stubs/), tagged with the signed-in user; the user's
+     * identity and properties also go to the crash reports, whose reporter is no AnalyticsListener.
+     */
+    @Suppress("UNCHECKED_CAST")
+    val analytics by lazy {
+        AnalyticsDispatcher(setOf(CrashlyticsReporter(context), SegmentTracker(appScope, authRepository)) as Set<AnalyticsListener>)
+    }
 
     val remoteConfigRepository by lazy {
         RemoteConfigRepository(

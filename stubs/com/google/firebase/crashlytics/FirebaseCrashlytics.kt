@@ -1,8 +1,11 @@
 // Stand-in for Firebase Crashlytics (not served by Maven Central), a crash-report service: it keeps
 // the user id and custom keys in memory and writes logs and non-fatal reports to the Android log.
+// CrashlyticsRegistrar hands the instance to the Firebase app's components, as the real SDK's does.
 package com.google.firebase.crashlytics
 
 import android.util.Log
+import com.google.firebase.components.Component
+import com.google.firebase.components.ComponentRegistrar
 
 class FirebaseCrashlytics private constructor() {
     @Volatile var userId: String = ""
@@ -31,4 +34,9 @@ class FirebaseCrashlytics private constructor() {
 
         @JvmStatic fun getInstance(): FirebaseCrashlytics = instance
     }
+}
+
+class CrashlyticsRegistrar : ComponentRegistrar {
+    override fun getComponents(): List<Component<*>> =
+        listOf(Component.of(FirebaseCrashlytics.getInstance(), FirebaseCrashlytics::class.java))
 }

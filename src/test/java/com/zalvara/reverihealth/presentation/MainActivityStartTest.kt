@@ -24,10 +24,18 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** An Application over the app component, as BaseZalvaraApplication builds it, without the start-up SDKs. */
+/**
+ * An Application over the app component, as BaseZalvaraApplication builds it, without the start-up SDKs.
+ * It starts the Firebase app as the manifest's FirebaseInitProvider does on a device (Robolectric starts no providers).
+ */
 class StartTestApplication : Application(), GeneratedComponentManager<Any> {
     val component: ApplicationComponentImpl by lazy {
         DaggerApplicationComponent.builder().applicationContextModule(ApplicationContextModule(this)).build()
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        com.google.firebase.FirebaseApp.initializeApp(this)
     }
 
     override fun generatedComponent(): Any = component

@@ -154,6 +154,8 @@ class LoginJobsTest {
         val activity = openLink(link)
         assertEquals("new-user@example.com", env.auth.currentUser?.email)
         assertEquals("onboarding/welcome", awaitShownRoute(activity, "onboarding/welcome"))
+        // The app's analytics identify the new user to the crash reports too.
+        assertEquals(env.auth.currentUser?.uid, com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().userId)
     }
 
     @Test
