@@ -31,6 +31,7 @@ import app.alarms.sync.SessionsCompletedStore2
 import app.alarms.sync.defaultDataStore
 import app.analytics.events.AnalyticsDispatcher
 import app.analytics.events.AnalyticsListener
+import app.branch.BranchIdentityHandler
 import app.crashlytics.CrashlyticsReporter
 import app.analytics.permissions.PermissionsRepositoryAnalyticsObserver
 import app.auth.signin.SignInLinkHandler
@@ -153,11 +154,14 @@ class ApplicationComponentImpl(
 
     /**
      * Analytics go to FullStory (the stand-in in stubs/), tagged with the signed-in user; the user's
-     * identity and properties also go to the crash reports, whose reporter is no AnalyticsListener.
+     * identity also goes to the crash reports and to Branch, and its properties to the crash reports
+     * (neither of those two trackers is an AnalyticsListener).
      */
     @Suppress("UNCHECKED_CAST")
     val analytics by lazy {
-        AnalyticsDispatcher(setOf(CrashlyticsReporter(context), SegmentTracker(appScope, authRepository)) as Set<AnalyticsListener>)
+        AnalyticsDispatcher(
+            setOf(CrashlyticsReporter(context), BranchIdentityHandler(), SegmentTracker(appScope, authRepository)) as Set<AnalyticsListener>
+        )
     }
 
     val remoteConfigRepository by lazy {

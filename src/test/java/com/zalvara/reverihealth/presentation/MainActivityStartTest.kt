@@ -25,8 +25,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * An Application over the app component, as BaseZalvaraApplication builds it, without the start-up SDKs.
- * It starts the Firebase app as the manifest's FirebaseInitProvider does on a device (Robolectric starts no providers).
+ * An Application over the app component, as BaseZalvaraApplication builds it, with only the start-up SDKs
+ * that the analytics need: the Firebase app, as the manifest's FirebaseInitProvider starts it on a device
+ * (Robolectric starts no providers), and Branch.
  */
 class StartTestApplication : Application(), GeneratedComponentManager<Any> {
     val component: ApplicationComponentImpl by lazy {
@@ -36,6 +37,7 @@ class StartTestApplication : Application(), GeneratedComponentManager<Any> {
     override fun onCreate() {
         super.onCreate()
         com.google.firebase.FirebaseApp.initializeApp(this)
+        app.branch.BranchInitializer(this, component.appBuildConfigProvider.get()).initialize(this)
     }
 
     override fun generatedComponent(): Any = component

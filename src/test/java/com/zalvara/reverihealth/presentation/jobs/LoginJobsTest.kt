@@ -154,8 +154,9 @@ class LoginJobsTest {
         val activity = openLink(link)
         assertEquals("new-user@example.com", env.auth.currentUser?.email)
         assertEquals("onboarding/welcome", awaitShownRoute(activity, "onboarding/welcome"))
-        // The app's analytics identify the new user to the crash reports too.
+        // The app's analytics identify the new user to the crash reports and to Branch too.
         assertEquals(env.auth.currentUser?.uid, com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().userId)
+        assertEquals(env.auth.currentUser?.uid, branchlink.d_2.f().b.j("bnc_identity"))
     }
 
     @Test
