@@ -26,8 +26,7 @@ import org.robolectric.annotation.Config
 
 /**
  * An Application over the app component, as BaseZalvaraApplication builds it, with only the start-up SDKs
- * that the analytics need: the Firebase app, as the manifest's FirebaseInitProvider starts it on a device
- * (Robolectric starts no providers), and Branch.
+ * that the analytics need: the Firebase app, as ZalvaraApplication starts it, and Branch.
  */
 class StartTestApplication : Application(), GeneratedComponentManager<Any> {
     val component: ApplicationComponentImpl by lazy {
