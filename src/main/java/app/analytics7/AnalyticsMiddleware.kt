@@ -5,15 +5,18 @@ import app.analytics.events.BreathingExercisesList
 import app.analytics.events.ExerciseDetailOpened
 import app.analytics.events.MomentsList
 import app.analytics.events.PairListener
+import app.analytics.events.TapShareBreathingExercisesEvent
+import app.analytics.events.TapShareMomentsEvent
 import app.selection.BreathingSelection
 import app.selection.ExerciseSelectionDestination
 import exercise3.ExerciseSelectionState
 import exercise3.ExerciseSelectionViewEvent
 import exercise3.NavigateToExercise
+import exerciseselection.ShareAction
 
 /**
  * Logs the opening of an exercise from the breathing list or the moments, with that screen as its
- * source.
+ * source, and the share tap of either list.
  */
 class AnalyticsMiddleware(
     val analytics: AnalyticsDispatcher,
@@ -31,5 +34,7 @@ class AnalyticsMiddleware(
     }
 
     override fun onSecond(action: ExerciseSelectionViewEvent, state: ExerciseSelectionState) {
+        if (action != ShareAction) return
+        analytics.logEvent(if (destination.selection is BreathingSelection) TapShareBreathingExercisesEvent.INSTANCE else TapShareMomentsEvent.INSTANCE)
     }
 }

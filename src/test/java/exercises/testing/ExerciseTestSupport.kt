@@ -72,12 +72,13 @@ fun exerciseRepository(context: Context, analytics: AnalyticsDispatcher) = GoalE
 )
 
 
-/** The names of the analytics events logged, in order. */
+/** The names of the analytics events logged, in order, and the events. */
 class EventNames : AnalyticsListener {
     val names = mutableListOf<String>()
+    val logged = mutableListOf<AnalyticsEvent>()
 
     override fun onEvent(event: AnalyticsEvent) {
-        synchronized(names) { names += event.name }
+        synchronized(names) { names += event.name; logged += event }
     }
 
     override fun onEventBlocked(event: AnalyticsEvent) {}

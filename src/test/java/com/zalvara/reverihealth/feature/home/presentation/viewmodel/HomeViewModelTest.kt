@@ -134,6 +134,9 @@ class HomeViewModelTest {
 
         viewModel.onAction(SubscriptionPromptDismissed)
         awaitMain { !state().shouldShowTrialBanner }
+        viewModel.onAction(app.home.navigation.SubscriptionClick)
+        // The prompt's close and the membership banner's tap are logged.
+        assertEquals(listOf("tap_close_home_trial_cancelled_dialog", "tap_see_membership_options"), env.tracker.names.takeLast(2))
         viewModel.onAction(RefreshRequested)
         awaitMain { state().shouldShowTrialBanner }
         scope.cancel()

@@ -18,6 +18,7 @@ import breathing.ObserveBreathingExercisesUseCase
 import exercise3.ExerciseItemClick
 import exercise3.ExerciseSelectionStateFactory
 import exercise3.NavigateToExercise
+import exerciseselection.ShareAction
 import exercises.testing.ExerciseTestEnv
 import exercises.testing.FixedSubscription
 import testing.awaitMain
@@ -84,6 +85,9 @@ class ExerciseSelectionViewModelTest {
 
         viewModel.onAction(ExerciseItemClick("moment_floatOn"))
         assertEquals(NavigateToExercise("moment_floatOn"), viewModel.getStateSource().value.viewEvent)
+        // The share tap is logged with the list it comes from.
+        viewModel.onAction(ShareAction)
+        assertEquals(mapOf("origin" to "moments_category"), env.events.logged.last().params)
     }
 
     @Test
@@ -95,5 +99,7 @@ class ExerciseSelectionViewModelTest {
         val items = viewModel.getStateSource().value.exercises
         assertEquals(listOf("cyclicSighing", "moment_breatheBetter", "boxBreathing"), items.map { it.id })
         assertEquals(listOf(false, false, false), items.map { it.isFree })
+        viewModel.onAction(ShareAction)
+        assertEquals(mapOf("origin" to "breathing_exercises_list"), env.events.logged.last().params)
     }
 }
