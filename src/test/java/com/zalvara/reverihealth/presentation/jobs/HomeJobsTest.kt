@@ -166,5 +166,6 @@ class HomeJobsTest {
         assertEquals("content", image.scheme)
         assertEquals("com.zalvara.reverihealth", image.authority)
         assertTrue(java.io.File(app.cacheDir, "share_stats/solora_stats.png").length() > 0)
+        assertTrue(com.fullstory.FS.events.any { it.name == "tapped_share_stats" })
     }
 }
