@@ -166,6 +166,6 @@ class HomeJobsTest {
         assertEquals("content", image.scheme)
         assertEquals("com.zalvara.reverihealth", image.authority)
         assertTrue(java.io.File(app.cacheDir, "share_stats/solora_stats.png").length() > 0)
-        assertTrue(com.fullstory.FS.events.any { it.name == "tapped_share_stats" })
+        assertTrue(synchronized(com.fullstory.FS) { com.fullstory.FS.events.any { it.name == "tapped_share_stats" } })
     }
 }

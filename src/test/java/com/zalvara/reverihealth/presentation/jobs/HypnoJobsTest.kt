@@ -159,7 +159,7 @@ class HypnoJobsTest {
         val chooser = shadowOf(activity).nextStartedActivity
         val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java) ?: chooser
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).orEmpty(), send.getStringExtra(Intent.EXTRA_TEXT).orEmpty().contains("http"))
-        assertTrue(com.fullstory.FS.events.any { it.name == "tap_share" && it.properties?.get("origin") == "hypnotizability_test_result_share" })
+        assertTrue(synchronized(com.fullstory.FS) { com.fullstory.FS.events.any { it.name == "tap_share" && it.properties?.get("origin") == "hypnotizability_test_result_share" } })
     }
 
     @Test

@@ -152,7 +152,7 @@ class PaymentsJobsTest {
         StartLauncher.click(activity, buy.first { it in StartLauncher.shownTexts(activity) })
 
         awaitShown(activity) { text(R.string.gift_error) in it }
-        assertTrue(com.fullstory.FS.events.any { it.name == "tap_payment_30_day_guest_pass" })
+        assertTrue(synchronized(com.fullstory.FS) { com.fullstory.FS.events.any { it.name == "tap_payment_30_day_guest_pass" } })
     }
 
     @Test
