@@ -85,7 +85,7 @@ import tracking.Tracker
 import userproperties.ObserveUserPropertiesDataChange
 
 private val Context.appStartDataStore: DataStore<Preferences> by preferencesDataStore(name = "appStartStore")
-private val Context.onboardingDataStore: DataStore<Preferences> by preferencesDataStore(name = "onboardingStore")
+internal val Context.onboardingDataStore: DataStore<Preferences> by preferencesDataStore(name = "onboardingStore")
 
 /**
  * The one app-wide component: what BaseZalvaraApplication, MainActivity and the main screen are

@@ -9,4 +9,6 @@ import androidx.datastore.preferences.preferencesDataStore
 internal val Context.speechEngineDataStore: DataStore<Preferences> by preferencesDataStore(name = "speechEngineStore")
 internal val Context.debugSettingsDataStore: DataStore<Preferences> by preferencesDataStore(name = "debugSettingsStore")
 internal val Context.ixvoBexStateDataStore: DataStore<Preferences> by preferencesDataStore(name = "ixvoBexStateStore")
+/** The signed-out analytics cache's store: its writer is left out of the build; a sign-out clears it. */
+internal val Context.analyticsCacheDataStore: DataStore<Preferences> by preferencesDataStore(name = "analyticsCacheStore")
 internal val Context.exerciseOptionsDataStore: DataStore<Preferences> by preferencesDataStore(name = "exerciseOptionsStore")

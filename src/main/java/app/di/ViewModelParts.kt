@@ -117,7 +117,11 @@ fun ViewModelComponentImpl.Companion.loginStateMapper(c: ViewModelComponentImpl)
 fun ViewModelComponentImpl.Companion.emailSignInUseCases(c: ViewModelComponentImpl) =
     app.auth.signin2.EmailSignInUseCases(c.appComponent.authRepository(), c.appComponent.appStartStore, c.signInHandler())
 fun ViewModelComponentImpl.Companion.googleSignInUseCase(c: ViewModelComponentImpl) =
-    auth.signin.GoogleSignInUseCase(c.appComponent.authRepository(), c.appComponent.authRepository(), c.signInHandler())
+    auth.signin.GoogleSignInUseCase(
+        c.appComponent.authRepository(),
+        app.logout.LogoutUseCase(c.appComponent.authRepository(), c.appComponent.appScopeProvider.get(), SharedParts.of(c.appComponent).userDataCleaner),
+        c.signInHandler(),
+    )
 
 fun ViewModelComponentImpl.Companion.reauthenticateAnalytics(c: ViewModelComponentImpl) = analytics3.AnalyticsListener(c.analyticsDispatcher)
 fun ViewModelComponentImpl.Companion.reauthenticateStateMapper(c: ViewModelComponentImpl) =
@@ -128,7 +132,9 @@ fun ViewModelComponentImpl.Companion.signInWithEmailLinkUseCase(c: ViewModelComp
     app.auth.signin2.RequestSignInLinkUseCase(c.appComponent.authRepository())
 fun ViewModelComponentImpl.Companion.logoutHandler(c: ViewModelComponentImpl): app.logout.LogoutHandler {
     val auth = c.appComponent.authRepository()
-    return app.logout.LogoutHandler(auth, app.logout.LogoutUseCase(auth, c.appComponent.appScopeProvider.get()), c.analyticsDispatcher)
+    return app.logout.LogoutHandler(
+        auth, app.logout.LogoutUseCase(auth, c.appComponent.appScopeProvider.get(), SharedParts.of(c.appComponent).userDataCleaner), c.analyticsDispatcher,
+    )
 }
 
 // The debug menu's parts.
@@ -193,6 +199,16 @@ class SharedParts(private val component: ApplicationComponentImpl) {
             app.billing.mapping.MappingFunction(1),
             trialAccessStore,
             component.featureFlagRepository,
+        )
+    }
+
+    /** What a sign-out resets: the trackers, the purchase SDK's user, the subscription, the reminders and the user's stores. */
+    val userDataCleaner by lazy {
+        val defaultStore = app.alarms.sync.SessionsCompletedStore2(context.defaultDataStore)
+        app.account.session.UserDataCleaner(
+            subscriptionRepository.evvetiaInteractor, subscriptionRepository, reminderManager, defaultStore,
+            app.alarms.sync.AlarmSyncRepository(context), app.analytics.cache.AnalyticsCacheStore(context.analyticsCacheDataStore),
+            defaultStore, app.flow3.OnboardingStore(context.onboardingDataStore), trialAccessStore, defaultStore, component.analytics,
         )
     }
 

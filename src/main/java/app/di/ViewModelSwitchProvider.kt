@@ -1132,7 +1132,7 @@ class ViewModelSwitchProvider(
                 val stateBuilder = SettingsStateBuilder(appBuildConfig, builderAccountSource)
                 // Unlike the other branches, the progress flow here comes from the view model
                 // component, not from app.
-                val progressFlow = LogoutUseCase(accountSource, app.appScopeProvider.get())
+                val progressFlow = LogoutUseCase(accountSource, app.appScopeProvider.get(), SharedParts.of(app).userDataCleaner)
                 SettingsViewModel(analytics, accountSource, stateBuilder, progressFlow)
             }
             61 -> {

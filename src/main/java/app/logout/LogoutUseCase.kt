@@ -1,15 +1,18 @@
 package app.logout
 
+import app.account.session.UserDataCleaner
 import app.auth3.AuthRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * Signs the user out of Firebase and of the Google sign-in clients.
+ * Resets what the app kept for the user ([UserDataCleaner]), then signs them out of Firebase and of
+ * the Google sign-in clients.
  */
 class LogoutUseCase(
     private val authRepository: AuthRepository,
     private val appScope: CoroutineScope,
+    private val userDataCleaner: UserDataCleaner,
 ) {
     /**
      * Starts the sign-out in the app scope and returns at once, so a screen can move on while the
@@ -20,6 +23,7 @@ class LogoutUseCase(
     }
 
     suspend fun logout() {
+        userDataCleaner.clearUserData()
         authRepository.signOut2()
     }
 }

@@ -1,6 +1,7 @@
 package auth.signin
 
 import app.auth3.AuthRepository
+import app.logout.LogoutUseCase
 import app.exercise.model.UserAccount
 import auth.login.SignInError
 import auth.login.SignInHandler
@@ -11,7 +12,7 @@ import timber.log.Timber
 
 class GoogleSignInUseCase(
     private val authRepository: AuthRepository,
-    private val logoutUseCase: AuthRepository,
+    private val logoutUseCase: LogoutUseCase,
     private val storeUserAccountUseCase: SignInHandler
 ) {
     /**
@@ -21,7 +22,7 @@ class GoogleSignInUseCase(
     suspend fun signIn(googleIdToken: String) = try {
         SignInSuccess(storeUserAccount(googleIdToken))
     } catch (firestoreException: FirestoreStoreUserException) {
-        logoutUseCase.signOut2()
+        logoutUseCase.logout()
         toSignInFailure(firestoreException)
     } catch (exception: Exception) {
         toSignInFailure(exception)

@@ -53,6 +53,11 @@ class RecordingTracker : AnalyticsListener {
 }
 
 /** The account collaborators over the Firebase stand-ins, signed out, with a recording analytics dispatcher. */
+/** What a sign-out resets, as the app component makes it over [context]. */
+fun appUserDataCleaner(context: Context) = app.di.SharedParts.of(
+    app.di.DaggerApplicationComponent.builder().applicationContextModule(dagger.hilt.android.internal.modules.ApplicationContextModule(context)).build(),
+).userDataCleaner
+
 class SettingsTestEnv {
     val context: Context = RuntimeEnvironment.getApplication()
     val tracker = RecordingTracker()
@@ -69,6 +74,8 @@ class SettingsTestEnv {
         BeginSignInRequest.builder().build(),
         GoogleSignIn.getClient(context, GoogleSignInOptions.DEFAULT_SIGN_IN),
     )
+
+    val userDataCleaner by lazy { appUserDataCleaner(context) }
 
     /** The last sign-in link the Auth stand-in logged for [email]. */
     fun lastLink(email: String): String =

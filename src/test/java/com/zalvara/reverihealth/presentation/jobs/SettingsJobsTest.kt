@@ -83,13 +83,19 @@ class SettingsJobsTest {
     }
 
     @Test
-    fun settingsLogOutAfterItsConfirmationSignsOutToTheLogin() {
+    fun settingsLogOutAfterItsConfirmationSignsOutToTheLoginAndClearsTheUsersReminders() {
         val activity = env.openJob("settings_route")
+        val component = (env.context as StartTestApplication).component
+        val reminders = { runBlocking { component.appStartStore.remindersFlow().first() } }
+        runBlocking { app.di.SharedParts.of(component).reminderManager.saveReminder(app.exercise.model.IxvoBex("relieveStress", setOf(java.time.DayOfWeek.MONDAY), 8 * 60)) }
+        assertEquals(1, reminders().size)
         StartLauncher.click(activity, "Log out")
         clickInDialog("Log out")
         waitFor { StartLauncher.shownRoute(activity) != "settings_route" }
         assertEquals("login_route", StartLauncher.shownRoute(activity))
         assertNull(env.auth.currentUser)
+        waitFor { reminders().isEmpty() }
+        assertEquals(emptyList<Any>(), reminders())
     }
 
     @Test

@@ -55,7 +55,11 @@ class LoginViewModelTest {
         GoogleOneTapSignInUseCase(env.authRepository),
         HandleGoogleOneTapResultUseCase(env.authRepository),
         HandleGoogleLegacyResultUseCase(env.authRepository),
-        GoogleSignInUseCase(env.authRepository, env.authRepository, env.signInHandler()),
+        GoogleSignInUseCase(
+            env.authRepository,
+            app.logout.LogoutUseCase(env.authRepository, kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.IO), settings.testing.appUserDataCleaner(env.context)),
+            env.signInHandler(),
+        ),
         linkHandler,
     )
 

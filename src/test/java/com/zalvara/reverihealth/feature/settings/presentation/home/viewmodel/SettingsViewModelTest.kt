@@ -39,7 +39,7 @@ class SettingsViewModelTest {
         SettingsAnalyticsHandler(env.analytics),
         env.authRepository,
         SettingsStateBuilder(AppBuildConfig(), env.authRepository),
-        LogoutUseCase(env.authRepository, env.appScope),
+        LogoutUseCase(env.authRepository, env.appScope, env.userDataCleaner),
     )
 
     @Test

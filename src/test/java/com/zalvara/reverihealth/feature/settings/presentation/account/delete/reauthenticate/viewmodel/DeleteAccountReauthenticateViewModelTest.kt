@@ -60,7 +60,7 @@ class DeleteAccountReauthenticateViewModelTest {
             RequestSignInLinkUseCase(auth),
             deleteAccountStore,
             links,
-            LogoutHandler(auth, LogoutUseCase(auth, env.appScope), env.analytics),
+            LogoutHandler(auth, LogoutUseCase(auth, env.appScope, env.userDataCleaner), env.analytics),
         )
     }
 
