@@ -11,7 +11,8 @@ import startup.StartupInitializers
 /**
  * The app's Application (named by the manifest). BaseZalvaraApplication builds the app component and
  * sets these fields before onCreate; onCreate then starts the Firebase app, runs the start-up
- * initializers and registers the app lifecycle observers. WorkManager makes its workers through [workerFactory].
+ * initializers and registers the app lifecycle observers. WorkManager makes its workers through
+ * [workerFactory].
  */
 class ZalvaraApplication : BaseZalvaraApplication(), Configuration.Provider {
     lateinit var initializers: StartupInitializers
