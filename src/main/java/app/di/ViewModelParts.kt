@@ -119,7 +119,7 @@ fun ViewModelComponentImpl.Companion.emailSignInUseCases(c: ViewModelComponentIm
 fun ViewModelComponentImpl.Companion.googleSignInUseCase(c: ViewModelComponentImpl) =
     auth.signin.GoogleSignInUseCase(
         c.appComponent.authRepository(),
-        app.logout.LogoutUseCase(c.appComponent.authRepository(), c.appComponent.appScopeProvider.get(), SharedParts.of(c.appComponent).userDataCleaner),
+        SharedParts.of(c.appComponent).logoutUseCase,
         c.signInHandler(),
     )
 
@@ -132,9 +132,7 @@ fun ViewModelComponentImpl.Companion.signInWithEmailLinkUseCase(c: ViewModelComp
     app.auth.signin2.RequestSignInLinkUseCase(c.appComponent.authRepository())
 fun ViewModelComponentImpl.Companion.logoutHandler(c: ViewModelComponentImpl): app.logout.LogoutHandler {
     val auth = c.appComponent.authRepository()
-    return app.logout.LogoutHandler(
-        auth, app.logout.LogoutUseCase(auth, c.appComponent.appScopeProvider.get(), SharedParts.of(c.appComponent).userDataCleaner), c.analyticsDispatcher,
-    )
+    return app.logout.LogoutHandler(auth, SharedParts.of(c.appComponent).logoutUseCase, c.analyticsDispatcher)
 }
 
 // The debug menu's parts.
@@ -211,6 +209,7 @@ class SharedParts(private val component: ApplicationComponentImpl) {
             defaultStore, app.flow3.OnboardingStore(context.onboardingDataStore), trialAccessStore, defaultStore, component.analytics,
         )
     }
+    val logoutUseCase by lazy { app.logout.LogoutUseCase(component.authRepository(), component.appScopeProvider.get(), userDataCleaner) }
 
     /** The exercise reminders: their days and times, and the alarms that show them. */
     private val alarms by lazy {

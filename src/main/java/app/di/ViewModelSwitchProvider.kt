@@ -206,7 +206,6 @@ import whatsnew.WhatsNewStateMapper
 import whatsnewanalytics.WhatsNewAnalytics
 import app.evvofen.EvvoFenMotivationScreenFlow
 import app.auth.signin2.SignInWithEmailLinkUseCase
-import app.logout.LogoutUseCase
 import auth.signin.GoogleOneTapSignInUseCase
 import auth.google.HandleGoogleOneTapResultUseCase
 import auth.google.HandleGoogleLegacyResultUseCase
@@ -1132,7 +1131,7 @@ class ViewModelSwitchProvider(
                 val stateBuilder = SettingsStateBuilder(appBuildConfig, builderAccountSource)
                 // Unlike the other branches, the progress flow here comes from the view model
                 // component, not from app.
-                val progressFlow = LogoutUseCase(accountSource, app.appScopeProvider.get(), SharedParts.of(app).userDataCleaner)
+                val progressFlow = SharedParts.of(component.appComponent).logoutUseCase
                 SettingsViewModel(analytics, accountSource, stateBuilder, progressFlow)
             }
             61 -> {
