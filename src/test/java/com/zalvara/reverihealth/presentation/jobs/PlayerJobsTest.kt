@@ -143,6 +143,14 @@ class PlayerJobsTest {
         app.awaitShown("Added to your goals")
     }
 
+    /** The end step's reminder button, for an exercise with no reminder, opens that exercise's reminder screen. */
+    @Test
+    fun theEndStepsReminderButtonOpensTheExercisesReminderScreen() {
+        val app = startSession("session-reminder-job@example.com", "8 min")
+        app.tap("Schedule next session")
+        app.awaitRoute("exercise_schedule_reminder/{exerciseId}")
+    }
+
     /** A session played to its end is recorded, completed, in the user's sessions. */
     @Test
     fun aCompletedSessionIsRecorded() {
