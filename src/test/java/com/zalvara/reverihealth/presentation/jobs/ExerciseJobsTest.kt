@@ -135,7 +135,7 @@ class ExerciseJobsTest {
         app.open("home_route")
         app.tap("Favourites")
         app.awaitRoute("favorites")
-        assertTrue(FS.events.any { it.name == "tap_home_favorites" })
+        assertTrue(synchronized(FS) { FS.events.any { it.name == "tap_home_favorites" } })
         app.tap("relieveStress")
         app.awaitRoute("home/exercise_detail")
     }

@@ -109,7 +109,7 @@ class ReminderJobsTest {
         StartLauncher.startMainActivity(click)
         StartLauncher.idle(Duration.ofMillis(500))
 
-        assertTrue(FS.events.any { it.name == "tap_exercise_reminder_notification" && it.properties?.get("exercise_id") == "relieveStress" })
+        assertTrue(synchronized(FS) { FS.events.any { it.name == "tap_exercise_reminder_notification" && it.properties?.get("exercise_id") == "relieveStress" } })
     }
 
     @Test
