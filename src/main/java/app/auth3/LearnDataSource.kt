@@ -3,8 +3,8 @@ package app.auth3
 import app.lanrarex.LanraRex
 
 /**
- * The learning videos the app ships with, looked up by id. The tree holds no video media: the
- * default entry points at a bundled asset that the app does not have yet (a placeholder).
+ * The learning videos the app ships with, looked up by id. The default entry points at a bundled
+ * placeholder asset.
  */
 class LearnDataSource(
     private val lanraRexes: List<LanraRex> = listOf(

@@ -141,10 +141,11 @@ class ExerciseJobsTest {
     }
 
     @Test
-    fun tappingTheLearningVideoHidesItsControls() {
+    fun theLearningVideoPlaysAndTappingItHidesItsControls() {
         val app = OpenedApp("video-job@example.com").open("learn_video/get_started")
-        app.awaitShown("Play")
+        app.tap("Play")
+        app.await("the video's time past 0:00") { StartLauncher.shownTexts(app.activity).any { it.endsWith(" / 0:10") && !it.startsWith("0:00 ") } }
         app.tapTag("learn_video_surface")
-        app.await("the controls hidden") { "Play" !in StartLauncher.shownTexts(app.activity) }
+        app.await("the controls hidden") { StartLauncher.shownTexts(app.activity).none { it == "Play" || it == "Pause" } }
     }
 }
