@@ -16,10 +16,12 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.appearance.AppearanceMode
 import app.ui.text.resolveText
+import com.zalvara.reverihealth.R
 import com.zalvara.reverihealth.feature.settings.presentation.appearance.viewmodel.AppearanceSettingsScreenViewModel
 
 /**
@@ -42,7 +44,7 @@ fun AppearanceSettingsScreen(
         if (state.status != null) viewModel.onAction(ClearStatus)
     }
     Column(Modifier.fillMaxSize().padding(16.dp)) {
-        TextButton(onClick = navigateBack) { Text("Back") }
+        TextButton(onClick = navigateBack) { Text(stringResource(R.string.btn_back)) }
         state.appearanceItems.forEach { item ->
             val select = {
                 viewModel.onAction(AppearanceLoading)

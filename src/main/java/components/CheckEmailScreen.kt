@@ -15,6 +15,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.login.OpenEmailAppAction
@@ -26,6 +27,7 @@ import checkemail.NavigateToResendEmail
 import checkemail.OpenEmailApp
 import checkemail.OpenEmailAppButtonClick
 import checkemail.ViewEventCompletedButtonClick
+import com.zalvara.reverihealth.R
 import com.zalvara.reverihealth.feature.login.presentation.email.check.viewmodel.CheckEmailViewModel
 
 /**
@@ -51,10 +53,10 @@ internal fun CheckEmailScreen(
         viewModel.onAction(OpenEmailAppButtonClick.INSTANCE)
     }
     Column(Modifier.fillMaxSize().padding(24.dp)) {
-        TextButton(onClick = { viewModel.onAction(BackButtonClick.INSTANCE) }) { Text("Back") }
+        TextButton(onClick = { viewModel.onAction(BackButtonClick.INSTANCE) }) { Text(stringResource(R.string.btn_back)) }
         Text(resolveText(state.emailSentTo))
         Text(resolveText(state.subtitle))
-        Button(onClick = { viewModel.onAction(EmailNotReceivedButtonClick.INSTANCE) }) { Text("Open email app") }
-        TextButton(onClick = { viewModel.onAction(ViewEventCompletedButtonClick.INSTANCE) }) { Text("I didn't get the email") }
+        Button(onClick = { viewModel.onAction(EmailNotReceivedButtonClick.INSTANCE) }) { Text(stringResource(R.string.check_email_open_email_app)) }
+        TextButton(onClick = { viewModel.onAction(ViewEventCompletedButtonClick.INSTANCE) }) { Text(stringResource(R.string.check_email_not_received)) }
     }
 }

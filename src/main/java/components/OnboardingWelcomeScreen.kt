@@ -45,7 +45,7 @@ fun OnboardingWelcomeScreen(
     }
     Column(Modifier.fillMaxSize().padding(24.dp)) {
         LinearProgressIndicator(progress = { state.progress })
-        Text("Welcome")
+        Text(stringResource(R.string.onboarding_welcome_title))
         Button(onClick = { viewModel.onAction(BeginButtonClick.INSTANCE) }) { Text(stringResource(R.string.welcome_continue)) }
     }
 }

@@ -24,6 +24,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.payments.model.ConfirmCouponButtonClick
@@ -40,6 +41,7 @@ import app.payments.model.TermsOfServiceClick
 import app.ui.intents.findActivity
 import app.ui.intents.openUrl
 import app.ui.text.resolveText
+import com.zalvara.reverihealth.R
 import com.zalvara.reverihealth.feature.payments.presentation.paywall.viewmodel.PaymentsScaffoldViewModel
 
 /**
@@ -64,17 +66,17 @@ fun PaymentsScaffold(
         if (state.isPurchaseSuccess) navigateToCongrats()
     }
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(24.dp)) {
-        TextButton(onClick = navigateBack) { Text("Close") }
+        TextButton(onClick = navigateBack) { Text(stringResource(R.string.btn_close)) }
         state.paymentsViewState?.let {
             Text(resolveText(it.title), style = MaterialTheme.typography.headlineSmall)
             Text(resolveText(it.userTestimonialText))
             Text(resolveText(it.userTestimonialName))
         }
         if (state.hasDiscountedProduct) Text(resolveText(state.discountLabel))
-        if (state.isLoadingProducts) Text("Loading…")
+        if (state.isLoadingProducts) Text(stringResource(R.string.common_loading))
         state.errorProductsMessage?.let {
             Text(resolveText(it), color = MaterialTheme.colorScheme.error)
-            TextButton(onClick = { viewModel.onAction(ReloadClick) }) { Text("Retry") }
+            TextButton(onClick = { viewModel.onAction(ReloadClick) }) { Text(stringResource(R.string.btn_retry)) }
         }
         state.products?.forEach { product ->
             FilterChip(
@@ -93,18 +95,18 @@ fun PaymentsScaffold(
         }
         state.errorPurchase?.let {
             Text(resolveText(it), color = MaterialTheme.colorScheme.error)
-            TextButton(onClick = { viewModel.onAction(DismissErrorClick) }) { Text("OK") }
+            TextButton(onClick = { viewModel.onAction(DismissErrorClick) }) { Text(stringResource(R.string.btn_ok)) }
         }
         state.couponApplied?.let { Text(resolveText(it)) }
-        TextButton(onClick = { viewModel.onAction(ResetClick) }) { Text("Redeem a code") }
-        TextButton(onClick = { viewModel.onAction(TermsOfServiceClick) }) { Text("Terms of service") }
-        TextButton(onClick = { viewModel.onAction(PrivacyPolicyClick) }) { Text("Privacy policy") }
+        TextButton(onClick = { viewModel.onAction(ResetClick) }) { Text(stringResource(R.string.payment_redeem_code)) }
+        TextButton(onClick = { viewModel.onAction(TermsOfServiceClick) }) { Text(stringResource(R.string.payment_terms_of_service)) }
+        TextButton(onClick = { viewModel.onAction(PrivacyPolicyClick) }) { Text(stringResource(R.string.payment_privacy_policy)) }
     }
     if (state.isRedeemCouponDialogVisible) {
         var code by remember { mutableStateOf("") }
         AlertDialog(
             onDismissRequest = { viewModel.onAction(DismissPurchaseSuccess) },
-            title = { Text("Promo code") },
+            title = { Text(stringResource(R.string.payment_promo_code_title)) },
             text = {
                 Column {
                     OutlinedTextField(value = code, onValueChange = { code = it })
@@ -112,9 +114,9 @@ fun PaymentsScaffold(
                 }
             },
             confirmButton = {
-                TextButton(onClick = { viewModel.onAction(ConfirmCouponButtonClick(code)) }, enabled = !state.isLoadingCoupon) { Text("Apply") }
+                TextButton(onClick = { viewModel.onAction(ConfirmCouponButtonClick(code)) }, enabled = !state.isLoadingCoupon) { Text(stringResource(R.string.payment_promo_code_apply)) }
             },
-            dismissButton = { TextButton(onClick = { viewModel.onAction(DismissPurchaseSuccess) }) { Text("Cancel") } },
+            dismissButton = { TextButton(onClick = { viewModel.onAction(DismissPurchaseSuccess) }) { Text(stringResource(R.string.btn_cancel)) } },
         )
     }
 }

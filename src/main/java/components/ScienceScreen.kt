@@ -15,6 +15,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.events.nav.ArticleClick
@@ -31,6 +32,7 @@ import app.events.nav.WidgetShareTestClick
 import app.ui.intents.openUrl
 import app.ui.intents.shareText
 import app.ui.text.resolveText
+import com.zalvara.reverihealth.R
 import com.zalvara.reverihealth.feature.science.presentation.viewmodel.ScienceViewModel
 import util.resolve
 
@@ -57,17 +59,17 @@ fun ScienceScreen(
         viewModel.onAction(ViewEventCompletedNav.INSTANCE)
     }
     Column(Modifier.fillMaxSize().padding(24.dp)) {
-        Text("Hypnotizability")
-        state.score?.let { Text("Score: ${it.toInt()}") }
+        Text(stringResource(R.string.science_hypnotizability_title))
+        state.score?.let { Text(stringResource(R.string.science_score, it.toInt())) }
         Text(resolveText(state.widgetState.message))
-        Button(onClick = { viewModel.onAction(StartGarsaRaButtonClick.INSTANCE) }) { Text("Take the test") }
+        Button(onClick = { viewModel.onAction(StartGarsaRaButtonClick.INSTANCE) }) { Text(stringResource(R.string.science_take_the_test)) }
         if (state.score != null) {
-            TextButton(onClick = { viewModel.onAction(ViewRecommendationsButtonClick.INSTANCE) }) { Text("View recommendations") }
+            TextButton(onClick = { viewModel.onAction(ViewRecommendationsButtonClick.INSTANCE) }) { Text(stringResource(R.string.science_view_recommendations)) }
         }
-        TextButton(onClick = { viewModel.onAction(WidgetShareTestClick.INSTANCE) }) { Text("Share the test") }
+        TextButton(onClick = { viewModel.onAction(WidgetShareTestClick.INSTANCE) }) { Text(stringResource(R.string.science_share_the_test)) }
         ScienceArticle.entries.forEach { article ->
             TextButton(onClick = { viewModel.onAction(ArticleClick(article)) }) { Text(article.name) }
         }
-        TextButton(onClick = { viewModel.onAction(ShareButtonClick.INSTANCE) }) { Text("Share") }
+        TextButton(onClick = { viewModel.onAction(ShareButtonClick.INSTANCE) }) { Text(stringResource(R.string.btn_share)) }
     }
 }

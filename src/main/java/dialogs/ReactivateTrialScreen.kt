@@ -16,6 +16,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.events.flow.ContinueWithFullAccessButtonClick
@@ -25,6 +26,7 @@ import app.events.flow.ReactivateTrialButtonClick
 import app.events.flow.ViewEventCompleted
 import app.ui.intents.findActivity
 import app.ui.text.resolveText
+import com.zalvara.reverihealth.R
 import com.zalvara.reverihealth.feature.payments.presentation.reactivate.viewmodel.ReactivateTrialViewModel
 
 /**
@@ -53,18 +55,18 @@ fun createReactivateTrial(
     Column(Modifier.fillMaxSize().padding(paddingValues).padding(24.dp)) {
         header()
         if (state.isLoading) {
-            Text("Loading…")
+            Text(stringResource(R.string.common_loading))
             return@Column
         }
-        Text("Reactivate your trial", style = MaterialTheme.typography.headlineSmall)
+        Text(stringResource(R.string.reactivate_trial_title), style = MaterialTheme.typography.headlineSmall)
         state.error?.let { Text(resolveText(it), color = MaterialTheme.colorScheme.error) }
         Button(
             onClick = { viewModel.onAction(ReactivateTrialButtonClick(context.findActivity())) },
             enabled = !state.isLoadingPurchase,
-        ) { Text("Reactivate trial") }
+        ) { Text(stringResource(R.string.reactivate_trial_button)) }
         TextButton(
             onClick = { viewModel.onAction(ContinueWithFullAccessButtonClick.INSTANCE) },
             enabled = !state.isLoadingFullAccess,
-        ) { Text("Continue with full access") }
+        ) { Text(stringResource(R.string.reactivate_trial_continue_full_access)) }
     }
 }

@@ -11,12 +11,14 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.garsara.outro.ContinueButtonClick
 import app.garsara.outro.NavigateToResult
 import app.garsara.outro.ViewEventCompleted
 import app.visibility.ReportAfterDelayJob
+import com.zalvara.reverihealth.R
 import com.zalvara.reverihealth.feature.garsara.presentation.outro.viewmodel.GarsaRaOutroViewModel
 
 /**
@@ -35,7 +37,7 @@ fun GarsaRaOutroScreen(
         ReportAfterDelayJob(navigateToResult, event) { viewModel.onAction(ViewEventCompleted.INSTANCE) }.run()
     }
     Column(Modifier.fillMaxSize().padding(24.dp)) {
-        Text("Well done", style = MaterialTheme.typography.headlineSmall)
-        Button(onClick = { viewModel.onAction(ContinueButtonClick.INSTANCE) }) { Text("Continue") }
+        Text(stringResource(R.string.end_title), style = MaterialTheme.typography.headlineSmall)
+        Button(onClick = { viewModel.onAction(ContinueButtonClick.INSTANCE) }) { Text(stringResource(R.string.action_default_button)) }
     }
 }

@@ -1,6 +1,7 @@
 package executors
 
 
+import androidx.compose.ui.res.stringResource
 import app.ui.intents.openUrl
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -20,6 +21,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.ui.buttons.LoginVariantPager
 import app.ui.text.resolveText
+import com.zalvara.reverihealth.R
 import com.zalvara.reverihealth.feature.login.presentation.home.viewmodel.LoginViewModel
 import login.signin.events.DismissError
 import login.signin.events.EmailSignInClick
@@ -70,10 +72,10 @@ fun LoginScreen(
     Column(Modifier.fillMaxSize().padding(24.dp)) {
         LoginVariantPager {
             Button(onClick = { viewModel.onAction(GoogleSignInClick) }, enabled = state.isGoogleEnabled) {
-                Text("Continue with Google")
+                Text(stringResource(R.string.login_continue_with_google))
             }
             Button(onClick = { viewModel.onAction(EmailSignInClick); navigateToVerifyEmail() }, enabled = state.isEmailEnabled) {
-                Text("Continue with email")
+                Text(stringResource(R.string.login_continue_with_email))
             }
         }
         LegalLink.entries.forEach { link ->
@@ -81,7 +83,7 @@ fun LoginScreen(
         }
         state.error?.let {
             Text(resolveText(it))
-            TextButton(onClick = { viewModel.onAction(DismissError) }) { Text("OK") }
+            TextButton(onClick = { viewModel.onAction(DismissError) }) { Text(stringResource(R.string.btn_ok)) }
         }
     }
 }

@@ -13,8 +13,10 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import com.zalvara.reverihealth.R
 import com.zalvara.reverihealth.feature.player.presentation.onboarding.end.viewmodel.OnboardingEndViewModel
 import onboardingend.AssessmentEvent
 import onboardingend.AssessmentOption
@@ -44,19 +46,19 @@ fun OnboardingEndScreen(
     }
     BackHandler { viewModel.onAction(AssessmentEvent.BackClicked) }
     Column(Modifier.fillMaxSize().padding(24.dp)) {
-        AnswerButton("Default answer", AssessmentOption.Default, state.selection) {
+        AnswerButton(stringResource(R.string.onboarding_end_default_answer), AssessmentOption.Default, state.selection) {
             viewModel.onAction(AssessmentEvent.DefaultOptionSelected)
         }
-        AnswerButton("Initial phase", AssessmentPhase.Initial, state.selection) {
+        AnswerButton(stringResource(R.string.onboarding_end_initial_phase), AssessmentPhase.Initial, state.selection) {
             viewModel.onAction(AssessmentEvent.InitialPhaseSelected)
         }
-        AnswerButton("Final phase", AssessmentPhase.Final, state.selection) {
+        AnswerButton(stringResource(R.string.onboarding_end_final_phase), AssessmentPhase.Final, state.selection) {
             viewModel.onAction(AssessmentEvent.FinalPhaseSelected)
         }
-        state.content?.let { if (it.isImproved) Text("Improved", style = MaterialTheme.typography.bodyLarge) }
-        if (state.isSubscribed) Text("Membership active", style = MaterialTheme.typography.bodySmall)
+        state.content?.let { if (it.isImproved) Text(stringResource(R.string.onboarding_end_improved), style = MaterialTheme.typography.bodyLarge) }
+        if (state.isSubscribed) Text(stringResource(R.string.onboarding_end_membership_active), style = MaterialTheme.typography.bodySmall)
         Button(onClick = { viewModel.onAction(AssessmentEvent.NextClicked) }, enabled = state.selection != null) {
-            Text("Next")
+            Text(stringResource(R.string.onboarding_next))
         }
     }
 }

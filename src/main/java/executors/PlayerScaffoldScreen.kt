@@ -26,11 +26,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.exercise.model.SessionStatistics
 import app.ui4.E
 import app.ui4.showEndScreen
+import com.zalvara.reverihealth.R
 import com.zalvara.reverihealth.feature.player.presentation.end.viewmodel.EndViewModel
 import com.zalvara.reverihealth.feature.player.presentation.options.viewmodel.OptionsViewModel
 import com.zalvara.reverihealth.feature.player.presentation.player.viewmodel.PlayerViewModel
@@ -117,24 +119,24 @@ fun ScaffoldContent(
     }
     Column(Modifier.fillMaxSize()) {
         if (state.hasStandardChrome) {
-            TextButton(onClick = { viewModel.onAction(CloseButtonClick.INSTANCE) }) { Text("Close") }
+            TextButton(onClick = { viewModel.onAction(CloseButtonClick.INSTANCE) }) { Text(stringResource(R.string.btn_close)) }
         }
         Box(Modifier.fillMaxSize().padding(24.dp)) {
             when (val screen = state.screen) {
                 is LoadingWithProgress -> LinearProgressIndicator(progress = { screen.progress }, modifier = Modifier.fillMaxWidth())
-                is LoadingState -> Text("Loading…")
+                is LoadingState -> Text(stringResource(R.string.common_loading))
                 is ErrorLoadingExercise -> Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
                     Text(screen.error.resolve(context))
-                    Button(onClick = { viewModel.onAction(ErrorRetryButtonClick.INSTANCE) }) { Text("Try again") }
-                    TextButton(onClick = { viewModel.onAction(ErrorEmailLinkClick.INSTANCE) }) { Text("Report the problem") }
+                    Button(onClick = { viewModel.onAction(ErrorRetryButtonClick.INSTANCE) }) { Text(stringResource(R.string.session_completed_action_retry)) }
+                    TextButton(onClick = { viewModel.onAction(ErrorEmailLinkClick.INSTANCE) }) { Text(stringResource(R.string.player_report_problem)) }
                 }
                 is ExerciseOptions -> E(
                     { isInteractive, variantId -> viewModel.onAction(ExerciseOptionsNextButtonClick(isInteractive, variantId)) },
                     optionsViewModel(),
                 )
                 is WelcomeBack -> Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
-                    Text("Welcome back", style = MaterialTheme.typography.headlineSmall)
-                    Button(onClick = { viewModel.onAction(WelcomeBackNextButtonClick.INSTANCE) }) { Text("Continue") }
+                    Text(stringResource(R.string.player_welcome_back), style = MaterialTheme.typography.headlineSmall)
+                    Button(onClick = { viewModel.onAction(WelcomeBackNextButtonClick.INSTANCE) }) { Text(stringResource(R.string.action_default_button)) }
                 }
                 is Player -> PlayerRoute(
                     segmentState is Playing,
@@ -171,10 +173,10 @@ fun ScaffoldContent(
     if (state.isCloseConfirmDialogVisible) {
         AlertDialog(
             onDismissRequest = { viewModel.onAction(DismissCloseClick.INSTANCE) },
-            title = { Text("End the session?") },
-            text = { Text("Your progress in this session will be lost.") },
-            confirmButton = { TextButton(onClick = { viewModel.onAction(ConfirmCloseClick.INSTANCE) }) { Text("End session") } },
-            dismissButton = { TextButton(onClick = { viewModel.onAction(CancelCloseClick.INSTANCE) }) { Text("Keep going") } },
+            title = { Text(stringResource(R.string.player_end_session_title)) },
+            text = { Text(stringResource(R.string.player_end_session_message)) },
+            confirmButton = { TextButton(onClick = { viewModel.onAction(ConfirmCloseClick.INSTANCE) }) { Text(stringResource(R.string.player_end_session_confirm)) } },
+            dismissButton = { TextButton(onClick = { viewModel.onAction(CancelCloseClick.INSTANCE) }) { Text(stringResource(R.string.player_end_session_dismiss)) } },
         )
     }
 }
@@ -203,11 +205,11 @@ fun PlayerRoute(
         state.exerciseViewData?.let { Text(it.title.resolve(context), style = MaterialTheme.typography.headlineSmall) }
         LinearProgressIndicator(progress = { state.progress }, modifier = Modifier.fillMaxWidth())
         Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-            if (isPlaying) Button(onClick = onPause) { Text("Pause") } else Button(onClick = onPlay) { Text("Play") }
-            if (state.canSkipIntroduction) TextButton(onClick = onSkipIntroduction) { Text("Skip introduction") }
+            if (isPlaying) Button(onClick = onPause) { Text(stringResource(R.string.btn_pause)) } else Button(onClick = onPlay) { Text(stringResource(R.string.btn_play)) }
+            if (state.canSkipIntroduction) TextButton(onClick = onSkipIntroduction) { Text(stringResource(R.string.player_skip_introduction)) }
         }
         if (state.showDebugControls && state.debugControlsData.canSkipSegment) {
-            TextButton(onClick = onSkipSegment) { Text("Skip segment") }
+            TextButton(onClick = onSkipSegment) { Text(stringResource(R.string.player_skip_segment)) }
         }
     }
 }

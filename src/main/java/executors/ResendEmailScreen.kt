@@ -13,6 +13,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.resendemail.ClearError
@@ -21,6 +22,7 @@ import app.resendemail.EmailResentEvent
 import app.resendemail.ResendEmailClick
 import app.resendemail.ResendEmailEvent
 import app.ui.text.resolveText
+import com.zalvara.reverihealth.R
 import util.resolve
 import com.zalvara.reverihealth.feature.login.presentation.email.resend.viewmodel.ResendEmailViewModel
 
@@ -44,10 +46,10 @@ internal fun ResendEmailScreen(
         viewModel.onAction(ClearError)
     }
     Column(Modifier.fillMaxSize().padding(24.dp)) {
-        TextButton(onClick = { viewModel.onAction(ClearViewEvent) }) { Text("Back") }
+        TextButton(onClick = { viewModel.onAction(ClearViewEvent) }) { Text(stringResource(R.string.btn_back)) }
         Text(resolveText(state.emailSentTo))
         state.error?.let { Text(resolveText(it)) }
-        Button(onClick = { viewModel.onAction(ResendEmailClick) }, enabled = !state.isLoading) { Text("Resend email") }
+        Button(onClick = { viewModel.onAction(ResendEmailClick) }, enabled = !state.isLoading) { Text(stringResource(R.string.resend_email_button)) }
     }
 }
 

@@ -13,8 +13,10 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import com.zalvara.reverihealth.R
 import com.zalvara.reverihealth.feature.settings.presentation.retainoffer.viewmodel.RetainOfferViewModel
 import retainoffer.AcceptOfferAction
 import retainoffer.DismissOfferAction
@@ -44,11 +46,11 @@ fun RetainOfferScreen(
         Column(Modifier.padding(24.dp)) {
             state.product?.let { Text(it.toString()) }
             when (state.offer) {
-                RetainOfferPlan -> Button(onClick = { viewModel.onAction(AcceptOfferAction) }) { Text("Accept the offer") }
-                RetainOfferDiscount -> Button(onClick = onAccept) { Text("Get the discount") }
+                RetainOfferPlan -> Button(onClick = { viewModel.onAction(AcceptOfferAction) }) { Text(stringResource(R.string.retain_accept_offer)) }
+                RetainOfferDiscount -> Button(onClick = onAccept) { Text(stringResource(R.string.retain_get_discount)) }
                 null -> {}
             }
-            TextButton(onClick = dismiss) { Text("No, thanks") }
+            TextButton(onClick = dismiss) { Text(stringResource(R.string.retain_no_thanks)) }
         }
     }
 }

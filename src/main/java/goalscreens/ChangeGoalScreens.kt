@@ -13,6 +13,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.exercise.model.GoalChangeReason
@@ -21,6 +22,7 @@ import app.goalchange.event.ContinueButtonClick
 import app.goalchange.event.ViewEventCompleted
 import app.ui.text.resolveText
 import changereason.NavigateBack
+import com.zalvara.reverihealth.R
 import com.zalvara.reverihealth.feature.goal.presentation.change.disclaimer.viewmodel.ChangeGoalDisclaimerViewModel
 import com.zalvara.reverihealth.feature.goal.presentation.change.reason.viewmodel.ChangeGoalReasonViewModel
 import goal.reason.NavigateToSelectYourGoal
@@ -51,9 +53,9 @@ fun ChangeGoalDisclaimerScreen(
         viewModel.onAction(ResetDisclaimer)
     }
     Column(Modifier.fillMaxSize().padding(24.dp)) {
-        Text("Changing your goal changes the sessions we recommend for you.")
-        Button(onClick = { viewModel.onAction(AcceptDisclaimer) }) { Text("Continue") }
-        TextButton(onClick = { viewModel.onAction(DeclineDisclaimer) }) { Text("Cancel") }
+        Text(stringResource(R.string.change_goal_disclaimer))
+        Button(onClick = { viewModel.onAction(AcceptDisclaimer) }) { Text(stringResource(R.string.action_default_button)) }
+        TextButton(onClick = { viewModel.onAction(DeclineDisclaimer) }) { Text(stringResource(R.string.btn_cancel)) }
     }
 }
 
@@ -77,13 +79,13 @@ fun ChangeGoalReasonScreen(
         viewModel.onAction(ViewEventCompleted.INSTANCE)
     }
     Column(Modifier.fillMaxSize().padding(24.dp)) {
-        TextButton(onClick = { viewModel.onAction(BackButtonClick.INSTANCE) }) { Text("Back") }
+        TextButton(onClick = { viewModel.onAction(BackButtonClick.INSTANCE) }) { Text(stringResource(R.string.btn_back)) }
         state.items.forEach { item ->
             Text(
                 resolveText(item.title) + if (item.isSelected) "  ✓" else "",
                 Modifier.fillMaxWidth().clickable { viewModel.onAction(SelectedReason(item.changeReason)) }.padding(12.dp),
             )
         }
-        Button(onClick = { viewModel.onAction(ContinueButtonClick.INSTANCE) }, enabled = state.hasSelectedReason) { Text("Continue") }
+        Button(onClick = { viewModel.onAction(ContinueButtonClick.INSTANCE) }, enabled = state.hasSelectedReason) { Text(stringResource(R.string.action_default_button)) }
     }
 }

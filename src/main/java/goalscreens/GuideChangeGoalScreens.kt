@@ -13,6 +13,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.events.NavigateToGuideInProgressWarning
@@ -22,6 +23,7 @@ import app.goalchange.event.ContinueButtonClick
 import app.goalchange.event.NavigateBack
 import app.goalchange.event.ViewEventCompleted
 import app.ui.text.resolveText
+import com.zalvara.reverihealth.R
 import com.zalvara.reverihealth.feature.goal.presentation.change.entry.viewmodel.ChangeGoalEntryPointViewModel
 import com.zalvara.reverihealth.feature.goal.presentation.change.guide.viewmodel.GuideInProgressWarningViewModel
 
@@ -67,13 +69,13 @@ fun GuideInProgressWarningScreen(
         viewModel.onAction(ViewEventCompleted.INSTANCE)
     }
     Column(Modifier.fillMaxSize().padding(24.dp)) {
-        TextButton(onClick = { viewModel.onAction(BackButtonClick.INSTANCE) }) { Text("Back") }
+        TextButton(onClick = { viewModel.onAction(BackButtonClick.INSTANCE) }) { Text(stringResource(R.string.btn_back)) }
         state.viewState?.let {
             Text(resolveText(it.title))
             Text(resolveText(it.description))
             LinearProgressIndicator(progress = { it.progress })
         }
-        Button(onClick = { viewModel.onAction(ContinueButtonClick.INSTANCE) }) { Text("Continue") }
-        TextButton(onClick = { viewModel.onAction(CancelButtonClick.INSTANCE) }) { Text("Cancel") }
+        Button(onClick = { viewModel.onAction(ContinueButtonClick.INSTANCE) }) { Text(stringResource(R.string.action_default_button)) }
+        TextButton(onClick = { viewModel.onAction(CancelButtonClick.INSTANCE) }) { Text(stringResource(R.string.btn_cancel)) }
     }
 }

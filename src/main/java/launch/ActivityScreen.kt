@@ -19,6 +19,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.produceState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import activity.calendar.Calendar
@@ -35,6 +36,7 @@ import activity.calendar.SessionClick
 import activity.calendar.ShareStatsClick
 import app.exercise.model.SessionStatistics
 import app.ui.text.resolveText
+import com.zalvara.reverihealth.R
 import com.zalvara.reverihealth.feature.activity.presentation.viewmodel.ActivityViewModel
 
 /**
@@ -66,7 +68,7 @@ fun launchActivity(
     }
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
         state.stats.forEach { Text("${resolveText(it.value)} ${resolveText(it.label)}") }
-        Button(onClick = { viewModel.onAction(ShareStatsClick) }) { Text("Share") }
+        Button(onClick = { viewModel.onAction(ShareStatsClick) }) { Text(stringResource(R.string.btn_share)) }
         Row {
             if (state.isNextButtonVisible) TextButton(onClick = { viewModel.onAction(PageScrollAction.INSTANCE) }) { Text("<") }
             Text(resolveText(state.selectedDate))
@@ -87,6 +89,6 @@ fun launchActivity(
                 }
             }
         }
-        TextButton(onClick = navigateToReminders) { Text("Reminders") }
+        TextButton(onClick = navigateToReminders) { Text(stringResource(R.string.home_reminders)) }
     }
 }

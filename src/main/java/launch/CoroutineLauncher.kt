@@ -17,6 +17,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import analytics5.CtaClickEvent
 import analytics5.FindMoreExercisesClickEvent
@@ -26,6 +27,7 @@ import analytics5.NavigateToPaymentsEvent
 import analytics5.ViewEvent
 import analytics5.ViewEventCompletedEvent
 import app.ui.text.resolveText
+import com.zalvara.reverihealth.R
 import com.zalvara.reverihealth.feature.evvofen.presentation.home.nonmember.viewmodel.IntroGuideNonMemberHomeViewModel
 
 /** Route of the non-members' guide home; no graph builder of the app names one. */
@@ -64,7 +66,7 @@ fun launchIntro(
     Column(Modifier.fillMaxSize().padding(padding).padding(24.dp).testTag(NON_MEMBER_GUIDE_HOME_ROUTE)) {
         Text(resolveText(state.title), style = MaterialTheme.typography.headlineSmall)
         Text(resolveText(state.subtitle))
-        Button(onClick = { onAction(CtaClickEvent.INSTANCE) }) { Text("Start the guide") }
-        TextButton(onClick = { onAction(FindMoreExercisesClickEvent.INSTANCE) }) { Text("Find more exercises") }
+        Button(onClick = { onAction(CtaClickEvent.INSTANCE) }) { Text(stringResource(R.string.intro_guide_start)) }
+        TextButton(onClick = { onAction(FindMoreExercisesClickEvent.INSTANCE) }) { Text(stringResource(R.string.intro_guide_find_more_exercises)) }
     }
 }

@@ -13,8 +13,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import com.zalvara.reverihealth.R
 import com.zalvara.reverihealth.feature.settings.presentation.notifications.viewmodel.NotificationsSettingsViewModel
 
 /**
@@ -28,18 +30,18 @@ fun NotificationsSettingsScreen(
 ) {
     val state by viewModel.getStateSource().collectAsState()
     Column(Modifier.fillMaxSize().padding(16.dp)) {
-        TextButton(onClick = navigateBack) { Text("Back") }
-        Text(if (state.areNotificationsEnabled) "Notifications are on" else "Notifications are off")
+        TextButton(onClick = navigateBack) { Text(stringResource(R.string.btn_back)) }
+        Text(if (state.areNotificationsEnabled) stringResource(R.string.notifications_settings_on) else stringResource(R.string.notifications_settings_off))
         listOf(
-            Triple("Push", PushNotificationsType, EnablePushAction),
-            Triple("Email", EmailNotificationsType, DisablePushAction),
-            Triple("SMS", SmsNotificationsType, ToggleSmsAction),
+            Triple(stringResource(R.string.notifications_settings_push), PushNotificationsType, EnablePushAction),
+            Triple(stringResource(R.string.email_field_label), EmailNotificationsType, DisablePushAction),
+            Triple(stringResource(R.string.notifications_settings_sms), SmsNotificationsType, ToggleSmsAction),
         ).forEach { (label, type, action) ->
             Row(Modifier.fillMaxWidth().clickable { viewModel.onAction(action) }.padding(8.dp)) {
                 RadioButton(selected = state.selectedType == type, onClick = { viewModel.onAction(action) })
                 Text(label)
             }
         }
-        TextButton(onClick = { viewModel.onAction(ResetNotificationsAction) }) { Text("None") }
+        TextButton(onClick = { viewModel.onAction(ResetNotificationsAction) }) { Text(stringResource(R.string.notifications_settings_none)) }
     }
 }

@@ -20,8 +20,10 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import com.zalvara.reverihealth.R
 import com.zalvara.reverihealth.feature.settings.presentation.account.delete.disclaimer.viewmodel.DeleteAccountDisclaimerViewModel
 
 /**
@@ -45,9 +47,9 @@ fun DeleteAccountDisclaimerScreen(
         viewModel.onAction(ViewEventCompleted)
     }
     Column(Modifier.fillMaxSize().padding(24.dp)) {
-        TextButton(onClick = { viewModel.onAction(NavigateToSettingsClick) }) { Text("Back") }
-        Text("Deleting your account removes your progress and your data. This cannot be undone.")
-        Button(onClick = { viewModel.onAction(ProceedToReauthenticateClick) }) { Text("Delete my account") }
-        TextButton(onClick = { viewModel.onAction(NavigateToHomeClick) }) { Text("Keep my account") }
+        TextButton(onClick = { viewModel.onAction(NavigateToSettingsClick) }) { Text(stringResource(R.string.btn_back)) }
+        Text(stringResource(R.string.delete_account_disclaimer))
+        Button(onClick = { viewModel.onAction(ProceedToReauthenticateClick) }) { Text(stringResource(R.string.delete_account_disclaimer_confirm)) }
+        TextButton(onClick = { viewModel.onAction(NavigateToHomeClick) }) { Text(stringResource(R.string.delete_account_disclaimer_keep)) }
     }
 }

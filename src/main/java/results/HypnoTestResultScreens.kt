@@ -18,6 +18,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.garsara.state.ClearSharedResultState
@@ -26,6 +27,7 @@ import app.garsara.state.RetakeTestAction
 import app.garsara.state.SharedResultState
 import app.garsara.state.ShowSharedResultAction
 import app.ui.text.resolveText
+import com.zalvara.reverihealth.R
 import com.zalvara.reverihealth.feature.garsara.presentation.result.viewmodel.GarsaRaResultViewModel
 
 /**
@@ -58,7 +60,7 @@ fun GarsaRaResultScreen(
         Text(resolveText(state.impact))
         Text(resolveText(state.mellaLio))
         state.debugScore?.let { Text(resolveText(it)) }
-        Button(onClick = { viewModel.onAction(ShowSharedResultAction) }) { Text("Share my result") }
-        TextButton(onClick = { viewModel.onAction(RetakeTestAction) }) { Text("Retake the test") }
+        Button(onClick = { viewModel.onAction(ShowSharedResultAction) }) { Text(stringResource(R.string.garsara_result_share)) }
+        TextButton(onClick = { viewModel.onAction(RetakeTestAction) }) { Text(stringResource(R.string.garsara_result_retake)) }
     }
 }

@@ -6,7 +6,9 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
+import com.zalvara.reverihealth.R
 import com.zalvara.reverihealth.feature.gift.presentation.login.viewmodel.LoginClaimGiftViewModel
 import executors.LoginScreen
 
@@ -25,7 +27,7 @@ fun showLogin(
 ) {
     val gift = viewModel.destination
     Column {
-        TextButton(onClick = navigateBack) { Text("Back") }
+        TextButton(onClick = navigateBack) { Text(stringResource(R.string.btn_back)) }
         LoginScreen(
             navigateToHome = { navigateToGiftPayment(gift.offeringId, gift.freeDaysCount, gift.expireDate) },
             navigateToOnboarding = navigateToOnboarding,

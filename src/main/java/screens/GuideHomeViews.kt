@@ -16,6 +16,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.events3.DayItemClick
 import app.events3.DiscoverClick
@@ -33,6 +34,7 @@ import app.guide.nav.EvvoFenTipsDestination
 import app.selection.ExerciseDetailHomeDestination
 import app.selection.Toolkit
 import app.ui.text.resolveText
+import com.zalvara.reverihealth.R
 import com.zalvara.reverihealth.feature.evvofen.presentation.home.member.viewmodel.IntroGuideMemberHomeViewModel
 
 /**
@@ -100,7 +102,7 @@ object GuideHomeViews {
                 }
             }
             Text(resolveText(state.moreSectionTitle), style = MaterialTheme.typography.titleMedium)
-            TextButton(onClick = { onAction(DiscoverClick.INSTANCE) }) { Text("Discover more exercises") }
+            TextButton(onClick = { onAction(DiscoverClick.INSTANCE) }) { Text(stringResource(R.string.guide_home_discover_more)) }
             TextButton(onClick = { onAction(ToolkitClick.INSTANCE) }) {
                 Column {
                     Text(resolveText(state.toolkitTitle))

@@ -18,6 +18,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.mellalio.BackButtonClick
@@ -26,6 +27,7 @@ import app.mellalio.NavigateToShareResult
 import app.mellalio.ShareWithFriendsButtonClick
 import app.mellalio.ViewEventCompleted
 import app.ui.text.resolveText
+import com.zalvara.reverihealth.R
 import com.zalvara.reverihealth.feature.garsara.presentation.style.viewmodel.MellaLioViewModel
 
 /**
@@ -48,10 +50,10 @@ fun MellaLioScreen(
         viewModel.onAction(ViewEventCompleted.INSTANCE)
     }
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(24.dp)) {
-        TextButton(onClick = { viewModel.onAction(BackButtonClick.INSTANCE) }) { Text("Back") }
+        TextButton(onClick = { viewModel.onAction(BackButtonClick.INSTANCE) }) { Text(stringResource(R.string.btn_back)) }
         Image(painterResource(state.imageRes), contentDescription = null)
         Text(resolveText(state.title), style = MaterialTheme.typography.headlineSmall)
         Text(resolveText(state.description))
-        Button(onClick = { viewModel.onAction(ShareWithFriendsButtonClick.INSTANCE) }) { Text("Share with friends") }
+        Button(onClick = { viewModel.onAction(ShareWithFriendsButtonClick.INSTANCE) }) { Text(stringResource(R.string.mella_lio_share_with_friends)) }
     }
 }

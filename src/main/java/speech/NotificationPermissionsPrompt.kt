@@ -23,6 +23,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.core.app.ActivityCompat
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -35,6 +36,7 @@ import app.notifications.events.RequestNotificationPermission
 import app.notifications.events.TurnOnNotificationsButtonClick
 import app.notifications.events.ViewEventCompleted
 import app.ui.text.resolveText
+import com.zalvara.reverihealth.R
 import com.zalvara.reverihealth.feature.home.presentation.ui.permissions.viewmodel.NotificationPermissionsPromptViewModel
 
 /**
@@ -82,8 +84,8 @@ fun NotificationPermissionsPrompt(
                 Text(resolveText(it.title))
                 Text(resolveText(it.message))
             }
-            Button(onClick = { viewModel.onAction(TurnOnNotificationsButtonClick.INSTANCE) }) { Text("Turn on notifications") }
-            TextButton(onClick = { viewModel.onAction(NotNowButtonClick.INSTANCE) }) { Text("Not now") }
+            Button(onClick = { viewModel.onAction(TurnOnNotificationsButtonClick.INSTANCE) }) { Text(stringResource(R.string.notification_prompt_title)) }
+            TextButton(onClick = { viewModel.onAction(NotNowButtonClick.INSTANCE) }) { Text(stringResource(R.string.section_row_not_now)) }
         }
     }
 }

@@ -18,9 +18,11 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.ui.text.resolveText
+import com.zalvara.reverihealth.R
 import com.zalvara.reverihealth.feature.survey.viewmodel.SurveyViewModel
 import survey.state.ClearSurveyAction
 import survey.state.ItemClick
@@ -71,6 +73,6 @@ internal fun SurveyScreen(
                 viewModel.onAction(SubmitSurveyAction)
                 onNext(state.survey?.findAnswerText(viewModel.destination.currentQuestionId(), state.selectedItems.map { it.id }))
             },
-        ) { Text("Continue") }
+        ) { Text(stringResource(R.string.action_default_button)) }
     }
 }

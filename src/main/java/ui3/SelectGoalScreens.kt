@@ -18,6 +18,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.exercise.model.Goal
@@ -33,6 +34,7 @@ import app.goal.origin.NavigateToSubSelection
 import app.goal.origin.SelectedGoal
 import app.goal.origin.ViewEventCompleted
 import app.ui.text.resolveText
+import com.zalvara.reverihealth.R
 import com.zalvara.reverihealth.feature.goal.presentation.select.viewmodel.SelectGoalViewModel
 
 /**
@@ -59,7 +61,7 @@ fun buildSelectGoal(
         viewModel.onAction(ViewEventCompleted.INSTANCE)
     }
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
-        TextButton(onClick = { viewModel.onAction(BackButtonClick.INSTANCE) }) { Text("Back") }
+        TextButton(onClick = { viewModel.onAction(BackButtonClick.INSTANCE) }) { Text(stringResource(R.string.btn_back)) }
         if (state.showProgressBar) LinearProgressIndicator()
         Text(resolveText(state.title))
         Text(resolveText(state.message))

@@ -59,7 +59,7 @@ internal fun VerifyEmailScreen(
         if (viewModel.stateFlow.value.viewEvent === event) viewModel.onAction(ViewEventCompleted.instance)
     }
     Column(Modifier.fillMaxSize().padding(24.dp)) {
-        TextButton(onClick = { viewModel.onAction(BackButtonClick.instance) }) { Text("Back") }
+        TextButton(onClick = { viewModel.onAction(BackButtonClick.instance) }) { Text(stringResource(R.string.btn_back)) }
         Text(stringResource(R.string.email_form_body))
         OutlinedTextField(
             value = state.email,
@@ -70,7 +70,7 @@ internal fun VerifyEmailScreen(
         )
         state.error?.let { Text(resolveText(it)) }
         if (state.showAppendTimestampButton) {
-            TextButton(onClick = { viewModel.onAction(AppendTimestampButtonClick.instance) }) { Text("Append timestamp") }
+            TextButton(onClick = { viewModel.onAction(AppendTimestampButtonClick.instance) }) { Text(stringResource(R.string.verify_email_append_timestamp)) }
         }
         Button(onClick = { viewModel.onAction(VerifyButtonClick.instance) }, enabled = state.isValidEmail && !state.isLoading) {
             Text(stringResource(R.string.onboarding_input_continue))
@@ -79,9 +79,9 @@ internal fun VerifyEmailScreen(
     if (state.showEmailConfirmationDialog) {
         AlertDialog(
             onDismissRequest = { viewModel.onAction(VerifyEmailDialogCancelButtonClick.instance) },
-            text = { Text("Is ${state.email} correct?") },
-            confirmButton = { TextButton(onClick = { viewModel.onAction(VerifyEmailDialogConfirmButtonClick.instance) }) { Text("Yes, send") } },
-            dismissButton = { TextButton(onClick = { viewModel.onAction(VerifyEmailDialogCancelButtonClick.instance) }) { Text("Edit") } },
+            text = { Text(stringResource(R.string.verify_email_dialog_message, state.email)) },
+            confirmButton = { TextButton(onClick = { viewModel.onAction(VerifyEmailDialogConfirmButtonClick.instance) }) { Text(stringResource(R.string.verify_email_dialog_confirm)) } },
+            dismissButton = { TextButton(onClick = { viewModel.onAction(VerifyEmailDialogCancelButtonClick.instance) }) { Text(stringResource(R.string.verify_email_dialog_edit)) } },
         )
     }
 }

@@ -18,9 +18,11 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.ui.text.resolveText
+import com.zalvara.reverihealth.R
 import com.zalvara.reverihealth.feature.whatsnew.presentation.viewmodel.WhatsNewViewModel
 import prinevel.CloseScreen
 import prinevel.DoneButtonClick
@@ -65,9 +67,9 @@ fun WhatsNewSheet(
                 }
             }
             if (isLastPage) {
-                Button(onClick = { viewModel.onAction(DoneButtonClick.INSTANCE) }) { Text("Done") }
+                Button(onClick = { viewModel.onAction(DoneButtonClick.INSTANCE) }) { Text(stringResource(R.string.session_completed_action_done)) }
             } else {
-                Button(onClick = { viewModel.onAction(NextButtonClick.INSTANCE) }) { Text("Next") }
+                Button(onClick = { viewModel.onAction(NextButtonClick.INSTANCE) }) { Text(stringResource(R.string.api_action_next)) }
             }
         }
     }

@@ -17,9 +17,11 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.guide.nav.ExerciseSelectionDestination
 import app.ui.text.resolveText
+import com.zalvara.reverihealth.R
 import com.zalvara.reverihealth.feature.evvofen.presentation.exercises.viewmodel.ExerciseSelectionViewModel
 import exercise.events.BackButtonClick
 import exercise.events.ExerciseItem
@@ -54,13 +56,13 @@ fun ExerciseSelectionScreen(
         Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(24.dp)
             .testTag(ExerciseSelectionDestination.INSTANCE.subtitle),
     ) {
-        TextButton(onClick = { viewModel.onAction(BackButtonClick.INSTANCE) }) { Text("Back") }
+        TextButton(onClick = { viewModel.onAction(BackButtonClick.INSTANCE) }) { Text(stringResource(R.string.btn_back)) }
         TextButton(onClick = { viewModel.onAction(QuickTipsClick.INSTANCE) }) {
-            Text(if (state.areQuickTipsOpen) "Hide quick tips" else "Quick tips")
+            Text(if (state.areQuickTipsOpen) stringResource(R.string.quick_tips_hide) else stringResource(R.string.quick_tips_title))
         }
         state.mustDoExercises.forEach { GuideExerciseRow(it) { viewModel.onAction(it.clickAction) } }
         state.recommendedExercises.forEach { GuideExerciseRow(it) { viewModel.onAction(it.clickAction) } }
-        TextButton(onClick = { viewModel.onAction(TryOtherExercisesClick.INSTANCE) }) { Text("Try other exercises") }
+        TextButton(onClick = { viewModel.onAction(TryOtherExercisesClick.INSTANCE) }) { Text(stringResource(R.string.exercise_selection_try_other)) }
     }
 }
 

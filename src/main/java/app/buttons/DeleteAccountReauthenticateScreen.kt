@@ -16,10 +16,12 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.ui.actions.DeleteAccountActionLambda
 import app.ui.text.resolveText
+import com.zalvara.reverihealth.R
 import com.zalvara.reverihealth.feature.settings.presentation.account.delete.reauthenticate.viewmodel.DeleteAccountReauthenticateViewModel
 import deleteaccount.reauthenticate.FetchWeekContinuation
 import deleteaccount.reauthenticate.GoogleSignInLegacyActivityResult
@@ -62,8 +64,8 @@ fun DeleteAccountReauthenticateScreen(
         viewModel.onAction(ViewEventCompleted)
     }
     Column(Modifier.fillMaxSize().padding(24.dp)) {
-        TextButton(onClick = { DeleteAccountActionLambda(viewModel)(NavigateBackClick) }) { Text("Back") }
-        Text("Sign in again to delete your account.")
+        TextButton(onClick = { DeleteAccountActionLambda(viewModel)(NavigateBackClick) }) { Text(stringResource(R.string.btn_back)) }
+        Text(stringResource(R.string.delete_account_reauthenticate_description))
         if (state.isLoading) CircularProgressIndicator()
         Text(resolveText(state.error))
     }

@@ -22,8 +22,10 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import com.zalvara.reverihealth.R
 import com.zalvara.reverihealth.feature.settings.presentation.account.delete.survey.viewmodel.DeleteAccountSurveyViewModel
 import survey.SurveyScreen
 
@@ -49,16 +51,16 @@ fun DeleteAccountSurveyScreen(
         viewModel.onAction(ViewEventCompletedAccount.INSTANCE)
     }
     Column(Modifier.fillMaxSize().padding(16.dp)) {
-        TextButton(onClick = { viewModel.onAction(BackButtonClick.INSTANCE) }) { Text("Back") }
+        TextButton(onClick = { viewModel.onAction(BackButtonClick.INSTANCE) }) { Text(stringResource(R.string.btn_back)) }
         SurveyScreen(onNext = { viewModel.onAction(DeleteAccountButtonClick.INSTANCE) })
-        Button(onClick = { viewModel.onAction(DeleteAccountButtonClick.INSTANCE) }) { Text("Delete account") }
+        Button(onClick = { viewModel.onAction(DeleteAccountButtonClick.INSTANCE) }) { Text(stringResource(R.string.settings_item_delete_account)) }
     }
     if (state.isDialogVisible) {
         AlertDialog(
             onDismissRequest = { viewModel.onAction(DeleteAccountCancelButtonClick.INSTANCE) },
-            text = { Text("Delete your account for good?") },
-            confirmButton = { TextButton(onClick = { viewModel.onAction(DeleteAccountConfirmButtonClick.INSTANCE) }) { Text("Delete") } },
-            dismissButton = { TextButton(onClick = { viewModel.onAction(DeleteAccountCancelButtonClick.INSTANCE) }) { Text("Cancel") } },
+            text = { Text(stringResource(R.string.delete_account_confirm_message)) },
+            confirmButton = { TextButton(onClick = { viewModel.onAction(DeleteAccountConfirmButtonClick.INSTANCE) }) { Text(stringResource(R.string.delete_account_confirm_button)) } },
+            dismissButton = { TextButton(onClick = { viewModel.onAction(DeleteAccountCancelButtonClick.INSTANCE) }) { Text(stringResource(R.string.btn_cancel)) } },
         )
     }
 }

@@ -19,6 +19,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.defaults.ExerciseItemClick
 import app.interaction.ExerciseId
@@ -33,6 +34,7 @@ import app.ui.event.NavigateToSection
 import app.ui.event.QuickReliefFilterClick
 import app.ui.event.SectionsView
 import app.ui.event.ViewEventCompleted
+import com.zalvara.reverihealth.R
 import com.zalvara.reverihealth.feature.exercise.presentation.list.viewmodel.ExerciseSectionViewModel
 import com.zalvara.reverihealth.feature.favorites.presentation.viewmodel.FavoritesViewModel
 import favorites.CloseEvent
@@ -71,7 +73,7 @@ object ScreenContent {
             viewModel.onAction(ViewEventCompleted.instance)
         }
         Column(Modifier.fillMaxSize().padding(16.dp).testTag("exercise_section")) {
-            TextButton(onClick = { viewModel.onAction(BackButtonClick.instance) }) { Text("Back") }
+            TextButton(onClick = { viewModel.onAction(BackButtonClick.instance) }) { Text(stringResource(R.string.btn_back)) }
             Text(state.title.resolve(context), style = MaterialTheme.typography.headlineSmall)
             when (val view = state.view) {
                 is SectionsView -> LazyColumn {
@@ -84,17 +86,17 @@ object ScreenContent {
                         FilterChip(
                             selected = view.filterState == ExerciseFilter.All || view.filterState == ExerciseFilter.Exercises,
                             onClick = { viewModel.onAction(ExercisesFilterClick.instance) },
-                            label = { Text("All") },
+                            label = { Text(stringResource(R.string.exercise_section_filter_all)) },
                         )
                         FilterChip(
                             selected = view.filterState == ExerciseFilter.BreathingExercises,
                             onClick = { viewModel.onAction(BreathingExercisesFilterClick.instance) },
-                            label = { Text("Breathing") },
+                            label = { Text(stringResource(R.string.label_breathing)) },
                         )
                         FilterChip(
                             selected = view.filterState == ExerciseFilter.QuickRelief,
                             onClick = { viewModel.onAction(QuickReliefFilterClick.instance) },
-                            label = { Text("Quick relief") },
+                            label = { Text(stringResource(R.string.exercise_section_quick_relief_title)) },
                         )
                     }
                     LazyColumn {
@@ -134,10 +136,10 @@ object ScreenContent {
             viewModel.onAction(ViewEventHandled)
         }
         Column(Modifier.fillMaxSize().padding(16.dp).testTag("favorites")) {
-            TextButton(onClick = { viewModel.onAction(CloseFavorites) }) { Text("Close") }
-            Text("Favourites", style = MaterialTheme.typography.headlineSmall)
+            TextButton(onClick = { viewModel.onAction(CloseFavorites) }) { Text(stringResource(R.string.btn_close)) }
+            Text(stringResource(R.string.favorites_title), style = MaterialTheme.typography.headlineSmall)
             if (state.empty) {
-                Text("No favourites yet")
+                Text(stringResource(R.string.favorites_empty))
             } else {
                 LazyColumn {
                     items(state.items.orEmpty()) { item ->

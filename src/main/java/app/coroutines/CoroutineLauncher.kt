@@ -8,7 +8,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
+import com.zalvara.reverihealth.R
 import com.zalvara.reverihealth.feature.exercise.presentation.toolkit.viewmodel.ToolkitViewModel
 import toolkit.ExerciseItemClick
 import toolkit.ResetEvent
@@ -65,7 +67,7 @@ object CoroutineLauncher {
                 .testTag("exercise_detail"),
         ) {
             if (state.navigationIcon != null) {
-                TextButton(onClick = { onAction(GoalsBackButtonClick.instance) }) { Text("Back") }
+                TextButton(onClick = { onAction(GoalsBackButtonClick.instance) }) { Text(stringResource(R.string.btn_back)) }
             }
             Text(viewData.title.resolve(context), style = MaterialTheme.typography.headlineSmall)
             Text(viewData.subtitle.resolve(context), style = MaterialTheme.typography.bodyMedium)
@@ -89,15 +91,15 @@ object CoroutineLauncher {
                 }
             }
             Button(onClick = { onAction(BeginSessionButtonClick.instance) }) {
-                Text("Begin")
+                Text(stringResource(R.string.btn_begin))
             }
             if (viewData.isAddToFavoritesVisible) {
                 TextButton(onClick = { onAction(AddOrRemoveGoalClick.instance) }) {
-                    Text(if (state.isAdded) "Remove from goal" else "Add to goal")
+                    Text(if (state.isAdded) stringResource(R.string.exercise_detail_remove_from_goal) else stringResource(R.string.exercise_detail_add_to_goal))
                 }
             }
             TextButton(onClick = { onAction(ScheduleButtonClick.instance) }) { Text(state.scheduleText.resolve(context)) }
-            TextButton(onClick = { onAction(ShareButtonClick.instance) }) { Text("Share") }
+            TextButton(onClick = { onAction(ShareButtonClick.instance) }) { Text(stringResource(R.string.btn_share)) }
         }
     }
 
@@ -128,7 +130,7 @@ object CoroutineLauncher {
             viewModel.onAction(ToolkitClose)
         }
         Column(Modifier.fillMaxSize().padding(16.dp).testTag("toolkit")) {
-            TextButton(onClick = { viewModel.onAction(ToolkitReset) }) { Text("Back") }
+            TextButton(onClick = { viewModel.onAction(ToolkitReset) }) { Text(stringResource(R.string.btn_back)) }
             Text(state.title.resolve(context), style = MaterialTheme.typography.headlineSmall)
             Text(state.subtitle.resolve(context), style = MaterialTheme.typography.bodyMedium)
             LazyColumn {

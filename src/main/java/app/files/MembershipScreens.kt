@@ -15,10 +15,12 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.ui.intents.openUrl
 import app.ui.text.resolveText
+import com.zalvara.reverihealth.R
 import com.zalvara.reverihealth.feature.settings.presentation.membership.viewmodel.MembershipViewModel
 import membership2.ClearErrorAction
 import membership2.DismissedState
@@ -58,25 +60,25 @@ fun MembershipScreen(
         if (state.showRetainOffer) navigateToRetainOffer()
     }
     Column(Modifier.fillMaxSize().padding(16.dp)) {
-        TextButton(onClick = { viewModel.onAction(HideDialogAction) }) { Text("Back") }
+        TextButton(onClick = { viewModel.onAction(HideDialogAction) }) { Text(stringResource(R.string.btn_back)) }
         Text(resolveText(state.statusValue))
         Text("${resolveText(state.dateLabel)} ${resolveText(state.dateValue)}")
         Text(resolveText(state.managingText))
         if (state.isManageable) {
             Button(onClick = { viewModel.onAction(ShowDialogAction) }) { Text(resolveText(state.managingButtonText)) }
         } else {
-            Button(onClick = { viewModel.onAction(OpenPaywallAction) }) { Text("See plans") }
-            TextButton(onClick = { viewModel.onAction(UpgradeAction) }) { Text("Upgrade") }
+            Button(onClick = { viewModel.onAction(OpenPaywallAction) }) { Text(stringResource(R.string.membership_see_plans)) }
+            TextButton(onClick = { viewModel.onAction(UpgradeAction) }) { Text(stringResource(R.string.membership_upgrade)) }
         }
-        TextButton(onClick = { viewModel.onAction(RestoreAction) }) { Text("Restore purchases") }
-        TextButton(onClick = { viewModel.onAction(RefreshAction) }) { Text("Refresh") }
+        TextButton(onClick = { viewModel.onAction(RestoreAction) }) { Text(stringResource(R.string.membership_restore_purchases)) }
+        TextButton(onClick = { viewModel.onAction(RefreshAction) }) { Text(stringResource(R.string.membership_refresh)) }
     }
     if (state.showCancelTrialDialog) {
         AlertDialog(
             onDismissRequest = { viewModel.onAction(ClearErrorAction) },
             title = { Text(resolveText(state.cancelTrialDialogTitle)) },
-            confirmButton = { TextButton(onClick = { viewModel.onAction(RestoreAction) }) { Text("Manage membership") } },
-            dismissButton = { TextButton(onClick = { viewModel.onAction(ClearErrorAction) }) { Text("Keep my trial") } },
+            confirmButton = { TextButton(onClick = { viewModel.onAction(RestoreAction) }) { Text(stringResource(R.string.settings_item_manage_membership)) } },
+            dismissButton = { TextButton(onClick = { viewModel.onAction(ClearErrorAction) }) { Text(stringResource(R.string.membership_keep_trial)) } },
         )
     }
 }

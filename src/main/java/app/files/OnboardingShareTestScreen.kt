@@ -11,8 +11,10 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import com.zalvara.reverihealth.R
 import com.zalvara.reverihealth.feature.garsara.presentation.share.onboarding.viewmodel.OnboardingShareTestViewModel
 import onboarding.OnboardingShareNextAction
 import onboarding.OnboardingShareSkipAction
@@ -34,7 +36,7 @@ fun OnboardingShareTestScreen(
         viewModel.onAction(OnboardingShareSkipAction)
     }
     Column(Modifier.fillMaxSize().padding(24.dp)) {
-        Text("Take the hypnotizability test", style = MaterialTheme.typography.headlineSmall)
-        Button(onClick = { viewModel.onAction(OnboardingShareNextAction) }) { Text("Next") }
+        Text(stringResource(R.string.onboarding_share_test_title), style = MaterialTheme.typography.headlineSmall)
+        Button(onClick = { viewModel.onAction(OnboardingShareNextAction) }) { Text(stringResource(R.string.onboarding_next)) }
     }
 }

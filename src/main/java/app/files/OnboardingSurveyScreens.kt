@@ -12,7 +12,9 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
+import com.zalvara.reverihealth.R
 import com.zalvara.reverihealth.feature.onboarding.presentation.survey.viewmodel.OnboardingSurveyViewModel
 import onboarding.state.BackClick
 import onboarding.state.NavigateToNextQuestion
@@ -47,8 +49,8 @@ internal fun OnboardingSurveyScreen(
     }
     Column(Modifier.fillMaxSize()) {
         Row {
-            TextButton(onClick = { viewModel.onAction(BackClick) }) { Text("Back") }
-            TextButton(onClick = { viewModel.onAction(SkipClick) }) { Text("Skip") }
+            TextButton(onClick = { viewModel.onAction(BackClick) }) { Text(stringResource(R.string.btn_back)) }
+            TextButton(onClick = { viewModel.onAction(SkipClick) }) { Text(stringResource(R.string.skip)) }
         }
         SurveyScreen(onNext = { viewModel.onAction(OnNavigateToNextQuestion(it)) })
     }

@@ -18,10 +18,12 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.guide.nav.EvvoFenTipsDestination
 import app.ui.lambdas.TipsViewModelForwarder
 import app.ui.text.resolveText
+import com.zalvara.reverihealth.R
 import com.zalvara.reverihealth.feature.evvofen.presentation.tips.viewmodel.TipsViewModel
 import elneto.ClearTipsViewEvent
 import elneto.CloseTipsDetails
@@ -51,14 +53,14 @@ fun TipsScreen(onBack: () -> Unit, viewModel: TipsViewModel) {
         Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(24.dp)
             .testTag(EvvoFenTipsDestination.INSTANCE.subtitle),
     ) {
-        TextButton(onClick = onBack) { Text("Back") }
+        TextButton(onClick = onBack) { Text(stringResource(R.string.btn_back)) }
         if (details == null) return@Column
         Text(resolveText(details.title), style = MaterialTheme.typography.headlineSmall)
         if (detailsOpen) {
             details.tipDetailsSubtitlePoints.forEach { Text(resolveText(it)) }
-            TextButton(onClick = { viewModel.onAction(CloseTipsDetails) }) { Text("Close details") }
+            TextButton(onClick = { viewModel.onAction(CloseTipsDetails) }) { Text(stringResource(R.string.tips_close_details)) }
         } else {
-            TextButton(onClick = { viewModel.onAction(OpenTipsDetails) }) { Text("Details") }
+            TextButton(onClick = { viewModel.onAction(OpenTipsDetails) }) { Text(stringResource(R.string.expandable_details_title)) }
         }
         details.tips.forEachIndexed { index, tip ->
             Text(resolveText(tip.name) + " " + resolveText(tip.number), style = MaterialTheme.typography.labelMedium)
@@ -66,9 +68,9 @@ fun TipsScreen(onBack: () -> Unit, viewModel: TipsViewModel) {
             Text(resolveText(tip.message))
             // The forwarder sends CompleteTipAt, which counts tips from 1, as the pages are numbered.
             if (index < details.tips.lastIndex) {
-                TextButton(onClick = { TipsViewModelForwarder(viewModel, 0)(index + 1) }) { Text("Done") }
+                TextButton(onClick = { TipsViewModelForwarder(viewModel, 0)(index + 1) }) { Text(stringResource(R.string.session_completed_action_done)) }
             } else {
-                Button(onClick = { viewModel.onAction(CompleteLastTip) }) { Text("Done") }
+                Button(onClick = { viewModel.onAction(CompleteLastTip) }) { Text(stringResource(R.string.session_completed_action_done)) }
             }
         }
     }

@@ -2,7 +2,9 @@ package app.mapping
 
 import app.exercise.model.Session
 import app.exercise.model.SessionStatistics
+import com.zalvara.reverihealth.R
 import java.time.ZoneId
+import app.holder.ResourceHolder
 import app.holder.TextHolder
 import app.holder.TextHolder2
 
@@ -18,9 +20,9 @@ data class StatsListItem(val value: TextHolder2, val label: TextHolder2)
 class SessionStatsMapper {
     fun map(statistics: SessionStatistics): List<StatsListItem> =
         listOf(
-            StatsListItem(TextHolder(statistics.totalCompletedSessions.toString()), TextHolder("Sessions completed")),
-            StatsListItem(TextHolder(statistics.totalSelfHypnosisDays.toString()), TextHolder("Days of self-hypnosis")),
-            StatsListItem(TextHolder((statistics.totalSelfHypnosisSeconds / 60).toString()), TextHolder("Minutes of self-hypnosis")),
+            StatsListItem(TextHolder(statistics.totalCompletedSessions.toString()), ResourceHolder(R.string.stats_sessions_completed)),
+            StatsListItem(TextHolder(statistics.totalSelfHypnosisDays.toString()), ResourceHolder(R.string.stats_self_hypnosis_days)),
+            StatsListItem(TextHolder((statistics.totalSelfHypnosisSeconds / 60).toString()), ResourceHolder(R.string.stats_self_hypnosis_minutes)),
         )
 
     /**

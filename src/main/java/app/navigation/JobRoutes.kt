@@ -9,6 +9,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavController
@@ -32,6 +33,7 @@ import app.coroutines.CoroutineLauncher
 import app.content.ScreenContent
 import app.ui.buttons.ButtonBuilder
 import app.ui.cards.ClickableCard
+import com.zalvara.reverihealth.R
 import com.zalvara.reverihealth.feature.debugmenu.presentation.ui.DebugExercisesScreen
 import com.zalvara.reverihealth.feature.debugmenu.presentation.ui.DebugMenuScreen
 import com.zalvara.reverihealth.feature.home.presentation.ui.HomeScreen
@@ -82,7 +84,7 @@ fun NavGraphBuilder.loginScreens(nav: NavController) {
     }
     screen("login_share_hypno_test_route") {
         androidx.compose.foundation.layout.Column {
-            androidx.compose.material3.TextButton(onClick = { nav.back() }) { androidx.compose.material3.Text("Back") }
+            androidx.compose.material3.TextButton(onClick = { nav.back() }) { androidx.compose.material3.Text(stringResource(R.string.btn_back)) }
             executors.LoginScreen({ nav.toHome() }, { nav.enter(OnboardingDestination.subtitle) }, { nav.go("verify_email_route") })
         }
     }

@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
@@ -23,6 +24,7 @@ import app.navigation10.SettingsRoute
 import app.navigation9.LoadingDestination
 import app.navigation9.LoggedInDestination
 import app.guide.nav.guideGraph
+import com.zalvara.reverihealth.R
 import welcome.WelcomeRoute
 
 /**
@@ -63,7 +65,7 @@ fun LoadingScreen() {
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        Text("Loading…", style = MaterialTheme.typography.bodyLarge)
+        Text(stringResource(R.string.common_loading), style = MaterialTheme.typography.bodyLarge)
     }
 }
 

@@ -1,11 +1,13 @@
 package app.navigation
 
+import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
 import app.navigation.onboarding.OnboardingDestination
+import com.zalvara.reverihealth.R
 import timber.log.Timber
 
 /*
@@ -108,7 +110,7 @@ fun NavGraphBuilder.sessionScreens(nav: NavController) {
         androidx.compose.material3.Scaffold { padding ->
             dialogs.createReactivateTrial(
                 padding,
-                header = { androidx.compose.material3.TextButton(onClick = { nav.popBackStack() }) { androidx.compose.material3.Text("Close") } },
+                header = { androidx.compose.material3.TextButton(onClick = { nav.popBackStack() }) { androidx.compose.material3.Text(stringResource(R.string.btn_close)) } },
                 navigateToTrialReactivated = { nav.go(navigation.builder.CongratsDestination(true).title) },
                 onFullAccessGranted = { nav.go(HOME_GRAPH) },
             )

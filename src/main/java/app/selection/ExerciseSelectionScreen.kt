@@ -18,9 +18,11 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.coroutines.CoroutineLauncher
+import com.zalvara.reverihealth.R
 import com.zalvara.reverihealth.feature.exercise.presentation.moments.viewmodel.ExerciseSelectionViewModel
 import exercise3.ShareText
 import exerciseselection.ClearExercises
@@ -57,8 +59,8 @@ fun ExerciseSelectionScreen(onBack: () -> Unit, onExerciseClick: (String) -> Uni
     }
     Column(Modifier.fillMaxSize().padding(16.dp).testTag("exercise_selection")) {
         Row {
-            TextButton(onClick = { viewModel.onAction(ClearSelectionAction) }) { Text("Back") }
-            TextButton(onClick = { viewModel.onAction(ShareAction) }) { Text("Share") }
+            TextButton(onClick = { viewModel.onAction(ClearSelectionAction) }) { Text(stringResource(R.string.btn_back)) }
+            TextButton(onClick = { viewModel.onAction(ShareAction) }) { Text(stringResource(R.string.btn_share)) }
         }
         Text(state.title.resolve(context), style = MaterialTheme.typography.headlineSmall)
         Text(state.subtitle.resolve(context), style = MaterialTheme.typography.bodyMedium)

@@ -45,6 +45,7 @@ import app.settings.state.VersionInfoEffect
 import app.ui.intents.openUrl
 import app.ui.intents.shareText
 import app.ui.text.resolveText
+import com.zalvara.reverihealth.R
 import com.zalvara.reverihealth.feature.settings.presentation.home.viewmodel.SettingsViewModel
 import util.resolve
 
@@ -95,7 +96,7 @@ fun SettingsScreenContent(
                 Text(resolveText(item.title), Modifier.fillMaxWidth().clickable { viewModel.onAction(ItemClick(item)) }.padding(12.dp))
             }
         }
-        TextButton(onClick = { viewModel.onAction(ShowLogoutDialog) }) { Text("Log out") }
+        TextButton(onClick = { viewModel.onAction(ShowLogoutDialog) }) { Text(stringResource(R.string.settings_log_out)) }
         Text(resolveText(state.versionInfo), Modifier.clickable { viewModel.onAction(VersionClick) }.padding(12.dp))
     }
     if (state.isContactDialogVisible) {
@@ -108,15 +109,15 @@ fun SettingsScreenContent(
                     }
                 }
             },
-            confirmButton = { TextButton(onClick = { viewModel.onAction(ContactDialogOpened) }) { Text("Close") } },
+            confirmButton = { TextButton(onClick = { viewModel.onAction(ContactDialogOpened) }) { Text(stringResource(R.string.btn_close)) } },
         )
     }
     if (state.isLogoutDialogVisible) {
         AlertDialog(
             onDismissRequest = { viewModel.onAction(DismissLogoutDialog) },
-            text = { Text("Do you want to log out?") },
-            confirmButton = { TextButton(onClick = { viewModel.onAction(ConfirmLogout) }) { Text("Log out") } },
-            dismissButton = { TextButton(onClick = { viewModel.onAction(DismissLogoutDialog) }) { Text("Cancel") } },
+            text = { Text(stringResource(R.string.settings_log_out_message)) },
+            confirmButton = { TextButton(onClick = { viewModel.onAction(ConfirmLogout) }) { Text(stringResource(R.string.settings_log_out)) } },
+            dismissButton = { TextButton(onClick = { viewModel.onAction(DismissLogoutDialog) }) { Text(stringResource(R.string.btn_cancel)) } },
         )
     }
 }

@@ -17,6 +17,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.exercise.model.SessionStatistics
 import app.player.end.ContinueAction
@@ -27,6 +28,7 @@ import app.player.end.NavigateToShareStats
 import app.player.end.ReminderNone
 import app.player.end.RestartAction
 import app.player.end.ShowStatsAction
+import com.zalvara.reverihealth.R
 import com.zalvara.reverihealth.feature.player.presentation.end.viewmodel.EndViewModel
 import util.resolve
 
@@ -59,25 +61,25 @@ fun showEndScreen(
         Modifier.fillMaxSize().padding(24.dp).verticalScroll(rememberScrollState()),
         verticalArrangement = Arrangement.spacedBy(12.dp),
     ) {
-        Text("Session complete", style = MaterialTheme.typography.headlineSmall)
+        Text(stringResource(R.string.end_subtitle), style = MaterialTheme.typography.headlineSmall)
         state.stats.forEach { item ->
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 Text(item.value.resolve(context), style = MaterialTheme.typography.titleMedium)
                 Text(item.label.resolve(context))
             }
         }
-        Button(onClick = { viewModel.onAction(ShowStatsAction) }) { Text("Share your stats") }
+        Button(onClick = { viewModel.onAction(ShowStatsAction) }) { Text(stringResource(R.string.share_stats_viewed)) }
         if (state.isRemoved) {
-            Button(onClick = { viewModel.onAction(RestartAction) }) { Text("Add to my goals") }
+            Button(onClick = { viewModel.onAction(RestartAction) }) { Text(stringResource(R.string.end_add_to_goals)) }
         } else if (state.isJustAdded) {
-            Text("Added to your goals")
+            Text(stringResource(R.string.end_added_to_goals))
         }
         val schedule = state.scheduleState
         if (schedule is ReminderNone) {
-            Button(onClick = { viewModel.onAction(MarkCompleteButtonClick(sessionId)) }) { Text("Mark reminder complete") }
+            Button(onClick = { viewModel.onAction(MarkCompleteButtonClick(sessionId)) }) { Text(stringResource(R.string.end_mark_reminder_complete)) }
         } else {
             Button(onClick = { viewModel.onAction(ContinueAction) }) { Text(schedule.buttonText.resolve(context)) }
         }
-        TextButton(onClick = onClose) { Text("Close") }
+        TextButton(onClick = onClose) { Text(stringResource(R.string.btn_close)) }
     }
 }

@@ -9,8 +9,10 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.exercise.model.Goal
+import com.zalvara.reverihealth.R
 import com.zalvara.reverihealth.feature.onboarding.presentation.goalsurvey.viewmodel.OnboardingGoalSurveyViewModel
 import survey.SurveyScreen
 import ui.events.AnswerSelected
@@ -44,7 +46,7 @@ fun OnboardingGoalSurveyScreen(
         viewModel.onAction(ViewEventCompleted.INSTANCE)
     }
     Column(Modifier.fillMaxSize()) {
-        TextButton(onClick = { viewModel.onAction(BackButtonClick.INSTANCE) }) { Text("Back") }
+        TextButton(onClick = { viewModel.onAction(BackButtonClick.INSTANCE) }) { Text(stringResource(R.string.btn_back)) }
         SurveyScreen(onNext = { next ->
             viewModel.onAction(if (next != null) AnswerSelected(next) else OnCompleteSurvey.INSTANCE)
         })

@@ -15,9 +15,11 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.exercise2.InteractionMode
 import app.options.events.OptionsClickHandler
+import com.zalvara.reverihealth.R
 import com.zalvara.reverihealth.feature.player.presentation.options.viewmodel.OptionsViewModel
 import util.resolve
 
@@ -56,6 +58,6 @@ fun E(onNext: (Boolean, String) -> Unit, viewModel: OptionsViewModel) {
         Button(
             enabled = state.hasSelection,
             onClick = { onNext(selected?.type == InteractionMode.Interactive, state.selectedVariantId.orEmpty()) },
-        ) { Text("Next") }
+        ) { Text(stringResource(R.string.options_next)) }
     }
 }

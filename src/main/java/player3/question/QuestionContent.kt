@@ -21,6 +21,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
@@ -39,6 +40,7 @@ import app.question.OnMicrophonePermissionGrantedEvent
 import app.question.QuestionViewData
 import app.question.RequestMicrophonePermissionEvent
 import app.question.ViewEventCompletedEvent
+import com.zalvara.reverihealth.R
 import com.zalvara.reverihealth.feature.player.presentation.question.viewmodel.QuestionViewModel
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.first
@@ -101,7 +103,7 @@ fun QuestionContent(
         if (error != null) {
             Text(error.description.resolve(context), color = MaterialTheme.colorScheme.error)
             if (error.showGrantPermissionsButton) {
-                TextButton(onClick = { viewModel.onAction(OnGrantPermissionClickEvent.INSTANCE) }) { Text("Allow the microphone") }
+                TextButton(onClick = { viewModel.onAction(OnGrantPermissionClickEvent.INSTANCE) }) { Text(stringResource(R.string.record_permission_allow)) }
             }
         } else if (state.microphonePermissionGranted) {
             LinearProgressIndicator(

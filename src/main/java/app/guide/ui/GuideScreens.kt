@@ -17,6 +17,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.guide.nav.EvvoFenDetailsDestination
 import app.guide.nav.EvvoFenMotivationDestination
@@ -34,6 +35,7 @@ import app.ui.home.NavigateToPayments
 import app.ui.home.NavigateToTips
 import app.ui.home.TipsCardClick
 import app.ui.text.resolveText
+import com.zalvara.reverihealth.R
 import com.zalvara.reverihealth.feature.evvofen.presentation.details.viewmodel.DetailsViewModel
 import com.zalvara.reverihealth.feature.evvofen.presentation.motivation.viewmodel.MotivationViewModel
 import evvofen.state.BaselineMotivationState
@@ -78,7 +80,7 @@ fun GuideDetailsScreen(viewModel: DetailsViewModel, navigation: GuideDetailsNavi
         Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(24.dp)
             .testTag(EvvoFenDetailsDestination.ROUTE_TEMPLATE),
     ) {
-        TextButton(onClick = { viewModel.onAction(HomeBackButtonClick.instance) }) { Text("Back") }
+        TextButton(onClick = { viewModel.onAction(HomeBackButtonClick.instance) }) { Text(stringResource(R.string.btn_back)) }
         val details = state.guideDetails ?: return@Column
         Text(resolveText(details.title), style = MaterialTheme.typography.headlineSmall)
         Text(resolveText(details.subtitle))
@@ -93,7 +95,7 @@ fun GuideDetailsScreen(viewModel: DetailsViewModel, navigation: GuideDetailsNavi
             Card(title, subtitle, brandText) { viewModel.onAction(TipsCardClick.instance) }
         }
         Text(resolveText(details.beginButtonHeadline))
-        Button(onClick = { viewModel.onAction(BeginButtonClick.instance) }) { Text("Begin") }
+        Button(onClick = { viewModel.onAction(BeginButtonClick.instance) }) { Text(stringResource(R.string.btn_begin)) }
     }
 }
 
@@ -124,7 +126,7 @@ fun GuideMotivationScreen(viewModel: MotivationViewModel, navigateHome: () -> Un
     Column(
         Modifier.fillMaxSize().padding(24.dp).testTag(EvvoFenMotivationDestination.INSTANCE.subtitle),
     ) {
-        TextButton(onClick = { viewModel.onAction(CloseButtonClick.INSTANCE) }) { Text("Close") }
+        TextButton(onClick = { viewModel.onAction(CloseButtonClick.INSTANCE) }) { Text(stringResource(R.string.btn_close)) }
         when (val motivation = state.guideMotivation) {
             is BaselineMotivationState -> {
                 Text(resolveText(motivation.motivationTitle), style = MaterialTheme.typography.headlineSmall)
@@ -145,6 +147,6 @@ fun GuideMotivationScreen(viewModel: MotivationViewModel, navigateHome: () -> Un
         Button(
             onClick = { viewModel.onAction(ContinueButtonClick.INSTANCE) },
             enabled = !state.operationInProgress && state.guideMotivation?.isEnabled() != false,
-        ) { Text("Continue") }
+        ) { Text(stringResource(R.string.action_default_button)) }
     }
 }

@@ -5,6 +5,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -23,8 +24,10 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.core.content.ContextCompat
 import app.reminder.events.BackButtonClick
@@ -38,6 +41,7 @@ import app.reminder.events.SetTimeButtonClick
 import app.reminder.events.TimePickerDismissed
 import app.reminder.events.TimeSet
 import app.reminder.events.ViewEventCompleted
+import com.zalvara.reverihealth.R
 import com.zalvara.reverihealth.feature.reminders.presentation.exercise.viewmodel.ScheduleReminderViewModel
 import java.time.DayOfWeek
 import java.time.format.TextStyle
@@ -45,6 +49,13 @@ import java.util.Locale
 
 /** Composables the navigation graph shows; each in its plainest form. */
 object ButtonBuilder {
+
+    /** [content], faded while not [enabled]. */
+    @JvmStatic
+    @Composable
+    fun EnabledContent(enabled: Boolean, content: @Composable () -> Unit) {
+        Box(Modifier.alpha(if (enabled) 1f else 0.38f)) { content() }
+    }
 
     /**
      * The exercise reminder screen: the week days, the time (with its picker), schedule and
@@ -77,8 +88,8 @@ object ButtonBuilder {
             }
         }
         Column(Modifier.fillMaxSize().padding(16.dp).testTag("exercise_schedule_reminder")) {
-            TextButton(onClick = { viewModel.onAction(BackButtonClick.INSTANCE) }) { Text("Back") }
-            Text("Reminder", style = MaterialTheme.typography.headlineSmall)
+            TextButton(onClick = { viewModel.onAction(BackButtonClick.INSTANCE) }) { Text(stringResource(R.string.btn_back)) }
+            Text(stringResource(R.string.schedule_reminder_title), style = MaterialTheme.typography.headlineSmall)
             Row {
                 for (day in DayOfWeek.entries) {
                     FilterChip(
@@ -92,22 +103,22 @@ object ButtonBuilder {
                 Text("%02d:%02d".format(state.hours, state.minutes))
             }
             if (state.showPermissionsNotGranted) {
-                Text("Allow notifications to get your reminders", color = MaterialTheme.colorScheme.error)
+                Text(stringResource(R.string.schedule_reminder_notifications_off), color = MaterialTheme.colorScheme.error)
             }
             Button(onClick = { viewModel.onAction(ScheduleButtonClick.INSTANCE) }, enabled = state.hasSelectedDays) {
-                Text("Schedule")
+                Text(stringResource(R.string.schedule_reminder_button))
             }
-            TextButton(onClick = { viewModel.onAction(RemoveReminderButtonClick.INSTANCE) }) { Text("Remove reminder") }
+            TextButton(onClick = { viewModel.onAction(RemoveReminderButtonClick.INSTANCE) }) { Text(stringResource(R.string.schedule_reminder_remove)) }
         }
         if (state.showTimePicker) {
             val picker = rememberTimePickerState(state.hours, state.minutes)
             AlertDialog(
                 onDismissRequest = { viewModel.onAction(TimePickerDismissed.INSTANCE) },
                 confirmButton = {
-                    TextButton(onClick = { viewModel.onAction(TimeSet(picker.hour, picker.minute)) }) { Text("OK") }
+                    TextButton(onClick = { viewModel.onAction(TimeSet(picker.hour, picker.minute)) }) { Text(stringResource(R.string.btn_ok)) }
                 },
                 dismissButton = {
-                    TextButton(onClick = { viewModel.onAction(TimePickerDismissed.INSTANCE) }) { Text("Cancel") }
+                    TextButton(onClick = { viewModel.onAction(TimePickerDismissed.INSTANCE) }) { Text(stringResource(R.string.btn_cancel)) }
                 },
                 text = { TimePicker(picker) },
             )

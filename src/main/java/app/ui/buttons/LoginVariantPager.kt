@@ -8,8 +8,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.login.variant.GetStartedClickEvent
+import com.zalvara.reverihealth.R
 import com.zalvara.reverihealth.feature.login.presentation.home.ui.variant.LoginVariantViewModel
 
 /**
@@ -30,7 +32,7 @@ internal fun LoginVariantPager(
         if (state.isCTASheetVisible) {
             signInOptions()
         } else {
-            Button(onClick = { viewModel.onAction(GetStartedClickEvent.INSTANCE) }) { Text("Get started") }
+            Button(onClick = { viewModel.onAction(GetStartedClickEvent.INSTANCE) }) { Text(stringResource(R.string.onboarding_get_started)) }
         }
     }
 }

@@ -14,6 +14,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.miredor.ShareResultCloseAction
@@ -22,6 +23,7 @@ import app.miredor.ShareResultNoneState
 import app.miredor.ShareResultTextAction
 import app.miredor.ShareText
 import app.ui.intents.shareText
+import com.zalvara.reverihealth.R
 import com.zalvara.reverihealth.feature.garsara.presentation.share.result.viewmodel.MireDorTestResultViewModel
 import util.resolve
 
@@ -45,8 +47,8 @@ fun MireDorTestResultScreen(
         viewModel.onAction(ShareResultCloseAction)
     }
     Column(Modifier.fillMaxSize().padding(24.dp)) {
-        TextButton(onClick = { viewModel.onAction(ShareResultDismissAction) }) { Text("Close") }
+        TextButton(onClick = { viewModel.onAction(ShareResultDismissAction) }) { Text(stringResource(R.string.btn_close)) }
         Image(painterResource(state.imageRes), contentDescription = null)
-        Button(onClick = { viewModel.onAction(ShareResultTextAction) }) { Text("Share") }
+        Button(onClick = { viewModel.onAction(ShareResultTextAction) }) { Text(stringResource(R.string.btn_share)) }
     }
 }

@@ -15,12 +15,14 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.ui.intents.findActivity
 import app.ui.intents.openUrl
 import app.ui.text.resolveText
+import com.zalvara.reverihealth.R
 import com.zalvara.reverihealth.feature.payments.presentation.retain.viewmodel.RetainOfferScreenViewModel
 import retain.offer.ClearWebActionClick
 import retain.offer.CloseClick
@@ -54,11 +56,11 @@ fun RetainSubscriberOfferScreen(
         }
     }
     Column(Modifier.fillMaxSize().padding(24.dp)) {
-        TextButton(onClick = { viewModel.onAction(CloseClick) }) { Text("Close") }
-        if (state.isProductLoading) Text("Loading…")
+        TextButton(onClick = { viewModel.onAction(CloseClick) }) { Text(stringResource(R.string.btn_close)) }
+        if (state.isProductLoading) Text(stringResource(R.string.common_loading))
         state.productErrorResId?.let {
             Text(resolveText(it), color = MaterialTheme.colorScheme.error)
-            TextButton(onClick = { viewModel.onAction(RetryLoadClick) }) { Text("Retry") }
+            TextButton(onClick = { viewModel.onAction(RetryLoadClick) }) { Text(stringResource(R.string.btn_retry)) }
         }
         state.products?.forEach { product ->
             val selected = product.skuId == state.selectedProduct?.skuId
@@ -86,7 +88,7 @@ fun RetainSubscriberOfferScreen(
             ) { Text(resolveText(product.buyButtonText)) }
         }
         state.purchaseErrorResId?.let { Text(resolveText(it), color = MaterialTheme.colorScheme.error) }
-        TextButton(onClick = { viewModel.onAction(TermsOfServiceClick) }) { Text("Terms of service") }
-        TextButton(onClick = { viewModel.onAction(PrivacyPolicyClick) }) { Text("Privacy policy") }
+        TextButton(onClick = { viewModel.onAction(TermsOfServiceClick) }) { Text(stringResource(R.string.payment_terms_of_service)) }
+        TextButton(onClick = { viewModel.onAction(PrivacyPolicyClick) }) { Text(stringResource(R.string.payment_privacy_policy)) }
     }
 }

@@ -21,6 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.events5.BackButtonClick
 import app.events5.NavigateBack
@@ -28,6 +29,7 @@ import app.events5.PauseButtonClick
 import app.events5.PlayButtonClick
 import app.events5.SkipButtonClick
 import app.events5.ViewEventCompleted
+import com.zalvara.reverihealth.R
 import com.zalvara.reverihealth.feature.player.presentation.simpleplayer.viewmodel.SimpleAudioPlayerViewModel
 import util.resolve
 
@@ -53,16 +55,16 @@ internal fun H2(onBack: () -> Unit, viewModel: SimpleAudioPlayerViewModel) {
             Image(painterResource(state.backgroundImageRes), null, Modifier.fillMaxSize(), contentScale = ContentScale.Crop)
         }
         Column(Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
-            TextButton(onClick = { viewModel.onAction(BackButtonClick.INSTANCE) }) { Text("Back") }
+            TextButton(onClick = { viewModel.onAction(BackButtonClick.INSTANCE) }) { Text(stringResource(R.string.btn_back)) }
             Text(state.title.resolve(context), style = MaterialTheme.typography.headlineSmall)
             LinearProgressIndicator(progress = { if (duration > 0) position.toFloat() / duration else state.playerControls.progress }, modifier = Modifier.fillMaxWidth())
             Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
                 if (state.playerControls.isPlaying) {
-                    Button(onClick = { viewModel.onAction(PauseButtonClick.INSTANCE) }) { Text("Pause") }
+                    Button(onClick = { viewModel.onAction(PauseButtonClick.INSTANCE) }) { Text(stringResource(R.string.btn_pause)) }
                 } else {
-                    Button(onClick = { viewModel.onAction(PlayButtonClick.INSTANCE) }) { Text("Play") }
+                    Button(onClick = { viewModel.onAction(PlayButtonClick.INSTANCE) }) { Text(stringResource(R.string.btn_play)) }
                 }
-                TextButton(onClick = { viewModel.onAction(SkipButtonClick.INSTANCE) }) { Text("Skip") }
+                TextButton(onClick = { viewModel.onAction(SkipButtonClick.INSTANCE) }) { Text(stringResource(R.string.skip)) }
             }
         }
     }

@@ -19,6 +19,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.Lifecycle
@@ -30,6 +31,7 @@ import app.lanrarex.PauseClicked
 import app.lanrarex.PreviousClicked
 import app.lanrarex.RepeatClicked
 import app.lanrarex.StopClicked
+import com.zalvara.reverihealth.R
 import com.zalvara.reverihealth.feature.learning.video.presentation.viewmodel.LanraRexViewModel
 
 /**
@@ -60,7 +62,7 @@ object ClickableCard {
             onDispose { lifecycleOwner.lifecycle.removeObserver(observer) }
         }
         Column(Modifier.fillMaxSize().padding(16.dp).testTag("learn_video")) {
-            TextButton(onClick = { viewModel.onAction(PauseClicked.INSTANCE) }) { Text("Close") }
+            TextButton(onClick = { viewModel.onAction(PauseClicked.INSTANCE) }) { Text(stringResource(R.string.btn_close)) }
             Text(state.lanraRex?.title.orEmpty(), style = MaterialTheme.typography.headlineSmall)
             Text(state.lanraRex?.description.orEmpty(), style = MaterialTheme.typography.bodyMedium)
             AndroidView(
@@ -75,7 +77,7 @@ object ClickableCard {
             if (state.shouldShowControls) {
                 Row {
                     TextButton(onClick = { viewModel.onAction(NextClicked.INSTANCE) }) {
-                        Text(if (state.isPlaying) "Pause" else "Play")
+                        Text(if (state.isPlaying) stringResource(R.string.btn_pause) else stringResource(R.string.btn_play))
                     }
                     Text("${formatTime(state.currentTime)} / ${formatTime(state.totalDuration)}")
                 }

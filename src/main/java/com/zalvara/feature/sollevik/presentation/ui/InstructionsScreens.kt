@@ -12,6 +12,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.breadcrumbs.handlers.AnalyticsBreadcrumbHandler
@@ -39,6 +40,7 @@ import app.sollevik.start.StartInstructionsEvents
 import app.sollevik.start.StartProgressEvent
 import app.sollevik.start.StartViewEvent
 import app.ui.text.resolveText
+import com.zalvara.feature.sollevik.R
 import com.zalvara.feature.sollevik.presentation.arm.viewmodel.ArmInstructionsViewModel
 import com.zalvara.feature.sollevik.presentation.eye.viewmodel.EyeInstructionsViewModel
 import com.zalvara.feature.sollevik.presentation.start.viewmodel.StartInstructionsViewModel
@@ -73,14 +75,14 @@ fun StartInstructionsScreen(
     }
     Column(Modifier.fillMaxSize().padding(24.dp)) {
         if (state.isBackButtonVisible) {
-            TextButton(onClick = { viewModel.onAction(BackAction) }) { Text("Back") }
+            TextButton(onClick = { viewModel.onAction(BackAction) }) { Text(stringResource(R.string.btn_back)) }
         }
         Text(resolveText(state.titleText), style = MaterialTheme.typography.headlineSmall)
         Text(resolveText(state.subtitleText))
         Text(resolveText(state.bodyText))
-        Button(onClick = { viewModel.onAction(PlayAction) }) { Text("Play") }
+        Button(onClick = { viewModel.onAction(PlayAction) }) { Text(stringResource(R.string.btn_play)) }
         TextButton(onClick = { viewModel.onAction(ExploreAction) }) {
-            Text(if (state.isExploreTheAppVisible) "Explore the app" else "Next")
+            Text(if (state.isExploreTheAppVisible) stringResource(R.string.instructions_explore_the_app) else stringResource(R.string.api_action_next))
         }
     }
 }
@@ -111,17 +113,17 @@ fun EyeInstructionsScreen(
         }
     }
     Column(Modifier.fillMaxSize().padding(24.dp)) {
-        TextButton(onClick = { viewModel.onAction(ViewActionStart) }) { Text("Back") }
-        Text("Roll your eyes up", style = MaterialTheme.typography.headlineSmall)
+        TextButton(onClick = { viewModel.onAction(ViewActionStart) }) { Text(stringResource(R.string.btn_back)) }
+        Text(stringResource(R.string.instructions_eye_title), style = MaterialTheme.typography.headlineSmall)
         if (state.isPlaying) Text("…")
         if (state.isBeginButtonVisible) {
-            Button(onClick = { viewModel.onAction(ViewActionNavigate) }) { Text("Begin") }
+            Button(onClick = { viewModel.onAction(ViewActionNavigate) }) { Text(stringResource(R.string.btn_begin)) }
         }
         if (state.isReplayButtonVisible) {
-            TextButton(onClick = { viewModel.onAction(ViewActionPress) }) { Text("Replay") }
+            TextButton(onClick = { viewModel.onAction(ViewActionPress) }) { Text(stringResource(R.string.btn_replay)) }
         }
         if (state.showSkipButton) {
-            TextButton(onClick = { viewModel.onAction(ViewActionDismiss) }) { Text("Skip") }
+            TextButton(onClick = { viewModel.onAction(ViewActionDismiss) }) { Text(stringResource(R.string.skip)) }
         }
     }
 }
@@ -152,17 +154,17 @@ fun ArmInstructionsScreen(
         }
     }
     Column(Modifier.fillMaxSize().padding(24.dp)) {
-        TextButton(onClick = { viewModel.onAction(ErrorBreadcrumbHandler.instance) }) { Text("Back") }
-        Text("Let your arm rise", style = MaterialTheme.typography.headlineSmall)
+        TextButton(onClick = { viewModel.onAction(ErrorBreadcrumbHandler.instance) }) { Text(stringResource(R.string.btn_back)) }
+        Text(stringResource(R.string.instructions_arm_title), style = MaterialTheme.typography.headlineSmall)
         if (state.isPlaying) Text("…")
         if (state.isBeginButtonVisible) {
             Button(onClick = { viewModel.onAction(JourneyBreadcrumbHandler.instance) }) { Text(resolveText(state.beginButtonLabel)) }
         }
         if (state.isReplayButtonVisible) {
-            TextButton(onClick = { viewModel.onAction(FirstAnimationAction) }) { Text("Replay") }
+            TextButton(onClick = { viewModel.onAction(FirstAnimationAction) }) { Text(stringResource(R.string.btn_replay)) }
         }
         if (state.showSkipButton) {
-            TextButton(onClick = { viewModel.onAction(FatalBreadcrumbHandler.instance) }) { Text("Skip") }
+            TextButton(onClick = { viewModel.onAction(FatalBreadcrumbHandler.instance) }) { Text(stringResource(R.string.skip)) }
         }
     }
 }

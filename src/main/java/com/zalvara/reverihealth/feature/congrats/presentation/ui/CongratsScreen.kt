@@ -11,9 +11,11 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.ui.text.resolveText
+import com.zalvara.reverihealth.R
 import com.zalvara.reverihealth.feature.congrats.presentation.viewmodel.CongratsViewModel
 import congrats.CongratsDismissAction
 import congrats.CongratsLoadAction
@@ -36,9 +38,9 @@ fun CongratsScreen(
     }
     Column(Modifier.fillMaxSize().padding(24.dp)) {
         Text(resolveText(state.titleRes), style = MaterialTheme.typography.headlineSmall)
-        if (state.isLoading) Text("Loading…") else Text(resolveText(state.subtitleRes))
-        if (state.showCancelAccessInfo) Text("Cancel during the trial and you lose access at once.")
-        if (state.showReactivatedInfo) Text("Your trial is active again.")
-        Button(onClick = { viewModel.onAction(CongratsLoadAction) }) { Text("Continue") }
+        if (state.isLoading) Text(stringResource(R.string.common_loading)) else Text(resolveText(state.subtitleRes))
+        if (state.showCancelAccessInfo) Text(stringResource(R.string.congrats_cancel_access_info))
+        if (state.showReactivatedInfo) Text(stringResource(R.string.congrats_reactivated_info))
+        Button(onClick = { viewModel.onAction(CongratsLoadAction) }) { Text(stringResource(R.string.action_default_button)) }
     }
 }

@@ -14,6 +14,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.credit.state.BackButtonClick
@@ -21,6 +22,7 @@ import app.credit.state.NavigateBack
 import app.credit.state.NavigateToPayments
 import app.credit.state.ViewEventCompleted
 import app.ui.text.resolveText
+import com.zalvara.reverihealth.R
 import com.zalvara.reverihealth.feature.credit.presentation.viewmodel.CreditViewModel
 
 /**
@@ -43,7 +45,7 @@ fun CreditScreen(
         viewModel.onAction(ViewEventCompleted.INSTANCE)
     }
     Column(Modifier.fillMaxSize().padding(24.dp)) {
-        TextButton(onClick = { viewModel.onAction(BackButtonClick.INSTANCE) }) { Text("Back") }
+        TextButton(onClick = { viewModel.onAction(BackButtonClick.INSTANCE) }) { Text(stringResource(R.string.btn_back)) }
         state.imageRes?.let { Image(painterResource(it), contentDescription = null) }
         Text(resolveText(state.message), style = MaterialTheme.typography.headlineSmall)
         Text(resolveText(state.title))

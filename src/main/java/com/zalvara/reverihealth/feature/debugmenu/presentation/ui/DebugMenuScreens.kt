@@ -19,6 +19,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.events2.BackButtonClickEvent
@@ -39,6 +40,7 @@ import app.events2.SpeechRecognitionItemClickEvent
 import app.events2.SpeechRecognitionOptionClickEvent
 import app.events2.ViewEventCompletedEvent
 import app.ui.text.resolveText
+import com.zalvara.reverihealth.R
 import com.zalvara.reverihealth.feature.debugmenu.presentation.exercises.viewmodel.DebugExercisesViewModel
 import com.zalvara.reverihealth.feature.debugmenu.presentation.home.viewmodel.DebugMenuViewModel
 import debug.exercises.DebugExercisesReset
@@ -70,43 +72,43 @@ fun DebugMenuScreen(
         viewModel.onAction(ViewEventCompletedEvent.instance)
     }
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
-        TextButton(onClick = { viewModel.onAction(BackButtonClickEvent.instance) }) { Text("Back") }
+        TextButton(onClick = { viewModel.onAction(BackButtonClickEvent.instance) }) { Text(stringResource(R.string.btn_back)) }
         TextButton(onClick = { viewModel.onAction(SpeechRecognitionOptionClickEvent.instance) }) {
-            Text("Speech engine: ${state.speechOptions.selectedEngine.text.textOrEmpty()}")
+            Text(stringResource(R.string.debug_menu_speech_engine, state.speechOptions.selectedEngine.text.textOrEmpty()))
         }
         if (state.speechOptions.bottomSheetVisible) {
             state.speechOptions.availableEngines.forEach { item ->
                 TextButton(onClick = { viewModel.onAction(SpeechRecognitionItemClickEvent(item.engine)) }) { Text(item.text.textOrEmpty()) }
             }
-            TextButton(onClick = { viewModel.onAction(SpeechListDismissedEvent.instance) }) { Text("Close") }
+            TextButton(onClick = { viewModel.onAction(SpeechListDismissedEvent.instance) }) { Text(stringResource(R.string.btn_close)) }
         }
         TextButton(onClick = { viewModel.onAction(ExerciseEnvironmentOptionClickEvent.instance) }) {
-            Text("Exercise bucket: ${state.exerciseBucketOptions.selectedBucket.text.textOrEmpty()}")
+            Text(stringResource(R.string.debug_menu_exercise_bucket, state.exerciseBucketOptions.selectedBucket.text.textOrEmpty()))
         }
         if (state.exerciseBucketOptions.bottomSheetVisible) {
             state.exerciseBucketOptions.availableBuckets.forEach { item ->
                 TextButton(onClick = { viewModel.onAction(ExerciseBucketItemClick(item.bucket)) }) { Text(item.text.textOrEmpty()) }
             }
-            TextButton(onClick = { viewModel.onAction(ResetExerciseBucketClickEvent) }) { Text("Reset bucket") }
-            TextButton(onClick = { viewModel.onAction(ExerciseEnvironmentListDismissedEvent.instance) }) { Text("Close") }
+            TextButton(onClick = { viewModel.onAction(ResetExerciseBucketClickEvent) }) { Text(stringResource(R.string.debug_menu_reset_bucket)) }
+            TextButton(onClick = { viewModel.onAction(ExerciseEnvironmentListDismissedEvent.instance) }) { Text(stringResource(R.string.btn_close)) }
         }
         if (state.isMockSubscriptionRepoVisible) {
             Row {
-                Text("Mock subscription")
+                Text(stringResource(R.string.debug_menu_mock_subscription))
                 Switch(checked = state.isMockSubscriptionRepoEnabled, onCheckedChange = { viewModel.onAction(MockSubscriptionRepoSwitchEvent(it)) })
             }
         }
         if (state.guideOptions.isSectionAvailable) {
             Row {
                 TextButton(onClick = { viewModel.onAction(LeftGuideDateClickEvent.instance) }) { Text("<") }
-                Text("Guide start ${resolveText(state.guideOptions.date)} (day ${state.guideOptions.dayIndex})")
+                Text(stringResource(R.string.debug_menu_guide_start, resolveText(state.guideOptions.date), state.guideOptions.dayIndex))
                 TextButton(onClick = { viewModel.onAction(RightGuideDateClickEvent.instance) }) { Text(">") }
             }
-            TextButton(onClick = { viewModel.onAction(DeleteGuideDataClickEvent.instance) }) { Text("Delete guide data") }
+            TextButton(onClick = { viewModel.onAction(DeleteGuideDataClickEvent.instance) }) { Text(stringResource(R.string.debug_menu_delete_guide_data)) }
         }
-        TextButton(onClick = { viewModel.onAction(DeleteDownloadsClickEvent.instance) }) { Text("Delete downloads") }
-        TextButton(onClick = { viewModel.onAction(CopyFcmTokenClickEvent.instance) }) { Text("Copy FCM token") }
-        TextButton(onClick = navigateToExercises) { Text("Exercises") }
+        TextButton(onClick = { viewModel.onAction(DeleteDownloadsClickEvent.instance) }) { Text(stringResource(R.string.debug_menu_delete_downloads)) }
+        TextButton(onClick = { viewModel.onAction(CopyFcmTokenClickEvent.instance) }) { Text(stringResource(R.string.debug_menu_copy_fcm_token)) }
+        TextButton(onClick = navigateToExercises) { Text(stringResource(R.string.exercise_section_exercises_title)) }
     }
 }
 
@@ -118,9 +120,9 @@ fun DebugExercisesScreen(
 ) {
     val state by viewModel.stateFlow.collectAsState()
     Column(Modifier.fillMaxSize().padding(16.dp)) {
-        TextButton(onClick = navigateBack) { Text("Back") }
+        TextButton(onClick = navigateBack) { Text(stringResource(R.string.btn_back)) }
         Row {
-            Text("Filter")
+            Text(stringResource(R.string.debug_menu_filter))
             Switch(
                 checked = state.selectedFilter != null,
                 onCheckedChange = { viewModel.onAction(if (it) DebugExercisesFilterClick else DebugExercisesReset) },

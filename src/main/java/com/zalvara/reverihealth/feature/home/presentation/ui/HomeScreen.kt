@@ -20,8 +20,10 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import com.zalvara.reverihealth.R
 import speech.ViewEvent
 import app.home.navigation.AdditionClick
 import app.home.navigation.ExerciseCollectionClick
@@ -76,25 +78,25 @@ fun HomeScreen(
         state.getStartedItems.forEach { item ->
             val title = (item as? GetStartedGuideView)?.state?.title
             TextButton(onClick = { viewModel.onAction(GetStartedItemClick(item.destination)) }) {
-                Text(title?.let { resolveText(it) } ?: "Get started")
+                Text(title?.let { resolveText(it) } ?: stringResource(R.string.action_colored_button))
             }
         }
-        TextButton(onClick = { viewModel.onAction(MomentsClick) }) { Text("Moments") }
-        TextButton(onClick = { viewModel.onAction(ExerciseCollectionClick) }) { Text("All exercises") }
-        TextButton(onClick = { viewModel.onAction(FavoritesClick); onFavoritesClick() }) { Text("Favourites") }
-        TextButton(onClick = { viewModel.onAction(RemindersClick) }) { Text("Reminders") }
+        TextButton(onClick = { viewModel.onAction(MomentsClick) }) { Text(stringResource(R.string.label_moments)) }
+        TextButton(onClick = { viewModel.onAction(ExerciseCollectionClick) }) { Text(stringResource(R.string.home_all_exercises)) }
+        TextButton(onClick = { viewModel.onAction(FavoritesClick); onFavoritesClick() }) { Text(stringResource(R.string.favorites_title)) }
+        TextButton(onClick = { viewModel.onAction(RemindersClick) }) { Text(stringResource(R.string.home_reminders)) }
         TextButton(onClick = { viewModel.onAction(WhatsNewClick) }) {
-            Text(if (state.isWhatsNewBadgeVisible) "What's new •" else "What's new")
+            Text(if (state.isWhatsNewBadgeVisible) stringResource(R.string.whats_new_title_badge) else stringResource(R.string.whats_new_title))
         }
         if (state.isGiftingAvailable) {
-            TextButton(onClick = { viewModel.onAction(AdditionClick) }) { Text("Give a gift") }
+            TextButton(onClick = { viewModel.onAction(AdditionClick) }) { Text(stringResource(R.string.home_give_a_gift)) }
         }
         if (state.showUpgradePrompt) {
-            Button(onClick = { viewModel.onAction(SubscriptionClick) }) { Text("Subscribe") }
+            Button(onClick = { viewModel.onAction(SubscriptionClick) }) { Text(stringResource(R.string.home_subscribe)) }
         }
         if (state.showTrialCancelledBanner) {
-            Button(onClick = { viewModel.onAction(TrialClick) }) { Text("Restart your trial") }
-            TextButton(onClick = { viewModel.onAction(SubscriptionPromptDismissed) }) { Text("Dismiss") }
+            Button(onClick = { viewModel.onAction(TrialClick) }) { Text(stringResource(R.string.home_restart_trial)) }
+            TextButton(onClick = { viewModel.onAction(SubscriptionPromptDismissed) }) { Text(stringResource(R.string.home_dismiss)) }
         }
     }
     if (whatsNewOpened || (state.showWhatsNewBottomSheet && !whatsNewDismissed)) {

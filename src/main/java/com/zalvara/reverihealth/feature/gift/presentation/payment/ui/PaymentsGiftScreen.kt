@@ -14,11 +14,13 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.ui.intents.findActivity
 import app.ui.intents.openUrl
 import app.ui.text.resolveText
+import com.zalvara.reverihealth.R
 import com.zalvara.reverihealth.feature.gift.presentation.payment.viewmodel.PaymentsGiftViewModel
 import gift.payment.FreeTrialUnavailable
 import gift.payment.OpenWebCustomTab
@@ -54,14 +56,14 @@ fun PaymentsGiftScreen(
         viewModel.onAction(ResetGiftFlow)
     }
     Column(Modifier.fillMaxSize().padding(24.dp)) {
-        TextButton(onClick = { viewModel.onAction(ShowCloseDialog) }) { Text("Close") }
-        Text("${state.freeDaysCount} days free", style = MaterialTheme.typography.headlineSmall)
-        if (state.isLoadingProduct) Text("Loading…")
+        TextButton(onClick = { viewModel.onAction(ShowCloseDialog) }) { Text(stringResource(R.string.btn_close)) }
+        Text(stringResource(R.string.payments_gift_free_days, state.freeDaysCount), style = MaterialTheme.typography.headlineSmall)
+        if (state.isLoadingProduct) Text(stringResource(R.string.common_loading))
         state.errorProduct?.let {
             Text(resolveText(it), color = MaterialTheme.colorScheme.error)
-            TextButton(onClick = { viewModel.onAction(LoadProductRequested) }) { Text("Retry") }
+            TextButton(onClick = { viewModel.onAction(LoadProductRequested) }) { Text(stringResource(R.string.btn_retry)) }
         }
-        if (state.hasActiveSubscription) Text("You already have a subscription.")
+        if (state.hasActiveSubscription) Text(stringResource(R.string.payments_gift_already_subscribed))
         state.product?.let { product ->
             Text("${product.name} ${resolveText(product.price)}")
             Text(resolveText(product.paymentDetails))
@@ -71,20 +73,20 @@ fun PaymentsGiftScreen(
             ) { Text(resolveText(product.buyButtonText)) }
         }
         state.errorPurchase?.let { Text(resolveText(it), color = MaterialTheme.colorScheme.error) }
-        if (state.message == FreeTrialUnavailable) Text("The free trial is not available for this account.")
+        if (state.message == FreeTrialUnavailable) Text(stringResource(R.string.payments_gift_trial_unavailable))
         if (state.isPurchaseSuccess) {
-            Text("Your gift is active.")
-            Button(onClick = { viewModel.onAction(DismissMessage) }) { Text("Done") }
+            Text(stringResource(R.string.payments_gift_active))
+            Button(onClick = { viewModel.onAction(DismissMessage) }) { Text(stringResource(R.string.session_completed_action_done)) }
         }
-        TextButton(onClick = { viewModel.onAction(OpenTermsOfService) }) { Text("Terms of service") }
-        TextButton(onClick = { viewModel.onAction(OpenPrivacyPolicy) }) { Text("Privacy policy") }
+        TextButton(onClick = { viewModel.onAction(OpenTermsOfService) }) { Text(stringResource(R.string.payment_terms_of_service)) }
+        TextButton(onClick = { viewModel.onAction(OpenPrivacyPolicy) }) { Text(stringResource(R.string.payment_privacy_policy)) }
     }
     if (state.isConfirmCloseDialogVisible) {
         AlertDialog(
             onDismissRequest = { viewModel.onAction(HideCloseDialog) },
-            text = { Text("Leave without taking your gift?") },
-            confirmButton = { TextButton(onClick = { viewModel.onAction(ClearViewEvent) }) { Text("Leave") } },
-            dismissButton = { TextButton(onClick = { viewModel.onAction(HideCloseDialog) }) { Text("Stay") } },
+            text = { Text(stringResource(R.string.payments_gift_leave_message)) },
+            confirmButton = { TextButton(onClick = { viewModel.onAction(ClearViewEvent) }) { Text(stringResource(R.string.payments_gift_leave)) } },
+            dismissButton = { TextButton(onClick = { viewModel.onAction(HideCloseDialog) }) { Text(stringResource(R.string.payments_gift_stay)) } },
         )
     }
 }

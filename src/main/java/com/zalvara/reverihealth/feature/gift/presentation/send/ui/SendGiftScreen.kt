@@ -13,6 +13,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.gift.send.DefaultRoute
@@ -22,6 +23,7 @@ import app.gift.send.ShareTextEvent
 import app.gift.send.ThemeRoute
 import app.ui.intents.shareText
 import app.ui.text.resolveText
+import com.zalvara.reverihealth.R
 import com.zalvara.reverihealth.feature.gift.presentation.send.viewmodel.SendGiftViewModel
 import util.resolve
 
@@ -45,9 +47,9 @@ fun SendGiftScreen(
         viewModel.onAction(HomeRoute.INSTANCE)
     }
     Column(Modifier.fillMaxSize().padding(24.dp)) {
-        TextButton(onClick = { viewModel.onAction(DefaultRoute.INSTANCE) }) { Text("Close") }
+        TextButton(onClick = { viewModel.onAction(DefaultRoute.INSTANCE) }) { Text(stringResource(R.string.btn_close)) }
         Text(resolveText(state.description), style = MaterialTheme.typography.headlineSmall)
         state.error?.let { Text(resolveText(it), color = MaterialTheme.colorScheme.error) }
-        Button(onClick = { viewModel.onAction(SettingsRoute.INSTANCE) }, enabled = !state.isLoading) { Text("Send") }
+        Button(onClick = { viewModel.onAction(SettingsRoute.INSTANCE) }, enabled = !state.isLoading) { Text(stringResource(R.string.send_gift_button)) }
     }
 }

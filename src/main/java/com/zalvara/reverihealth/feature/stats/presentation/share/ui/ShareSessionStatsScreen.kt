@@ -18,6 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.share.CloseShareAction
@@ -26,6 +27,7 @@ import app.share.ShareImage
 import app.share.ShareRetryAction
 import app.share.ShareUiMode
 import app.ui.text.resolveText
+import com.zalvara.reverihealth.R
 import com.zalvara.reverihealth.feature.stats.presentation.share.viewmodel.ShareSessionStatsViewModel
 import util.resolve
 
@@ -56,9 +58,9 @@ fun ShareSessionStatsScreen(
         }
     }
     Column(Modifier.fillMaxSize().padding(24.dp)) {
-        TextButton(onClick = { viewModel.onAction(CloseShareAction) }) { Text("Close") }
+        TextButton(onClick = { viewModel.onAction(CloseShareAction) }) { Text(stringResource(R.string.btn_close)) }
         lines.forEach { Text(it) }
-        Button(onClick = { viewModel.onAction(ShareButtonClick(statsImage(lines))) }) { Text("Share") }
+        Button(onClick = { viewModel.onAction(ShareButtonClick(statsImage(lines))) }) { Text(stringResource(R.string.btn_share)) }
     }
 }
 
