@@ -41,6 +41,7 @@ import kotlinx.coroutines.delay
 import player.NextSegmentClick
 import player.PauseClick
 import player.PlayClick
+import player.PlayerState
 import player.SegmentAnswered
 import player2.CancelCloseClick
 import player2.CloseButtonClick
@@ -197,6 +198,20 @@ fun PlayerRoute(
     onBackgroundClick: () -> Unit,
 ) {
     val state by viewModel.stateFlow.collectAsState()
+    PlayerContent(state, isPlaying, onPlay, onPause, onSkipIntroduction, onSkipSegment, onBackgroundClick)
+}
+
+/** [PlayerRoute]'s step drawn from [state]. */
+@Composable
+fun PlayerContent(
+    state: PlayerState,
+    isPlaying: Boolean,
+    onPlay: () -> Unit,
+    onPause: () -> Unit,
+    onSkipIntroduction: () -> Unit,
+    onSkipSegment: () -> Unit,
+    onBackgroundClick: () -> Unit,
+) {
     val context = LocalContext.current
     Column(
         Modifier.fillMaxSize().clickable(onClick = onBackgroundClick),

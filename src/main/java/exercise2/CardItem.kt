@@ -3,14 +3,15 @@ package exercise2
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import app.R
 import app.theme2.LocalIconSizes
 import app.ui.components.HolderText
 import app.ui.components.TagLabel
-import app.ui.compose.Icon
-import app.ui.content2.BoxScope
+import androidx.compose.material3.Icon
+import androidx.compose.foundation.layout.BoxScope
 
 object CardItem {
     // Free label and bell icon shown on an exercise card
@@ -24,7 +25,7 @@ object CardItem {
             Icon(
                 painter = painterResource(R.drawable.ic_bell),
                 contentDescription = null,
-                modifier = Modifier.size(LocalIconSizes.current.medium)
+                modifier = Modifier.size(LocalIconSizes.current.medium.dp)
             )
         }
     }

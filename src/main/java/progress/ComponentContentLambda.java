@@ -7,18 +7,18 @@ import appfiles.AppFilesDirs;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Composer;
-import runtime.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import theme.ThemeConfig;
+import theme.IconSpec;
 
 /**
  * Restart lambda that re-invokes showComponent with the arguments it captured.
  */
-public final class ComponentContentLambda extends LambdaBase implements Function2 {
-    public final ThemeConfig content;
+public final class ComponentContentLambda extends Lambda implements Function2 {
+    public final IconSpec content;
 
     public final Modifier modifier;
 
@@ -29,14 +29,14 @@ public final class ComponentContentLambda extends LambdaBase implements Function
     public final int kind;
     public final int changedDefault;
 
-    public ComponentContentLambda(ThemeConfig content, Modifier modifier, float elevation, long color, int kind, int changedDefault) {
+    public ComponentContentLambda(IconSpec content, Modifier modifier, float elevation, long color, int kind, int changedDefault) {
+        super(2);
         this.content = content;
         this.modifier = modifier;
         this.elevation = elevation;
         this.color = color;
         this.kind = kind;
         this.changedDefault = changedDefault;
-        super(2);
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class ComponentContentLambda extends LambdaBase implements Function
         ((Number) o2).intValue();
         // The captured flags, with the lowest bit set, are passed on instead of the flags given to
         // invoke.
-        int k = ComposerUtils.updateChangedFlags(kind | 1);
+        int k = RecomposeScopeImplKt.updateChangedFlags(kind | 1);
         AppFilesDirs.showComponent(content, modifier, elevation, color, composer, k, changedDefault);
         return Unit.INSTANCE;
     }

@@ -2,37 +2,34 @@ package progress;
 
 import androidx.compose.ui.Modifier;
 
-import app.ui.content2.RowMeasure;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.layout.BoxKt;
 
-import brushes.GradientBrushes;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
-import collections.ListUtils;
+import app.theme2.AppColors;
+import app.theme2.GradientBrushes;
 
-import graphics.Color2;
-import graphics.ComposeCounter;
+import app.ui3.ColorAlpha;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
-
-import theme.ThemeColors;
-
-import ui3.CardModifierScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Restart-free box body. It is skipped when flags and the composer allow, otherwise it draws a
  * padded gradient box.
  */
-public final class PaddedBoxLambda extends LambdaBase implements Function2 {
+public final class PaddedBoxLambda extends Lambda implements Function2 {
     public final float padding;
 
     public PaddedBoxLambda(float padding) {
-        this.padding = padding;
         super(2);
+        this.padding = padding;
     }
 
     @Override
@@ -40,27 +37,25 @@ public final class PaddedBoxLambda extends LambdaBase implements Function2 {
         Composer composer = (Composer) p0;
         ComposerImpl composerImpl;
         // Nothing changed and the composer may skip: jump to the end of the group.
-        if ((((Number) p1).intValue() & 11) == 2 && (composerImpl = (ComposerImpl) composer).canSkip()) {
-            composerImpl.skip();
+        if ((((Number) p1).intValue() & 11) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
-            Modifier modifier = androidx.compose.foundation.layout.c_2.e(CardModifierScope.Default, padding);
+            Modifier modifier = PaddingOf.paddingAll(Modifier.Companion, padding);
 
-            int count = ComposeCounter.DEFAULT_COUNT;
+            int count = GradientBrushes.clamp();
             // Symmetric three-stop gradient: 0.35 alpha at both edges and 0.4 in the middle.
-            Color2[] colorsArray = {
-                    new Color2(Color2.withAlpha(ThemeColors.PaleBlue, 0.35f)),
-                    new Color2(Color2.withAlpha(ThemeColors.PaleBlue, 0.4f)),
-                    new Color2(Color2.withAlpha(ThemeColors.PaleBlue, 0.35f))
+            long[] colorsArray = {
+                    ColorAlpha.withAlpha(AppColors.PaleBlue, 0.35f),
+                    ColorAlpha.withAlpha(AppColors.PaleBlue, 0.4f),
+                    ColorAlpha.withAlpha(AppColors.PaleBlue, 0.35f)
             };
 
-            float cornerRadius = 0.0f;
-            int count2 = 6;
-            // The gradient brush is applied to the padded modifier. Both constants are passed
-            // through unchanged.
-            Modifier mod2 = androidx.compose.foundation.a_2.d(modifier,
-                    GradientBrushes.fromColors(ListUtils.listOf(colorsArray)), null, cornerRadius, count2);
+            // The vertical gradient brush is applied to the padded modifier, over the default
+            // rectangle at full alpha.
+            Modifier mod2 = BackgroundKt.background(modifier,
+                    GradientBrushes.verticalGradient(colorsArray, count), RectangleShapeKt.getRectangleShape(), 1.0f);
             // The box is drawn with the combined modifier and flags 0.
-            RowMeasure.renderBox(mod2, composer, 0);
+            BoxKt.Box(mod2, composer, 0);
         }
         return Unit.INSTANCE;
     }

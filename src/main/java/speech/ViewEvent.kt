@@ -1,18 +1,36 @@
 package speech
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
+import app.holder.TextHolder2
+import app.theme2.IconResource
+import app.ui.text.resolveText
+import app.work.GoalDisclaimerViewEvent
+import com.zalvara.reverihealth.R
 import com.zalvara.reverihealth.presentation.viewmodel.MainViewModel
 
 /**
@@ -21,6 +39,111 @@ import com.zalvara.reverihealth.presentation.viewmodel.MainViewModel
  */
 abstract class ViewEvent {
     companion object {
+        /** [value] as text. */
+        @JvmStatic
+        @Composable
+        fun ValueContent(value: Long) {
+            Text(value.toString())
+        }
+
+        /** An empty space as large as [modifier] makes it. */
+        @JvmStatic
+        @Composable
+        fun ModifiedContent(modifier: Modifier = Modifier) {
+            Spacer(modifier)
+        }
+
+        /** OK and cancel, one under the other; they call [onFirstClick] and [onSecondClick]. */
+        @JvmStatic
+        @Composable
+        fun TwoActionContent(state: executors.OnboardingViewEvent, onFirstClick: () -> Unit, onSecondClick: () -> Unit) {
+            Column {
+                TextButton(onClick = onFirstClick) { Text(stringResource(R.string.btn_ok)) }
+                TextButton(onClick = onSecondClick) { Text(stringResource(R.string.btn_cancel)) }
+            }
+        }
+
+        /** OK and cancel side by side; they call [onFirstClick] and [onSecondClick]. */
+        @JvmStatic
+        @Composable
+        fun TwoActionPanel(state: executors.OnboardingViewEvent, onFirstClick: () -> Unit, onSecondClick: () -> Unit) {
+            Row {
+                TextButton(onClick = onFirstClick) { Text(stringResource(R.string.btn_ok)) }
+                TextButton(onClick = onSecondClick) { Text(stringResource(R.string.btn_cancel)) }
+            }
+        }
+
+        /** [content] in a column, then the continue button, which calls [onAction]. */
+        @JvmStatic
+        @Composable
+        fun renderGroup(onAction: () -> Unit, content: @Composable ColumnScope.() -> Unit) {
+            Column {
+                content()
+                TextButton(onClick = onAction) { Text(stringResource(R.string.action_default_button)) }
+            }
+        }
+
+        /** [content] in a bottom sheet; dismissing it calls [onDismiss]. */
+        @OptIn(ExperimentalMaterial3Api::class)
+        @JvmStatic
+        @Composable
+        fun renderSheet(onDismiss: () -> Unit = {}, content: @Composable () -> Unit) {
+            ModalBottomSheet(onDismissRequest = onDismiss) { content() }
+        }
+
+        /** An icon button: [state]'s icon tinted [color]; a tap calls [onClick] while [enabled]. */
+        @JvmStatic
+        @JvmName("toggleSwitch")
+        @Composable
+        fun toggleSwitch(modifier: Modifier = Modifier, enabled: Boolean, state: IconResource, color: Color, onClick: () -> Unit) {
+            IconButton(onClick = onClick, modifier = modifier, enabled = enabled) {
+                Icon(painterResource(state.id), contentDescription = null, tint = color)
+            }
+        }
+
+        /** A control for each callback of the one-shot [event]: [onClick] confirms, [onDismiss] closes. */
+        @JvmStatic
+        @Composable
+        fun renderContent(event: GoalDisclaimerViewEvent, onClick: () -> Unit, onDismiss: () -> Unit) {
+            Row {
+                TextButton(onClick = onDismiss) { Text(stringResource(R.string.btn_close)) }
+                TextButton(onClick = onClick) { Text(stringResource(R.string.btn_ok)) }
+            }
+        }
+
+        /** [renderContent] stacked: the confirming control above the closing one. */
+        @JvmStatic
+        @Composable
+        fun renderContentVariant(event: GoalDisclaimerViewEvent, onClick: () -> Unit, onDismiss: () -> Unit) {
+            Column {
+                TextButton(onClick = onClick) { Text(stringResource(R.string.btn_ok)) }
+                TextButton(onClick = onDismiss) { Text(stringResource(R.string.btn_close)) }
+            }
+        }
+
+        /**
+         * A footer inside [padding]: [label] over [icon]'s and [trailingIcon]'s texts, then the
+         * button labelled [resId], filled while [selected]; it calls [onClick].
+         */
+        @JvmStatic
+        @Composable
+        fun GoalFooter(
+            resId: Int,
+            label: String,
+            selected: Boolean,
+            icon: TextHolder2,
+            trailingIcon: TextHolder2,
+            padding: PaddingValues,
+            onClick: () -> Unit,
+        ) {
+            Column(Modifier.padding(padding)) {
+                Text(label)
+                Text(resolveText(icon))
+                Text(resolveText(trailingIcon))
+                components.Button(stringResource(resId), selected = selected, onClick = onClick)
+            }
+        }
+
         /** The app's root composable (speech/MainScreen.kt), under the name its Java callers use. */
         @JvmStatic
         @Composable

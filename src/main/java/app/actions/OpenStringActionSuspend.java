@@ -1,6 +1,6 @@
 package app.actions;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 
@@ -8,26 +8,26 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import core.ResultKt;
+import kotlin.ResultKt;
 
-import speech.ViewEvent;
+import app.ui.intents.ScreenIntentsKt;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
- * A suspend block that shows message through ViewEvent.showMessage using context, then calls
- * onDone.
+ * A suspend block that offers message to the share sheet through shareText using context, then
+ * calls onDone.
  */
-public final class OpenStringActionSuspend extends SuspendLambda implements Function2 {
+public final class OpenStringActionSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final String message;
     public final Function0 onDone;
 
-    public OpenStringActionSuspend(Context context, String message, Function0 onDone, Continuation2 completion) {
+    public OpenStringActionSuspend(Context context, String message, Function0 onDone, Continuation completion) {
         super(2, completion);
         this.context = context;
         this.message = message;
@@ -35,7 +35,7 @@ public final class OpenStringActionSuspend extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         String message = this.message;
         Function0 onDone = this.onDone;
         return new OpenStringActionSuspend(context, message, onDone, completion);
@@ -43,7 +43,7 @@ public final class OpenStringActionSuspend extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((OpenStringActionSuspend) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((OpenStringActionSuspend) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -51,8 +51,8 @@ public final class OpenStringActionSuspend extends SuspendLambda implements Func
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown here, so neither the message nor onDone runs.
         ResultKt.throwOnFailure(result);
-        ViewEvent.showMessage(context, message);
-        // onDone is skipped if showMessage throws.
+        ScreenIntentsKt.shareText(context, message);
+        // onDone is skipped if shareText throws.
         onDone.invoke();
         return Unit.INSTANCE;
     }

@@ -2,18 +2,18 @@ package app.animation;
 
 import androidx.compose.ui.Modifier;
 
-import app.content.ComposableContentFunction;
-import app.core.ComposeRuntimeChecks;
-import app.core.LambdaBase;
-import app.interaction.SliderColors;
-import app.ui.content2.BoxScope;
-import app.layout.ColumnScope;
-import app.material.OverlayComposables;
-import app.material.OverlayModel;
-import app.material.OverlayStyle;
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material3.SliderColors;
+import androidx.compose.material3.SliderKt;
+import androidx.compose.material3.SliderState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import player.PlayerState;
-import app.runtime.Composer;
-import app.runtime.ComposerUtils;
 import app.theme2.AppSpacing;
 import app.theme2.AppTheme;
 import app.theme2.ButtonColors;
@@ -23,18 +23,20 @@ import app.theme2.TypographyScheme;
 
 import com.zalvara.reverihealth.feature.player.presentation.player.viewmodel.PlayerViewModel;
 
-import executors.OnboardingViewEvent;
+import executors.PlayerScaffoldScreenKt;
 
 import kotlin.Function;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Uses the same slot scheme for calls with one boolean. $defaultFlags is forwarded as the changed
  * mask with bit 0 set, and $arg5 is forwarded as the last argument unchanged.
  */
-public final class ScreenComposeLambda extends LambdaBase implements Function2 {
+public final class ScreenComposeLambda extends Lambda implements Function2 {
     public final int $$dispatchId;
     public final boolean $arg1;
     public final Object $arg2;
@@ -86,7 +88,7 @@ public final class ScreenComposeLambda extends LambdaBase implements Function2 {
      * Id 2 puts the first content function in $onDismiss$delegate and the second in $arg4.
      * renderOverlay receives them in that order.
      */
-    public ScreenComposeLambda(OverlayModel overlayModel, Modifier modifier, boolean z, OverlayStyle overlayStyle, SliderColors sliderColors, ComposableContentFunction composableContentFunction, ComposableContentFunction composableContentFunction2, int i, int i2) {
+    public ScreenComposeLambda(SliderState overlayModel, Modifier modifier, boolean z, SliderColors overlayStyle, MutableInteractionSource sliderColors, Function3 composableContentFunction, Function3 composableContentFunction2, int i, int i2) {
         super(2);
         this.$$dispatchId = 2;
         this.$state = overlayModel;
@@ -115,26 +117,26 @@ public final class ScreenComposeLambda extends LambdaBase implements Function2 {
         Object obj5 = this.$state;
         switch (i2) {
             case 0:
-                ComposeRuntimeChecks.animatedVisibilityInBox((BoxScope) obj5, z, (Modifier) obj4, (LabelStyle) obj3, (LabelState) obj2, (String) obj, (ComposableContentFunction) function, composer, ComposerUtils.changedFlags(i3 | 1), this.$arg5);
+                AnimatedVisibilityKt.AnimatedVisibility((RowScope) obj5, z, (Modifier) obj4, (EnterTransition) obj3, (ExitTransition) obj2, (String) obj, (Function3) function, composer, RecomposeScopeImplKt.updateChangedFlags(i3 | 1), this.$arg5);
                 // Break ends the render here just as return does, because nothing follows the
                 // switch.
                 break;
             case 1:
-                ComposeRuntimeChecks.animatedVisibilityInColumn((ColumnScope) obj5, z, (Modifier) obj4, (LabelStyle) obj3, (LabelState) obj2, (String) obj, (ComposableContentFunction) function, composer, ComposerUtils.changedFlags(i3 | 1), this.$arg5);
+                AnimatedVisibilityKt.AnimatedVisibility((ColumnScope) obj5, z, (Modifier) obj4, (EnterTransition) obj3, (ExitTransition) obj2, (String) obj, (Function3) function, composer, RecomposeScopeImplKt.updateChangedFlags(i3 | 1), this.$arg5);
                 return;
             case 2:
-                OverlayComposables.renderOverlay((OverlayModel) obj5, (Modifier) obj4, z, (OverlayStyle) obj3, (SliderColors) obj2, (ComposableContentFunction) function, (ComposableContentFunction) obj, composer, ComposerUtils.changedFlags(i3 | 1), this.$arg5);
+                SliderKt.Slider((SliderState) obj5, (Modifier) obj4, z, (SliderColors) obj3, (MutableInteractionSource) obj2, (Function3) function, (Function3) obj, composer, RecomposeScopeImplKt.updateChangedFlags(i3 | 1), this.$arg5);
                 return;
             case 3:
                 // ProvideAppTheme takes the boolean first, then the $state object as ButtonColors.
-                AppTheme.ProvideAppTheme(z, (ButtonColors) obj5, (TypographyScheme) obj4, (AppSpacing) obj3, (Spacing) obj2, (IconSizes) obj, (Function2) function, composer, ComposerUtils.changedFlags(i3 | 1), this.$arg5);
+                AppTheme.ProvideAppTheme(z, (ButtonColors) obj5, (TypographyScheme) obj4, (AppSpacing) obj3, (Spacing) obj2, (IconSizes) obj, (Function2) function, composer, RecomposeScopeImplKt.updateChangedFlags(i3 | 1), this.$arg5);
                 break;
             case 4:
-                OnboardingViewEvent.PlayerRoute(z, (PlayerViewModel) obj5, (Function0) obj4, (Function0) obj3, (Function0) obj2, (Function0) obj, (Function0) function, composer, ComposerUtils.changedFlags(i3 | 1), this.$arg5);
+                PlayerScaffoldScreenKt.PlayerRoute(z, (PlayerViewModel) obj5, (Function0) obj4, (Function0) obj3, (Function0) obj2, (Function0) obj, (Function0) function, composer, RecomposeScopeImplKt.updateChangedFlags(i3 | 1));
                 return;
             // Any id above 4 renders PlayerContent, with $state cast to PlayerState.
             default:
-                OnboardingViewEvent.PlayerContent((PlayerState) obj5, z, (Function0) obj4, (Function0) obj3, (Function0) obj2, (Function0) obj, (Function0) function, composer, ComposerUtils.changedFlags(i3 | 1), this.$arg5);
+                PlayerScaffoldScreenKt.PlayerContent((PlayerState) obj5, z, (Function0) obj4, (Function0) obj3, (Function0) obj2, (Function0) obj, (Function0) function, composer, RecomposeScopeImplKt.updateChangedFlags(i3 | 1));
                 return;
         }
     }

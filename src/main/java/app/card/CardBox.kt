@@ -5,11 +5,12 @@ import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.material.Icon
+import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
 import app.theme2.IconResource
 import app.theme2.LocalButtonColors
 import app.theme2.LocalIconSizes
@@ -25,14 +26,14 @@ class CardBox(
             0 -> Icon(
                 painterResource(style.id),
                 null,
-                Modifier.size(LocalIconSizes.current.medium)
+                Modifier.size(LocalIconSizes.current.medium.dp)
             )
 
             // Unlike kind 0, this icon is smaller and tinted with the button primary color.
             1 -> Icon(
                 painterResource(style.id),
                 null,
-                Modifier.size(LocalIconSizes.current.small),
+                Modifier.size(LocalIconSizes.current.small.dp),
                 LocalButtonColors.current.primaryColor
             )
 
@@ -46,7 +47,7 @@ class CardBox(
                     painterResource(2131230954),
                     null,
                     Modifier.fillMaxWidth(),
-                    contentScale = ContentScale.c
+                    contentScale = ContentScale.FillWidth
                 )
                 // Offset and size of the icon scale with the available width
                 Icon(

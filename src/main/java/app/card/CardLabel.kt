@@ -1,16 +1,15 @@
 package app.card
 
 import androidx.compose.foundation.layout.size
-import androidx.compose.material.Icon
+import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
-import app.common.ActionText
-import app.common.BadgeText
-import app.common.CaptionText
-import app.common.DetailText
+import androidx.compose.ui.unit.dp
 import app.holder.TextHolder
 import app.theme2.LocalIconSizes
+import app.ui.components.HolderText
+import app.ui.components.TagLabel
 import app.ui5.ComposableContentFunction
 
 class CardLabel(
@@ -20,34 +19,34 @@ class CardLabel(
     override fun render(scope: Any) {
         // Variant 6, variant 7 and any higher value draw the same icon.
         when (variant) {
-            0 -> BadgeText("Recommended for you")
+            0 -> TagLabel("Recommended for you")
 
-            1 -> ActionText(TextHolder("Start now"))
-            2 -> CaptionText(TextHolder("Completed!"))
+            1 -> HolderText(TextHolder("Start now"))
+            2 -> HolderText(TextHolder("Completed!"))
             3 -> Icon(
                 painterResource(2131230991),
                 null,
-                Modifier.size(LocalIconSizes.current.large)
+                Modifier.size(LocalIconSizes.current.large.dp)
             )
 
             // The two texts are emitted in order, and the caller's layout decides how they sit.
             4 -> {
-                DetailText(TextHolder("8 - 11 min"))
-                CaptionText(TextHolder("(Requires Sound)"))
+                HolderText(TextHolder("8 - 11 min"))
+                HolderText(TextHolder("(Requires Sound)"))
             }
 
-            5 -> BadgeText("Free")
+            5 -> TagLabel("Free")
 
             6 -> Icon(
                 painterResource(2131230983),
                 null,
-                Modifier.size(LocalIconSizes.current.large)
+                Modifier.size(LocalIconSizes.current.large.dp)
             )
 
             else -> Icon(
                 painterResource(2131230983),
                 null,
-                Modifier.size(LocalIconSizes.current.large)
+                Modifier.size(LocalIconSizes.current.large.dp)
             )
         }
     }

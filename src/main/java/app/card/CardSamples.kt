@@ -9,7 +9,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.holder.TextHolder
-import app.theme2.LocalSpacing
+import androidx.compose.ui.unit.dp
+import app.theme2.LocalAppSpacing
 import app.theme2.ThemeIcons
 import cards.IconCard
 import cards.ImageCard
@@ -28,8 +29,8 @@ object CardSamples {
         Column(
             modifier = Modifier
                 .verticalScroll(rememberScrollState())
-                .padding(LocalSpacing.current.medium),
-            verticalArrangement = Arrangement.spacedBy(LocalSpacing.current.medium),
+                .padding(LocalAppSpacing.current.medium.dp),
+            verticalArrangement = Arrangement.spacedBy(LocalAppSpacing.current.medium.dp),
             horizontalAlignment = Alignment.Start
         ) {
             ImageCard(

@@ -1,11 +1,11 @@
 package app.card;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import files.AppFilesDirs;
 
-import runtime.Composer;
-import runtime.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.ui.Modifier;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 import builders.ButtonBuilder;
 
 // Recomposition lambda; kind selects which card composable is invoked again.
-public final class FlaggedLambda extends LambdaBase implements Function2 {
+public final class FlaggedLambda extends Lambda implements Function2 {
 
     public final TextHolder2 content;
     public final Modifier modifier;
@@ -58,7 +58,7 @@ public final class FlaggedLambda extends LambdaBase implements Function2 {
                 int defaultBits = this.defaultBits;
                 // Bit 0 is set on the captured flags before they are passed on, so 0b110 becomes
                 // 0b111. defaultBits pass unchanged.
-                ButtonBuilder.ProductCard(content, modifier, composer, ComposerUtils.updateChangedFlags(changedBits | 1), defaultBits);
+                ButtonBuilder.ProductCard(content, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changedBits | 1), defaultBits);
                 return;
             }
             case 1: {
@@ -66,7 +66,7 @@ public final class FlaggedLambda extends LambdaBase implements Function2 {
                 Modifier modifier = this.modifier;
                 int changedBits = this.changedBits;
                 int defaultBits = this.defaultBits;
-                ButtonBuilder.SubscribeCard(content, modifier, composer, ComposerUtils.updateChangedFlags(changedBits | 1), defaultBits);
+                ButtonBuilder.SubscribeCard(content, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changedBits | 1), defaultBits);
                 return;
             }
             default: {
@@ -74,7 +74,7 @@ public final class FlaggedLambda extends LambdaBase implements Function2 {
                 Modifier modifier = this.modifier;
                 int changedBits = this.changedBits;
                 int defaultBits = this.defaultBits;
-                AppFilesDirs.SoloCard(content, modifier, composer, ComposerUtils.updateChangedFlags(changedBits | 1), defaultBits);
+                AppFilesDirs.SoloCard(content, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changedBits | 1), defaultBits);
                 return;
             }
         }

@@ -1,9 +1,9 @@
 package app.composables;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import composition.Composer;
-import composition.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import speech.ViewEvent;
 
@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Holds the arguments of ViewEvent.toggleSwitch so the call can be repeated with them.
  */
-public final class ToggleContent extends LambdaBase implements Function2 {
+public final class ToggleContent extends Lambda implements Function2 {
     public final Modifier modifier;
     public final boolean enabled;
     public final IconResource state;
@@ -44,7 +44,7 @@ public final class ToggleContent extends LambdaBase implements Function2 {
         ((Number) changedValue).intValue();
         // Bit 0 of the stored changed value is forced on before updateChangedFlags; flags is
         // passed unchanged.
-        int updatedChanged = ComposerUtils.updateChangedFlags(changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         long color = this.color;
         Function0 onClickLocal = onClick;
         ViewEvent.toggleSwitch(modifier, enabled, state, color, onClickLocal, composerValue, updatedChanged, flags);

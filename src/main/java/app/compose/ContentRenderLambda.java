@@ -4,7 +4,10 @@ import app.ui.card.ClickableCard;
 
 import app.ui.buttons.ButtonBuilder;
 
-import app.internal.LambdaBase;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -15,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * Deferred card content. Kind 0 renders PrimaryContent and any other kind renders
  * SecondaryContent, both with the same state and callbacks.
  */
-public final class ContentRenderLambda extends LambdaBase implements Function2 {
+public final class ContentRenderLambda extends Lambda implements Function2 {
     public final int kind;
     public final ButtonBuilder state;
     public final Function1 onClick;
@@ -35,7 +38,7 @@ public final class ContentRenderLambda extends LambdaBase implements Function2 {
      * The captured changed value is forwarded with its lowest bit set, whatever flags the caller
      * passes.
      */
-    public final void render(O.m_2 composer, int flags) {
+    public final void render(Composer composer, int flags) {
         int kind = this.kind;
         Function0 onDismiss = this.onDismiss;
         Function1 onClick = this.onClick;
@@ -44,10 +47,10 @@ public final class ContentRenderLambda extends LambdaBase implements Function2 {
 
         switch (kind) {
             case 0:
-                ClickableCard.PrimaryContent(state, onClick, onDismiss, composer, O.s_2.o(changed | 1));
+                ClickableCard.PrimaryContent(state, onClick, onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 break;
             default:
-                ClickableCard.SecondaryContent(state, onClick, onDismiss, composer, O.s_2.o(changed | 1));
+                ClickableCard.SecondaryContent(state, onClick, onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 break;
         }
     }
@@ -58,10 +61,10 @@ public final class ContentRenderLambda extends LambdaBase implements Function2 {
         // Number or unboxing throws.
         switch (kind) {
             case 0:
-                render((O.m_2)composer, ((Number)flags).intValue());
+                render((Composer)composer, ((Number)flags).intValue());
                 return Unit.INSTANCE;
             default:
-                render((O.m_2)composer, ((Number)flags).intValue());
+                render((Composer)composer, ((Number)flags).intValue());
                 return Unit.INSTANCE;
         }
     }

@@ -4,7 +4,10 @@ import executors.OnboardingViewEvent;
 
 import speech.ViewEvent;
 
-import app.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -13,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Kind 0 renders value through OnboardingViewEvent.ValueContent, and any other kind uses
  * ViewEvent.ValueContent.
  */
-public final class LongRenderLambda extends LambdaBase implements Function2 {
+public final class LongRenderLambda extends Lambda implements Function2 {
     public final int kind;
     public final long value;
     public final int changed;
@@ -33,10 +36,10 @@ public final class LongRenderLambda extends LambdaBase implements Function2 {
         ((Number)flags).intValue();
         switch (this.kind) {
             case 0:
-                OnboardingViewEvent.ValueContent(value, (O.m_2)composer, O.s_2.o(changed | 1));
+                OnboardingViewEvent.ValueContent(value, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 break;
             default:
-                ViewEvent.ValueContent(value, (O.m_2)composer, O.s_2.o(changed | 1));
+                ViewEvent.ValueContent(value, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         }
         return Unit.INSTANCE;
     }

@@ -4,7 +4,10 @@ import executors.OnboardingViewEvent;
 
 import app.ui.buttons.ButtonBuilder;
 
-import app.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -13,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Kind 0 wraps content with OnboardingViewEvent.EnabledContent, and any other kind uses
  * ButtonBuilder.EnabledContent.
  */
-public final class WrappedRenderLambda extends LambdaBase implements Function2 {
+public final class WrappedRenderLambda extends Lambda implements Function2 {
     public final int kind;
     public final boolean enabled;
     public final Function2 content;
@@ -34,10 +37,10 @@ public final class WrappedRenderLambda extends LambdaBase implements Function2 {
         // set, reaches the content call.
         switch (this.kind) {
             case 0:
-                OnboardingViewEvent.EnabledContent(enabled, content, (O.m_2)composer, O.s_2.o(changed | 1));
+                OnboardingViewEvent.EnabledContent(enabled, content, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 break;
             default:
-                ButtonBuilder.EnabledContent(enabled, content, (O.m_2)composer, O.s_2.o(changed | 1));
+                ButtonBuilder.EnabledContent(enabled, content, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         }
         return Unit.INSTANCE;
     }

@@ -2,12 +2,12 @@ package app.compose2;
 
 import app.theme2.IconResource;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import components.AppFilesDirs;
 
-import runtime.Composer;
-import runtime.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.ui.Modifier;
 
@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  * Deferred call to AppFilesDirs.TextFieldContent that captures every argument so the composer can
  * repeat the same field call later.
  */
-public final class FieldComposable extends LambdaBase implements Function2 {
+public final class FieldComposable extends Lambda implements Function2 {
     public final String label;
     public final Modifier modifier;
     public final String hint;
@@ -63,8 +63,8 @@ public final class FieldComposable extends LambdaBase implements Function2 {
         ((Number)object2).intValue();
         // Only flagsA gets bit 0 set before updateChangedFlags; flagsB is updated without it and
         // flagsC is passed as stored.
-        int flags = ComposerUtils.updateChangedFlags(this.flagsA | 1);
-        int updatedFlagsB = ComposerUtils.updateChangedFlags(this.flagsB);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.flagsA | 1);
+        int updatedFlagsB = RecomposeScopeImplKt.updateChangedFlags(this.flagsB);
         Function2 contentLambda = this.content;
         Function0 actionLambda = this.onAction;
         AppFilesDirs.TextFieldContent(this.label, this.modifier, this.hint, this.leadingState, this.enabled, this.trailingState, this.singleLine, this.readOnly, this.elevation, contentLambda, actionLambda, composer, flags, updatedFlagsB, this.flagsC);

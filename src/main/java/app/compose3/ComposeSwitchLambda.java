@@ -1,9 +1,9 @@
 package app.compose3;
 
-import Eh.p_2;
+import kotlin.jvm.internal.Lambda;
 
-import O.m_2;
-import O.s_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import executors.OnboardingViewEvent;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 
 import speech.ViewEvent;
 
-public final class ComposeSwitchLambda extends p_2 implements Function2 {
+public final class ComposeSwitchLambda extends Lambda implements Function2 {
     // Selects which of the merged lambdas this instance runs.
     public final int variant;
     public final Function0 onDismiss;
@@ -33,9 +33,9 @@ public final class ComposeSwitchLambda extends p_2 implements Function2 {
     /**
      * The integer argument is not read; flags and defaults come from construction.
      */
-    public final void invoke(m_2 composer, int i) {
+    public final void invoke(Composer composer, int i) {
         // Bit 0 is forced on before conversion, e.g. flags 4 becomes 5.
-        int updateChangedFlags = s_2.o(this.flags | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         int i3 = this.variant;
         // Variant 0 renders a sheet and 1 a panel; any other value renders an overlay.
         if (i3 == 0) {
@@ -50,7 +50,7 @@ public final class ComposeSwitchLambda extends p_2 implements Function2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         // The second argument must be a Number; it is unboxed, then ignored.
-        invoke((m_2) o, ((Number) o1).intValue());
+        invoke((Composer) o, ((Number) o1).intValue());
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.buttons.ButtonBuilder;
 
-import app.screen.ComposableLambdas;
+import app.compose.ComposableLambdas;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

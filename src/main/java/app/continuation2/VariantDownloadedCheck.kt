@@ -3,7 +3,6 @@ package app.continuation2
 import app.auth3.ExerciseCreditRepository
 import app.exercise2.Exercise
 import app.failure.ExerciseHolder
-import com.google.firebase.messaging.g_2
 
 /**
  * Decides whether a variant may be opened: when [hasExerciseData] is set,
@@ -11,7 +10,7 @@ import com.google.firebase.messaging.g_2
  * exercise.
  */
 internal class VariantDownloadedCheck(
-    private val workerDeps: g_2,
+    private val creditRepository: ExerciseCreditRepository,
     private val exerciseId: String,
 ) {
     suspend operator fun invoke(
@@ -29,7 +28,7 @@ internal class VariantDownloadedCheck(
         }
 
         // Credits are only fetched when neither early return applies.
-        val credits = (workerDeps.d as ExerciseCreditRepository).getExerciseCredits()
+        val credits = creditRepository.getExerciseCredits()
 
         // An empty credit list gives false. Redeemed credits never count. A credit with no
         // exercise ids covers any exercise.

@@ -1,53 +1,53 @@
 package expandable
 
 import androidx.compose.foundation.Image
-import androidx.compose.foundation.layout.c_2
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import app.holder.StringResourceHolder
-import app.ui.content2.ColumnScope2
-import app.painter.appPainterResource
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import app.holder.ResourceHolder
 import app.paragraph.ParagraphText
-import app.resources.string
 import app.shape.cut
-import app.text.Text
 import app.theme2.AppTheme
 import com.zalvara.reverihealth.R
-import s0.k_2
 
 /**
  * kind picks the layout. 0 draws the image, and any other value draws the text block.
  */
 class ExpandableColumnContent(val kind: Int) {
 
-    val content: @Composable ColumnScope2.() -> Unit = {
+    val content: @Composable ColumnScope.() -> Unit = {
         if (kind == 0) {
             Image(
-                painter = appPainterResource(R.drawable.ellipse),
+                painter = painterResource(R.drawable.ellipse),
                 contentDescription = null,
-                modifier = c_2.d(Modifier, 1f)
+                modifier = Modifier.fillMaxWidth(1f)
                     .clip(
                         AppTheme.typeScaleTiny
                             .current
                             .large
                             .cut(),
                     ),
-                contentScale = k_2.c,
+                contentScale = ContentScale.FillWidth,
             )
         } else {
             // The heading comes first, then the two paragraphs in this fixed order.
-            val headerText = string(R.string.expandable_column_title)
+            val headerText = stringResource(R.string.expandable_column_title)
             val displayLarge = AppTheme.typeScaleLarge.current.title2
             Text(
                 text = headerText,
                 style = displayLarge,
             )
             ParagraphText(
-                paragraphs = StringResourceHolder(R.string.expandable_column_paragraph_1),
+                paragraphs = ResourceHolder(R.string.expandable_column_paragraph_1),
             )
             ParagraphText(
-                paragraphs = StringResourceHolder(R.string.expandable_column_paragraph_2),
+                paragraphs = ResourceHolder(R.string.expandable_column_paragraph_2),
             )
         }
     }

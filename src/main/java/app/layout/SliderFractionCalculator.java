@@ -1,23 +1,23 @@
 package app.layout;
 
-import A.I_2;
-import A.y_2;
-import A.z_2;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.LazyListLayoutInfo;
+import androidx.compose.foundation.lazy.LazyListItemInfo;
 
-import Eh.p_2;
+import kotlin.jvm.internal.Lambda;
 
-import O.o1_2;
+import androidx.compose.runtime.State;
 
 import kotlin.jvm.functions.Function0;
 
-public final class SliderFractionCalculator extends p_2 implements Function0 {
-    public final I_2 gestureState;
-    public final o1_2 valueState;
+public final class SliderFractionCalculator extends Lambda implements Function0 {
+    public final LazyListState gestureState;
+    public final State valueState;
     public final float threshold;
     public final boolean reversed;
-    public final o1_2 fractionState;
+    public final State fractionState;
 
-    public SliderFractionCalculator(I_2 gestureState, o1_2 valueState, float threshold, boolean reversed, o1_2 fractionState) {
+    public SliderFractionCalculator(LazyListState gestureState, State valueState, float threshold, boolean reversed, State fractionState) {
         super(0);
         this.gestureState = gestureState;
         this.valueState = valueState;
@@ -28,28 +28,28 @@ public final class SliderFractionCalculator extends p_2 implements Function0 {
 
     @Override
     public final Object invoke() {
-        y_2 statistics = (y_2) gestureState.i();
-        int count = statistics.j;
+        LazyListLayoutInfo statistics = gestureState.getLayoutInfo();
+        int count = statistics.getTotalItemsCount();
         float fraction = 0.0f;
-        // A zero count or an empty list gives 0. This also keeps the division by j below from
-        // seeing zero.
-        if (count == 0 || statistics.g.isEmpty()) {
+        // A zero count or an empty list gives 0. This also keeps the division by the count below
+        // from seeing zero.
+        if (count == 0 || statistics.getVisibleItemsInfo().isEmpty()) {
             return Float.valueOf(0.0f);
         }
-        A.m_2 value = (A.m_2) valueState.getValue();
+        LazyListItemInfo value = (LazyListItemInfo) valueState.getValue();
         // A null value leaves the result at 0.
         if (value != null) {
-            z_2 scope = (z_2) value;
-            float offset = scope.a;
-            int n = scope.n;
-            // When n is zero the term is skipped, avoiding a division by zero.
+            LazyListItemInfo scope = value;
+            float offset = scope.getIndex();
+            int n = scope.getSize();
+            // When the size n is zero the term is skipped, avoiding a division by zero.
             if (n != 0) {
-                float positionOffset = (float) scope.m;
+                float positionOffset = (float) scope.getOffset();
                 fraction = -positionOffset / n;
             }
-            // For example, m = 10, n = 40, a = 2 and j = 4 give (-0.25 + 2) / 4 = 0.4375.
-            fraction = (fraction + offset) / statistics.j;
-            o1_2 fractionState = this.fractionState;
+            // For example, offset 10, size 40, index 2 and count 4 give (-0.25 + 2) / 4 = 0.4375.
+            fraction = (fraction + offset) / statistics.getTotalItemsCount();
+            State fractionState = this.fractionState;
             float floatValue = ((Number) fractionState.getValue()).floatValue();
             float threshold = this.threshold;
             // Written as a negation, so a NaN value also takes this branch.

@@ -1,10 +1,10 @@
 package app.layout;
 
-import A.I_2;
-import A.y_2;
-import A.z_2;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.LazyListLayoutInfo;
+import androidx.compose.foundation.lazy.LazyListItemInfo;
 
-import Eh.p_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Iterator;
 
@@ -13,11 +13,11 @@ import kotlin.jvm.functions.Function0;
 /**
  * One class answers three queries, chosen by kind.
  */
-public final class SliderStateQuery extends p_2 implements Function0 {
+public final class SliderStateQuery extends Lambda implements Function0 {
     public final int kind;
-    public final I_2 gestureState;
+    public final LazyListState gestureState;
 
-    public SliderStateQuery(I_2 gestureState, int kind) {
+    public SliderStateQuery(LazyListState gestureState, int kind) {
         super(0);
         this.kind = kind;
         this.gestureState = gestureState;
@@ -26,31 +26,31 @@ public final class SliderStateQuery extends p_2 implements Function0 {
     @Override
     public final Object invoke() {
         int kind = this.kind;
-        I_2 gestureState = this.gestureState;
+        LazyListState gestureState = this.gestureState;
         switch (kind) {
             case 0:
-                return gestureState.g();
-            // Returns the first item whose a equals gestureState.g(), or null when no item matches
-            // or the list is empty.
+                return gestureState.getFirstVisibleItemIndex();
+            // Returns the first item whose index equals the first visible index, or null when no
+            // item matches or the list is empty.
             case 1: {
-                Iterator iterator = ((Iterable) ((y_2) gestureState.i()).g).iterator();
+                Iterator iterator = ((Iterable) gestureState.getLayoutInfo().getVisibleItemsInfo()).iterator();
                 while (true) {
                     Object item;
                     if (iterator.hasNext()) {
                         item = iterator.next();
-                        if (((z_2) ((A.m_2) item)).a != gestureState.g()) {
+                        if (((LazyListItemInfo) item).getIndex() != gestureState.getFirstVisibleItemIndex()) {
                             continue;
                         }
                     } else {
                         item = null;
                     }
-                    return (A.m_2) item;
+                    return (LazyListItemInfo) item;
                 }
             }
-            // Any other kind: true only when the list size equals j.
+            // Any other kind: true only when the visible list size equals the total count.
             default: {
-                y_2 statistics = (y_2) gestureState.i();
-                return Boolean.valueOf(statistics.g.size() == statistics.j);
+                LazyListLayoutInfo statistics = gestureState.getLayoutInfo();
+                return Boolean.valueOf(statistics.getVisibleItemsInfo().size() == statistics.getTotalItemsCount());
             }
         }
     }

@@ -1,12 +1,12 @@
 package app.listeners
 
 import actions.ViewAction
-import lambdas.LambdaBase
+import kotlin.jvm.internal.Lambda
 
 /**
  * A ViewAction callback that does nothing. INSTANCE is the shared one-argument instance.
  */
-class IgnoreResultLambda(arity: Int) : LambdaBase(arity), Function1<ViewAction, Unit> {
+class IgnoreResultLambda(arity: Int) : Lambda<Unit>(arity), Function1<ViewAction, Unit> {
     override fun invoke(action: ViewAction) = Unit
 
     companion object {

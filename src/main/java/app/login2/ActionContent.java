@@ -1,9 +1,9 @@
 package app.login2;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Composer;
-import runtime.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.work.GoalDisclaimerViewEvent;
 
@@ -17,7 +17,7 @@ import cards.ClickableCard;
  * Deferred call to a ClickableCard action composable. Arity 0 is ActionCard, 1 is ActionPanel and
  * any other value is ActionSheet.
  */
-public final class ActionContent extends LambdaBase implements Function2 {
+public final class ActionContent extends Lambda implements Function2 {
     public final GoalDisclaimerViewEvent state;
     public final Function0 first;
     public final Function0 second;
@@ -34,13 +34,13 @@ public final class ActionContent extends LambdaBase implements Function2 {
             case 0:
                 // Bit 0 is set on the stored flags before updateChangedFlags, and the changed
                 // argument is never read.
-                ClickableCard.ActionCard(state, first, second, composer, ComposerUtils.updateChangedFlags(flags | 1));
+                ClickableCard.ActionCard(state, first, second, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return;
             case 1:
-                ClickableCard.ActionPanel(state, first, second, composer, ComposerUtils.updateChangedFlags(flags | 1));
+                ClickableCard.ActionPanel(state, first, second, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return;
             default:
-                ClickableCard.ActionSheet(state, first, second, composer, ComposerUtils.updateChangedFlags(flags | 1));
+                ClickableCard.ActionSheet(state, first, second, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return;
         }
     }

@@ -2,7 +2,7 @@ package app.login2;
 
 import com.zalvara.reverihealth.feature.login.presentation.home.viewmodel.LoginViewModel;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -15,7 +15,7 @@ import login.signin.events.SignInClicked;
  * Click handler that forwards one login event to the view model. Kind 0 sends SignInClicked, 1
  * sends RegisterClicked and any other value sends ForgotPasswordClicked.
  */
-public final class LoginAction extends LambdaBase implements Function0 {
+public final class LoginAction extends Lambda implements Function0 {
     public final int kind;
     public final LoginViewModel viewModel;
 

@@ -1,11 +1,11 @@
 package app.login2;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import components.AppFilesDirs;
 
-import runtime.Composer;
-import runtime.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Deferred call to AppFilesDirs.Placeholder; arity is passed through as its first argument rather
  * than choosing a branch.
  */
-public final class PlaceholderContent extends LambdaBase implements Function2 {
+public final class PlaceholderContent extends Lambda implements Function2 {
     public final long id;
     public final int flags;
     public final int extraFlags;
@@ -25,7 +25,7 @@ public final class PlaceholderContent extends LambdaBase implements Function2 {
         Composer composer = (Composer)object;
         ((Number)object2).intValue();
         // Only flags gets bit 0 set; extraFlags is passed as stored.
-        int flags = ComposerUtils.updateChangedFlags(this.flags | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         AppFilesDirs.Placeholder(this.arity, this.id, composer, flags, this.extraFlags);
         return Unit.INSTANCE;
     }

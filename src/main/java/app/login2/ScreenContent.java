@@ -1,9 +1,9 @@
 package app.login2;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Composer;
-import runtime.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.work.GoalDisclaimerViewEvent;
 
@@ -18,7 +18,7 @@ import cards.ClickableCard;
  * Deferred call to a ClickableCard options composable. Arity 0 selects OptionsPanel and any other
  * value selects OptionsContent.
  */
-public final class ScreenContent extends LambdaBase implements Function2 {
+public final class ScreenContent extends Lambda implements Function2 {
     public final GoalDisclaimerViewEvent state;
     public final Function1 onClick;
     public final Function0 onBack;
@@ -35,10 +35,10 @@ public final class ScreenContent extends LambdaBase implements Function2 {
             case 0:
                 // Bit 0 is set on the stored flags before updateChangedFlags, and the changed
                 // argument is never read.
-                ClickableCard.OptionsPanel(state, onClick, onBack, composer, ComposerUtils.updateChangedFlags(flags | 1));
+                ClickableCard.OptionsPanel(state, onClick, onBack, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return;
             default:
-                ClickableCard.OptionsContent(state, onClick, onBack, composer, ComposerUtils.updateChangedFlags(flags | 1));
+                ClickableCard.OptionsContent(state, onClick, onBack, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return;
         }
     }

@@ -1,9 +1,9 @@
 package app.misc
 
-import onboarding.state.OnboardingState
+import onboarding.state.OnboardingSurveyState
 
-class NoOpFunction1 : Function1<OnboardingState, Unit> {
-  override fun invoke(state: OnboardingState) {}
+internal class NoOpFunction1 : Function1<OnboardingSurveyState, Unit> {
+  override fun invoke(state: OnboardingSurveyState) {}
   companion object {
     /**
      * Shared instance; invoking it ignores the state and does nothing.

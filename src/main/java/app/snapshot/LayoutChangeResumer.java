@@ -1,6 +1,6 @@
 package app.snapshot;
 
-import C0.z_2;
+import androidx.core.view.ViewKt;
 
 import android.graphics.Bitmap;
 import android.view.View;
@@ -9,13 +9,11 @@ import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 
-import uh.c_2;
-
 public final class LayoutChangeResumer implements View.OnLayoutChangeListener {
     public final Continuation continuation;
     public final Bitmap.Config config;
 
-    public LayoutChangeResumer(c_2 continuationWrapper, Bitmap.Config config2) {
+    public LayoutChangeResumer(Continuation continuationWrapper, Bitmap.Config config2) {
         this.continuation = continuationWrapper;
         this.config = config2;
     }
@@ -29,7 +27,7 @@ public final class LayoutChangeResumer implements View.OnLayoutChangeListener {
         view.removeOnLayoutChangeListener(this);
         try {
             Result.Companion companion = Result.Companion;
-            Object object = z_2.x(view, this.config);
+            Object object = ViewKt.drawToBitmap(view, this.config);
             cont.resumeWith(object);
         } catch (IllegalArgumentException exception) {
             Result.Companion companion = Result.Companion;

@@ -1,13 +1,15 @@
 package app.snapshot;
 
-import cj.i0_2;
-import cj.n0_2;
-import cj.o0_2;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 public final class SnapshotChannelHolder {
-    public final n0_2 channel = o0_2.b(0, 1, null, 5);
+    public final MutableSharedFlow channel = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
     /**
      * Field order matters: the flow wraps the channel initialised on the line above.
      */
-    public final i0_2 flow = new i0_2(channel);
+    public final SharedFlow flow = FlowKt.asSharedFlow(channel);
 }

@@ -1,9 +1,7 @@
 package app.theme;
 
-import Eh.p_2;
-
-import O.m_2;
-import O.s_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import speech.ViewEvent;
 
@@ -12,12 +10,13 @@ import app.ui.CoroutineLauncher;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Restart lambda for two composables. kind 0 calls EventActionsPrimary, and every other kind calls
  * EventActionsSecondary. Both get the same captured content, callbacks and flags.
  */
-public final class ScopedContent extends p_2 implements Function2 {
+public final class ScopedContent extends Lambda implements Function2 {
 
     public final int kind;
 
@@ -39,16 +38,16 @@ public final class ScopedContent extends p_2 implements Function2 {
     }
 
     /**
-     * $changed is ignored. Bit 0 is set on the captured changedFlags before s_2.o.
+     * $changed is ignored. Bit 0 is set on the captured changedFlags before updateChangedFlags.
      */
-    public final void render(m_2 $composer, int $changed) {
+    public final void render(Composer $composer, int $changed) {
         switch (this.kind) {
             case 0: {
-                CoroutineLauncher.EventActionsPrimary(this.content, this.onFirst, this.onSecond, $composer, s_2.o(this.changedFlags | 1));
+                CoroutineLauncher.EventActionsPrimary(this.content, this.onFirst, this.onSecond, $composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 break;
             }
             default: {
-                CoroutineLauncher.EventActionsSecondary(this.content, this.onFirst, this.onSecond, $composer, s_2.o(this.changedFlags | 1));
+                CoroutineLauncher.EventActionsSecondary(this.content, this.onFirst, this.onSecond, $composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 break;
             }
         }
@@ -56,7 +55,7 @@ public final class ScopedContent extends p_2 implements Function2 {
 
     @Override
     public final Object invoke(Object $composer, Object $changed) {
-        render((m_2) $composer, ((Number) $changed).intValue());
+        render((Composer) $composer, ((Number) $changed).intValue());
         return Unit.INSTANCE;
     }
 }

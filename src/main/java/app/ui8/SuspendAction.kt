@@ -1,25 +1,29 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.ui8
 
-import L.w2_2
-import Zi.H_2
-import qh.k_2
-import wh.i_2
+import androidx.compose.material3.SheetState
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
 
-class SuspendAction(
-    store: w2_2,
-    completion: uh.a_2?,
-) : i_2(2, completion), Function2<Any?, Any?, Any?> {
+internal class SuspendAction(
+    store: SheetState,
+    completion: Continuation<Any?>?,
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 
     @JvmField
     var label: Int = 0
 
     @JvmField
-    val store: w2_2 = store
+    val store: SheetState = store
 
     override fun create(
         value: Any?,
-        completion: uh.a_2,
-    ): uh.a_2 = SuspendAction(store, completion)
+        completion: Continuation<*>,
+    ): Continuation<Unit> = SuspendAction(store, completion as Continuation<Any?>) as Continuation<Unit>
 
     /**
      * Every call goes through create, so each run starts from a fresh instance with label 0.
@@ -27,19 +31,19 @@ class SuspendAction(
     override fun invoke(
         scope: Any?,
         completion: Any?,
-    ): Any? = (create(scope as H_2, completion as uh.a_2) as SuspendAction).invokeSuspend(Unit)
+    ): Any? = (create(scope as CoroutineScope, completion as Continuation<*>) as SuspendAction).invokeSuspend(Result.success(Unit))
 
-    override fun invokeSuspend(result: Any?): Any? {
-        val suspended = vh.a_2.COROUTINE_SUSPENDED
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         when (label) {
             0 -> {
-                k_2.b(result)
-                // label is set to 1 before store.b runs. A resume after suspension then takes the
+                result.getOrThrow()
+                // label is set to 1 before store.hide runs. A resume after suspension then takes the
                 // 1 branch and returns Unit.
                 label = 1
-                if (store.b(this) === suspended) return suspended
+                if (store::hide.startCoroutineUninterceptedOrReturn(this as Continuation<Unit>) === suspended) return suspended
             }
-            1 -> k_2.b(result)
+            1 -> result.getOrThrow()
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
         return Unit

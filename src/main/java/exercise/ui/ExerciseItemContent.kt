@@ -2,33 +2,33 @@ package exercise.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.theme2.AppTheme
-import app.ui.compose.Icon
-import widgets.ButtonBuilder
-import app.ui.content2.o0_2
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Icon
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+import app.theme2.LocalIconSizes
+import app.ui.components.HolderText
 
 class ExerciseItemContent(private val kind: Int, private val item: ExerciseItem) {
     // kind 0: bell icon shown on the card; any other kind: the subtitle label.
-    val render: @Composable o0_2.() -> Unit = {
+    val render: @Composable RowScope.() -> Unit = {
         when (kind) {
             0 -> {
                 if (item.isBellVisible) {
                     // A null content description makes the bell decorative for accessibility
                     // services.
                     Icon(
-                        painter = ButtonBuilder.loadPainter(2131231044),
+                        painter = painterResource(2131231044),
                         contentDescription = null,
-                        modifier = androidx.compose.foundation.layout.c_2.j(
-                            Modifier,
-                            AppTheme.LocalIconSizes.current.medium
-                        )
+                        modifier = Modifier.size(LocalIconSizes.current.medium.dp)
                     )
                 }
             }
 
             else -> {
                 // The subtitle is passed through as is, even when it is null.
-                ButtonBuilder.Label(item.subtitle)
+                HolderText(item.subtitle)
             }
         }
     }

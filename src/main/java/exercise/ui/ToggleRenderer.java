@@ -1,9 +1,9 @@
 package exercise.ui;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import files.AppFilesDirs;
-import runtime.Composer;
-import runtime.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.interaction.InteractionViewState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * kind is fixed by the constructor used. It picks ToggleContent for 0 and SecondaryToggleContent
  * for any other value.
  */
-public final class ToggleRenderer extends LambdaBase implements Function2 {
+public final class ToggleRenderer extends Lambda implements Function2 {
     public final int kind;
     public final boolean enabled;
     public final InteractionViewState state;
@@ -77,16 +77,16 @@ public final class ToggleRenderer extends LambdaBase implements Function2 {
             case 0 -> {
                 // Bit 0 is forced on before re-encoding, as in the other renderers. The composer
                 // argument i is not used in either branch.
-                int updatedChangedFlags = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
+                int updatedChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 String label = this.label;
                 Function0 onClick = this.onClick;
-                AppFilesDirs.ToggleContent(this.size, updatedChangedFlags, this.defaultFlags, composer, this.state, label, onClick, this.content, this.enabled);
+                AppFilesDirs.ToggleContent(this.enabled, label, this.state, this.size, onClick, this.content, composer, updatedChangedFlags, this.defaultFlags);
             }
             default -> {
-                int updatedChangedFlags2 = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
+                int updatedChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 String label = this.label;
                 Function0 onClick = this.onClick;
-                AppFilesDirs.SecondaryToggleContent(this.size, updatedChangedFlags2, this.defaultFlags, composer, this.state, label, onClick, this.content, this.enabled);
+                AppFilesDirs.SecondaryToggleContent(this.enabled, this.state, label, this.size, onClick, this.content, composer, updatedChangedFlags2, this.defaultFlags);
             }
         }
     }

@@ -1,6 +1,6 @@
 package player.navigation;
 
-import files.AppFilesDirs;
+import app.files.AppFilesDirs;
 
 public final class ViewEventCompletedEvent extends AppFilesDirs {
     public static final ViewEventCompletedEvent INSTANCE = new ViewEventCompletedEvent();

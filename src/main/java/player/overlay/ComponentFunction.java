@@ -1,9 +1,9 @@
 package player.overlay;
 
-import Eh.p_2;
+import kotlin.jvm.internal.Lambda;
 
-import O.m_2;
-import O.s_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import components.ButtonBuilder;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Like ComponentWithFlagsFunction, but calls ButtonBuilder.buildContent with a content function
  * instead of text and callbacks.
  */
-public final  class ComponentFunction extends p_2 implements Function2 {
+public final  class ComponentFunction extends Lambda implements Function2 {
 	public  final  Modifier modifier;
 	public  final  float alpha;
 	public  final  boolean isActive;
@@ -39,10 +39,10 @@ public final  class ComponentFunction extends p_2 implements Function2 {
 	
 	@Override
 	public final Object invoke(Object a, Object b) {
-		m_2 varComposer = (m_2) a;
+		Composer varComposer = (Composer) a;
 		( ( Number )b ).intValue();
 		// The stored flags get bit 0x1 set; the int argument goes unused.
-		int varFlags= s_2.o( this.flags | 0x1 );
+		int varFlags= RecomposeScopeImplKt.updateChangedFlags( this.flags | 0x1 );
 		ButtonBuilder.buildContent( this.modifier, this.alpha, this.isActive, this.isEnabled, this.content, varComposer, varFlags, this.defaults);
 		return Unit.INSTANCE;
 	}

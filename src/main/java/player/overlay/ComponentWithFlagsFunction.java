@@ -1,9 +1,9 @@
 package player.overlay;
 
-import Eh.p_2;
+import kotlin.jvm.internal.Lambda;
 
-import O.m_2;
-import O.s_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.holder.TextHolder2;
 
@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  * Captures the ButtonBuilder.buildButton arguments; invoke forwards them in the same order with
  * the composer from its first argument.
  */
-public final  class ComponentWithFlagsFunction extends p_2 implements Function2 {
+public final  class ComponentWithFlagsFunction extends Lambda implements Function2 {
 	public  final  boolean isActive;
 	public  final  float alpha;
 	public  final  TextHolder2 text;
@@ -47,10 +47,10 @@ public final  class ComponentWithFlagsFunction extends p_2 implements Function2 
 	@Override
 	public final Object invoke(Object a, Object b) {
 		
-		m_2 composer = (m_2) a;
+		Composer composer = (Composer) a;
 		( ( Number )b ).intValue();
 		// Bit 0x1 is always set before s_2.o, so 0 becomes 1; the passed int is ignored.
-		int flags= s_2.o( this.flags | 0x1 );
+		int flags= RecomposeScopeImplKt.updateChangedFlags( this.flags | 0x1 );
 		ButtonBuilder.buildButton( this.isActive, this.alpha, this.text, this.isEnabled, this.onClick, this.onLongClick, this.modifier, composer, flags, this.defaults);
 		return Unit.INSTANCE;
 	}

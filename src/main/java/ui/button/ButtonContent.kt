@@ -1,14 +1,13 @@
 package ui.button
 
+import androidx.compose.foundation.BorderStroke as ButtonBorder
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Shape as ButtonShape
 import app.theme2.IconResource
-import app.ui.button.style.ButtonBorder
-import app.ui.button.style.ButtonShape
 import app.ui.button.builder.ButtonBuilder
-import app.ui.content2.o0_2
 
 /**
  * Forwards every argument unchanged and in order to ButtonBuilder.button.
  */
 @Composable
-fun ui.button.ButtonContent(text: String, colors: IconResource, enabled: Boolean, borderStroke: ButtonBorder, cornerShape: ButtonShape, selected: Boolean, loading: Boolean) = ButtonBuilder.button(text, colors, enabled, borderStroke, cornerShape, selected, loading)
+fun ButtonContent(text: String, colors: IconResource, enabled: Boolean, borderStroke: ButtonBorder, cornerShape: ButtonShape, selected: Boolean, loading: Boolean) = ButtonBuilder.button(text, colors, enabled, borderStroke, cornerShape, selected, loading)

@@ -10,8 +10,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import app.theme2.IconResource
 import common.IconImage
-import style.TextStyle2
-import text.StyledText
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.material3.Text
 
 @Composable
 fun SpacedTextWithIconContent(
@@ -20,7 +20,7 @@ fun SpacedTextWithIconContent(
     iconAlignment: IconAlignment,
     text: String,
     textColor: Color,
-    textStyle: TextStyle2
+    textStyle: TextStyle
 ) {
     // Vertical padding is half the horizontal: spacing 8.dp gives 8.dp at the sides and 4.dp above
     // and below. The same spacing also separates the icon from the text.
@@ -34,7 +34,7 @@ fun SpacedTextWithIconContent(
         if (icon != null && iconAlignment == IconAlignment.Start) {
             IconImage(icon)
         }
-        StyledText(
+        Text(
             text = text,
             color = textColor,
             style = textStyle,

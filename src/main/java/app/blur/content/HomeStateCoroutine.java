@@ -1,31 +1,35 @@
 package app.blur.content;
 
-import Zi.H_2;
+import androidx.compose.foundation.layout.MutableWindowInsets;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.foundation.layout.WindowInsetsKt;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 
-import app.ui.content2.Z_2;
-import app.ui.content2.g0_2;
-import app.ui.content2.w0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
- * This coroutine body never suspends: one invokeSuspend call does all the work and returns Unit.a.
+ * This coroutine body never suspends: one invokeSuspend call does all the work and returns Unit.
  */
-public final class HomeStateCoroutine extends wh.i_2 implements Function2 {
-    public final Z_2 state;
-    public final w0_2 repository;
-    public final g0_2 scope;
+public final class HomeStateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
+    public final MutableWindowInsets state;
+    public final WindowInsets repository;
+    public final PaddingValues scope;
 
-    public HomeStateCoroutine(Z_2 arg_state, w0_2 arg_repository, g0_2 arg_scope, uh.a_2 arg_completion) {
+    public HomeStateCoroutine(MutableWindowInsets arg_state, WindowInsets arg_repository, PaddingValues arg_scope, Continuation arg_completion) {
+        super(2, arg_completion);
         this.state = arg_state;
         this.repository = arg_repository;
         this.scope = arg_scope;
-        super(2, arg_completion);
     }
 
     @Override
-    public final uh.a_2 create(Object object, uh.a_2 completion) {
+    public final Continuation create(Object object, Continuation completion) {
         // The received object is ignored. Each start copies the three captured values into a fresh
         // instance.
         return new HomeStateCoroutine(this.state, this.repository, this.scope, completion);
@@ -33,18 +37,18 @@ public final class HomeStateCoroutine extends wh.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((HomeStateCoroutine)this.create((H_2)object, (uh.a_2)object2)).invokeSuspend(Unit.a);
+        return ((HomeStateCoroutine)this.create((CoroutineScope)object, (Continuation)object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
-        vh.a_2 coroutineSingletons = vh.a_2.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // Runs on the resume value before any state is touched.
-        qh.k_2.b(object);
-        PaddingValuesInsets paddingValuesInsets = new PaddingValuesInsets(this.scope);
-        z.a_2 combinedInsets = new z.a_2(this.repository, paddingValuesInsets);
+        ResultKt.throwOnFailure(object);
+        WindowInsets paddingValuesInsets = WindowInsetsKt.asInsets(this.scope);
+        WindowInsets combinedInsets = WindowInsetsKt.union(this.repository, paddingValuesInsets);
         // Each run stores a new combined value and replaces whatever the state held before.
-        this.state.a.setValue(combinedInsets);
-        return Unit.a;
+        this.state.setInsets(combinedInsets);
+        return Unit.INSTANCE;
     }
 }

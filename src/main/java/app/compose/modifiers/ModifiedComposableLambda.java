@@ -1,9 +1,9 @@
 package app.compose.modifiers;
 
-import Eh.p_2;
+import kotlin.jvm.internal.Lambda;
 
-import O.m_2;
-import O.s_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.ui.Modifier;
 
@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Renders one of several composables, chosen by {@code variant}, with the given modifier.
  */
-public final class ModifiedComposableLambda extends p_2
+public final class ModifiedComposableLambda extends Lambda
     implements Function2 {
   public final int variant;
   public final Modifier modifier;
@@ -47,23 +47,23 @@ public final class ModifiedComposableLambda extends p_2
    * The changed argument is unused. Only the stored changed gets bit 0 set; changedFlags is passed
    * through unmodified as the last argument.
    */
-  public final void renderContent(m_2 composer, int changed) {
+  public final void renderContent(Composer composer, int changed) {
     int variant = this.variant;
     int changedFlags1 = this.changedFlags;
     Modifier modifier = this.modifier;
     int changedValue = this.changed;
     switch (variant) {
       case 0:
-        ViewEvent.ModifiedContent(modifier, composer, s_2.o(changedValue | 1), changedFlags1);
+        ViewEvent.ModifiedContent(modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changedValue | 1), changedFlags1);
         return;
       case 1:
-        ButtonBuilder.ModifiedContent(modifier, composer, s_2.o(changedValue | 1), changedFlags1);
+        ButtonBuilder.ModifiedContent(modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changedValue | 1), changedFlags1);
         return;
 
       // Variants other than 0 and 1, negative included, render
       // OnboardingViewEvent.ModifiedContent.
       default:
-        OnboardingViewEvent.ModifiedContent(modifier, composer, s_2.o(changedValue | 1), changedFlags1);
+        OnboardingViewEvent.ModifiedContent(modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changedValue | 1), changedFlags1);
     }
   }
 
@@ -71,13 +71,13 @@ public final class ModifiedComposableLambda extends p_2
   public final Object invoke(Object p1, Object p2) {
     switch (variant) {
       case 0:
-        this.renderContent((m_2) p1, ((Number) p2).intValue());
+        this.renderContent((Composer) p1, ((Number) p2).intValue());
         return Unit.INSTANCE;
       case 1:
-        this.renderContent((m_2) p1, ((Number) p2).intValue());
+        this.renderContent((Composer) p1, ((Number) p2).intValue());
         return Unit.INSTANCE;
       default:
-        this.renderContent((m_2) p1, ((Number) p2).intValue());
+        this.renderContent((Composer) p1, ((Number) p2).intValue());
         return Unit.INSTANCE;
     }
   }

@@ -11,13 +11,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.stringResource
-import app.theme.LocalColorScheme
-import app.theme.LocalCornerRadii
-import app.theme.LocalSpacing
-import app.theme.LocalTypographyScheme
+import androidx.compose.ui.unit.dp
+import app.theme2.AppTheme
 import app.ui.footer.FooterContent
-import s0.k_2
 
 /**
  * Groups the composable pieces of one screen as fixed values, so every use shares the same lambda
@@ -39,8 +37,8 @@ object ExpandableLambda {
             contentDescription = null,
             modifier = Modifier
                 .fillMaxWidth()
-                .clip(RoundedCornerShape(LocalCornerRadii.current.medium)),
-            contentScale = k_2.c
+                .clip(RoundedCornerShape(AppTheme.corners.medium.dp)),
+            contentScale = ContentScale.FillWidth
         )
     }
 
@@ -52,17 +50,17 @@ object ExpandableLambda {
         Text(
             text = stringResource(2131821287),
             modifier = Modifier.padding(
-                horizontal = LocalSpacing.current.screenPadding
+                horizontal = AppTheme.spacing.screenPadding.dp
             ),
-            style = LocalTypographyScheme.current.title2
+            style = AppTheme.typography.title2
         )
         Text(
             text = stringResource(2131821286),
             modifier = Modifier.padding(
-                horizontal = LocalSpacing.current.screenPadding
+                horizontal = AppTheme.spacing.screenPadding.dp
             ),
-            color = LocalColorScheme.current.textSecondary,
-            style = LocalTypographyScheme.current.body2
+            color = AppTheme.colors.secondaryColor,
+            style = AppTheme.typography.body2
         )
     }
 }

@@ -1,9 +1,9 @@
 package app.compose.wrappers;
 
-import Eh.p_2;
+import kotlin.jvm.internal.Lambda;
 
-import O.m_2;
-import O.s_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import executors.OnboardingViewEvent;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Renders one of two composables, chosen by {@code variant}, with a state and two actions.
  */
-public final class TwoActionComposableLambda extends p_2
+public final class TwoActionComposableLambda extends Lambda
     implements Function2 {
   public final int variant;
   public final OnboardingViewEvent state;
@@ -47,7 +47,7 @@ public final class TwoActionComposableLambda extends p_2
    * The changed argument is unused; the stored changed goes out with bit 0 set, and both
    * composables get the same state and actions.
    */
-  public final void renderContent(m_2 composer, int changed) {
+  public final void renderContent(Composer composer, int changed) {
     int variant = this.variant;
     Function0 onSecondClick = this.onSecondClick;
     Function0 onFirstClick = this.onFirstClick;
@@ -56,12 +56,12 @@ public final class TwoActionComposableLambda extends p_2
     int changedValue = this.changed;
     switch (variant) {
       case 0:
-        ViewEvent.TwoActionContent(state, onFirstClick, onSecondClick, composer, s_2.o(changedValue | 1));
+        ViewEvent.TwoActionContent(state, onFirstClick, onSecondClick, composer, RecomposeScopeImplKt.updateChangedFlags(changedValue | 1));
         return;
 
       // Every variant other than 0 renders TwoActionPanel.
       default:
-        ViewEvent.TwoActionPanel(state, onFirstClick, onSecondClick, composer, s_2.o(changedValue | 1));
+        ViewEvent.TwoActionPanel(state, onFirstClick, onSecondClick, composer, RecomposeScopeImplKt.updateChangedFlags(changedValue | 1));
     }
   }
 
@@ -69,10 +69,10 @@ public final class TwoActionComposableLambda extends p_2
   public final Object invoke(Object p1, Object p2) {
     switch (variant) {
       case 0:
-        this.renderContent((m_2) p1, ((Number) p2).intValue());
+        this.renderContent((Composer) p1, ((Number) p2).intValue());
         return Unit.INSTANCE;
       default:
-        this.renderContent((m_2) p1, ((Number) p2).intValue());
+        this.renderContent((Composer) p1, ((Number) p2).intValue());
         return Unit.INSTANCE;
     }
   }

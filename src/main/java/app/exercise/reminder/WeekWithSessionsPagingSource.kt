@@ -3,10 +3,10 @@ package app.exercise.reminder
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import app.exercise.model.WeekWithSessions
-import com.google.protobuf.v_2
+import app.auth3.FetchWeekWithSessionsUseCase
 
 class WeekWithSessionsPagingSource constructor(
-    private val getWeekWithSessions: v_2,
+    private val getWeekWithSessions: FetchWeekWithSessionsUseCase,
 ) : PagingSource<Int, WeekWithSessions>() {
 
     override suspend fun load(
@@ -14,7 +14,7 @@ class WeekWithSessionsPagingSource constructor(
     ): LoadResult<Int, WeekWithSessions> {
         return try {
             val currentWeekNo = params.key ?: 0
-            val weekWithSessions = getWeekWithSessions.b.getWeekWithSessions(currentWeekNo)
+            val weekWithSessions = getWeekWithSessions(currentWeekNo)
 
             // Each page holds one week, and keys run from -1 to 52. From key 0, paging stops at -1
             // going back and at 52 going forward.

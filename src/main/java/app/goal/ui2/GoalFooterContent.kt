@@ -2,7 +2,7 @@ package app.goal.ui2
 
 import androidx.compose.runtime.Composable
 import app.holder.TextHolder2
-import app.ui.content2.Animation
+import androidx.compose.foundation.layout.PaddingValues
 import speech.ViewEvent
 
 class GoalFooterContent(
@@ -15,7 +15,7 @@ class GoalFooterContent(
 ) {
 
     @Composable
-    fun Content(footerPadding: Animation) {
+    fun Content(footerPadding: PaddingValues) {
         // footerPadding comes from the caller and is passed through unchanged with the fixed
         // fields.
         ViewEvent.GoalFooter(resId, label, selected, icon, trailingIcon, footerPadding, onClick)

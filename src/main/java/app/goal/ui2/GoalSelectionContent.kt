@@ -1,12 +1,12 @@
 package app.goal.ui2
 
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.goal.components.GoalBottomBar2
 import app.progress.GoalLabel
 import app.progress.GoalOptions
-import app.ui.content2.ColumnScope2
 
 class GoalSelectionContent(
     private val label: String,
@@ -17,7 +17,7 @@ class GoalSelectionContent(
 ) {
 
     @Composable
-    fun ColumnScope2.Content() {
+    fun ColumnScope.Content() {
         // labelRes labels the action button and label is wrapped as the leading GoalLabel. The bar
         // fills the available width.
         GoalBottomBar2(

@@ -1,6 +1,6 @@
 package app.navigation.popup
 
-import V2.E_2
+import androidx.navigation.NavHostController
 import androidx.navigation.NavOptionsBuilder
 import app.navigation.resolver.DefaultNavigationTransitionResolver
 import app.navigation.transition.NavigationTransitionResolver
@@ -14,7 +14,7 @@ import app.navigation.transition.NavigationTransitionResolver
  * @param appDeeplinkDomain Base domain for deeplink navigation handling
  */
 class AppNavigator(
-    val navController: E_2,
+    val navController: NavHostController,
     transitionStyle: Int,
     val appDeeplinkDomain: String,
 ) {

@@ -1,22 +1,22 @@
 package app.ui.actions;
 
-import O.m_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.files.AppFilesDirs;
-import app.lambda.LambdaBase;
-import app.runtime.ComposerUtils;
 import app.ui.components.ButtonBuilder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One lambda class shared by three composables, and the variant picks which ButtonBuilder call
  * render makes.
  */
-public final class ContentRenderer extends LambdaBase implements Function2 {
+public final class ContentRenderer extends Lambda implements Function2 {
     // Selects which composable this shared lambda class renders.
     public final int variant;
     public final int $$changedRaw;
@@ -33,7 +33,7 @@ public final class ContentRenderer extends LambdaBase implements Function2 {
         this.$$changedRaw = i;
     }
 
-    public final void render(m_2 composer, int changed) {
+    public final void render(Composer composer, int changed) {
         int variant = this.variant;
         Function0 function0 = this.$onDismiss;
         Function1 function1 = this.$content;
@@ -43,14 +43,14 @@ public final class ContentRenderer extends LambdaBase implements Function2 {
             case 0:
                 // Bit 0 is set on the captured flags before they are passed on, and the changed
                 // argument is not used.
-                ButtonBuilder.HandleEvent(appFilesDirs, function1, function0, composer, ComposerUtils.updateChangedFlags(i | 1));
+                ButtonBuilder.HandleEvent(appFilesDirs, function1, function0, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return;
             case 1:
-                ButtonBuilder.CollectEvent(appFilesDirs, function1, function0, composer, ComposerUtils.updateChangedFlags(i | 1));
+                ButtonBuilder.CollectEvent(appFilesDirs, function1, function0, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return;
             // Any variant other than 0 or 1 ends up here.
             default:
-                ButtonBuilder.ObserveEvent(appFilesDirs, function1, function0, composer, ComposerUtils.updateChangedFlags(i | 1));
+                ButtonBuilder.ObserveEvent(appFilesDirs, function1, function0, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return;
         }
     }
@@ -60,14 +60,14 @@ public final class ContentRenderer extends LambdaBase implements Function2 {
         // Every branch does the same thing, and the switch only mirrors the variant.
         switch (this.variant) {
             case 0:
-                render((m_2) composer, ((Number) changed).intValue());
-                return Unit.a;
+                render((Composer) composer, ((Number) changed).intValue());
+                return Unit.INSTANCE;
             case 1:
-                render((m_2) composer, ((Number) changed).intValue());
-                return Unit.a;
+                render((Composer) composer, ((Number) changed).intValue());
+                return Unit.INSTANCE;
             default:
-                render((m_2) composer, ((Number) changed).intValue());
-                return Unit.a;
+                render((Composer) composer, ((Number) changed).intValue());
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,21 +1,21 @@
 package app.ui.actions;
 
-import O.m_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.files.AppFilesDirs;
-import app.lambda.LambdaBase;
-import app.runtime.ComposerUtils;
 import app.ui.components.ButtonBuilder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared lambda class for two composables, where variant 0 selects ConsumeEvent and any other
  * value selects ReactToEvent.
  */
-public final class ContentRendererAlt extends LambdaBase implements Function2 {
+public final class ContentRendererAlt extends Lambda implements Function2 {
     // Selects which composable this shared lambda class renders.
     public final int variant;
     public final int $$changedRaw;
@@ -32,7 +32,7 @@ public final class ContentRendererAlt extends LambdaBase implements Function2 {
         this.$$changedRaw = i;
     }
 
-    public final void render(m_2 composer, int changed) {
+    public final void render(Composer composer, int changed) {
         int variant = this.variant;
         // The local names are swapped relative to the fields, but the calls still pass onFirst and
         // then onSecond.
@@ -44,10 +44,10 @@ public final class ContentRendererAlt extends LambdaBase implements Function2 {
             case 0:
                 // Bit 0 is set on the captured flags, and the changed argument from invoke is not
                 // used.
-                ButtonBuilder.ConsumeEvent(appFilesDirs, function02, function0, composer, ComposerUtils.updateChangedFlags(i | 1));
+                ButtonBuilder.ConsumeEvent(appFilesDirs, function02, function0, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return;
             default:
-                ButtonBuilder.ReactToEvent(appFilesDirs, function02, function0, composer, ComposerUtils.updateChangedFlags(i | 1));
+                ButtonBuilder.ReactToEvent(appFilesDirs, function02, function0, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return;
         }
     }
@@ -57,11 +57,11 @@ public final class ContentRendererAlt extends LambdaBase implements Function2 {
         // Both branches behave the same.
         switch (this.variant) {
             case 0:
-                render((m_2) composer, ((Number) changed).intValue());
-                return Unit.a;
+                render((Composer) composer, ((Number) changed).intValue());
+                return Unit.INSTANCE;
             default:
-                render((m_2) composer, ((Number) changed).intValue());
-                return Unit.a;
+                render((Composer) composer, ((Number) changed).intValue());
+                return Unit.INSTANCE;
         }
     }
 }

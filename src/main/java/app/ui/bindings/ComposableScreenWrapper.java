@@ -1,11 +1,11 @@
 package app.ui.bindings;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import storage.AppFilesDirs;
 
-import runtime.Composer;
-import runtime.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import navigation.NavDestinationType;
 
@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * Composable lambda that re-renders one of two destination screens with the captured state and
  * callbacks.
  */
-public final class ComposableScreenWrapper extends LambdaBase implements Function2 {
+public final class ComposableScreenWrapper extends Lambda implements Function2 {
     public final int typedData;
     public final NavDestinationType state;
     public final Function1 onEvent;
@@ -49,10 +49,10 @@ public final class ComposableScreenWrapper extends LambdaBase implements Functio
             // typedData 0 renders the primary screen; any other value, including negatives,
             // renders the secondary one.
             case 0:
-                AppFilesDirs.renderPrimary(state, onEvent, onDismiss, composer, ComposerUtils.updateChangedFlags(selectedIndex | 1));
+                AppFilesDirs.renderPrimary(state, onEvent, onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(selectedIndex | 1));
                 return;
             default:
-                AppFilesDirs.renderSecondary(state, onEvent, onDismiss, composer, ComposerUtils.updateChangedFlags(selectedIndex | 1));
+                AppFilesDirs.renderSecondary(state, onEvent, onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(selectedIndex | 1));
                 return;
         }
     }

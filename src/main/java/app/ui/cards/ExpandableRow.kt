@@ -12,9 +12,10 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import app.theme2.AppTheme
-import app.ui.brush.BrushFactory
 import app.ui.components.ButtonBuilder
 
 /**
@@ -50,7 +51,7 @@ class ExpandableRow {
             0 -> {
                 // animateContentSize smooths the height change as the tips fade in and out.
                 val modifier = Modifier.fillMaxWidth().animateContentSize()
-                    .background(BrushFactory.toBrush(AppTheme.colors.current.cardBackground))
+                    .background(AppTheme.colors.backgroundColor)
                 @Suppress("UNCHECKED_CAST")
                 val onClick = content as () -> Unit
                 // Remembered per onClick, so clickable keeps a stable handler across
@@ -58,14 +59,14 @@ class ExpandableRow {
                 val clickHandler = remember(onClick) { { onClick() } }
                 // Padding comes after clickable, so the whole card, padding included, is the touch
                 // target.
-                Box(modifier = modifier.clickable(onClick = clickHandler).padding(AppTheme.typeScaleSmall.current.medium)) {
+                Box(modifier = modifier.clickable(onClick = clickHandler).padding(AppTheme.typeScaleSmall.current.medium.dp)) {
                     Column {
-                        ButtonBuilder.ExpandableHeader(expanded)
+                        ButtonBuilder.QuickTipsHeader(expanded, clickHandler)
                         AnimatedVisibility(
                             visible = expanded,
                             enter = fadeIn(),
                             exit = fadeOut(),
-                            content = CardLambdas.quickTipsContent
+                            content = { ListItemContent.quickTips(this) }
                         )
                     }
                 }
@@ -76,11 +77,11 @@ class ExpandableRow {
                 // Here the flag only adds padding around the content.
                 if (expanded) {
                     val scales = AppTheme.typeScaleSmall.current
-                    modifier = modifier.padding(horizontal = scales.medium, vertical = scales.large)
+                    modifier = modifier.padding(horizontal = scales.medium.dp, vertical = scales.large.dp)
                 }
                 @Suppress("UNCHECKED_CAST")
                 val body = content as @Composable () -> Unit
-                Box(modifier = modifier, contentAlignment = a0.a_2.e) {
+                Box(modifier = modifier, contentAlignment = Alignment.Center) {
                     body()
                 }
                 return

@@ -1,11 +1,11 @@
 package app.ui.composables;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import common.AppFilesDirs;
 
-import O.ComposerUtils;
-import O.m_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.ui.Modifier;
 
@@ -18,7 +18,7 @@ import app.theme2.IconResource;
 /**
  * Replays longSlider with the eleven arguments captured at construction.
  */
-public final class LongSliderComposable extends LambdaBase implements Function2 {
+public final class LongSliderComposable extends Lambda implements Function2 {
 
     public final Function0 $onClick;
     public final Modifier $this_LongSliderComposable;
@@ -53,11 +53,11 @@ public final class LongSliderComposable extends LambdaBase implements Function2 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        m_2 composer = (m_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Argument order must match longSlider's signature. Bit 0 is ORed into the changed flags,
         // and the int passed to invoke is ignored.
-        AppFilesDirs.longSlider(this.$textColor, this.$textStyle, this.$thumbColor, this.$text, this.$trackColor, this.$enabled, this.$value, this.$this_LongSliderComposable, this.$onClick, composer, ComposerUtils.updateChangedFlags(this.$$changed | 1), this.$$default);
+        AppFilesDirs.longSlider(this.$textColor, this.$textStyle, this.$thumbColor, this.$text, this.$trackColor, this.$enabled, this.$value, this.$this_LongSliderComposable, this.$onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
         return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package app.ui.composables;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import common.AppFilesDirs;
 
-import O.ComposerUtils;
-import O.m_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.ui.Modifier;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Restart lambda that replays toggleComposition with the arguments captured at construction.
  */
-public final class ToggleCompositionAdapter extends LambdaBase implements Function2 {
+public final class ToggleCompositionAdapter extends Lambda implements Function2 {
 
     public final boolean $isChecked;
     public final boolean $isEnabled;
@@ -45,11 +45,11 @@ public final class ToggleCompositionAdapter extends LambdaBase implements Functi
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        m_2 composer = (m_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Bit 0 is ORed into the changed flags before updateChangedFlags, and the int passed to
         // invoke is read but ignored.
-        AppFilesDirs.toggleComposition(this.$isEnabled, this.$isChecked, this.$isSelected, this.$isExpanded, this.$this_ToggleCompositionWithIcon, this.$onClick, composer, ComposerUtils.updateChangedFlags(this.$$changed | 1), this.$$default);
+        AppFilesDirs.toggleComposition(this.$isEnabled, this.$isChecked, this.$isSelected, this.$isExpanded, this.$this_ToggleCompositionWithIcon, this.$onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
         return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package app.ui.widgets;
 
-import common.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Composer;
-import runtime.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.holder.TextHolder2;
 
@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  * Re-invokes DefaultField with the arguments captured from the original call, for when this scope
  * runs again.
  */
-public final class ContentLambda extends LambdaBase implements Function2 {
+public final class ContentLambda extends Lambda implements Function2 {
    public final TextHolder2 $this_DefaultField;
    public final boolean $enabled;
    public final boolean $readOnly;
@@ -48,7 +48,7 @@ public final class ContentLambda extends LambdaBase implements Function2 {
       int changed = this.$$changed;
       // OR-ing in 1 sets the low flag bit before normalizing, so this re-run is not treated as an
       // unchanged skip.
-      OnboardingViewEvent.DefaultField(this.$this_DefaultField, this.$modifier, this.$enabled, this.$readOnly, this.$singleLine, this.$onAction, composer, ComposerUtils.updateChangedFlags(changed | 1), this.$iconContent);
+      OnboardingViewEvent.DefaultField(this.$this_DefaultField, this.$modifier, this.$enabled, this.$readOnly, this.$singleLine, this.$onAction, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), this.$iconContent);
       return Unit.INSTANCE;
    }
 }

@@ -1,9 +1,9 @@
 package app.ui.widgets;
 
-import common.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Composer;
-import runtime.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.holder.TextHolder2;
 
@@ -15,14 +15,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import list.MainNavDestinationList;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * Re-invokes AppTextInput with the arguments captured from the original call, for when this scope
  * runs again.
  */
-public final class TextFieldContent extends LambdaBase implements Function2 {
-   public final MainNavDestinationList $viewModel;
+public final class TextFieldContent extends Lambda implements Function2 {
+   public final ImmutableList $viewModel;
    public final String $label;
    public final TextHolder2 $value;
    public final boolean $enabled;
@@ -33,7 +33,7 @@ public final class TextFieldContent extends LambdaBase implements Function2 {
    public final int $$changed;
    public final int $$default;
 
-   public TextFieldContent(MainNavDestinationList viewModel, String label, TextHolder2 value, boolean enabled, float bottomPadding, Function1 onValueChanged, Function1 onSubmit, Modifier modifier, int changed, int defaults) {
+   public TextFieldContent(ImmutableList viewModel, String label, TextHolder2 value, boolean enabled, float bottomPadding, Function1 onValueChanged, Function1 onSubmit, Modifier modifier, int changed, int defaults) {
       super(2);
       this.$viewModel = viewModel;
       this.$label = label;
@@ -52,8 +52,8 @@ public final class TextFieldContent extends LambdaBase implements Function2 {
       Composer composer = (Composer)composerArg;
       ((Number)changedArg).intValue();
       // The low bit is forced on so the re-run is not skipped as unchanged.
-      int changed = ComposerUtils.updateChangedFlags(this.$$changed | 1);
-      MainNavDestinationList viewModel = this.$viewModel;
+      int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+      ImmutableList viewModel = this.$viewModel;
       String label = this.$label;
       TextHolder2 value = this.$value;
       boolean enabled = this.$enabled;

@@ -1,0 +1,10 @@
+package app.navigation.resolver
+
+import app.navigation.transition.NavigationTransitionResolver
+
+/**
+ * The navigator's resolver, set up with the transition style it was given.
+ */
+class DefaultNavigationTransitionResolver(
+    val transitionStyle: Int,
+) : NavigationTransitionResolver

@@ -1,0 +1,4 @@
+package app.result
+
+/** The value emitSpacingSet sends. */
+object SpacingSet

@@ -1,0 +1,4 @@
+package recognition
+
+/** The response a SpeechError carries. */
+class RecognitionResponse

@@ -1,0 +1,4 @@
+package ui.screens
+
+/** The side of a text that its icon goes on. */
+enum class IconAlignment { Start, End }
