@@ -18,6 +18,4 @@ fun ProductCard(content: TextHolder2, modifier: Modifier = Modifier) {
 
 /** The subscribe card: [content] resolved. */
 @Composable
-fun SubscribeCard(content: TextHolder2, modifier: Modifier = Modifier) {
-    Card(modifier) { Text(resolveText(content)) }
-}
+fun SubscribeCard(content: TextHolder2, modifier: Modifier = Modifier) = ProductCard(content, modifier)

@@ -3,12 +3,10 @@
 
 package buttons
 
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import executors.OnboardingViewEvent
 
 /** An empty space as large as [modifier] makes it. */
 @Composable
-fun ModifiedContent(modifier: Modifier = Modifier) {
-    Spacer(modifier)
-}
+fun ModifiedContent(modifier: Modifier = Modifier) = OnboardingViewEvent.ModifiedContent(modifier)

@@ -6,19 +6,27 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import app.core.CoroutineLauncher
+import app.holder.TextHolder2
 import app.interaction.InteractionViewState
 import app.storage.appFilesDir
+import app.theme2.IconResource
 import app.ui.text.resolveText
+import builders.ProductCard
 import com.zalvara.reverihealth.R
+import components.TwoActions
 import java.io.File
+import list.MainNavDestinationList
 
 /** The app's storage roots under the names their callers use. */
 object AppFilesDirs {
@@ -32,28 +40,20 @@ object AppFilesDirs {
     /** A card on its own: [content] resolved. */
     @JvmStatic
     @Composable
-    fun SoloCard(content: app.holder.TextHolder2, modifier: Modifier = Modifier) {
-        androidx.compose.material3.Card(modifier) { Text(resolveText(content)) }
-    }
+    fun SoloCard(content: TextHolder2, modifier: Modifier = Modifier) = ProductCard(content, modifier)
 
     /** OK and cancel side by side; they call [onFirst] and [onSecond]. */
     @JvmStatic
     @Composable
     fun actionRow(content: CoroutineLauncher, onFirst: () -> Unit, onSecond: () -> Unit) {
-        Row {
-            TextButton(onClick = onFirst) { Text(stringResource(R.string.btn_ok)) }
-            TextButton(onClick = onSecond) { Text(stringResource(R.string.btn_cancel)) }
-        }
+        TwoActions(R.string.btn_ok, onFirst, R.string.btn_cancel, onSecond)
     }
 
     /** OK over cancel; they call [onFirst] and [onSecond]. */
     @JvmStatic
     @Composable
     fun actionFooter(content: CoroutineLauncher, onFirst: () -> Unit, onSecond: () -> Unit) {
-        Column {
-            TextButton(onClick = onFirst) { Text(stringResource(R.string.btn_ok)) }
-            TextButton(onClick = onSecond) { Text(stringResource(R.string.btn_cancel)) }
-        }
+        TwoActions(R.string.btn_ok, onFirst, R.string.btn_cancel, onSecond, stacked = true)
     }
 
     /**
@@ -84,6 +84,50 @@ object AppFilesDirs {
                 Text(resolveText(state.description))
                 Text(label)
             }
+        }
+    }
+
+    /**
+     * [state]'s icon, [label] over the four texts, each of [items] and [weight]; a tap calls
+     * [onClick] while [enabled], and OK hands [state] to [onValue].
+     */
+    @JvmStatic
+    @JvmName("TextFieldContent")
+    @Composable
+    fun TextFieldContent(state: IconResource, hint: TextHolder2, leading: TextHolder2, trailing: TextHolder2, supporting: TextHolder2, items: MainNavDestinationList<String>, modifier: Modifier = Modifier, enabled: Boolean, label: String, weight: Float, onClick: () -> Unit, onValue: (IconResource) -> Unit) {
+        Row(modifier.clickable(enabled = enabled, onClick = onClick), verticalAlignment = Alignment.CenterVertically) {
+            Icon(painterResource(state.id), contentDescription = null)
+            Column {
+                Text(label)
+                Text(resolveText(hint))
+                Text(resolveText(leading))
+                Text(resolveText(trailing))
+                Text(resolveText(supporting))
+                items.forEach { Text(it) }
+                Text(weight.toString())
+            }
+            TextButton(onClick = { onValue(state) }, enabled = enabled) { Text(stringResource(R.string.btn_ok)) }
+        }
+    }
+
+    /** [TextFieldContent] with a switch set to [checked] that calls [onClick] too. */
+    @JvmStatic
+    @JvmName("SwitchContent")
+    @Composable
+    fun SwitchContent(state: IconResource, hint: TextHolder2, leading: TextHolder2, trailing: TextHolder2, supporting: TextHolder2, items: MainNavDestinationList<String>, modifier: Modifier = Modifier, enabled: Boolean, label: String, checked: Boolean, weight: Float, onClick: () -> Unit, onValue: (IconResource) -> Unit) {
+        Row(modifier.clickable(enabled = enabled, onClick = onClick), verticalAlignment = Alignment.CenterVertically) {
+            Icon(painterResource(state.id), contentDescription = null)
+            Column {
+                Text(label)
+                Text(resolveText(hint))
+                Text(resolveText(leading))
+                Text(resolveText(trailing))
+                Text(resolveText(supporting))
+                items.forEach { Text(it) }
+                Text(weight.toString())
+            }
+            Switch(checked = checked, onCheckedChange = { onClick() }, enabled = enabled)
+            TextButton(onClick = { onValue(state) }, enabled = enabled) { Text(stringResource(R.string.btn_ok)) }
         }
     }
 }

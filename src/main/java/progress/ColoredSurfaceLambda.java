@@ -7,23 +7,23 @@ import app.holder.TextHolder2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Composer;
-import runtime.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import speech.ViewEvent;
 
 /**
  * Restart lambda that re-invokes renderColoredSurface with everything it captured.
  */
-public final class ColoredSurfaceLambda extends LambdaBase implements Function2 {
+public final class ColoredSurfaceLambda extends Lambda implements Function2 {
     public final Modifier modifier;
 
     public final int kind;
     public final TextHolder2 colors;
 
-    public final FetchWeekContinuation typography;
+    public final ProgressRowSize typography;
 
     public final int flags;
     public final long background;
@@ -31,7 +31,8 @@ public final class ColoredSurfaceLambda extends LambdaBase implements Function2 
     public final int changed;
     public final int changedDefault;
 
-    public ColoredSurfaceLambda(int kind, int flags, Modifier modifier, TextHolder2 colors, FetchWeekContinuation typography, long background, long contentColor, int changed, int changedDefault) {
+    public ColoredSurfaceLambda(int kind, int flags, Modifier modifier, TextHolder2 colors, ProgressRowSize typography, long background, long contentColor, int changed, int changedDefault) {
+        super(2);
         this.kind = kind;
         this.flags = flags;
         this.modifier = modifier;
@@ -41,7 +42,6 @@ public final class ColoredSurfaceLambda extends LambdaBase implements Function2 
         this.contentColor = contentColor;
         this.changed = changed;
         this.changedDefault = changedDefault;
-        super(2);
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class ColoredSurfaceLambda extends LambdaBase implements Function2 
         Composer composer = (Composer) o1;
         ((Number) o2).intValue();
         // The captured flags with the lowest bit set are forwarded, not the flags given to invoke.
-        int updated = ComposerUtils.updateChangedFlags(changed | 1);
+        int updated = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         long background = this.background;
         long contentColor = this.contentColor;
         // kind and flags are forwarded unchanged. The two longs are colour values passed straight

@@ -1,15 +1,14 @@
 package settings;
 
-import Eh.p_2;
-
-import O.m_2;
-import O.s_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import cards.ClickableCard;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 import app.work.GoalDisclaimerViewEvent;
 
@@ -18,7 +17,7 @@ import app.work.GoalDisclaimerViewEvent;
  * beyond, or negative) is clickableBadge.
  */
 public final class ThemeContentLambda
-extends p_2
+extends Lambda
 implements Function2 {
     public final GoalDisclaimerViewEvent $content;
     public final Function0 $onClick;
@@ -26,32 +25,33 @@ implements Function2 {
     public final int classId;
 
     public ThemeContentLambda(GoalDisclaimerViewEvent goalDisclaimerViewEvent, Function0 function0, int n, int n2) {
+        super(2);
         this.classId = n2;
         this.$content = goalDisclaimerViewEvent;
         this.$onClick = function0;
         this.$$changed = n;
-        super(2);
     }
 
     /**
-     * n is ignored. Each branch forwards $$changed | 1, so a stored 6 reaches s_2.o as 7.
+     * n is ignored. Each branch forwards $$changed | 1, so a stored 6 reaches updateChangedFlags
+     * as 7.
      */
-    public final void renderContent(m_2 composer, int n) {
+    public final void renderContent(Composer composer, int n) {
         int n3;
         switch (this.classId) {
             case 0: {
                 n3 = this.$$changed;
-                ClickableCard.clickableRow(this.$content, this.$onClick, composer, s_2.o(n3 | 1));
+                ClickableCard.clickableRow(this.$content, this.$onClick, composer, RecomposeScopeImplKt.updateChangedFlags(n3 | 1));
                 return;
             }
             case 1: {
                 n3 = this.$$changed;
-                ClickableCard.clickableIcon(this.$content, this.$onClick, composer, s_2.o(n3 | 1));
+                ClickableCard.clickableIcon(this.$content, this.$onClick, composer, RecomposeScopeImplKt.updateChangedFlags(n3 | 1));
                 return;
             }
         }
         n3 = this.$$changed;
-        ClickableCard.clickableBadge(this.$content, this.$onClick, composer, s_2.o(n3 | 1));
+        ClickableCard.clickableBadge(this.$content, this.$onClick, composer, RecomposeScopeImplKt.updateChangedFlags(n3 | 1));
     }
 
     @Override
@@ -59,16 +59,16 @@ implements Function2 {
         // All three branches make the same call, so classId changes nothing at this level.
         switch (this.classId) {
             default: {
-                this.renderContent((m_2)object, ((Number)object2).intValue());
+                this.renderContent((Composer)object, ((Number)object2).intValue());
                 return Unit.INSTANCE;
             }
             case 1: {
-                this.renderContent((m_2)object, ((Number)object2).intValue());
+                this.renderContent((Composer)object, ((Number)object2).intValue());
                 return Unit.INSTANCE;
             }
             case 2: 
         }
-        this.renderContent((m_2)object, ((Number)object2).intValue());
+        this.renderContent((Composer)object, ((Number)object2).intValue());
         return Unit.INSTANCE;
     }
 }

@@ -5,11 +5,11 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -32,6 +32,10 @@ import app.ui.text.resolveText
 import app.work.GoalDisclaimerViewEvent
 import com.zalvara.reverihealth.R
 import com.zalvara.reverihealth.presentation.viewmodel.MainViewModel
+import components.TwoActions
+import executors.OnboardingViewEvent
+import progress.ProgressRowContent
+import progress.ProgressRowSize
 
 /**
  * Base of the one-shot events a view model puts in its state for the screen to act on (navigate,
@@ -42,35 +46,25 @@ abstract class ViewEvent {
         /** [value] as text. */
         @JvmStatic
         @Composable
-        fun ValueContent(value: Long) {
-            Text(value.toString())
-        }
+        fun ValueContent(value: Long) = OnboardingViewEvent.ValueContent(value)
 
         /** An empty space as large as [modifier] makes it. */
         @JvmStatic
         @Composable
-        fun ModifiedContent(modifier: Modifier = Modifier) {
-            Spacer(modifier)
-        }
+        fun ModifiedContent(modifier: Modifier = Modifier) = OnboardingViewEvent.ModifiedContent(modifier)
 
         /** OK and cancel, one under the other; they call [onFirstClick] and [onSecondClick]. */
         @JvmStatic
         @Composable
-        fun TwoActionContent(state: executors.OnboardingViewEvent, onFirstClick: () -> Unit, onSecondClick: () -> Unit) {
-            Column {
-                TextButton(onClick = onFirstClick) { Text(stringResource(R.string.btn_ok)) }
-                TextButton(onClick = onSecondClick) { Text(stringResource(R.string.btn_cancel)) }
-            }
+        fun TwoActionContent(state: OnboardingViewEvent, onFirstClick: () -> Unit, onSecondClick: () -> Unit) {
+            TwoActions(R.string.btn_ok, onFirstClick, R.string.btn_cancel, onSecondClick, stacked = true)
         }
 
         /** OK and cancel side by side; they call [onFirstClick] and [onSecondClick]. */
         @JvmStatic
         @Composable
-        fun TwoActionPanel(state: executors.OnboardingViewEvent, onFirstClick: () -> Unit, onSecondClick: () -> Unit) {
-            Row {
-                TextButton(onClick = onFirstClick) { Text(stringResource(R.string.btn_ok)) }
-                TextButton(onClick = onSecondClick) { Text(stringResource(R.string.btn_cancel)) }
-            }
+        fun TwoActionPanel(state: OnboardingViewEvent, onFirstClick: () -> Unit, onSecondClick: () -> Unit) {
+            TwoActions(R.string.btn_ok, onFirstClick, R.string.btn_cancel, onSecondClick)
         }
 
         /** [content] in a column, then the continue button, which calls [onAction]. */
@@ -105,20 +99,32 @@ abstract class ViewEvent {
         @JvmStatic
         @Composable
         fun renderContent(event: GoalDisclaimerViewEvent, onClick: () -> Unit, onDismiss: () -> Unit) {
-            Row {
-                TextButton(onClick = onDismiss) { Text(stringResource(R.string.btn_close)) }
-                TextButton(onClick = onClick) { Text(stringResource(R.string.btn_ok)) }
-            }
+            TwoActions(R.string.btn_close, onDismiss, R.string.btn_ok, onClick)
         }
 
         /** [renderContent] stacked: the confirming control above the closing one. */
         @JvmStatic
         @Composable
         fun renderContentVariant(event: GoalDisclaimerViewEvent, onClick: () -> Unit, onDismiss: () -> Unit) {
-            Column {
-                TextButton(onClick = onClick) { Text(stringResource(R.string.btn_ok)) }
-                TextButton(onClick = onDismiss) { Text(stringResource(R.string.btn_close)) }
-            }
+            TwoActions(R.string.btn_ok, onClick, R.string.btn_close, onDismiss, stacked = true)
+        }
+
+        /** OK, which calls [onConfirm], and cancel, which calls [onDismiss], for [session]. */
+        @JvmStatic
+        @Composable
+        fun ConfirmationContent(session: Any, onConfirm: () -> Unit, onDismiss: () -> Unit) {
+            TwoActions(R.string.btn_cancel, onDismiss, R.string.btn_ok, onConfirm)
+        }
+
+        /** [ConfirmationContent] in a dialog that [onDismiss] also closes. */
+        @JvmStatic
+        @Composable
+        fun ConfirmationDialog(session: Any, onConfirm: () -> Unit, onDismiss: () -> Unit) {
+            AlertDialog(
+                onDismissRequest = onDismiss,
+                confirmButton = { TextButton(onClick = onConfirm) { Text(stringResource(R.string.btn_ok)) } },
+                dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(R.string.btn_cancel)) } },
+            )
         }
 
         /**
@@ -141,6 +147,28 @@ abstract class ViewEvent {
                 Text(resolveText(icon))
                 Text(resolveText(trailingIcon))
                 components.Button(stringResource(resId), selected = selected, onClick = onClick)
+            }
+        }
+
+        /**
+         * Step [step] of [total] as a [size] row of segments laid out by [modifier], the first [step]
+         * in [color] and the rest in [trackColor], with [label] after it.
+         */
+        @JvmStatic
+        @JvmName("renderColoredSurface")
+        @Composable
+        fun renderColoredSurface(
+            step: Int,
+            total: Int,
+            modifier: Modifier = Modifier,
+            label: TextHolder2,
+            size: ProgressRowSize,
+            color: Color,
+            trackColor: Color,
+        ) {
+            Row {
+                ProgressRowContent(total, step, color, trackColor, size)(modifier)
+                Text(resolveText(label))
             }
         }
 

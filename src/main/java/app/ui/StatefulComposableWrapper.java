@@ -1,9 +1,9 @@
 package app.ui;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import composer.Composer;
-import composer.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import speech.ViewEvent;
 
@@ -17,7 +17,7 @@ import buttons.ButtonBuilder;
  * Restart lambda for a confirmation composable. Mode 0 re-runs ConfirmationContent and any other
  * mode re-runs ConfirmationDialog, both with the captured session and callbacks.
  */
-public final class StatefulComposableWrapper extends LambdaBase implements Function2 {
+public final class StatefulComposableWrapper extends Lambda implements Function2 {
     public final int mode;
     public final int changedFlags;
     public final ButtonBuilder session;
@@ -44,10 +44,10 @@ public final class StatefulComposableWrapper extends LambdaBase implements Funct
             case 0:
                 // Bit 1 is ORed into the captured flags before updateChangedFlags. For example,
                 // changedFlags 6 becomes 7.
-                ViewEvent.ConfirmationContent(session, onConfirm, onDismiss, composer, ComposerUtils.updateChangedFlags(changedFlags | 1));
+                ViewEvent.ConfirmationContent(session, onConfirm, onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return;
             default:
-                ViewEvent.ConfirmationDialog(session, onConfirm, onDismiss, composer, ComposerUtils.updateChangedFlags(changedFlags | 1));
+                ViewEvent.ConfirmationDialog(session, onConfirm, onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return;
         }
     }

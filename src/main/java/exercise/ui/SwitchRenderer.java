@@ -1,29 +1,29 @@
 package exercise.ui;
 
 import files.AppFilesDirs;
-import runtime.Composer;
-import runtime.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import app.holder.TextHolder2;
 import app.theme2.IconResource;
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import list.MainNavDestinationList;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * Restart lambda for SwitchContent. It has the same shape as TextFieldRenderer, plus a checked
  * flag.
  */
-public final class SwitchRenderer extends LambdaBase implements Function2 {
+public final class SwitchRenderer extends Lambda implements Function2 {
     public final IconResource state;
     public final TextHolder2 hintState;
     public final TextHolder2 leadingState;
     public final TextHolder2 trailingState;
     public final TextHolder2 supportingState;
-    public final MainNavDestinationList textStyle;
+    public final ImmutableList textStyle;
     public final Modifier modifier;
     public final boolean enabled;
     public final String label;
@@ -36,7 +36,7 @@ public final class SwitchRenderer extends LambdaBase implements Function2 {
     public final int extraFlags;
 
     public SwitchRenderer(IconResource state, TextHolder2 hintState, TextHolder2 leadingState, TextHolder2 trailingState,
-                          TextHolder2 supportingState, MainNavDestinationList textStyle, Modifier modifier, boolean enabled,
+                          TextHolder2 supportingState, ImmutableList textStyle, Modifier modifier, boolean enabled,
                           String label, boolean isChecked, float weight, Function0 onClick, Function1 content,
                           int changedFlags, int defaultFlags, int extraFlags) {
         super(2);
@@ -66,8 +66,8 @@ public final class SwitchRenderer extends LambdaBase implements Function2 {
         ((Number) o1).intValue();
         // Bit 0 is forced only on changedFlags. defaultFlags is re-encoded without it, and
         // extraFlags passes through unchanged.
-        int updatedChangedFlags = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
-        int updatedDefaultFlags = ComposerUtils.updateChangedFlags(this.defaultFlags);
+        int updatedChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        int updatedDefaultFlags = RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags);
         Function1 content = this.content;
         int extraFlags = this.extraFlags;
         // The changed bits supplied by the composer are ignored; the captured flags drive this

@@ -1,28 +1,28 @@
 package exercise.ui;
 
 import files.AppFilesDirs;
-import runtime.Composer;
-import runtime.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import app.holder.TextHolder2;
 import app.theme2.IconResource;
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import list.MainNavDestinationList;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * Restart lambda that calls TextFieldContent again with every argument captured at construction.
  */
-public final class TextFieldRenderer extends LambdaBase implements Function2 {
+public final class TextFieldRenderer extends Lambda implements Function2 {
     public final IconResource textFieldState;
     public final TextHolder2 hintState;
     public final TextHolder2 leadingState;
     public final TextHolder2 trailingState;
     public final TextHolder2 supportingState;
-    public final MainNavDestinationList textStyle;
+    public final ImmutableList textStyle;
     public final Modifier modifier;
     public final boolean enabled;
     public final String label;
@@ -34,7 +34,7 @@ public final class TextFieldRenderer extends LambdaBase implements Function2 {
     public final int extraFlags;
 
     public TextFieldRenderer(IconResource textFieldState, TextHolder2 hintState, TextHolder2 leadingState,
-                             TextHolder2 trailingState, TextHolder2 supportingState, MainNavDestinationList textStyle,
+                             TextHolder2 trailingState, TextHolder2 supportingState, ImmutableList textStyle,
                              Modifier modifier, boolean enabled, String label, float weight, Function0 onClick,
                              Function1 content, int changedFlags, int defaultFlags, int extraFlags) {
         super(2);
@@ -61,8 +61,8 @@ public final class TextFieldRenderer extends LambdaBase implements Function2 {
         ((Number) o1).intValue();
         // Only changedFlags gets bit 0 forced on, so changedFlags 2 becomes 3. defaultFlags is
         // re-encoded as it stands, and extraFlags is forwarded untouched.
-        int updatedChangedFlags = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
-        int updatedDefaultFlags = ComposerUtils.updateChangedFlags(this.defaultFlags);
+        int updatedChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        int updatedDefaultFlags = RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags);
         Function0 onClick = this.onClick;
         Function1 content = this.content;
         // The changed bits the composer passes in are discarded; only the captured flags are

@@ -5,7 +5,6 @@ import android.content.pm.PackageManager
 import android.os.Build
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -24,7 +23,6 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
@@ -43,6 +41,7 @@ import app.reminder.events.TimeSet
 import app.reminder.events.ViewEventCompleted
 import com.zalvara.reverihealth.R
 import com.zalvara.reverihealth.feature.reminders.presentation.exercise.viewmodel.ScheduleReminderViewModel
+import executors.OnboardingViewEvent
 import java.time.DayOfWeek
 import java.time.format.TextStyle
 import java.util.Locale
@@ -53,9 +52,7 @@ object ButtonBuilder {
     /** [content], faded while not [enabled]. */
     @JvmStatic
     @Composable
-    fun EnabledContent(enabled: Boolean, content: @Composable () -> Unit) {
-        Box(Modifier.alpha(if (enabled) 1f else 0.38f)) { content() }
-    }
+    fun EnabledContent(enabled: Boolean, content: @Composable () -> Unit) = OnboardingViewEvent.EnabledContent(enabled, content)
 
     /**
      * The exercise reminder screen: the week days, the time (with its picker), schedule and

@@ -2,14 +2,12 @@ package app.ui.components
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -17,6 +15,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.files.AppFilesDirs
 import com.zalvara.reverihealth.R
+import components.TwoActions
 
 /** Small building blocks of the app's cards and buttons, under the holder name their callers use. */
 object ButtonBuilder {
@@ -57,49 +56,34 @@ object ButtonBuilder {
     @JvmStatic
     @Composable
     fun ConsumeEvent(event: AppFilesDirs, onFirst: () -> Unit, onSecond: () -> Unit) {
-        Row {
-            TextButton(onClick = onFirst) { Text(stringResource(R.string.btn_ok)) }
-            TextButton(onClick = onSecond) { Text(stringResource(R.string.btn_close)) }
-        }
+        TwoActions(R.string.btn_ok, onFirst, R.string.btn_close, onSecond)
     }
 
     /** [ConsumeEvent] stacked, OK above close. */
     @JvmStatic
     @Composable
     fun ReactToEvent(event: AppFilesDirs, onFirst: () -> Unit, onSecond: () -> Unit) {
-        Column {
-            TextButton(onClick = onFirst) { Text(stringResource(R.string.btn_ok)) }
-            TextButton(onClick = onSecond) { Text(stringResource(R.string.btn_close)) }
-        }
+        TwoActions(R.string.btn_ok, onFirst, R.string.btn_close, onSecond, stacked = true)
     }
 
     /** OK, which hands [event] to [onEvent], and close, which calls [onDismiss]; side by side. */
     @JvmStatic
     @Composable
     fun HandleEvent(event: AppFilesDirs, onEvent: (AppFilesDirs) -> Unit, onDismiss: () -> Unit) {
-        Row {
-            TextButton(onClick = { onEvent(event) }) { Text(stringResource(R.string.btn_ok)) }
-            TextButton(onClick = onDismiss) { Text(stringResource(R.string.btn_close)) }
-        }
+        TwoActions(R.string.btn_ok, { onEvent(event) }, R.string.btn_close, onDismiss)
     }
 
     /** [HandleEvent] stacked, OK above close. */
     @JvmStatic
     @Composable
     fun CollectEvent(event: AppFilesDirs, onEvent: (AppFilesDirs) -> Unit, onDismiss: () -> Unit) {
-        Column {
-            TextButton(onClick = { onEvent(event) }) { Text(stringResource(R.string.btn_ok)) }
-            TextButton(onClick = onDismiss) { Text(stringResource(R.string.btn_close)) }
-        }
+        TwoActions(R.string.btn_ok, { onEvent(event) }, R.string.btn_close, onDismiss, stacked = true)
     }
 
     /** [HandleEvent] with continue in place of OK. */
     @JvmStatic
     @Composable
     fun ObserveEvent(event: AppFilesDirs, onEvent: (AppFilesDirs) -> Unit, onDismiss: () -> Unit) {
-        Row {
-            TextButton(onClick = { onEvent(event) }) { Text(stringResource(R.string.action_default_button)) }
-            TextButton(onClick = onDismiss) { Text(stringResource(R.string.btn_close)) }
-        }
+        TwoActions(R.string.action_default_button, { onEvent(event) }, R.string.btn_close, onDismiss)
     }
 }

@@ -14,16 +14,16 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import app.holder.ResourceHolder
 import app.theme2.LocalSpacing
-import app.theme2.LocalTypography
-import app.ui.footer.Footer
-import app.ui.text.ResourceText
+import app.theme2.LocalTypographyScheme
+import app.ui.footer.FooterContent
+import app.ui.text.resolveText
 import com.zalvara.reverihealth.R
 
 /**
- * Passes the padding straight to Footer.
+ * Passes the padding straight to FooterContent.
  */
 val FooterLambda: @Composable (PaddingValues) -> Unit = { footerPadding ->
-    Footer(footerPadding)
+    FooterContent(footerPadding)
 }
 
 /**
@@ -47,14 +47,14 @@ val ExpandableColumnImageLambda: @Composable (ColumnScope.() -> Unit) = {
 val ExpandableColumnLambda: @Composable (ColumnScope.() -> Unit) = {
     Text(
         text = stringResource(R.string.goal_survey_disclaimer_expanded_title),
-        style = LocalTypography.current.title2,
+        style = LocalTypographyScheme.current.title2,
     )
-    ResourceText(
-        ResourceHolder(R.string.goal_survey_disclaimer_expanded_body),
+    Text(
+        resolveText(ResourceHolder(R.string.goal_survey_disclaimer_expanded_body)),
         Modifier.fillMaxWidth(),
     )
-    ResourceText(
-        ResourceHolder(R.string.goal_survey_disclaimer_generic_body),
+    Text(
+        resolveText(ResourceHolder(R.string.goal_survey_disclaimer_generic_body)),
         Modifier.fillMaxWidth(),
     )
 }

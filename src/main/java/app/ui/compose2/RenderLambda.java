@@ -2,7 +2,8 @@ package app.ui.compose2;
 
 import app.work.GoalDisclaimerViewEvent;
 
-import O.s_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import components.ButtonBuilder;
 
@@ -10,8 +11,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-public final class RenderLambda extends Eh.p_2 implements Function2 {
+public final class RenderLambda extends Lambda implements Function2 {
     public final int $tag;
     public final GoalDisclaimerViewEvent $value$1;
     public final Function1 $onValue;
@@ -33,19 +35,19 @@ public final class RenderLambda extends Eh.p_2 implements Function2 {
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        invoke((O.m_2) p1, ((Number) p2).intValue());
-        return Unit.a;
+        invoke((Composer) p1, ((Number) p2).intValue());
+        return Unit.INSTANCE;
     }
 
-    public final void invoke(O.m_2 composer, int force) {
+    public final void invoke(Composer composer, int force) {
         switch (this.$tag) {
             case 0:
                 // Both branches pass the same three captured values, with $changed given its
                 // lowest bit set on every call.
-                ButtonBuilder.renderSelectionLayout(this.$value$1, this.$onValue, this.$value$2, composer, s_2.o(this.$changed | 1));
+                ButtonBuilder.renderSelectionLayout(this.$value$1, this.$onValue, this.$value$2, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
                 return;
             default:
-                ButtonBuilder.renderSelectionDialog(this.$value$1, this.$onValue, this.$value$2, composer, s_2.o(this.$changed | 1));
+                ButtonBuilder.renderSelectionDialog(this.$value$1, this.$onValue, this.$value$2, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
                 return;
         }
     }

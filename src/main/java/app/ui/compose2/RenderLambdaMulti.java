@@ -2,15 +2,17 @@ package app.ui.compose2;
 
 import app.work.GoalDisclaimerViewEvent;
 
-import O.s_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import components.ButtonBuilder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-public final class RenderLambdaMulti extends Eh.p_2 implements Function2 {
+public final class RenderLambdaMulti extends Lambda implements Function2 {
     public final int $tag;
     public final GoalDisclaimerViewEvent $value$1;
     public final Function0<Unit> $value$2;
@@ -32,28 +34,28 @@ public final class RenderLambdaMulti extends Eh.p_2 implements Function2 {
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        invoke((O.m_2) p1, ((Number) p2).intValue());
-        return Unit.a;
+        invoke((Composer) p1, ((Number) p2).intValue());
+        return Unit.INSTANCE;
     }
 
-    public final void invoke(O.m_2 composer, int force) {
+    public final void invoke(Composer composer, int force) {
         switch (this.$tag) {
             case 0:
                 // Every branch passes the same event, both actions in the same order, and $changed
                 // with its lowest bit set.
-                ButtonBuilder.renderHypnosisLayout((GoalDisclaimerViewEvent) this.$value$1, this.$value$2, this.$value$3, composer, s_2.o(this.$changed | 1));
+                ButtonBuilder.renderHypnosisLayout((GoalDisclaimerViewEvent) this.$value$1, this.$value$2, this.$value$3, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
                 return;
             case 1:
-                ButtonBuilder.renderEndLayout((GoalDisclaimerViewEvent) this.$value$1, this.$value$2, this.$value$3, composer, s_2.o(this.$changed | 1));
+                ButtonBuilder.renderEndLayout((GoalDisclaimerViewEvent) this.$value$1, this.$value$2, this.$value$3, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
                 return;
             case 2:
-                ButtonBuilder.renderSkipLayout((GoalDisclaimerViewEvent) this.$value$1, this.$value$2, this.$value$3, composer, s_2.o(this.$changed | 1));
+                ButtonBuilder.renderSkipLayout((GoalDisclaimerViewEvent) this.$value$1, this.$value$2, this.$value$3, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
                 return;
             case 3:
-                ButtonBuilder.renderConfirmLayout((GoalDisclaimerViewEvent) this.$value$1, this.$value$2, this.$value$3, composer, s_2.o(this.$changed | 1));
+                ButtonBuilder.renderConfirmLayout((GoalDisclaimerViewEvent) this.$value$1, this.$value$2, this.$value$3, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
                 return;
             default:
-                ButtonBuilder.renderDismissLayout((GoalDisclaimerViewEvent) this.$value$1, this.$value$2, this.$value$3, composer, s_2.o(this.$changed | 1));
+                ButtonBuilder.renderDismissLayout((GoalDisclaimerViewEvent) this.$value$1, this.$value$2, this.$value$3, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
                 return;
         }
     }

@@ -1,16 +1,17 @@
 package app.ui.lambdas;
 
-import O.m_2;
-import O.s_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.coroutine.CoroutineLauncher;
 import app.elneto.TipPageItem;
-import app.lambda.LambdaBase;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-public final class RecomposeInvoker extends LambdaBase implements Function2
+import tips.TipPageKt;
+
+public final class RecomposeInvoker extends Lambda implements Function2
 {
     public final boolean isEnabled;
     public final boolean isSelected;
@@ -28,10 +29,10 @@ public final class RecomposeInvoker extends LambdaBase implements Function2
 
     @Override
     public final Object invoke(Object arg0, Object arg1) {
-        final m_2 composer = (m_2) arg0;
+        final Composer composer = (Composer) arg0;
         ((Number) arg1).intValue();
-        // Bit 0 is always set before s_2.o. For example, changedFlags 4 gives 5, and 5 stays 5.
-        final int o = s_2.o(this.changedFlags | 1);
+        // Bit 0 is always set before updateChangedFlags. For example, changedFlags 4 gives 5, and 5 stays 5.
+        final int o = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
 
         final boolean isSelected = this.isSelected;
         final boolean isEnabled = this.isEnabled;
@@ -39,7 +40,7 @@ public final class RecomposeInvoker extends LambdaBase implements Function2
 
         // Arguments go in as state, isSelected, isEnabled, matching the constructor rather than
         // the field order. Swapping the two booleans still compiles.
-        CoroutineLauncher.m1(state, isSelected, isEnabled,
+        TipPageKt.TipPage(state, isSelected, isEnabled,
         composer, o);
         return Unit.INSTANCE;
     }

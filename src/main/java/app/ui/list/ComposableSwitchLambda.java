@@ -1,6 +1,6 @@
 package app.ui.list;
 
-import O.s_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -43,10 +43,10 @@ public final class ComposableSwitchLambda extends Lambda implements Function2 {
         // Kind 0 calls renderLoad; any other value calls renderAction with the same arguments.
         switch (i2) {
             case 0:
-                CoroutineLauncher.renderLoad(goalDisclaimerViewEvent, function1, function0, composer, s_2.o(i3 | 1));
+                CoroutineLauncher.renderLoad(goalDisclaimerViewEvent, function1, function0, composer, RecomposeScopeImplKt.updateChangedFlags(i3 | 1));
                 return;
             default:
-                CoroutineLauncher.renderAction(goalDisclaimerViewEvent, function1, function0, composer, s_2.o(i3 | 1));
+                CoroutineLauncher.renderAction(goalDisclaimerViewEvent, function1, function0, composer, RecomposeScopeImplKt.updateChangedFlags(i3 | 1));
                 return;
         }
     }
