@@ -16,6 +16,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.OutlinedTextFieldDefaults
+import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -147,6 +148,32 @@ abstract class ViewEvent {
                 Text(resolveText(icon))
                 Text(resolveText(trailingIcon))
                 components.Button(stringResource(resId), selected = selected, onClick = onClick)
+            }
+        }
+
+        /**
+         * Option [index] inside [padding]: a radio button, checked while [selected], that calls
+         * [onClick], beside [label], [title] and [subtitle].
+         */
+        @JvmStatic
+        @Composable
+        fun OptionRow(
+            index: Int,
+            label: String,
+            selected: Boolean,
+            title: TextHolder2,
+            subtitle: TextHolder2,
+            padding: PaddingValues,
+            onClick: () -> Unit,
+        ) {
+            Row(Modifier.padding(padding)) {
+                RadioButton(selected = selected, onClick = onClick)
+                Column {
+                    Text(index.toString())
+                    Text(label)
+                    Text(resolveText(title))
+                    Text(resolveText(subtitle))
+                }
             }
         }
 

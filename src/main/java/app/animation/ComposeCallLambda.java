@@ -2,15 +2,16 @@ package app.animation;
 
 import androidx.compose.ui.Modifier;
 
-import app.content.ComposableContentFunction;
-import app.core.ComposeRuntimeChecks;
-import app.core.LambdaBase;
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material3.IconButtonColors;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.holder.TextHolder;
-import app.interaction.SliderColors;
-import app.ui.content2.Animation;
-import app.material.SwitchState;
-import app.runtime.Composer;
-import app.runtime.ComposerUtils;
 
 import speech.ViewEvent;
 
@@ -18,12 +19,14 @@ import kotlin.Function;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Uses the same slot scheme as DelegatingComposable for three calls that carry one boolean. The
  * two int fields swap roles for id 2.
  */
-public final class ComposeCallLambda extends LambdaBase implements Function2 {
+public final class ComposeCallLambda extends Lambda implements Function2 {
     public final int $$dispatchId;
     public final int $changed;
     public final Object $arg3;
@@ -38,7 +41,7 @@ public final class ComposeCallLambda extends LambdaBase implements Function2 {
      * Id 2 stores the first int in $changed, but case 2 hands it to OptionRow as a plain argument.
      * The changed mask comes from i2 in $message$delegate.
      */
-    public ComposeCallLambda(int i, String str, boolean z, TextHolder textHolder, TextHolder textHolder2, Animation animation, Function0 function0, int i2) {
+    public ComposeCallLambda(int i, String str, boolean z, TextHolder textHolder, TextHolder textHolder2, PaddingValues animation, Function0 function0, int i2) {
         super(2);
         this.$$dispatchId = 2;
         this.$changed = i;
@@ -55,7 +58,7 @@ public final class ComposeCallLambda extends LambdaBase implements Function2 {
      * Id 1 puts the first Function0 in $arg5 and the trailing content in $lambda, matching the
      * order case 1 forwards them.
      */
-    public ComposeCallLambda(Function0 function0, Modifier modifier, boolean z, SwitchState switchState, SliderColors sliderColors, Function2 function2, int i, int i2) {
+    public ComposeCallLambda(Function0 function0, Modifier modifier, boolean z, IconButtonColors switchState, MutableInteractionSource sliderColors, Function2 function2, int i, int i2) {
         super(2);
         this.$$dispatchId = 1;
         this.$arg5 = function0;
@@ -72,7 +75,7 @@ public final class ComposeCallLambda extends LambdaBase implements Function2 {
      * Id 0 puts the label string in $arg3 and the content in $lambda. Case 0 passes the string
      * just before the content.
      */
-    public ComposeCallLambda(boolean z, Modifier modifier, LabelStyle labelStyle, LabelState labelState, String str, ComposableContentFunction composableContentFunction, int i, int i2) {
+    public ComposeCallLambda(boolean z, Modifier modifier, EnterTransition labelStyle, ExitTransition labelState, String str, Function3 composableContentFunction, int i, int i2) {
         super(2);
         this.$$dispatchId = 0;
         this.$arg2 = z;
@@ -100,15 +103,15 @@ public final class ComposeCallLambda extends LambdaBase implements Function2 {
         Object obj4 = this.$arg3;
         switch (i2) {
             case 0:
-                ComposeRuntimeChecks.animatedVisibility(z, (Modifier) obj3, (LabelStyle) obj2, (LabelState) obj, (String) obj4, (ComposableContentFunction) function, composer, ComposerUtils.changedFlags(i3 | 1), this.$message$delegate);
+                AnimatedVisibilityKt.AnimatedVisibility(z, (Modifier) obj3, (EnterTransition) obj2, (ExitTransition) obj, (String) obj4, (Function3) function, composer, RecomposeScopeImplKt.updateChangedFlags(i3 | 1), this.$message$delegate);
                 return;
             case 1:
-                androidx.compose.material3.d_2.c((Function0) obj2, (Modifier) obj3, z, (SwitchState) obj, (SliderColors) obj4, (Function2) function, composer, ComposerUtils.changedFlags(i3 | 1), this.$message$delegate);
+                IconButtonKt.IconButton((Function0) obj2, (Modifier) obj3, z, (IconButtonColors) obj, (MutableInteractionSource) obj4, (Function2) function, composer, RecomposeScopeImplKt.updateChangedFlags(i3 | 1), this.$message$delegate);
                 return;
             default:
                 // Unlike the other cases, this call gets no trailing mask argument. Its flags come
                 // from $message$delegate, not $changed.
-                ViewEvent.OptionRow(this.$changed, (String) obj4, z, (TextHolder) obj3, (TextHolder) obj2, (Animation) obj, (Function0) function, composer, ComposerUtils.changedFlags(this.$message$delegate | 1));
+                ViewEvent.OptionRow(this.$changed, (String) obj4, z, (TextHolder) obj3, (TextHolder) obj2, (PaddingValues) obj, (Function0) function, composer, RecomposeScopeImplKt.updateChangedFlags(this.$message$delegate | 1));
                 return;
         }
     }
