@@ -97,15 +97,7 @@ object AppFilesDirs {
     fun TextFieldContent(state: IconResource, hint: TextHolder2, leading: TextHolder2, trailing: TextHolder2, supporting: TextHolder2, items: MainNavDestinationList<String>, modifier: Modifier = Modifier, enabled: Boolean, label: String, weight: Float, onClick: () -> Unit, onValue: (IconResource) -> Unit) {
         Row(modifier.clickable(enabled = enabled, onClick = onClick), verticalAlignment = Alignment.CenterVertically) {
             Icon(painterResource(state.id), contentDescription = null)
-            Column {
-                Text(label)
-                Text(resolveText(hint))
-                Text(resolveText(leading))
-                Text(resolveText(trailing))
-                Text(resolveText(supporting))
-                items.forEach { Text(it) }
-                Text(weight.toString())
-            }
+            FieldTexts(label, hint, leading, trailing, supporting, items, weight)
             TextButton(onClick = { onValue(state) }, enabled = enabled) { Text(stringResource(R.string.btn_ok)) }
         }
     }
@@ -117,17 +109,23 @@ object AppFilesDirs {
     fun SwitchContent(state: IconResource, hint: TextHolder2, leading: TextHolder2, trailing: TextHolder2, supporting: TextHolder2, items: MainNavDestinationList<String>, modifier: Modifier = Modifier, enabled: Boolean, label: String, checked: Boolean, weight: Float, onClick: () -> Unit, onValue: (IconResource) -> Unit) {
         Row(modifier.clickable(enabled = enabled, onClick = onClick), verticalAlignment = Alignment.CenterVertically) {
             Icon(painterResource(state.id), contentDescription = null)
-            Column {
-                Text(label)
-                Text(resolveText(hint))
-                Text(resolveText(leading))
-                Text(resolveText(trailing))
-                Text(resolveText(supporting))
-                items.forEach { Text(it) }
-                Text(weight.toString())
-            }
+            FieldTexts(label, hint, leading, trailing, supporting, items, weight)
             Switch(checked = checked, onCheckedChange = { onClick() }, enabled = enabled)
             TextButton(onClick = { onValue(state) }, enabled = enabled) { Text(stringResource(R.string.btn_ok)) }
+        }
+    }
+
+    /** [label] over the four texts, each of [items] and [weight]: the texts of [TextFieldContent] and [SwitchContent]. */
+    @Composable
+    private fun FieldTexts(label: String, hint: TextHolder2, leading: TextHolder2, trailing: TextHolder2, supporting: TextHolder2, items: MainNavDestinationList<String>, weight: Float) {
+        Column {
+            Text(label)
+            Text(resolveText(hint))
+            Text(resolveText(leading))
+            Text(resolveText(trailing))
+            Text(resolveText(supporting))
+            items.forEach { Text(it) }
+            Text(weight.toString())
         }
     }
 }
