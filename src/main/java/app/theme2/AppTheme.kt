@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.runtime.staticCompositionLocalOf
+import com.zalvara.reverihealth.R
 
 /**
  * The app theme: the five theme values that ProvideAppTheme installs, read in Kotlin through the
@@ -29,6 +30,9 @@ object AppTheme {
         @Composable @ReadOnlyComposable get() = LocalSpacing.current
     val iconSizes: IconSizes
         @Composable @ReadOnlyComposable get() = LocalIconSizes.current
+
+    /** The icon of the sample scaffold's toolbar action. */
+    val toolbarIcon = IconResource(R.drawable.ic_toolbar)
 
     /**
      * Installs the theme values for content through composition locals. Any argument left out falls

@@ -1,19 +1,21 @@
 package app.blur.content;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 /**
  * Built once when the class loads. Each entry wraps one ScaffoldLambda instance with a fixed int
  * key and false.
  */
 public abstract class HomeLambdaCache1 {
-    public static final W.a_2 ITEM_LAMBDA_A;
-    public static final W.a_2 ITEM_LAMBDA_B;
-    public static final W.a_2 ITEM_LAMBDA_C;
-    public static final W.a_2 ITEM_LAMBDA_D;
+    public static final ComposableLambdaImpl ITEM_LAMBDA_A;
+    public static final ComposableLambdaImpl ITEM_LAMBDA_B;
+    public static final ComposableLambdaImpl ITEM_LAMBDA_C;
+    public static final ComposableLambdaImpl ITEM_LAMBDA_D;
 
     static {
-        ITEM_LAMBDA_A = new W.a_2(ScaffoldLambda.FIRST, false, 783372403);
-        ITEM_LAMBDA_B = new W.a_2(ScaffoldLambda.SECOND, false, -177096166);
-        ITEM_LAMBDA_C = new W.a_2(ScaffoldLambda.THIRD, false, -1556489517);
-        ITEM_LAMBDA_D = new W.a_2(ScaffoldLambda.FOURTH, false, 1566949142);
+        ITEM_LAMBDA_A = new ComposableLambdaImpl(783372403, false, ScaffoldLambda.FIRST);
+        ITEM_LAMBDA_B = new ComposableLambdaImpl(-177096166, false, ScaffoldLambda.SECOND);
+        ITEM_LAMBDA_C = new ComposableLambdaImpl(-1556489517, false, ScaffoldLambda.THIRD);
+        ITEM_LAMBDA_D = new ComposableLambdaImpl(1566949142, false, ScaffoldLambda.FOURTH);
     }
 }

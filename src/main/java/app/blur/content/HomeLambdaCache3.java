@@ -1,27 +1,29 @@
 package app.blur.content;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 /**
  * Wraps the eight HomeScreenLambda singletons in order. A maps to index 2 and H maps to index 9,
  * so every entry draws nothing. Reading those static fields loads HomeScreenLambda first.
  */
 public abstract class HomeLambdaCache3 {
-    public static final W.a_2 ITEM_LAMBDA_A;
-    public static final W.a_2 ITEM_LAMBDA_B;
-    public static final W.a_2 ITEM_LAMBDA_C;
-    public static final W.a_2 ITEM_LAMBDA_D;
-    public static final W.a_2 ITEM_LAMBDA_E;
-    public static final W.a_2 ITEM_LAMBDA_F;
-    public static final W.a_2 ITEM_LAMBDA_G;
-    public static final W.a_2 ITEM_LAMBDA_H;
+    public static final ComposableLambdaImpl ITEM_LAMBDA_A;
+    public static final ComposableLambdaImpl ITEM_LAMBDA_B;
+    public static final ComposableLambdaImpl ITEM_LAMBDA_C;
+    public static final ComposableLambdaImpl ITEM_LAMBDA_D;
+    public static final ComposableLambdaImpl ITEM_LAMBDA_E;
+    public static final ComposableLambdaImpl ITEM_LAMBDA_F;
+    public static final ComposableLambdaImpl ITEM_LAMBDA_G;
+    public static final ComposableLambdaImpl ITEM_LAMBDA_H;
 
     static {
-        ITEM_LAMBDA_A = new W.a_2(HomeScreenLambda.HOME_ITEM_LAMBDA, false, 407656502);
-        ITEM_LAMBDA_B = new W.a_2(HomeScreenLambda.HOME_ITEM_LAMBDA2, false, 2015397190);
-        ITEM_LAMBDA_C = new W.a_2(HomeScreenLambda.HOME_ITEM_LAMBDA3, false, 1811579013);
-        ITEM_LAMBDA_D = new W.a_2(HomeScreenLambda.HOME_ITEM_LAMBDA4, false, 447959846);
-        ITEM_LAMBDA_E = new W.a_2(HomeScreenLambda.HOME_ITEM_LAMBDA5, false, 209250663);
-        ITEM_LAMBDA_F = new W.a_2(HomeScreenLambda.HOME_ITEM_LAMBDA6, false, -467719561);
-        ITEM_LAMBDA_G = new W.a_2(HomeScreenLambda.HOME_ITEM_LAMBDA7, false, -1665181578);
-        ITEM_LAMBDA_H = new W.a_2(HomeScreenLambda.HOME_ITEM_LAMBDA8, false, -413151145);
+        ITEM_LAMBDA_A = new ComposableLambdaImpl(407656502, false, HomeScreenLambda.HOME_ITEM_LAMBDA);
+        ITEM_LAMBDA_B = new ComposableLambdaImpl(2015397190, false, HomeScreenLambda.HOME_ITEM_LAMBDA2);
+        ITEM_LAMBDA_C = new ComposableLambdaImpl(1811579013, false, HomeScreenLambda.HOME_ITEM_LAMBDA3);
+        ITEM_LAMBDA_D = new ComposableLambdaImpl(447959846, false, HomeScreenLambda.HOME_ITEM_LAMBDA4);
+        ITEM_LAMBDA_E = new ComposableLambdaImpl(209250663, false, HomeScreenLambda.HOME_ITEM_LAMBDA5);
+        ITEM_LAMBDA_F = new ComposableLambdaImpl(-467719561, false, HomeScreenLambda.HOME_ITEM_LAMBDA6);
+        ITEM_LAMBDA_G = new ComposableLambdaImpl(-1665181578, false, HomeScreenLambda.HOME_ITEM_LAMBDA7);
+        ITEM_LAMBDA_H = new ComposableLambdaImpl(-413151145, false, HomeScreenLambda.HOME_ITEM_LAMBDA8);
     }
 }

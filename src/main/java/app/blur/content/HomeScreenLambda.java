@@ -1,7 +1,11 @@
 package app.blur.content;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 import components.ButtonBuilder;
 
@@ -11,7 +15,7 @@ import launcher.CoroutineLauncher;
  * Indices 0 and 1 draw a "Home" button and chip. Indices 2 to 9 only run the skip check and draw
  * nothing. Shared instances exist only for indices 2 to 9.
  */
-public final class HomeScreenLambda extends Eh.p_2 implements Function2 {
+public final class HomeScreenLambda extends Lambda implements Function2 {
     public final int index;
     public static final HomeScreenLambda HOME_ITEM_LAMBDA;
     public static final HomeScreenLambda HOME_ITEM_LAMBDA2;
@@ -34,81 +38,81 @@ public final class HomeScreenLambda extends Eh.p_2 implements Function2 {
     }
 
     public HomeScreenLambda(int arg_index) {
-        this.index = arg_index;
         super(2);
+        this.index = arg_index;
     }
 
-    public final void renderItem(O.m_2 composer, int changed) {
+    public final void renderItem(Composer composer, int changed) {
         switch (this.index) {
             case 0: {
                 // The same skip check opens every case: changed & 11 == 2 together with B().
-                if ((changed & 11) == 2 && ((O.q_2) composer).B()) {
-                    ((O.q_2) composer).P();
+                if ((changed & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     break;
                 }
                 // Disabled, unselected button with no click handler and no trailing icon. The
                 // leading icon and content come from HomeLambdaCache1. The last two ints are
                 // passed through as flag words.
-                ButtonBuilder.Button("Home", null, false, false, null, HomeLambdaCache1.ITEM_LAMBDA_C, null, HomeLambdaCache1.ITEM_LAMBDA_D, composer, 12779910, 90);
+                ButtonBuilder.Button("Home", null, false, false, null, (Function3) HomeLambdaCache1.ITEM_LAMBDA_C, null, (Function3) HomeLambdaCache1.ITEM_LAMBDA_D, composer, 12779910, 90);
                 break;
             }
             case 1: {
-                if ((changed & 11) == 2 && ((O.q_2) composer).B()) {
-                    ((O.q_2) composer).P();
+                if ((changed & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     break;
                 }
                 // Disabled, unselected, unchecked chip with zero elevation and no handler or
                 // icons. Only its content comes from HomeLambdaCache2.ITEM_LAMBDA_D.
-                CoroutineLauncher.Chip(null, "Home", false, false, false, 0L, null, null, null, HomeLambdaCache2.ITEM_LAMBDA_D, composer, 805306416, 509);
+                CoroutineLauncher.Chip(null, "Home", false, false, false, 0L, null, null, null, (Function3) HomeLambdaCache2.ITEM_LAMBDA_D, composer, 805306416, 509);
                 break;
             }
             // From here on, each case returns whether or not it skipped, because it has nothing to
             // draw.
             case 2: {
-                if ((changed & 11) == 2 && ((O.q_2) composer).B()) {
-                    ((O.q_2) composer).P();
+                if ((changed & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 return;
             }
             case 3: {
-                if ((changed & 11) == 2 && ((O.q_2) composer).B()) {
-                    ((O.q_2) composer).P();
+                if ((changed & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 return;
             }
             case 4: {
-                if ((changed & 11) == 2 && ((O.q_2) composer).B()) {
-                    ((O.q_2) composer).P();
+                if ((changed & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 return;
             }
             case 5: {
-                if ((changed & 11) == 2 && ((O.q_2) composer).B()) {
-                    ((O.q_2) composer).P();
+                if ((changed & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 return;
             }
             case 6: {
-                if ((changed & 11) == 2 && ((O.q_2) composer).B()) {
-                    ((O.q_2) composer).P();
+                if ((changed & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 return;
             }
             case 7: {
-                if ((changed & 11) == 2 && ((O.q_2) composer).B()) {
-                    ((O.q_2) composer).P();
+                if ((changed & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 return;
             }
             case 8: {
-                if ((changed & 11) == 2 && ((O.q_2) composer).B()) {
-                    ((O.q_2) composer).P();
+                if ((changed & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 return;
             }
             default: {
-                if ((changed & 11) == 2 && ((O.q_2) composer).B()) {
-                    ((O.q_2) composer).P();
+                if ((changed & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 return;
             }
@@ -120,44 +124,44 @@ public final class HomeScreenLambda extends Eh.p_2 implements Function2 {
         // Every branch is identical; the index only matters inside renderItem.
         switch (this.index) {
             case 0: {
-                this.renderItem((O.m_2)object, ((Number)object2).intValue());
-                return Unit.a;
+                this.renderItem((Composer)object, ((Number)object2).intValue());
+                return Unit.INSTANCE;
             }
             case 1: {
-                this.renderItem((O.m_2)object, ((Number)object2).intValue());
-                return Unit.a;
+                this.renderItem((Composer)object, ((Number)object2).intValue());
+                return Unit.INSTANCE;
             }
             case 2: {
-                this.renderItem((O.m_2)object, ((Number)object2).intValue());
-                return Unit.a;
+                this.renderItem((Composer)object, ((Number)object2).intValue());
+                return Unit.INSTANCE;
             }
             case 3: {
-                this.renderItem((O.m_2)object, ((Number)object2).intValue());
-                return Unit.a;
+                this.renderItem((Composer)object, ((Number)object2).intValue());
+                return Unit.INSTANCE;
             }
             case 4: {
-                this.renderItem((O.m_2)object, ((Number)object2).intValue());
-                return Unit.a;
+                this.renderItem((Composer)object, ((Number)object2).intValue());
+                return Unit.INSTANCE;
             }
             case 5: {
-                this.renderItem((O.m_2)object, ((Number)object2).intValue());
-                return Unit.a;
+                this.renderItem((Composer)object, ((Number)object2).intValue());
+                return Unit.INSTANCE;
             }
             case 6: {
-                this.renderItem((O.m_2)object, ((Number)object2).intValue());
-                return Unit.a;
+                this.renderItem((Composer)object, ((Number)object2).intValue());
+                return Unit.INSTANCE;
             }
             case 7: {
-                this.renderItem((O.m_2)object, ((Number)object2).intValue());
-                return Unit.a;
+                this.renderItem((Composer)object, ((Number)object2).intValue());
+                return Unit.INSTANCE;
             }
             case 8: {
-                this.renderItem((O.m_2)object, ((Number)object2).intValue());
-                return Unit.a;
+                this.renderItem((Composer)object, ((Number)object2).intValue());
+                return Unit.INSTANCE;
             }
             default: {
-                this.renderItem((O.m_2)object, ((Number)object2).intValue());
-                return Unit.a;
+                this.renderItem((Composer)object, ((Number)object2).intValue());
+                return Unit.INSTANCE;
             }
         }
     }

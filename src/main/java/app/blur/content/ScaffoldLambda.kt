@@ -7,9 +7,10 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import app.ui.components.AppIconButton
 import app.theme2.AppTheme
-import app.ui.theme.LocalAppDimens
+import app.theme2.LocalAppSpacing
 
 /**
  * Shared scaffold slot contents. Variants 0, 1, 2, 4 and 5 are toolbar row slots,
@@ -32,7 +33,7 @@ class ScaffoldLambda(val variant: Int) {
         when (variant) {
             // Variant 6 is a body slot that draws nothing.
             6 -> Unit
-            else -> Box(Modifier.padding(horizontal = LocalAppDimens.current.horizontalPadding)) {
+            else -> Box(Modifier.padding(horizontal = LocalAppSpacing.current.horizontalPadding.dp)) {
                 Text("Lorem ipsum dolor sit amet, consectetur adipiscing elit. Cras a nunc ipsum. Nam elementum nec diam rutrum pretium. Donec sit amet mauris ex. Nam molestie urna libero, a rutrum mauris viverra ac. Pellentesque malesuada luctus est vel accumsan. Nullam eget tempor ex. Proin ornare fringilla orci vitae facilisis. Curabitur interdum tellus sed risus aliquam, vel commodo magna placerat. Phasellus volutpat blandit ex et consectetur. Pellentesque ullamcorper turpis et turpis efficitur, et tempor magna porta. Nulla nisi mi, vestibulum a mollis eget, aliquet vitae mauris. Sed sed accumsan purus. Nunc auctor aliquam mi, sit amet vestibulum magna finibus id. Phasellus cursus ante purus, sit amet congue neque consequat vitae.")
             }
         }
@@ -54,20 +55,20 @@ class ScaffoldLambda(val variant: Int) {
      */
     companion object {
 
-        val FIRST = ScaffoldLambda(0)
+        @JvmField val FIRST = ScaffoldLambda(0)
 
-        val SECOND = ScaffoldLambda(1)
+        @JvmField val SECOND = ScaffoldLambda(1)
 
-        val THIRD = ScaffoldLambda(2)
+        @JvmField val THIRD = ScaffoldLambda(2)
 
-        val FOURTH = ScaffoldLambda(3)
+        @JvmField val FOURTH = ScaffoldLambda(3)
 
-        val FIFTH = ScaffoldLambda(4)
+        @JvmField val FIFTH = ScaffoldLambda(4)
 
-        val SIXTH = ScaffoldLambda(5)
+        @JvmField val SIXTH = ScaffoldLambda(5)
 
-        val SEVENTH = ScaffoldLambda(6)
+        @JvmField val SEVENTH = ScaffoldLambda(6)
 
-        val EIGHTH = ScaffoldLambda(7)
+        @JvmField val EIGHTH = ScaffoldLambda(7)
     }
 }
