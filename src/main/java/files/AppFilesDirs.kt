@@ -64,12 +64,9 @@ object AppFilesDirs {
     @JvmName("ToggleContent")
     @Composable
     fun ToggleContent(enabled: Boolean = true, label: String, state: InteractionViewState, size: Dp, onClick: () -> Unit, content: @Composable () -> Unit) {
-        Row(Modifier.clickable(enabled = enabled, onClick = onClick), verticalAlignment = Alignment.CenterVertically) {
-            Box(Modifier.size(size)) { content() }
-            Column {
-                Text(label)
-                Text(resolveText(state.description))
-            }
+        ToggleRow(enabled, size, onClick, content) {
+            Text(label)
+            Text(resolveText(state.description))
         }
     }
 
@@ -78,12 +75,18 @@ object AppFilesDirs {
     @JvmName("SecondaryToggleContent")
     @Composable
     fun SecondaryToggleContent(enabled: Boolean = true, state: InteractionViewState, label: String, size: Dp, onClick: () -> Unit, content: @Composable () -> Unit) {
+        ToggleRow(enabled, size, onClick, content) {
+            Text(resolveText(state.description))
+            Text(label)
+        }
+    }
+
+    /** [content] at [size] beside the column of [texts], in a row whose tap calls [onClick] while [enabled]. */
+    @Composable
+    private fun ToggleRow(enabled: Boolean, size: Dp, onClick: () -> Unit, content: @Composable () -> Unit, texts: @Composable () -> Unit) {
         Row(Modifier.clickable(enabled = enabled, onClick = onClick), verticalAlignment = Alignment.CenterVertically) {
             Box(Modifier.size(size)) { content() }
-            Column {
-                Text(resolveText(state.description))
-                Text(label)
-            }
+            Column { texts() }
         }
     }
 

@@ -45,7 +45,7 @@ public final class HomeScreenLambda extends Lambda implements Function2 {
     public final void renderItem(Composer composer, int changed) {
         switch (this.index) {
             case 0: {
-                // The same skip check opens every case: changed & 11 == 2 together with B().
+                // The same skip check opens every case: changed & 11 == 2 together with getSkipping().
                 if ((changed & 11) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                     break;
