@@ -1,14 +1,12 @@
 package app.animation;
 
-import colors.ColorValue;
-import holders.StringResources;
-import runtime.ObservableState;
-import runtime.PolicyHolder;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public final class ValueHolder implements ValueSource {
     /**
-     * Starts at ColorValue(0L). The never-equal policy notifies readers on every write, even a
+     * Starts at Color(0UL). The never-equal policy notifies readers on every write, even a
      * write of the same color.
      */
-    public final ObservableState animatable = StringResources.stateOf(new ColorValue(0L), PolicyHolder.NEVER_EQUAL);
+    public final MutableState animatable = ValueSourceKt.colorStateOf(0L, SnapshotStateKt.neverEqualPolicy());
 }

@@ -1,50 +1,58 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package app.debug
 
-import Zi.H_2
-import Zi.P_2
 import android.content.Context
 import android.content.Intent
 import android.widget.Toast
-import wh.i_2
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.throwOnFailure
+import kotlin.time.Duration.Companion.seconds
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
 
 /** Shows a toast, waits three seconds, restarts the launch activity task and exits the process. */
 class AppRestarter(
-    @JvmField val context: Context,
+    // Not `context`, which names the coroutine context of the frame's base class.
+    @JvmField val appContext: Context,
     @JvmField val onRestart: () -> Unit,
-    completion: uh.a_2?,
-) : i_2(2, completion), Function2<H_2, uh.a_2, Any?> {
+    completion: kotlin.coroutines.Continuation<Any?>?,
+) : SuspendLambda(2, completion), Function2<CoroutineScope, kotlin.coroutines.Continuation<Any?>, Any?> {
     @JvmField
     var label = 0
 
     /**
      * Each invocation gets a fresh instance, so label always starts at 0.
      */
-    override fun create(value: Any?, completion: uh.a_2): uh.a_2 = AppRestarter(context, onRestart, completion)
+    override fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> =
+        @Suppress("UNCHECKED_CAST")
+        AppRestarter(appContext, onRestart, completion as kotlin.coroutines.Continuation<Any?>)
 
-    override operator fun invoke(scope: H_2, completion: uh.a_2): Any? =
-        (create(scope, completion) as AppRestarter).invokeSuspend(Unit)
+    override operator fun invoke(scope: CoroutineScope, completion: kotlin.coroutines.Continuation<Any?>): Any? =
+        (create(scope, completion) as AppRestarter).invokeSuspend(Result.success(Unit))
 
-    override fun invokeSuspend(result: Any?): Any? {
-        val suspended = vh.a_2.COROUTINE_SUSPENDED
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         when (label) {
             0 -> {
-                qh.k_2.b(result)
-                Toast.makeText(context, "Restarting app in 3 sec...", 0).show()
-                val delay = kotlin.time.b_2.g(3, Si.b_2.SECONDS)
+                result.throwOnFailure()
+                Toast.makeText(appContext, "Restarting app in 3 sec...", 0).show()
+                val delay = 3.seconds
                 // label is set to 1 before the three-second delay, so a resume continues straight
                 // to the restart.
                 label = 1
-                if (P_2.b(delay, this) === suspended) {
+                if (suspend { delay(delay) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                     return suspended
                 }
             }
-            1 -> qh.k_2.b(result)
+            1 -> result.throwOnFailure()
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        val launchIntent = context.packageManager.getLaunchIntentForPackage(context.packageName)
+        val launchIntent = appContext.packageManager.getLaunchIntentForPackage(appContext.packageName)
         // The new task is started before the process exits, so the launch activity comes back
         // after exit.
-        context.startActivity(Intent.makeRestartActivityTask(launchIntent?.component))
+        appContext.startActivity(Intent.makeRestartActivityTask(launchIntent?.component))
         Runtime.getRuntime().exit(0)
         onRestart.invoke()
         return Unit
