@@ -2,8 +2,6 @@ package app.alarms.sync
 
 import android.content.Context
 import androidx.datastore.preferences.core.edit
-import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.Json
@@ -18,12 +16,11 @@ class AlarmIdStore(appContext: Context) {
      * "[3,3]". If encoding fails, nothing is written.
      */
     suspend fun addAlarmId(newAlarmId: Int) {
-        val updated = dataStore.data.map { decodeAlarmIds(it[setAlarmsKey]) }
-            .firstOrNull().orEmpty()
-            .plus(newAlarmId)
-
-        val encoded = encodeAlarmIds(updated) ?: return
         dataStore.edit {
+            val updated = decodeAlarmIds(it[setAlarmsKey])
+                .plus(newAlarmId)
+
+            val encoded = encodeAlarmIds(updated) ?: return@edit
             it[setAlarmsKey] = encoded
         }
     }
@@ -33,12 +30,11 @@ class AlarmIdStore(appContext: Context) {
      * unchanged.
      */
     suspend fun removeAlarmId(removeAlarmId: Int) {
-        val updated = dataStore.data.map { decodeAlarmIds(it[setAlarmsKey]) }
-            .firstOrNull().orEmpty()
-            .minus(removeAlarmId)
-
-        val encoded = encodeAlarmIds(updated) ?: return
         dataStore.edit {
+            val updated = decodeAlarmIds(it[setAlarmsKey])
+                .minus(removeAlarmId)
+
+            val encoded = encodeAlarmIds(updated) ?: return@edit
             it[setAlarmsKey] = encoded
         }
     }
