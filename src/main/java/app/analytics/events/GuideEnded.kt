@@ -18,10 +18,10 @@ data class GuideEnded(
         "guided_experience_id" to guideId,
         "completed" to isCompleted,
         "variant" to variant.value,
-        "sessionsCompleted" to sessionsCompleted!!,
-        "tipsCompleted" to tipsCompleted!!,
-        "tasksCompleted" to tasksCompleted!!,
     ) + listOfNotNull(
+        sessionsCompleted?.let { "sessionsCompleted" to it },
+        tipsCompleted?.let { "tipsCompleted" to it },
+        tasksCompleted?.let { "tasksCompleted" to it },
         daysCompleted?.let { "daysCompleted" to it },
     ),
 )
