@@ -152,7 +152,7 @@ class AuthRepository(
                 userFirestoreDataSource.updateLastSeen(
                     userId = firebaseUser.uid,
                     email = firebaseUser.email,
-                    createdAtMillis = firebaseUser.metadata?.lastSignInTimestamp
+                    createdAtMillis = firebaseUser.metadata?.creationTimestamp
                 )
             } catch (t: Exception) {
                 Timber.e(t, "Error updating the user fields in Firestore on app launch")

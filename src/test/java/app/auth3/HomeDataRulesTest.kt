@@ -11,12 +11,14 @@ import app.analytics.permissions.PermissionsRepositoryAnalyticsObserver
 import app.config2.AppBuildConfig
 import app.exercise2.ExerciseType
 import app.garsara.state.HypnoWidgetResult
+import com.google.firebase.Timestamp
 import home.testing.HomeTestEnv
 import home.testing.newDataStore
 import java.time.LocalDateTime
 import java.util.Date
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.tasks.await
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -58,6 +60,17 @@ class HomeDataRulesTest {
         env.addSession(uid, "eatWell", Date(9_000_000))
         assertEquals(listOf("relieveStress"), env.sessionRepository.fetchSessionsBetween(Date(4_000_000), Date(8_000_000)).map { it.exercise.id })
         assertNull(env.sessionRepository.fetchPostAssessment())
+    }
+
+    @Test
+    fun theLaunchSyncStoresWhenTheAccountWasCreated() = runBlocking {
+        val uid = env.signIn("rules-created@example.com")
+        Thread.sleep(5)
+        env.signIn("rules-created@example.com")
+        val user = env.firestore.collection("users").document(uid)
+        user.delete().await()
+        env.authRepository.syncUserFieldsOnLaunch()
+        assertEquals(Timestamp(Date(env.auth.currentUser!!.metadata!!.creationTimestamp)), user.get().await().get("docCreatedAt"))
     }
 
     @Test
