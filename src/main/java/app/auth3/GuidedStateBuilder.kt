@@ -184,7 +184,7 @@ class GuidedStateBuilder(
                 currentState.copy(
                     dateTitle = title,
                     days = days,
-                    isPreviousEnabled = weekNumber > 0,
+                    isPreviousEnabled = weekNumber > 1,
                     isNextEnabled = weekNumber <= 52,
                 )
             }
