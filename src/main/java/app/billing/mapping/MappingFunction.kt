@@ -121,7 +121,7 @@ class MappingFunction(val index: Int) : (Any?) -> Any? {
             10 -> toSpeechResponse(param as StreamingRecognizeResponse)
             // Accepts any Throwable. Types other than StatusException map to UnknownError.
             11 -> toStreamError(param as Throwable)
-            12 -> toEvvetiaException(param as EvvetiaError)
+            12 -> Companion.toEvvetiaException(param as EvvetiaError)
 
             13 -> toTransactionInfo(param as Transaction)
 

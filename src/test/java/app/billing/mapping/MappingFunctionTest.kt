@@ -61,6 +61,8 @@ class MappingFunctionTest {
         assertEquals(PurchaseCancelled, MappingFunction.toEvvetiaException(EvvetiaError(EvvetiaErrorCode.UserCancelPurchase, null, null)))
         assertTrue(MappingFunction.toEvvetiaException(EvvetiaError(EvvetiaErrorCode.StoreError, "x", null)) is StoreError)
         assertTrue(MappingFunction.toEvvetiaException(EvvetiaError(EvvetiaErrorCode.InternetConnection, "x", null)) is NoNetworkError)
+        // The SDK callbacks convert through an instance with index 12.
+        assertEquals(PurchaseCancelled, MappingFunction(12).toEvvetiaException(EvvetiaError(EvvetiaErrorCode.UserCancelPurchase, null, null)))
     }
 
     @Test
