@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.transformWhile
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 import java.io.File
@@ -157,6 +158,10 @@ internal class ExercisePackageDownloader(
             .getWorkInfosForUniqueWorkFlow(uniqueWorkName)
             .mapNotNull { workInfos ->
                 workInfos.firstOrNull()
+            }
+            .transformWhile { workInfo ->
+                emit(workInfo)
+                !workInfo.state.isFinished
             }
             .map { workInfo ->
                 when (workInfo.state) {
