@@ -97,11 +97,14 @@ class GuideStateLambda(private val kind: Int, private val receiver: Any) :
         Logger.instance.info(log)
 
         // Today at reminderHour:00, with seconds and milliseconds left at the current values. If
-        // that hour has passed, the first trigger time is in the past.
+        // that time has passed, the first trigger moves to the next day.
         val calendar = Calendar.getInstance()
         calendar.timeInMillis = System.currentTimeMillis()
         calendar.set(Calendar.HOUR_OF_DAY, reminderHourValue)
         calendar.set(Calendar.MINUTE, 0)
+        if (calendar.timeInMillis < System.currentTimeMillis()) {
+            calendar.add(Calendar.DAY_OF_YEAR, 1)
+        }
 
         (scheduler.third as AlarmManager).setInexactRepeating(
             AlarmManager.RTC_WAKEUP,
