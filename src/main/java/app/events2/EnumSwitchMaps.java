@@ -7,6 +7,7 @@ import app.exercise2.Environment;
 // Ordinal lookup tables used by switches over SpeechEngine and Environment.
 public abstract class EnumSwitchMaps {
     public static final int[] $SwitchMap$audio$SpeechEngine;
+    public static final int[] $SwitchMap$app$exercise2$Environment;
 
     static {
         int[] speechEngineMap = new int[SpeechEngine.values().length];
@@ -34,5 +35,6 @@ public abstract class EnumSwitchMaps {
             Environment environment = Environment.Staging;
             environmentMap[2] = 3;
         } catch (NoSuchFieldError e) {}
+        $SwitchMap$app$exercise2$Environment = environmentMap;
     }
 }
