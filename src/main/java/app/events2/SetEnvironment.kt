@@ -30,7 +30,7 @@ internal class SetEnvironment(
                 exerciseBucketOptions = currentState.exerciseBucketOptions.copy(
                     bottomSheetVisible = false
                 ),
-                viewEvent = RestartAppEvent
+                viewEvent = RestartAppEvent()
             )
         )
     }
