@@ -83,7 +83,7 @@ internal suspend fun introGuideMemberHomeState(
             // With 7 days, index 6 is the last day. With 0 days, every index from -1 up counts as
             // last.
             val isLastDay = currentDay >= days - 1
-            val day = NumberHolder(currentDay)
+            val day = NumberHolder(currentDay + 1)
             if (isLastDay) ResourceHolder(2131820936, day) else ResourceHolder(2131820935, day)
         } else {
             null
