@@ -32,7 +32,7 @@ class AssetVariantPackageLoader(
         val packageJsonAdapter = repository.moshi.adapter(ExerciseVariantPackage::class.java)
         // Parse errors are logged and turned into null; a JSON null document also yields null.
         return try {
-            packageJsonAdapter.fromJson(stream.source().buffer())
+            stream.source().buffer().use { packageJsonAdapter.fromJson(it) }
         } catch (e: Exception) {
             Timber.d(e)
             null
