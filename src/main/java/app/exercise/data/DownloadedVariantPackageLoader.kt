@@ -35,7 +35,7 @@ class DownloadedVariantPackageLoader(
         val packageJsonAdapter = repository.moshi.adapter(ExerciseVariantPackage::class.java)
         // Parse errors, and open failures after the existence check, are logged and give null.
         return try {
-            packageJsonAdapter.fromJson(FileInputStream(file).source().buffer())
+            FileInputStream(file).source().buffer().use { packageJsonAdapter.fromJson(it) }
         } catch (e: Exception) {
             Timber.d(e)
             null
