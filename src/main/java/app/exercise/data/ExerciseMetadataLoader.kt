@@ -21,6 +21,6 @@ class ExerciseMetadataLoader(private val repository: ExerciseRepository, private
         val json = instream.source().buffer()
         // Unlike the package loaders, nothing is caught here. A missing asset throws from open,
         // and JSON null throws at the !!.
-        return jsonAdapter.fromJson(json)!!
+        return json.use { jsonAdapter.fromJson(it)!! }
     }
 }
