@@ -135,7 +135,7 @@ class ExerciseRepository(
             // The exception is passed to Timber.a.d and swallowed, so callers never see it; only a
             // failure in the asset read reaches them.
             try {
-                adapter.fromJson( file.inputStream().source().buffer() )
+                file.inputStream().source().buffer().use { adapter.fromJson(it) }
             } catch (e:Exception){
                 Timber.d(e)
                 null
