@@ -31,7 +31,9 @@ class ExerciseListMapper(
             ExerciseFilter.BreathingExercises to filter { it.id in BreathingExerciseIds.exerciseIds }.sortedBy {
                 BreathingExerciseIds.exerciseIds.indexOf(it.id)
             },
-            ExerciseFilter.QuickRelief to filter { it.type == ExerciseType.Moment },
+            ExerciseFilter.QuickRelief to filter {
+                it.type == ExerciseType.Moment && it.id !in BreathingExerciseIds.exerciseIds
+            },
         )
             .map { (filter, exercises) ->
                 ExerciseSection(
