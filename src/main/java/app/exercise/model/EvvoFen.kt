@@ -108,8 +108,8 @@ data class EvvoFen(
      * progressFraction 0.6.
      */
     val remainingSteps =
-        stepCount - completedExercises.size -
-                if (allTipsCompleted) 1 else 0
+        (stepCount - completedExercises.size -
+                (if (allTipsCompleted) 1 else 0)).coerceAtLeast(0)
 
     val progressFraction = 1 - (remainingSteps / stepCount.toFloat())
 
