@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -79,7 +80,7 @@ class ClickableListItem(
                     // ProductRowDetails; an image keeps its own width.
                     ProductRowPlaceholder(item, Modifier.weight(1f))
                 }
-                Spacer(Modifier.height(LocalSpacing.current.extraSmall))
+                Spacer(Modifier.width(LocalSpacing.current.extraSmall))
                 ProductRowDetails(item)
             }
         }
