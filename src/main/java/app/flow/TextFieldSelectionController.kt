@@ -123,7 +123,7 @@ abstract class TextFieldSelectionController(
         // the left side in right-to-left text, goes to the line end instead of hit-testing empty
         // space.
         return if (isLtr() && x >= layout.lineRight(nextLine) || !isLtr() && x <= layout.lineLeft(nextLine)) {
-            layout.lineEnd(nextLine, true)
+            offsetMapping.toOriginal(layout.lineEnd(nextLine, true))
         } else {
             val offset = layout.offsetForPosition(OffsetMath.pack(x, y))
             offsetMapping.toOriginal(offset)
