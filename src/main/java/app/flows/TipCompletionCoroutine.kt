@@ -54,9 +54,9 @@ class TipCompletionCoroutine(private val activity: g_2, private val tipId: Strin
                 // example, with 5 tips and 4 already read, this read is the last one.
                 if (current.completedTips.size == current.definition.tips.size - 1) {
                     val events = activity.f as EvvoFenEvents
-                    // Takes the first day key holding any TipsScreen task, open or not, and falls
+                    // Takes the first day key holding an open TipsScreen task, and falls
                     // back to day 0 if there is none.
-                    val day = tasks.filterValues { dayTasks -> dayTasks.any { it.task.type == TipsScreen } }.keys.firstOrNull()
+                    val day = tasks.filterValues { dayTasks -> dayTasks.any { it.task.type == TipsScreen && !it.isCompleted } }.keys.firstOrNull()
                     events.launchTaskCompletion(TipsScreen, day ?: 0, current.journey)
                 }
             }
