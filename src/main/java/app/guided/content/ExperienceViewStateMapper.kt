@@ -32,7 +32,7 @@ class ExperienceViewStateMapper @Inject constructor(
 
         // Active takes its headline from the journey's content. DoneForToday builds it from the
         // remaining-step and elapsed-day counts.
-        val headline: TextHolder = when (experience.status) {
+        val headline = when (experience.status) {
             SessionStatus.Active ->
                 mapEvvoFenIdToEvvoFenViewContent.contentFor(experience.journey).headline()
 
@@ -44,7 +44,7 @@ class ExperienceViewStateMapper @Inject constructor(
             )
 
             SessionStatus.ReadyToFinish,
-            SessionStatus.Finished -> NullStringHolder
+            SessionStatus.Finished -> NullStringHolder.NULL
         }
 
         val secondaryLine: ResourceHolder? = when (experience.status) {
