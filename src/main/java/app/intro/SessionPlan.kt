@@ -54,9 +54,9 @@ class SessionPlan(val variant: Int) : EvvoFenContent() {
      */
     override fun promptAt(index: Int, status: SessionStatus, length: Int): TextHolder? =
         when (variant) {
-            // This when matches 0 explicitly, unlike journey, steps and tasksByDay. Variant 2, and
-            // any value other than 0 or 1, falls through to the else branch.
-            0 -> when {
+            // Any value other than 1 or 2 takes the quit smoking prompts, as in journey, steps and
+            // tasksByDay. Variant 2 falls through to the else branch.
+            !in 1..2 -> when {
                 // Checked before the index, so a finished or not started session gets null for
                 // every index. Prompts appear only in the other statuses.
                 status == SessionStatus.Finished || status == SessionStatus.NotStarted -> null
