@@ -63,6 +63,8 @@ public final class SliderFractionCalculator extends Lambda implements Function0 
                 // For example, value 0.2, threshold 0.5 and fraction 0.4 give 0.4 * 0.5 / 0.8 =
                 // 0.25.
                 fraction = (fraction * remainingThreshold) / remaining;
+            } else if (reversed) {
+                fraction = (1.0f - floatValue) - fraction;
             }
         }
         return Float.valueOf(fraction);
