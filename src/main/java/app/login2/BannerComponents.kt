@@ -45,7 +45,7 @@ import app.login.variant.LoginVariantState
 private val gradientStops = arrayOf(
     0.0f to Color.Transparent,
     0.5983f to Palette.Pearl,
-    0.1f to Palette.Pearl,
+    1.0f to Palette.Pearl,
 )
 
 /**
