@@ -50,7 +50,7 @@ internal class DeeplinkNavigator(
 
                                 value.jsonObject.keys().forEach { key ->
                                     if (key != "\$deeplink_path") {
-                                        val queryParam = "$key=${value.jsonObject[key]}&"
+                                        val queryParam = "$key=${Uri.encode(value.jsonObject[key].toString())}&"
                                         append(queryParam)
                                     }
                                 }
