@@ -11,7 +11,7 @@ public abstract class SharedLambdas {
     public static final ComposableLambdaEntry loadingLambda;
 
     static {
-        TransitionPlaceholder placeholder = TransitionPlaceholder.instance;
+        TransitionPlaceholder placeholder = TransitionPlaceholder.Companion.getInstance();
         emptyStateLambda = new ComposableLambdaEntry(placeholder, false, 1929953234);
         EmptyStateContent loadingContent = EmptyStateContent.INSTANCE;
         loadingLambda = new ComposableLambdaEntry(loadingContent, false, -2108730028);
