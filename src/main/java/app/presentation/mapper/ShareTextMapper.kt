@@ -4,7 +4,6 @@ import app.exercise.ExerciseIdentifier
 import app.exercise2.ExerciseType
 import app.holder.ResourceHolder
 import app.practice.mapping.DeepLinkCardMapper
-import com.zalvara.reverihealth.R
 import evvofen.EvvoFenId
 import evvofen.MomentId
 import ui.mapping.DeepLinkMapper
@@ -15,8 +14,8 @@ class ShareTextMapper(
 ) : (@JvmSuppressWildcards String) -> @JvmSuppressWildcards ResourceHolder {
 
     /**
-     * Practices get share text from the deep-link card mapper. Every moment gets the same
-     * description string with the same single link argument, whichever moment it is.
+     * Practices get share text from the deep-link card mapper. Moments get share text
+     * from the deep-link mapper for their own id.
      */
     override fun invoke(from: String): ResourceHolder {
         val exerciseType = ExerciseIdentifier.getExerciseType(from)
@@ -27,7 +26,7 @@ class ShareTextMapper(
             }
             ExerciseType.Moment -> {
                 val exercise = MomentId.findExerciseTypeById(from)
-                ResourceHolder(R.string.moment_sharing_description, "https://share.example")
+                mapMomentIdToShareText(exercise)
             }
         }
     }
