@@ -56,7 +56,7 @@ class ScheduleReminderAlarmUseCase(
                 alarmScheduler.context,
                 notificationId,
                 receiverIntent,
-                PendingIntent.FLAG_IMMUTABLE
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
         )
         // The job runs on the scheduler's scope, so this method returns before it finishes.
