@@ -2,6 +2,7 @@ package app.session;
 
 import java.security.SecureRandom;
 
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.firestore.CollectionReference;
 import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.SetOptions;
@@ -69,7 +70,7 @@ public final class RandomIdDocumentLambda extends SuspendLambda implements Funct
                 documentReference = collectionReference.document(builder.toString());
             }
             // The write happens before the id is read back, so a failed write skips the read.
-            documentReference.set(this.$data, this.$options);
+            Tasks.await(documentReference.set(this.$data, this.$options));
             createdId = documentReference.getId();
         } catch (Exception e) {
             function1 = this.$onFailure;
