@@ -51,7 +51,8 @@ public final class SetDocumentLambda extends SuspendLambda implements Function2<
         // The whole chain, including the cast of firestore, runs inside the try. A wrong holder
         // type or a bad path ends up in $onFailure.
         try {
-            ((FirebaseFirestore) this.$firestoreHolder.getFirestore()).collection(this.$collection).document(this.$documentId).set(this.$value, this.$options);
+            ((FirebaseFirestore) this.$firestoreHolder.getFirestore()).collection(this.$collection).document(this.$documentId).set(this.$value, this.$options)
+                    .addOnFailureListener(exception -> this.$onFailure.invoke(exception));
         } catch (Exception e) {
             // Exceptions are reported, never rethrown. The lambda returns Unit whether the write
             // succeeded or failed.
