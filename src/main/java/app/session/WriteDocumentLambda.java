@@ -51,7 +51,7 @@ public final class WriteDocumentLambda extends SuspendLambda implements Function
             String collection = this.$collection;
             Object[] values = {this.$value};
             FieldValue fieldValue = FieldValue.arrayUnion(values);
-            documentReference.update(collection, fieldValue);
+            documentReference.update(collection, fieldValue).addOnFailureListener(e -> this.$onFailure.invoke(e));
         } catch (Exception e) {
             function1 = this.$onFailure;
             function1.invoke(e);
