@@ -30,7 +30,7 @@ internal suspend fun SpeechEngineSelector.engineFallback(result: RecognitionOutc
     }
 
     val engineAllowed = isEngineAllowed(result)
-    if (!engineAllowed) {
+    if (engineAllowed) {
         // Audio level changes are left out of the crash log.
         if (result !is AudioLevelChange) {
             val appState = CrashReporter.appStateSummary()
