@@ -45,9 +45,9 @@ internal class SettingsWriter(
 					val fractional = score - whole
 
 					// Snaps the fractional part to a whole or half point before formatting
-					if (fractional in 0.6..0.9) {
+					if (fractional >= 0.6) {
 						whole += 1.0
-					} else if (fractional in 0.1..0.5) {
+					} else if (fractional >= 0.1) {
 						whole += 0.5
 					}
 
