@@ -10,7 +10,7 @@ data class ExercisesView(
     // Items of all sections that match the active filter.
     val exercises: List<ExerciseItem> =
         sections
-            .filter { it.filter == filterState }
+            .filter { filterState == ExerciseFilter.All || it.filter == filterState }
             .map { it.items }
             .flatten()
 }

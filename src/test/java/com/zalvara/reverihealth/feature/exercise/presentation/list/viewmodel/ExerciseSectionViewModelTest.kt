@@ -63,6 +63,10 @@ class ExerciseSectionViewModelTest {
         writeCatalog(env.context)
         val viewModel = viewModel("sleepBetter")
         awaitMain { (viewModel.stateFlow.value.view as ExercisesView).sections.isNotEmpty() }
+        // Under the All filter the list holds every section's exercises, each once.
+        val all = (viewModel.stateFlow.value.view as ExercisesView).exercises.map { it.clickAction.exerciseId }
+        assertTrue(all.isNotEmpty())
+        assertEquals(all.distinct(), all)
 
         viewModel.onAction(BreathingExercisesFilterClick.instance)
         val view = viewModel.stateFlow.value.view as ExercisesView
