@@ -12,7 +12,7 @@ import list.MainNavDestinationList
  * FavoriteExerciseKeyMapper; any other value does neither.
  */
 internal class LazyColumnContent(
-    private val scope: MainNavDestinationList,
+    private val scope: MainNavDestinationList<*>,
     private val content: Function1<Any, Unit>,
     private val kind: Int,
 ) : Function1<A_2, Unit> {
