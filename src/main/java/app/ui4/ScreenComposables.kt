@@ -97,7 +97,6 @@ import common.PagerIndicator
 import common.ScreenScaffold
 import common.asString
 import common.assertState
-import common.openEmailApp
 import common.showToast
 import components.AppClickableText
 import components.AppDialog
@@ -998,8 +997,8 @@ abstract class ScreenComposables {
             val scrollStates = state.pages.map { rememberScrollState() }.toImmutableList()
             // derivedStateOf only notifies readers when the boolean flips, so scrolling within a
             // page does not recompose the footer on every frame.
-            val isScrollHintVisible = remember {
-                derivedStateOf { scrollStates[pagerState.currentPage].canScrollForward }
+            val isScrollHintVisible = remember(scrollStates) {
+                derivedStateOf { scrollStates.getOrNull(pagerState.currentPage)?.canScrollForward ?: false }
             }
             Column(modifier = Modifier.navigationBarsPadding()) {
                 OnboardingPager(
@@ -1561,7 +1560,7 @@ abstract class ScreenComposables {
             if (sideEffect is ShowEmailToast) {
                 val context = LocalContext.current
                 LaunchedEffect(sideEffect) {
-                    context.openEmailApp()
+                    context.showToast(sideEffect.message)
                     onSideEffectCompleted()
                 }
             }
