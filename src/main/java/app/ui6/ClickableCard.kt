@@ -91,6 +91,6 @@ fun ClickableCard(
             }
             trailingContent?.invoke(this)
         }
-        iconContent?.invoke(Modifier)
+        iconContent?.invoke(Modifier.align(Alignment.TopEnd))
     }
 }
