@@ -1,6 +1,7 @@
 package appearance
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -35,11 +36,12 @@ fun AppearanceSettingsScreen(
     viewModel: AppearanceSettingsScreenViewModel = hiltViewModel(),
 ) {
     val state by viewModel.getStateSource().collectAsState()
+    val systemDark = isSystemInDarkTheme()
     LaunchedEffect(state.appearanceMode) {
         when (state.appearanceMode) {
             AppearanceMode.DARK_MODE -> darkThemeState.value = true
             AppearanceMode.LIGHT_MODE -> darkThemeState.value = false
-            AppearanceMode.SYSTEM -> {}
+            AppearanceMode.SYSTEM -> darkThemeState.value = systemDark
         }
         if (state.status != null) viewModel.onAction(ClearStatus)
     }
