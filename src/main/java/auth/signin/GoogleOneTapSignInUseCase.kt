@@ -5,6 +5,7 @@ import auth.login.LaunchGoogleLegacySignIn
 import auth.login.LaunchGoogleOneTapApi
 import auth.login.SignInError
 import auth.login.SignInResult
+import kotlin.coroutines.cancellation.CancellationException
 import timber.log.Timber
 
 class GoogleOneTapSignInUseCase(private val authRepository: AuthRepository) {
@@ -13,6 +14,8 @@ class GoogleOneTapSignInUseCase(private val authRepository: AuthRepository) {
      */
     suspend fun startOneTapSignIn(): SignInResult = try {
         LaunchGoogleOneTapApi(authRepository.beginOneTapSignIn())
+    } catch (exception: CancellationException) {
+        throw exception
     } catch (exception: Exception) {
         Timber.e(
             Exception(exception),
