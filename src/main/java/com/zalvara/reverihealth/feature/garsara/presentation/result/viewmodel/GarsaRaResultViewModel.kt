@@ -4,6 +4,7 @@ import app.analytics.events.HypnotizabilityTestResultRecommendations
 import com.zalvara.reverihealth.R
 import app.config2.BuildType
 import app.holder.ResourceHolder
+import app.holder.TextHolder
 import app.garsara.state.ClearSharedResultState
 import app.garsara.state.DestinationConfig
 import app.garsara.state.DismissResultAction
@@ -84,7 +85,7 @@ class GarsaRaResultViewModel(
                     HypnoWidgetResult.LOW -> R.string.garsara_result_how_it_works_low
                 }
             ),
-            debugScore = null.takeIf { isMockResultAvailable },
+            debugScore = TextHolder(stateHandler.destination.score.toString()).takeIf { isMockResultAvailable },
             viewEvent = null
         )
     }
