@@ -5,6 +5,7 @@ import app.events.ChangeGoalEntryPointState
 import app.events.ViewEventCompleted
 import kotlinx.coroutines.flow.combine
 import app.work.EvvoFenProgressFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import app.events.NavigateToChangeGoalDisclaimer
 import app.events.NavigateToGuideInProgressWarning
@@ -16,20 +17,23 @@ class ChangeGoalEntryPointViewModel(
 ): DelegatingViewModel<ChangeGoalEntryPointState, ViewEventCompleted>(null) {
 
     private val state = ChangeGoalEntryPointState(null)
+    private val eventConsumed = MutableStateFlow(false)
     /**
      * isSetupCompleted is overwritten with the progress flow's isInitialGoalCompleted on every
-     * combined emission.
+     * combined emission until the event is consumed.
      */
-    private val uiState: StateFlow<ChangeGoalEntryPointState> = combine(stateFlow, evvoFenProgressFlow.observe()) {
-            cache, setup ->
+    private val uiState: StateFlow<ChangeGoalEntryPointState> = combine(stateFlow, evvoFenProgressFlow.observe(), eventConsumed) {
+            cache, setup, consumed ->
 
-        cache.copy(viewEvent = if (setup?.isInProgress == true) NavigateToGuideInProgressWarning.INSTANCE else NavigateToChangeGoalDisclaimer.INSTANCE)
+        if (consumed) cache
+        else cache.copy(viewEvent = if (setup?.isInProgress == true) NavigateToGuideInProgressWarning.INSTANCE else NavigateToChangeGoalDisclaimer.INSTANCE)
     }.collectWithTimeout(state)
 
     override fun onAction(action: ViewEventCompleted) {
         super.onAction(action)
-        // Nulls isSetupCompleted once the event is consumed. Any later combined emission writes
-        // the progress value back.
+        // Nulls isSetupCompleted once the event is consumed. Later combined emissions keep
+        // it cleared.
+        eventConsumed.value = true
         updateState(stateFlow.value.copy(viewEvent = null))
     }
 

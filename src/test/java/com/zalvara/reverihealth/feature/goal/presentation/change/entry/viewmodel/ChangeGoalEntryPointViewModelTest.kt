@@ -2,6 +2,7 @@ package com.zalvara.reverihealth.feature.goal.presentation.change.entry.viewmode
 
 import app.events.NavigateToChangeGoalDisclaimer
 import app.events.NavigateToGuideInProgressWarning
+import app.events.ViewEventCompleted
 import app.exercise.model.Goal
 import cache.CacheStore
 import guide.testing.GuideTestEnv
@@ -18,8 +19,11 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ChangeGoalEntryPointViewModelTest {
-    private fun awaitEvent(env: GuideTestEnv, expected: Any) {
-        val viewModel = ChangeGoalEntryPointViewModel(CacheStore(), env.progressFlow)
+    private fun awaitEvent(
+        env: GuideTestEnv,
+        expected: Any?,
+        viewModel: ChangeGoalEntryPointViewModel = ChangeGoalEntryPointViewModel(CacheStore(), env.progressFlow),
+    ) = viewModel.also {
         val collector = CoroutineScope(Dispatchers.Main).launch { viewModel.getStateSource().collect {} }
         awaitMain { viewModel.getStateSource().value.viewEvent == expected }
         collector.cancel()
@@ -31,7 +35,10 @@ class ChangeGoalEntryPointViewModelTest {
         env.signIn("entry@app.example")
         runBlocking { env.goalsRepository.save(Goal.SleepBetter, null) }
         // The goal's guide has not started: nothing to lose.
-        awaitEvent(env, NavigateToChangeGoalDisclaimer.INSTANCE)
+        val viewModel = awaitEvent(env, NavigateToChangeGoalDisclaimer.INSTANCE)
+        // Once the screen has followed the event, it stays cleared.
+        viewModel.onAction(ViewEventCompleted.INSTANCE)
+        awaitEvent(env, null, viewModel)
 
         env.startGuide(Goal.SleepBetter, daysAgo = 1)
         awaitEvent(env, NavigateToGuideInProgressWarning.INSTANCE)
