@@ -21,8 +21,8 @@ class PlayerViewModel(
 ) : DelegatingViewModel<PlayerState, Nothing>(null) {
 
     /**
-     * The skip button shows only in release builds. Debug controls start hidden with no deeplink
-     * values.
+     * The skip button shows only in release builds. Debug controls show only outside release builds
+     * and start with no deeplink values.
      */
     override fun createInitialState() = with(stateHandler) {
         PlayerState(
@@ -31,7 +31,7 @@ class PlayerViewModel(
             progress = 0.0f,
             exerciseViewData = null,
             canSkipIntroduction = false,
-            showDebugControls = appBuildConfig.isBuildType(BuildType.RELEASE),
+            showDebugControls = !appBuildConfig.isBuildType(BuildType.RELEASE),
             debugControlsData = DebugControlsData(
                 canSkipSegment = false,
                 fileName = NullStringHolder.NULL,

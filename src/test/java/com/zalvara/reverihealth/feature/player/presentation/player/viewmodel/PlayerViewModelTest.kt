@@ -34,6 +34,7 @@ import home.testing.HomeTestEnv
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -111,5 +112,7 @@ class PlayerViewModelTest {
         assertEquals(listOf("calm"), player.items.map { it.mediaId })
         // The playing segment can be skipped, so the player offers to skip the introduction.
         awaitMain { vm.stateFlow.value.canSkipIntroduction }
+        // A release build hides the debug controls.
+        assertFalse(vm.stateFlow.value.showDebugControls)
     }
 }
