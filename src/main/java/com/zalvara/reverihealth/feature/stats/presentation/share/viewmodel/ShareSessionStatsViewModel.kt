@@ -51,9 +51,10 @@ class ShareSessionStatsViewModel(
                 directory.mkdir()
                 // A fixed file name means each share overwrites the previous image.
                 val file = File(directory, "solora_stats.png")
-                val stream = FileOutputStream(file)
-                // PNG is lossless, so the quality value of 100 has no effect on the output.
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
+                FileOutputStream(file).use { stream ->
+                    // PNG is lossless, so the quality value of 100 has no effect on the output.
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
+                }
                 // The authority must match a FileProvider declared in the manifest, and
                 // share_stats must be inside its configured paths. Otherwise getUriForFile throws
                 // IllegalArgumentException.
