@@ -210,8 +210,7 @@ internal class SurveyViewModel(
         }
 
         // When no survey matched, the state keeps its empty initial values and survey stays
-        // uninitialised. A submit then reads survey.startQuestion only if the destination has no
-        // current question id.
+        // uninitialised. A submit then saves nothing.
         if (loadedSurvey != null) {
             survey = loadedSurvey
 
@@ -262,6 +261,7 @@ internal class SurveyViewModel(
         super.onAction(action)
         when (action) {
             is SubmitSurveyAction -> {
+                if (!::survey.isInitialized) return
                 // Uses this view model's destination, not the navigator's. It falls back to the
                 // start question when no question id is set.
                 val surveyId = destination.currentQuestionId() ?: survey.startQuestion.questionId

@@ -78,6 +78,8 @@ class SurveyViewModelTest {
         assertEquals(OnboardingStepId.OnboardingEatWell, surveyOf(Goal.EatBetter))
         assertEquals(OnboardingStepId.OnboardingQuitSmoking, surveyOf(Goal.QuitAHabitSmoking))
         assertNull(surveyOf(Goal.ManagePain))
+        // A goal without a survey saves nothing when its page is submitted.
+        viewModel(env, OnboardingGoalSurveyDestination(Goal.ManagePain, null)).onAction(SubmitSurveyAction)
 
         val sleep = viewModel(env, OnboardingGoalSurveyDestination(Goal.SleepBetter, null)).stateFlow.value.survey!!
         // With the follow-up flag on (the default), the sleep survey chains to its further questions.
