@@ -90,5 +90,6 @@ fun launchActivity(
             }
         }
         TextButton(onClick = navigateToReminders) { Text(stringResource(R.string.home_reminders)) }
+        TextButton(onClick = navigateBack) { Text(stringResource(R.string.btn_back)) }
     }
 }
