@@ -143,7 +143,7 @@ open class ExerciseSegmentNavigator(
             ExerciseQuestionType.Standard -> {
                 if (segment.isFinalStressorLevelQuestion && userChoiceValue != null) {
                     currentScore = userChoiceValue // Capture score
-                    targetScore
+                    null
                 } else if (segment.isInitialStressorLevelQuestion && userChoiceValue != null) {
                     // The initial answer sets the target, and routing falls to the default.
                     targetScore = userChoiceValue

@@ -54,6 +54,17 @@ class ExerciseSegmentNavigatorTest {
     }
 
     @Test
+    fun aStandardFinalStressorQuestionFollowsItsDefaultEdge() {
+        val first = ExerciseSegment("first", "audio/first", 10.0, ExerciseQuestionType.Standard, isInitialStressorLevelQuestion = true)
+        val final = ExerciseSegment("final", "audio/final", 10.0, ExerciseQuestionType.Standard, isFinalStressorLevelQuestion = true)
+        val end = seg("end", last = true)
+        val graph = lookup(first, final, end, edges = mapOf("first" to mapOf("final" to setOf(null)), "final" to mapOf("end" to setOf(null))))
+        val navigator = ExerciseSegmentNavigator(pkg, graph, first)
+        assertEquals(final, navigator.nextSegment(first, 50, false))
+        assertEquals(end, navigator.nextSegment(final, 7, false))
+    }
+
+    @Test
     fun aComparisonWithoutScoresRoutesToTheTechnicalProblemsSegment() {
         val check = seg("check", StressorLevelDecreased)
         val navigator = ExerciseSegmentNavigator(pkg, lookup(check, edges = emptyMap()), check)
