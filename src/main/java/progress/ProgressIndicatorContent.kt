@@ -13,10 +13,10 @@ class ProgressIndicatorContent(
 
     @Composable
     fun render() {
-        // Kind 0 (the Stepped preset) renders circular fractions, and any other kind renders
+        // Kind 1 (the Pulsing preset) renders circular fractions, and any other kind renders
         // stepped rows.
         when (kind) {
-            0 -> {
+            1 -> {
                 Column(verticalArrangement = Arrangement.spacedBy(LocalSpacing.current.itemSpacing)) {
                     var index = 0
                     while (index < 6) {
