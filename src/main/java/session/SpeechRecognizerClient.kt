@@ -4,6 +4,7 @@ import io.grpc.ManagedChannel
 import io.grpc.ManagedChannelBuilder
 import io.grpc.Metadata
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.cancellable
 import kotlinx.coroutines.flow.catch
@@ -68,11 +69,12 @@ class SpeechRecognizerClient constructor(
     }
 
     suspend fun closeChannel() {
-        channel?.shutdown()
-        // Waits at most 5 seconds for calls still in flight, then drops the reference anyway.
-        channel?.awaitTermination(5, TimeUnit.SECONDS)
+        val closing = channel
         channel = null
         stub = null
+        closing?.shutdown()
+        // Waits at most 5 seconds for calls still in flight, off the caller's thread.
+        withContext(ioDispatcher) { closing?.awaitTermination(5, TimeUnit.SECONDS) }
     }
 
     suspend fun streamRecognize(
