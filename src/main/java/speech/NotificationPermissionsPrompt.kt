@@ -26,6 +26,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.core.app.ActivityCompat
+import androidx.core.app.NotificationManagerCompat
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.notifications.events.CloseScreen
 import app.notifications.events.NavigateToSystemAppSettings
@@ -68,7 +69,12 @@ fun NotificationPermissionsPrompt(
             is CloseScreen -> onDismiss()
             is RequestNotificationPermission ->
                 if (Build.VERSION.SDK_INT >= 33) permission.launch(Manifest.permission.POST_NOTIFICATIONS)
-                else viewModel.onAction(OnNotificationPermissionGranted.INSTANCE)
+                else if (NotificationManagerCompat.from(context).areNotificationsEnabled()) viewModel.onAction(OnNotificationPermissionGranted.INSTANCE)
+                else context.startActivity(
+                    Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+                        .putExtra(Settings.EXTRA_APP_PACKAGE, context.packageName)
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                )
             is NavigateToSystemAppSettings -> context.startActivity(
                 Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
                     .putExtra(Settings.EXTRA_APP_PACKAGE, context.packageName)
