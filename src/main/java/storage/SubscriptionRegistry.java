@@ -49,7 +49,7 @@ public final class SubscriptionRegistry {
      */
     public final void unsubscribe(Object key) {
         synchronized (lock) {
-            Subscription obj = (Subscription) subscriptionsByKey.get(key);
+            Subscription obj = (Subscription) subscriptionsByKey.remove(key);
             if (obj != null) {
                 Subscription subscription = obj;
                 Activity activity = subscription.activity;
