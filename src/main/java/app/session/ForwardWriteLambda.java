@@ -46,10 +46,10 @@ public final class ForwardWriteLambda extends SuspendLambda implements Function2
         try {
             DocumentReference documentReference = this.$writer;
             Object value = this.$value;
-            documentReference.set(value, this.$options);
+            documentReference.set(value, this.$options).addOnFailureListener(exception -> this.$onFailure.invoke(exception));
         } catch (Exception e) {
-            // Only exceptions thrown synchronously by set are reported. The result is Unit either
-            // way.
+            // An exception thrown by set is reported here, a later write failure by the listener.
+            // The result is Unit either way.
             this.$onFailure.invoke(e);
         }
         return Unit.INSTANCE;

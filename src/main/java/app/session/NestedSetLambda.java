@@ -55,7 +55,8 @@ public final class NestedSetLambda extends SuspendLambda implements Function2<Ob
         // All four path segments are used as given, with no blank check. The cast and each path
         // step sit inside the try, so any of them failing is reported to $onFailure.
         try {
-            ((FirebaseFirestore) this.$firestoreHolder.getFirestore()).collection(this.$collection).document(this.$documentId).collection(this.$subCollection).document(this.$subDocumentId).set(this.$value, this.$options);
+            ((FirebaseFirestore) this.$firestoreHolder.getFirestore()).collection(this.$collection).document(this.$documentId).collection(this.$subCollection).document(this.$subDocumentId).set(this.$value, this.$options)
+                    .addOnFailureListener(exception -> this.$onFailure.invoke(exception));
         } catch (Exception e) {
             // The error is swallowed after reporting. The lambda returns Unit, so callers see no
             // difference between success and failure.

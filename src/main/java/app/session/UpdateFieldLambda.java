@@ -51,7 +51,8 @@ public final class UpdateFieldLambda extends SuspendLambda implements Function2<
         // The cast and every call in the chain run inside the try. A ClassCastException or a
         // failure while building the path is reported through $onFailure, not thrown.
         try {
-            ((FirebaseFirestore) this.$firestoreHolder.getFirestore()).collection(this.$collection).document(this.$documentId).update(MapsKt.mapOf(new Pair(this.$fieldName, FieldValue.delete())));
+            ((FirebaseFirestore) this.$firestoreHolder.getFirestore()).collection(this.$collection).document(this.$documentId).update(MapsKt.mapOf(new Pair(this.$fieldName, FieldValue.delete())))
+                    .addOnFailureListener(exception -> this.$onFailure.invoke(exception));
         } catch (Exception e) {
             // The error is only reported. The result is always Unit, whether or not the call
             // succeeded.
