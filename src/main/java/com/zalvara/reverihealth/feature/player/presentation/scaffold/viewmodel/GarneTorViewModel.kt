@@ -119,7 +119,7 @@ class GarneTorViewModel(
         false,
         null,
         false,
-        stateHandler.appBuildConfig.isBuildType(BuildType.RELEASE),
+        !stateHandler.appBuildConfig.isBuildType(BuildType.RELEASE),
         DebugInfoData(
             stateHandler.destination.exerciseId,
             stateHandler.destination.variantId,

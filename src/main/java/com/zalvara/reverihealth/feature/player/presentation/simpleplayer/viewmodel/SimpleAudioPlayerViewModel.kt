@@ -70,7 +70,7 @@ internal class SimpleAudioPlayerViewModel(
 
     /**
      * Shows the auto induction title until titleFlow emits. The third controls flag is true only
-     * in release builds.
+     * outside release builds.
      */
     private val initialState = SimpleAudioPlayerState(
         title = ResourceHolder(R.string.player_screen_title_script_bundle_auto_induction),
@@ -78,7 +78,7 @@ internal class SimpleAudioPlayerViewModel(
         PlayerControlsState(
             false,
             0f,
-            stateHandler.buildConfig.isBuildType(BuildType.RELEASE),
+            !stateHandler.buildConfig.isBuildType(BuildType.RELEASE),
             ControlButtonState(true, NullStringHolder.NULL, NullStringHolder.NULL)
         ),
         viewEvent = null,
