@@ -129,11 +129,10 @@ internal class VerifyEmailViewModel(
                     val emailPatternMatch = EmailValidationRules.emailPattern.find(email)
                     if (emailPatternMatch != null) {
                         val localPart = emailPatternMatch.groupValues[1]
-                        val domain = emailPatternMatch.groupValues[2]
-                        val tld = emailPatternMatch.groupValues[3]
+                        val host = email.substring(emailPatternMatch.groups[2]!!.range.first, emailPatternMatch.range.last + 1)
 
                         copy(
-                            email = "$localPart+$formattedTimestamp@$domain.$tld"
+                            email = "$localPart+$formattedTimestamp@$host"
                         )
                     } else {
                         // A non-matching email leaves state unchanged. isValidEmail is also not
