@@ -4,10 +4,10 @@ import app.ui4.ScreenComposables.checkElementIndex
 import app.ui4.ScreenComposables.checkRangeBounds
 
 class ListWindow(
-    val source: MainNavDestinationList,
+    val source: MainNavDestinationList<Any?>,
     val start: Int,
     end: Int,
-) : AbstractList<Any?>(), MainNavDestinationList {
+) : AbstractList<Any?>(), MainNavDestinationList<Any?> {
     public override val size: Int
     /**
      * size is fixed at construction; later changes to the source's size are not reflected.
