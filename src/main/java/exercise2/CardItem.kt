@@ -16,7 +16,7 @@ import androidx.compose.foundation.layout.BoxScope
 object CardItem {
     // Free label and bell icon shown on an exercise card
     fun freeCard(item: ExerciseSelectionItem): @Composable BoxScope.() -> Unit = {
-        if (item.isFree) {
+        if (item.isLocked) {
             // Label and bell can both appear; with neither flag set nothing is drawn.
             TagLabel(stringResource(R.string.common_free))
         }

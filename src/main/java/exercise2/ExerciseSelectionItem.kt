@@ -11,7 +11,7 @@ data class ExerciseSelectionItem(
     val title: TextHolder2,
     val subtitle: TextHolder2,
     val imageRes: Int,
-    val isFree: Boolean,
+    val isLocked: Boolean,
     val isBellVisible: Boolean,
     val clickAction: ExerciseItemClick,
 )

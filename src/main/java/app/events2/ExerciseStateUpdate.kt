@@ -99,7 +99,7 @@ internal fun ExerciseSelectionViewModel.exerciseSelectionStateUpdate(
         }
         else -> if (!isSubscribed) {
             // Locked exercises go last for users without a subscription
-            items.sortedWith(compareBy<ExerciseSelectionItem> { it.isFree }.thenBy { it.imageRes })
+            items.sortedWith(compareBy<ExerciseSelectionItem> { it.isLocked }.thenBy { it.imageRes })
         } else {
             items.sortedWith(compareBy { it.imageRes })
         }

@@ -66,7 +66,7 @@ fun ExerciseSelectionScreen(onBack: () -> Unit, onExerciseClick: (String) -> Uni
         Text(state.subtitle.resolve(context), style = MaterialTheme.typography.bodyMedium)
         LazyColumn {
             items(state.exercises) { item ->
-                val lock = if (item.isFree) " (locked)" else ""
+                val lock = if (item.isLocked) " (locked)" else ""
                 CoroutineLauncher.ListRow(item.title.resolve(context) + lock, item.subtitle.resolve(context)) {
                     viewModel.onAction(item.clickAction)
                 }

@@ -80,8 +80,8 @@ class ExerciseSelectionViewModelTest {
 
         val items = viewModel.getStateSource().value.exercises
         assertEquals("moment_floatOn", items.first().id)
-        // The item's isFree field holds the lock: set for premium exercises without a subscription.
-        assertEquals(listOf(false, true, true), items.map { it.isFree })
+        // The lock is set for premium exercises without a subscription.
+        assertEquals(listOf(false, true, true), items.map { it.isLocked })
 
         viewModel.onAction(ExerciseItemClick("moment_floatOn"))
         assertEquals(NavigateToExercise("moment_floatOn"), viewModel.getStateSource().value.viewEvent)
@@ -98,7 +98,7 @@ class ExerciseSelectionViewModelTest {
 
         val items = viewModel.getStateSource().value.exercises
         assertEquals(listOf("cyclicSighing", "moment_breatheBetter", "boxBreathing"), items.map { it.id })
-        assertEquals(listOf(false, false, false), items.map { it.isFree })
+        assertEquals(listOf(false, false, false), items.map { it.isLocked })
         viewModel.onAction(ShareAction)
         assertEquals(mapOf("origin" to "breathing_exercises_list"), env.events.logged.last().params)
     }
