@@ -17,7 +17,7 @@ import viewmodel.base.DelegatingViewModel
 
 /**
  * Brain style screen. Images and strings come from stateHandler.state, while share navigation uses
- * stateHandler.destination.result.
+ * stateHandler.destination.score.
  */
 class MellaLioViewModel(
     analyticsHandler: AnalyticsEventPairHandler,
@@ -67,7 +67,7 @@ class MellaLioViewModel(
                 updateState(stateFlow.value.copy(viewEvent = NavigateBack.INSTANCE))
             }
             is ShareWithFriendsButtonClick -> {
-                // The share screen receives the destination result, not the level used for the
+                // The share screen receives the destination score, not the level used for the
                 // resources above.
                 updateState(stateFlow.value.copy(viewEvent = NavigateToShareResult(stateHandler.destination.score)))
             }

@@ -19,8 +19,8 @@ class ChangeGoalEntryPointViewModel(
     private val state = ChangeGoalEntryPointState(null)
     private val eventConsumed = MutableStateFlow(false)
     /**
-     * isSetupCompleted is overwritten with the progress flow's isInitialGoalCompleted on every
-     * combined emission until the event is consumed.
+     * viewEvent is overwritten from the progress flow's isInProgress on every combined emission
+     * until the event is consumed.
      */
     private val uiState: StateFlow<ChangeGoalEntryPointState> = combine(stateFlow, evvoFenProgressFlow.observe(), eventConsumed) {
             cache, setup, consumed ->
@@ -31,8 +31,7 @@ class ChangeGoalEntryPointViewModel(
 
     override fun onAction(action: ViewEventCompleted) {
         super.onAction(action)
-        // Nulls isSetupCompleted once the event is consumed. Later combined emissions keep
-        // it cleared.
+        // Nulls viewEvent once the event is consumed. Later combined emissions keep it cleared.
         eventConsumed.value = true
         updateState(stateFlow.value.copy(viewEvent = null))
     }
