@@ -14,8 +14,8 @@ class ShareTextMapper(
 ) : (@JvmSuppressWildcards String) -> @JvmSuppressWildcards ResourceHolder {
 
     /**
-     * Practices get share text from the deep-link card mapper. Moments get share text
-     * from the deep-link mapper for their own id.
+     * Practices get share text from the deep-link card mapper, moments from the deep-link mapper,
+     * which gives every moment the same text.
      */
     override fun invoke(from: String): ResourceHolder {
         val exerciseType = ExerciseIdentifier.getExerciseType(from)
