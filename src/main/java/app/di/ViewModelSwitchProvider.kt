@@ -944,9 +944,9 @@ class ViewModelSwitchProvider(
                 val tokenModule = appComponent.tokenModule
                 // Cloud speech recognizer resource, picked by build type
                 val recognizer = if (BuildTypeChecks.matches(BuildType.RELEASE)) {
-                    "projects/your-dev-project-id/locations/global/recognizers/_"
-                } else {
                     "projects/your-prod-project-id/locations/global/recognizers/_"
+                } else {
+                    "projects/your-dev-project-id/locations/global/recognizers/_"
                 }
                 val firebaseAuth = StaticProviders.firebaseAuth(appComponent.firebaseAppModule)
                 val tokenSource = StaticProviders.authTokenSource(tokenModule)
