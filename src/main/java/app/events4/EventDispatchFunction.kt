@@ -141,7 +141,7 @@ class EventDispatchFunction(val target: Any?, val kind: Int) : LambdaBase(1), Fu
                     }
                 } else true)
                 okParams }
-            25 -> { argument as Descriptor; SpecialAnnotations.mapping.containsKey(ClickableCard.lookupKey(target as Store2)) }
+            25 -> { argument as Descriptor; SpecialAnnotations.mapping.containsKey(ClickableCard.lookupKey(argument as Store2)) }
             26 -> { val fq = argument as FqName; val m = target as MutableValues
                 // Entries for this name or its parent; the one with the shortest relative name wins
                 val filtered = m.values.filterKeys { it == fq || (if (fq.isRoot()) null else fq.parent()) == it }
