@@ -12,7 +12,7 @@ import screen.ViewState
  */
 class AnalyticsReducer(
     val analytics: AnalyticsDispatcher,
-) : PairListener<ViewState, ViewAction> {
+) : PairListener<ViewAction, ViewState> {
 
     override fun onFirst(
         old: ViewState,
