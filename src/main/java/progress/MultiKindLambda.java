@@ -51,6 +51,7 @@ public final class MultiKindLambda extends LambdaBase implements Function2 {
      * Always builds kind 0, where value is a ComposeCounter and extra a GraphicsSpec.
      */
     public MultiKindLambda(ComposeCounter counter, Modifier modifier, GraphicsSpec animation, float width, int changed, int changedDefault) {
+        super(2);
         kind = 0;
         value = counter;
         this.modifier = modifier;
@@ -58,7 +59,6 @@ public final class MultiKindLambda extends LambdaBase implements Function2 {
         this.width = width;
         this.changed = changed;
         this.changedDefault = changedDefault;
-        super(2);
     }
 
     /**
@@ -66,6 +66,7 @@ public final class MultiKindLambda extends LambdaBase implements Function2 {
      * for 1, a SelectGoalState for 2, and a SurveyState otherwise. extra is always a Function1.
      */
     public MultiKindLambda(Object state, float width, Modifier modifier, Function1 callback, int changed, int changedDefault, int kind) {
+        super(2);
         this.kind = kind;
         value = state;
         this.width = width;
@@ -73,7 +74,6 @@ public final class MultiKindLambda extends LambdaBase implements Function2 {
         extra = callback;
         this.changed = changed;
         this.changedDefault = changedDefault;
-        super(2);
     }
 
 
@@ -81,6 +81,7 @@ public final class MultiKindLambda extends LambdaBase implements Function2 {
      * Always builds kind 3. value holds the sign-in callback and extra the sign-up callback.
      */
     public MultiKindLambda(Function0 startsignin, Function0 startsignup, Modifier modifier, float width, int changed, int changedDefault) {
+        super(2);
         kind = 3;
         value = startsignin;
         extra = startsignup;
@@ -88,7 +89,6 @@ public final class MultiKindLambda extends LambdaBase implements Function2 {
         this.width = width;
         this.changed = changed;
         this.changedDefault = changedDefault;
-        super(2);
     }
 
 

@@ -37,13 +37,13 @@ public final class ConditionalHomeContent extends Eh.p_2 implements Function2 {
      * onClick, and arg_visible3 becomes navIcon.
      */
     public ConditionalHomeContent(boolean arg_visible, String arg_height, boolean arg_visible2, Dh.l_2 arg_height2, Function0 arg_visible3, Dh.l_2 arg_height3) {
+        super(2);
         this.visible = arg_visible;
         this.title = arg_height;
         this.enabled = arg_visible2;
         this.onClick = arg_height2;
         this.navIcon = arg_visible3;
         this.actions = arg_height3;
-        super(2);
     }
 
     @Override

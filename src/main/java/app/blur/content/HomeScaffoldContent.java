@@ -28,6 +28,7 @@ public final class HomeScaffoldContent extends Eh.p_2 implements Function2 {
     public final int defaultBits;
 
     public HomeScaffoldContent(Modifier arg_modifier, long arg_background, Function2 arg_topBar, Function2 arg_bottomBar, Function2 arg_content, Function2 arg_fab, int arg_flags, w0_2 arg_shape, boolean arg_enabled, boolean arg_visible, Dh.l_2 arg_onDismiss, int arg_changedBits, int arg_changedBits2, int arg_defaultBits) {
+        super(2);
         this.modifier = arg_modifier;
         this.background = arg_background;
         this.topBar = arg_topBar;
@@ -42,7 +43,6 @@ public final class HomeScaffoldContent extends Eh.p_2 implements Function2 {
         this.changedBits = arg_changedBits;
         this.changedBits2 = arg_changedBits2;
         this.defaultBits = arg_defaultBits;
-        super(2);
     }
 
     @Override

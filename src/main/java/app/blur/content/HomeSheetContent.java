@@ -20,6 +20,7 @@ public final class HomeSheetContent extends Eh.p_2 implements Function2 {
     public final Dh.l_2 onDismiss;
 
     public HomeSheetContent(Function2 arg_header, Function2 arg_body, int arg_flags, w0_2 arg_shape, boolean arg_dismissible, Function2 arg_footer, boolean arg_expanded, Function2 arg_sheetContent, long arg_offset, Dh.l_2 arg_onDismiss) {
+        super(2);
         this.header = arg_header;
         this.body = arg_body;
         this.flags = arg_flags;
@@ -30,7 +31,6 @@ public final class HomeSheetContent extends Eh.p_2 implements Function2 {
         this.sheetContent = arg_sheetContent;
         this.offset = arg_offset;
         this.onDismiss = arg_onDismiss;
-        super(2);
     }
 
     @Override
