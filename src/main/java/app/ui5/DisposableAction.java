@@ -9,7 +9,7 @@ import app.flow.FlowCollector;
 
 import runtime.Disposable;
 
-import result.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import app.navigation8.NavigationEntry;
 
@@ -45,7 +45,7 @@ public final /* synthetic */ class DisposableAction implements Disposable {
         Unit unit = null;
         switch (kind) {
             case 0:
-                ResultLauncher launcher = ((LauncherHolder) obj).launcher;
+                ActivityResultLauncher launcher = ((LauncherHolder) obj).launcher;
                 if (launcher != null) {
                     launcher.unregister();
                     unit = Unit.INSTANCE;
