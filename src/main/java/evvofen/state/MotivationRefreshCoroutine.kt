@@ -54,9 +54,9 @@ suspend fun refreshMotivation(vm: MotivationViewModel) {
             /**
              * When the guide is active is not the time to navigate to Motivation page. it should only navigate to home page
              */
-            NavigateToHome
+            NavigateToHome.INSTANCE
         }
-    } else NavigateToHome
+    } else NavigateToHome.INSTANCE
     // Copies the latest state so that only viewEvent changes.
     if (navEvent != null) vm.setState(vm.state.value.copy(viewEvent = navEvent))
 }
