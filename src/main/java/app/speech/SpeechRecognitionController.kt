@@ -35,10 +35,10 @@ class SpeechRecognitionController(
 
     internal val dispatcher = recognizerDispatcher
 
-    private var timeoutJob: Job? = null
+    internal var timeoutJob: Job? = null
     private var listenJob: Job? = null
 
-    private val engineState = dispatcher.engineHolder
+    internal val engineState = dispatcher.engineHolder
 
     val recognitionState = dispatcher.recognitionState
     /**
