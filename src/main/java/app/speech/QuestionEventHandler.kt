@@ -28,7 +28,8 @@ public class QuestionEventHandler(
     private val viewModelHolder: QuestionScreenDeps,
 ) : FlowCollector<RecognitionOutcome> {
     public override suspend fun emit(event: RecognitionOutcome) {
-        // Taken before handling so that a recognized answer stops listening without the sound.
+        // Taken before handling so that a recognized answer stops listening without clearing the
+        // listeners.
         val isRecognized: Boolean = event is SpeechRecognized
         when (event) {
             is SpeechRecognized -> {
@@ -91,9 +92,9 @@ public class QuestionEventHandler(
                 owner.startListening(question = question, scope = scope, viewModelHolder = viewModelHolder, isRetry = false)
                 return
             }
-            // The sound plays only when speech was not available; a recognized answer stops
-            // silently.
-            owner.stopListening(playSound = !isRecognized)
+            // Listeners are cleared only when speech was not available; for a recognized answer,
+            // clearing would cancel a delayed report held in timeoutJob.
+            owner.stopListening(shouldClearListeners = !isRecognized)
         }
     }
 }

@@ -21,6 +21,6 @@ internal suspend fun timeoutHandlerCoroutine(timeout: Duration, owner: SpeechRec
     // Shows the same retry prompt as a not-recognized result, but listening then stops instead of
     // restarting.
     viewModel.updateState(state.copy(retryPrompt = OnAnswerEvent(viewModelHolder.question?.retryCount ?: 0, true)))
-    // Ends listening with the sound.
-    owner.stopListening(playSound = true)
+    // Ends listening and clears the listeners.
+    owner.stopListening(shouldClearListeners = true)
 }
